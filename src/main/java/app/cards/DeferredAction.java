@@ -18,7 +18,7 @@ public final class DeferredAction implements Releasable {
     }
 
     @Override
-    public final void run() {
+    public final void release() {
 
         switch (this.kind) {
 

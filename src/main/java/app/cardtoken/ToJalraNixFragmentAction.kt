@@ -3,7 +3,7 @@ package app.cardtoken
 import android.os.Bundle
 import android.os.Parcelable
 import com.albedor.sxb.tokenization.R
-import com.albedor.sxb.app.features.tokenization.presentation.success.SxbCardTokenJalraNixFragment
+import com.albedor.sxb.tokenization.presentation.success.SxbCardTokenJalraNixFragment
 import java.io.Serializable
 import androidx.navigation.NavDirections
 

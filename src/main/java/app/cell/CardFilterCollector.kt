@@ -3,8 +3,9 @@ package app.cell
 import api.additionalinfo.AdditionalInfoParser
 import kotlinx.coroutines.flow.FlowCollector
 import com.albedor.sxb.app.features.messages.presentation.details.CardMetadata
-import app.cards.state.CardsState
+import app.cards.state.CardSyncState
 import app.cards.state.Synced
+import session.SessionRequest
 
 /**
  * Passes values for the card with [cardId] on to [downstream]; [caseId] selects how.
@@ -32,7 +33,7 @@ internal class CardFilterCollector(
     when (caseId) {
       0 -> {
         // Emits null when no card name equals cardId.
-        val cardMetadata = (value as Synced).cards.firstOrNull { it.name == cardId }
+        val cardMetadata = (value as Synced).cards.firstOrNull { (it as SessionRequest).name == cardId }
         downstream.emit(cardMetadata)
       }
       1 -> {
@@ -42,11 +43,11 @@ internal class CardFilterCollector(
         }
       }
       else -> {
-        val state = value as CardsState
+        val state = value as CardSyncState
         when (state) {
           is Synced -> {
             // Here cards may be null, which also leads to a null emission.
-            val cardMetadata = state.cards?.firstOrNull { it.name == cardId }
+            val cardMetadata = state.cards?.firstOrNull { (it as SessionRequest).name == cardId } as SessionRequest?
             if (cardMetadata == null) {
               downstream.emit(null)
             } else {

@@ -431,7 +431,7 @@ public final class SignatureChecker {
         TagSet candidate = confirmIter.next();
         previous = TagSet.counter;
         TagSet.state = ((previous ^ 45) + ((previous & 45) << 1)) % 128;
-        List<String> bucket = candidate.entries;
+        List<String> bucket = candidate.items;
         TagSet.state = ((previous ^ 43) + ((previous & 43) << 1)) % 128;
         if (bucket != null) {
           previous = callCounter;
@@ -832,7 +832,7 @@ public final class SignatureChecker {
     }
     RecordBuilder builder = new RecordBuilder();
     builder.setCount(flags);
-    builder.assignSlot(262144, stuff);
+    builder.setField(262144, stuff);
     Record result = builder.build();
     if (stuff != null) {
       previous = callCounter;

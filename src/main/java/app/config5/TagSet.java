@@ -1,6 +1,6 @@
 package app.config5;
 
-import com.fensatia.sdk.internal.LongHashes;
+import com.fensatia.sdk.internal.V1_2;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class TagSet
 		{
 			state = (((counter & 41) << 1) + (counter ^ 41)) % 128;
 			items.add(label);
-			state = LongHashes.combine((counter & 15), ~((counter ^ 15) | (counter & 15)), 1, 128);
+			state = V1_2.r((counter & 15), ~((counter ^ 15) | (counter & 15)), 1, 128);
 		}
 		counter = (((state & 51) << 1) + (state ^ 51)) % 128;
 	}

@@ -2,14 +2,14 @@ package app.crypto2;
 
 import kotlin.Unit;
 
-import bytes.ByteBlock;
+import additionalinfo.AdditionalInfo;
 
 import com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeHolder;
 import com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignCall;
 import com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignHolder;
 import com.albedor.sxb.carddetails.data.RegisterKeyDataSource;
 
-import encoding.KeyEncoder;
+import codec.Base64Codec;
 
 import app.call2.CardTaskInvoker;
 import app.flow2.Failed;
@@ -21,7 +21,8 @@ import app.tasks.BackgroundTask;
 import app.error.ApiException;
 import app.core.model.IntentExtras;
 import kotlin.jvm.internal.Intrinsics;
-import validation.CardParser;
+import lombok.SneakyThrows;
+import parsing.CardParser;
 
 public final class AppInstanceRegistration implements ResultSource {
   public final IdeaEngine signingSession;
@@ -46,6 +47,7 @@ public final class AppInstanceRegistration implements ResultSource {
   }
 
   @Override
+  @SneakyThrows
   public final ApiCallback getPayload() {
     IdeaEngine session = this.signingSession;
     try {
@@ -62,14 +64,14 @@ public final class AppInstanceRegistration implements ResultSource {
       ReceiveRequestBuilder requestBuilder = this.appInstanceProvider;
       String challenge = startKeyExchangeResponse.challenge;
       byte[] encoded = appMsgSigKeyPair.certificate.getPublicKey().getEncoded();
-      String msgAppMpaTenantPubKey = KeyEncoder.encode(ByteBlock.of(encoded.length, encoded));
+      String msgAppMpaTenantPubKey = Base64Codec.encode(encoded);
       String appInstanceMpaSig = (String) IntentExtras.unwrap(requestBuilder.buildReceiveRequest(challenge, msgAppMpaTenantPubKey, integratorIdentityId));
       VerifyAndSignHolder verifyAndSign = this.verifyAndSignClient;
       String requestId = startKeyExchangeResponse.requestId;
       Intrinsics.checkNotNullParameter(appInstanceMpaSig, "appInstanceMpaSig");
       VerifyAndSignCall.RequestBody body = new VerifyAndSignCall.RequestBody(appInstanceMpaSig, requestId);
       CardTaskInvoker call = new CardTaskInvoker(27, verifyAndSign, body);
-      String appInstanceMwsSig = ((VerifyAndSignCall.ResponseBody) (ResponseWrapper) verifyAndSign.transport.execute(body, call).result).getAppInstanceMwsSig();
+      String appInstanceMwsSig = ((VerifyAndSignCall.ResponseBody) (ResponseWrapper) verifyAndSign.transport.execute(body, call).body).getAppInstanceMwsSig();
       // The server's signature must be non-null before it is stored or registered.
       CardParser.checkNotNull(appInstanceMwsSig, "appInstanceMwsSig");
       BackgroundTask storeTask = new BackgroundTask(5, this, appInstanceMpaSig, appInstanceMwsSig);
@@ -88,7 +90,7 @@ public final class AppInstanceRegistration implements ResultSource {
 
       // The result of storing the signatures is unwrapped before registerKey runs.
       IntentExtras.unwrap(storeResult);
-      String additionalInfo = startKeyExchangeResponse.additionalInfo;
+      AdditionalInfo additionalInfo = startKeyExchangeResponse.additionalInfo;
       this.cardDetailsStore.registerKey(appInstanceMwsSig, additionalInfo);
       return new Success(appMsgSigKeyPair);
     } catch (ApiException error) {

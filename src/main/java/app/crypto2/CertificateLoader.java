@@ -1,14 +1,14 @@
 package app.crypto2;
 
-import annotations.core.Failure;
-import base.Result;
+import annotations.core.Result2;
+import kotlin.KotlinNothingValueException;
+import kotlin.Result.Failure;
 
 import error.KeyRotationConfig;
 import error.S2wcError;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.inject.SharedUtils;
-import http.HttpException;
 import app.util2.CommonUtils;
 
 import java.io.IOException;
@@ -33,9 +33,9 @@ public final class CertificateLoader {
   /**
    * Reads the RSA public key from the certificate in the bundled PEM asset.
    */
-  public final RSAPublicKey loadRsaPublicKey(com.nimbusds.jwt.d_2 jweCtx) {
+  public final RSAPublicKey loadRsaPublicKey(com.nimbusds.jwt.SignedJWT jweCtx) {
     try {
-      List headerList = jweCtx.d.x;
+      List headerList = jweCtx.getHeader().getX509CertChain();
       InputStream stream = this.contextProvider.withoutKeyRotation.context.getAssets().open("debix-to-tpmw-jws-signing-certificate.pem");
       Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
       // The cast fails with ClassCastException when the certificate's key is not RSA. That type is
@@ -45,7 +45,7 @@ public final class CertificateLoader {
       Failure failure = SharedUtils.wrapThrowable(thrown);
       KClass[] expectedTypes = {Reflection.getOrCreateKotlinClass(IOException.class), Reflection.getOrCreateKotlinClass(ClassCastException.class),
           Reflection.getOrCreateKotlinClass(CertificateException.class)};
-      Throwable cause = Result.exceptionOrNull(failure);
+      Throwable cause = Result2.exceptionOrNull(failure);
       if (cause != null) {
         try {
           // expected loading failures are reported as an S2WC error, anything else is rethrown as is
@@ -62,7 +62,7 @@ public final class CertificateLoader {
         }
       }
       SharedUtils.throwIfFailed(failure);
-      throw new HttpException(0);
+      throw new KotlinNothingValueException();
     }
   }
 }

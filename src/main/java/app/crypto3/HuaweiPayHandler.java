@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.core.callback.ResultCallback;
+import callback.ResultCallback;
 import app.core.handler.DecodeState;
 
 /**

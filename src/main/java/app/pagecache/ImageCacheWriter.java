@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.P0_2;
 
 import app.error.ApiException;
 import app.filecache.FileCacheImpl;
-import graphics.BitmapScaler;
+import app.fcm.TpmwHolder;
 import app.persistence.CipherProperty;
 import app.storage.PrefsEditor;
 import app.storage.SharedPrefsStore;
@@ -21,12 +21,12 @@ import org.slf4j.LoggerFactory;
  * bitmap cache.
  */
 public final class ImageCacheWriter implements ImageCacheContract {
-   public final CipherProperty bitmapStore;
+   public final TpmwHolder bitmapStore;
    public final ImageBlobCache cache;
    public final Logger log;
-   public final BitmapScaler transformer;
+   public final CipherProperty transformer;
 
-   public ImageCacheWriter(ImageBlobCache cache, CipherProperty bitmapStore, BitmapScaler transformer) {
+   public ImageCacheWriter(ImageBlobCache cache, TpmwHolder bitmapStore, CipherProperty transformer) {
       super();
       this.cache = cache;
       this.bitmapStore = bitmapStore;
@@ -39,14 +39,14 @@ public final class ImageCacheWriter implements ImageCacheContract {
     * entity tag and update mark are written either way.
     */
    public final void putImage(String key, String entityTag, byte[] data) throws ApiException {
-      BitmapScaler transformer = this.transformer;
+      CipherProperty transformer = this.transformer;
       // Null data throws here before anything is written.
       Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
       ImageSizes sizes;
       if (bitmap != null) {
          // each smaller size is scaled from the next larger one
-         Bitmap medium = BitmapScaler.scale(transformer, bitmap);
-         Bitmap small = BitmapScaler.scale(transformer, medium);
+         Bitmap medium = CipherProperty.scaleToHalf(transformer, bitmap);
+         Bitmap small = CipherProperty.scaleToHalf(transformer, medium);
          sizes = new ImageSizes(small, medium, bitmap);
       } else {
          sizes = null;
@@ -70,11 +70,11 @@ public final class ImageCacheWriter implements ImageCacheContract {
       // images reach it.
       editor.apply();
       if (sizes != null) {
-         CipherProperty bitmapStore = this.bitmapStore;
+         TpmwHolder bitmapStore = this.bitmapStore;
          // Memory keys prefix the size name, e.g. "large_a1", "medium_a1", "small_a1".
          String largeKey = "large_".concat(key);
          Bitmap large = sizes.large;
-         P0_2 memoryCache = (O0_2) bitmapStore.lruCache;
+         P0_2 memoryCache = (O0_2) bitmapStore.value;
          memoryCache.k(largeKey, large);
          memoryCache.k("medium_".concat(key), sizes.medium);
          memoryCache.k("small_".concat(key), sizes.small);
@@ -83,7 +83,7 @@ public final class ImageCacheWriter implements ImageCacheContract {
 
    @Override
    public final synchronized void clear() {
-      ((O0_2) bitmapStore.lruCache).o(-1);
+      ((O0_2) bitmapStore.value).o(-1);
       ImageBlobCache cache = this.cache;
       cache.ensureInitialized();
       PrefsEditor editor = ((SharedPrefsStore) cache.keyValueStore).edit();

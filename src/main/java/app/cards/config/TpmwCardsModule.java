@@ -160,7 +160,7 @@ public final class TpmwCardsModule {
         // to any caller's lifecycle.
         final CoroutineScope async = CoroutineScopeKt.CoroutineScope(JobKt.Job((kotlinx.coroutines.Job) null).plus(dispatcher));
         imageBlobCache.logger = LoggerFactory.getLogger(ImageBlobCache.class);
-        BuildersKt.launch$default(async, null, null, new BlobMigrationTask(imageBlobCache, null), 3, null);
+        BuildersKt.launch(async, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlobMigrationTask(imageBlobCache, null));
         final int cache_SIZE_KB = TpmwCardsModule.CACHE_SIZE_KB;
         final TpmwHolder cardBlobCache = new TpmwHolder();
         // The in-memory LRU cache is bounded by CACHE_SIZE_KB.
