@@ -45,34 +45,34 @@ public final class DependencyResolver implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Indexes 1 and 2 both resolve through receiverLazy. checkValue rejects a null
                 // result before the cast.
-                Object value = ((Lazy) this.module.receiverLazy).getValue();
+                Object value = ((Lazy) this.module.params).getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 return (CardReceiver) value;
             case 2:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                Object value2 = ((Lazy) this.module.receiverLazy).getValue();
+                Object value2 = ((Lazy) this.module.params).getValue();
                 Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
                 return (CardReceiver) value2;
             case 3:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Unlike indexes 1 and 2, this result is not null-checked.
-                return (CardEventBus) ((Lazy) this.module.eventBusLazy).getValue();
+                return (CardEventBus) ((Lazy) this.module.registry).getValue();
             case 4:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Indexes 4 and 5, and any other value, resolve settingsUpdaterLazy, so an
                 // out-of-range index never fails.
-                return (SettingsUpdater) ((Lazy) this.module.settingsUpdaterLazy).getValue();
+                return (SettingsUpdater) ((Lazy) this.module.store).getValue();
             case 5:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return (SettingsUpdater) ((Lazy) this.module.settingsUpdaterLazy).getValue();
+                return (SettingsUpdater) ((Lazy) this.module.store).getValue();
             default:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return (SettingsUpdater) ((Lazy) this.module.settingsUpdaterLazy).getValue();
+                return (SettingsUpdater) ((Lazy) this.module.store).getValue();
         }
     }
 }

@@ -11,7 +11,8 @@ import app.localization2.TpmwBaseLocalization;
 import mellenix.success2.MelleNixSuccessBaseActivity;
 import mellenix.success2.EligibleCardsViewModel;
 
-import common.DecodeState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -36,17 +37,17 @@ public final class ModuleProvider implements NullaryFunction {
                 ViewModelStore owner = componentActivity.getViewModelStore();
                 CreationExtras extras = componentActivity.getDefaultViewModelCreationExtras();
 
-                Scope scope = DecodeState.koinScope(componentActivity);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class);
 
                 // The null arguments mean no qualifier and no parameters are passed, so the
                 // default definition for the class is used.
-                return DecodeState.resolveViewModel(viewModelClass, owner, null, extras,
+                return GetViewModelKt.resolveViewModel(viewModelClass, owner, null, extras,
                         null, scope, null);
 
             default:
                 MelleNixSuccessBaseActivity componentActivity2 = this.activity;
-                Scope scope2 = DecodeState.koinScope(componentActivity2);
+                Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(componentActivity2);
                 KClass clazz = Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class);
 
                 // Resolved directly from the activity's Koin scope, with no qualifier and no

@@ -13,7 +13,7 @@ import app.crypto5.StringCipher;
 import app.filter2.RatingEvaluator;
 import app.di9.BinaryFunction;
 import app.monitor.AppResetManager;
-import app.options.EvaluatorConfig;
+import app.network.monitor.ClockProvider;
 import org.koin.core.parameter.ParametersHolder;
 import app.rating.events.CardHolder;
 import app.rating.events.InAppRatingEventStore;
@@ -37,7 +37,7 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
         this.config = hashTreeSigner;
     }
     @Override
-    public Object apply(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         int varianceAxis = this.varianceGroup;
 		
         Scope family = (Scope)object;
@@ -52,7 +52,7 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
                 return new RatingEvaluator((List) ((Lazy) (config = this.config).entries).getValue(),
                         (StateSource) family.get(Reflection.getOrCreateKotlinClass(StateSource.class), null, null),
                         (Counter) ((Lazy) config.context).getValue(),
-                        (EvaluatorConfig) config.params);
+                        (ClockProvider) config.params);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(family, "$this$single");

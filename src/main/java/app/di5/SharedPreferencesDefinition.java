@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 public final class SharedPreferencesDefinition implements BinaryFunction {
     public final boolean debug;
     @Override
-    public Object apply(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         Scope koinScope2 = (Scope) object;
         ParametersHolder parametersHolder2 = (ParametersHolder) object2;
         Intrinsics.checkNotNullParameter(koinScope2, "$this$single");

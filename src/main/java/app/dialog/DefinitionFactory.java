@@ -82,7 +82,7 @@ public final class DefinitionFactory implements Function2 {
 				Intrinsics.checkNotNullParameter(scope1, "$this$single");
 				Intrinsics.checkNotNullParameter(parameters1, "it");
 
-				MessageDetailsEvent supportedAuthReplacement = MessageDetailsEvent.BIOMETRICS_ONLY;
+				AuthMode supportedAuthReplacement = AuthMode.BIOMETRICS_ONLY;
 
 				TokenSession tokenSession1 = (TokenSession) scope1.get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
 				// ServiceHolder and CipherStore are requested through component.koin directly,

@@ -44,8 +44,8 @@ public final class OidcCommonConfig {
         final IamConfig iam,
         final EventListener eventEmitter
     ) {
-        MessageDetailsEvent supportedAuthReplacement =
-            MessageDetailsEvent.BIOMETRICS_ONLY;
+        AuthMode supportedAuthReplacement =
+            AuthMode.BIOMETRICS_ONLY;
         this.appResetter = appResetter;
         this.logout = logout;
         this.assetResourceProvider = assetResourceProvider;
@@ -71,7 +71,7 @@ public final class OidcCommonConfig {
         if (!assetResourceProvider.equals(other1.assetResourceProvider)) return false;
         if (!biometricsManager.equals(other1.biometricsManager)) return false;
         if (!applicationStateTracker.equals(other1.applicationStateTracker)) return false;
-        MessageDetailsEvent supportedAuthReplacement1 = MessageDetailsEvent.BIOMETRICS_ONLY;
+        AuthMode supportedAuthReplacement1 = AuthMode.BIOMETRICS_ONLY;
         OidcModule oidcModule = OidcModule.instance;
         if (!oidcModule.equals(oidcModule)) return false;
         OidcModule oidcModule1 = OidcModule.instance;
@@ -94,7 +94,7 @@ public final class OidcCommonConfig {
         int hash2 = (assetResourceProvider.hashCode() + hash1) * 31;
         int hash3 = (biometricsManager.hashCode() + hash2) * 31;
         int hash4 = (applicationStateTracker.hashCode() + hash3) * 31;
-        int hash5 = (MessageDetailsEvent.BIOMETRICS_ONLY.hashCode() + hash4) * 31;
+        int hash5 = (AuthMode.BIOMETRICS_ONLY.hashCode() + hash4) * 31;
         OidcModule oidcModule = OidcModule.instance;
         // OidcModule.instance is added twice, once for each replacement entry. OidcModule does not
         // override hashCode, so it contributes its identity hash, which is the same for every
@@ -117,7 +117,7 @@ public final class OidcCommonConfig {
         String biometricsManager1 = String.valueOf(biometricsManager);
         String applicationStateTracker1 = String.valueOf(applicationStateTracker);
         String supportedAuthReplacement =
-            String.valueOf(MessageDetailsEvent.BIOMETRICS_ONLY);
+            String.valueOf(AuthMode.BIOMETRICS_ONLY);
         OidcModule oidcModule = OidcModule.instance;
         OidcModule oidcModule1 = OidcModule.instance;
         // Entries follow the same order as hashCode, with the constants written out:

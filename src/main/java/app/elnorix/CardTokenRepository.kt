@@ -97,7 +97,7 @@ internal class CardTokenRepository(
         }
     }
 
-    private suspend fun fetchToken(cardId: String): TokenRepository.Observer {
+    suspend fun fetchToken(cardId: String): TokenRepository.Observer {
         return try {
             val patterns = withContext(
                 ioDispatcher,

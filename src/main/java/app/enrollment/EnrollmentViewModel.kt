@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class EnrollmentViewModel(
     private val repository: ServiceBundle,
@@ -94,5 +96,21 @@ class EnrollmentViewModel(
                 state.value = FinishEnrollmentFailed(exceptionBuilder.build())
             }
         }
+    }
+
+    /** The static forms the compiled continuations of this class (EnrollmentFlowContinuation, ...) call. */
+    companion object {
+        @JvmStatic
+        fun startEnrollment(viewModel: EnrollmentViewModel, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.startEnrollment() }
+
+        /** finishEnrollment, which enrolls the card with the looked-up profile, under the name EnrollWithCardContinuation calls. */
+        @JvmStatic
+        fun enrollWithCard(viewModel: EnrollmentViewModel, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.finishEnrollment() }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun resume(continuation: Continuation<Any?>, block: suspend () -> Unit): Any? =
+            block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SessionViewModel(
     private val repository: AuthActionHandler,
@@ -228,5 +230,41 @@ class SessionViewModel(
         viewModelScope.launch {
             router(event, viewState)
         }
+    }
+
+    /** The static forms the compiled continuations of this class (StartContinuation, ...) call. */
+    companion object {
+        @JvmStatic
+        fun login(viewModel: SessionViewModel, email: String, password: String, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.login(email, password) }
+
+        @JvmStatic
+        fun reload(viewModel: SessionViewModel, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.reload() }
+
+        @JvmStatic
+        fun runRequest(viewModel: SessionViewModel, request: ResultMapper, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.runRequest(request) }
+
+        @JvmStatic
+        fun startSession(viewModel: SessionViewModel, email: String, authenticationData: AuthenticationData, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.startSession(email, authenticationData) }
+
+        @JvmStatic
+        fun loadAccount(viewModel: SessionViewModel, state: OtpVerified, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.loadAccount(state) }
+
+        /** signUp, under the name StartContinuation calls. */
+        @JvmStatic
+        fun start(viewModel: SessionViewModel, email: String, authenticationData: AuthenticationData, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.signUp(email, authenticationData) }
+
+        @JvmStatic
+        fun confirmAccount(viewModel: SessionViewModel, email: String, authenticationData: AuthenticationData, otp: String, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.confirmAccount(email, authenticationData, otp) }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun resume(continuation: Continuation<Any?>, block: suspend () -> Unit): Any? =
+            block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }

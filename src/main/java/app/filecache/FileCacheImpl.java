@@ -33,7 +33,7 @@ public final class FileCacheImpl implements FileCache {
      */
     public final Optional loadFile(String name) throws ApiException {
         TaggedHolder config = this.config;
-        File directory = (File) config.directory;
+        File directory = (File) config.second;
         if (new File(directory, name).exists()) {
             config.ensureDirectory();
             try {
@@ -53,7 +53,7 @@ public final class FileCacheImpl implements FileCache {
     @SneakyThrows
     public final void clear() {
         TaggedHolder config = this.config;
-        File dir = (File) config.directory;
+        File dir = (File) config.second;
         if (dir.exists()) {
             String[] list = dir.list();
             // list() gives null when the directory cannot be read; then nothing, not even the
@@ -61,13 +61,13 @@ public final class FileCacheImpl implements FileCache {
             if (list != null) {
                 for (String name : list) {
                     try {
-                        if (!new File((File) config.directory, name).delete()) {
+                        if (!new File((File) config.second, name).delete()) {
                             ErrorBuilder builder = ApiException.builder(StorageError.createDefault());
                             builder.messageFormat("Cannot delete file {}.", name);
                             throw builder.build();
                         }
                     } catch (ApiException e) {
-                        ((Logger) config.logger).error("Cannot delete file {}.", name, e);
+                        ((Logger) config.first).error("Cannot delete file {}.", name, e);
                     }
                 }
                 // Fails if any file above could not be deleted.

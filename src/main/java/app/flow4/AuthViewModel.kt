@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CardPinViewModel(
     private val name: String,
@@ -47,5 +49,14 @@ class CardPinViewModel(
         viewModelScope.launch {
             StateObserver(callback, this@CardPinViewModel).run()
         }
+    }
+
+    /** The static form the compiled continuation of this class (ResumeContinuation) calls. */
+    companion object {
+        /** loadState, under the name ResumeContinuation calls. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun encodeAndHash(viewModel: CardPinViewModel, continuation: Continuation<Any?>): Any? =
+            (suspend { viewModel.loadState() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }

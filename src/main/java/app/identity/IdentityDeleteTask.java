@@ -6,7 +6,7 @@ import app.inject.SharedUtils;
 
 import kotlin.Unit;
 
-import callbacks.IndexedCallback;
+import app.call2.CardTaskInvoker;
 
 import com.albedor.tpmw.mws.v2.identity.DeleteIdentityApi;
 import com.albedor.tpmw.mws.v2.identity.DeleteIdentityCall;
@@ -35,7 +35,7 @@ public final class IdentityDeleteTask implements DeleteIdentityOperation {
         try {
             DeleteIdentityApi api = identityApi;
             DeleteIdentityCall.RequestBody body = new DeleteIdentityCall.RequestBody();
-            IndexedCallback callback = new IndexedCallback(12, api, body);
+            CardTaskInvoker callback = new CardTaskInvoker(12, api, body);
             api.client.execute(body, callback);
             result = Unit.INSTANCE;
         } catch (Throwable th) {

@@ -50,36 +50,36 @@ public final class IdentityPresenter extends BaseResult {
             if (i >= 5 && i < 10) {
                 if (!this.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
-                } else if (this.resultCallbacks.callbacks != null) {
-                    ((ResultCallbacks.Callbacks) this.resultCallbacks.callbacks).onCardsLoaded(optional);
+                } else if (this.viewHolder.view != null) {
+                    ((ResultCallbacks.Callbacks) this.viewHolder.view).onCardsLoaded(optional);
                 }
             } else if (i >= 10 && i < 14) {
                 if (!this.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
-                } else if (this.resultCallbacks.callbacks != null) {
-                    ((ResultCallbacks.Callbacks) this.resultCallbacks.callbacks).onLimitsLoaded(optional);
+                } else if (this.viewHolder.view != null) {
+                    ((ResultCallbacks.Callbacks) this.viewHolder.view).onLimitsLoaded(optional);
                 }
             } else if (i >= 14 && i < 17) {
                 if (!this.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
-                } else if (this.resultCallbacks.callbacks != null) {
-                    ((ResultCallbacks.Callbacks) this.resultCallbacks.callbacks).onFailure(optional);
+                } else if (this.viewHolder.view != null) {
+                    ((ResultCallbacks.Callbacks) this.viewHolder.view).onFailure(optional);
                 }
             } else if (i >= 17 && i < 20) {
                 if (!this.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
-                } else if (this.resultCallbacks.callbacks != null) {
-                    ((ResultCallbacks.Callbacks) this.resultCallbacks.callbacks).onSettingsLoaded(optional);
+                } else if (this.viewHolder.view != null) {
+                    ((ResultCallbacks.Callbacks) this.viewHolder.view).onSettingsLoaded(optional);
                 }
             } else if (!this.created) {
                 throw new IllegalStateException("Presenter hasn't been created yet.");
-            } else if (this.resultCallbacks.callbacks != null) {
-                ((ResultCallbacks.Callbacks) this.resultCallbacks.callbacks).onTransactionsLoaded(optional);
+            } else if (this.viewHolder.view != null) {
+                ((ResultCallbacks.Callbacks) this.viewHolder.view).onTransactionsLoaded(optional);
             }
         } else if (!this.created) {
             throw new IllegalStateException("Presenter hasn't been created yet.");
-        } else if (this.resultCallbacks.callbacks != null) {
-            ((ResultCallbacks.Callbacks) this.resultCallbacks.callbacks).onAccountsLoaded(optional);
+        } else if (this.viewHolder.view != null) {
+            ((ResultCallbacks.Callbacks) this.viewHolder.view).onAccountsLoaded(optional);
         }
     }
 

@@ -95,7 +95,7 @@ public final class AuthReplacementManager implements KeyManager {
             // still runs, and its result picks the branch.
             String refreshToken = null;
             try {
-                String refreshTokenStored = this.refreshTokenStorage.storage.readEncryptedRefreshToken();
+                String refreshTokenStored = this.refreshTokenStorage.service.read();
                 if (refreshTokenStored != null) {
                     refreshToken = this.refreshTokenCrypto.encryptWith(cipher, refreshTokenStored);
                 } else {
@@ -182,7 +182,7 @@ public final class AuthReplacementManager implements KeyManager {
             if (false) {
                 throw (ApiException) null;
             }
-            this.refreshTokenStorage.storage.deleteEncryptedRefreshToken();
+            this.refreshTokenStorage.service.delete();
         } catch (ApiException apiException) {
             this.logger.error("Cannot deleted persisted refresh token.");
         }
@@ -230,7 +230,7 @@ public final class AuthReplacementManager implements KeyManager {
         try {
             try {
                 String encryptedRefreshToken = this.refreshTokenCrypto.decrypt(refreshToken);
-                this.refreshTokenStorage.storage.writeEncryptedRefreshToken(encryptedRefreshToken, null);
+                this.refreshTokenStorage.service.store(encryptedRefreshToken, null);
                 this.tokenStore.setInMemoryRefreshToken(refreshToken);
             } catch (ApiException apiException) {
                 deactivate();
@@ -266,7 +266,7 @@ public final class AuthReplacementManager implements KeyManager {
             if (false) {
                 throw (ApiException) null;
             }
-            str = this.refreshTokenStorage.storage.readEncryptedRefreshToken();
+            str = this.refreshTokenStorage.service.read();
         } catch (ApiException apiException) {
             this.logger.warn("Cannot get encrypted refresh token.", apiException);
             deactivate();

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.error.ApiException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import launchers.ActivityCompanion;
 import auth.refresh.RefreshFailed;
 import auth.refresh.RefreshSuccessful;
 import auth.refresh.RefreshTokenInvalid;
@@ -97,7 +96,7 @@ public final class RefreshTokensCoroutine extends SuspendLambda implements Funct
                     // Without an attached UI callback nothing is started, and the waiters stay
                     // pending.
                     if(uiCallback != null){
-                        final ActivityCompanion companion = SxbRendaTixAppUsageActivity.Companion;
+                        final SxbRendaTixAppUsageActivity.IntentFactory companion = SxbRendaTixAppUsageActivity.IntentFactory;
                         final Context ctx = uiCallback.context;
                         final Intent intent = new Intent(ctx, SxbRendaTixAppUsageActivity.class);
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import flowhelpers.CardParser;
+
 import java.util.Objects;
 
 import org.slf4j.Logger;
@@ -32,7 +34,7 @@ public final class AppInstanceStateHolder implements StateSource, Dismissable.Ca
         // Seeded from the source at construction, so the flow can start as null when nothing has
         // been stored.
         this.state = StateFlowKt.MutableStateFlow(source.getAppInstance());
-        Fq.k_2.N(this.state, scope, new AppInstanceStateCollector(notifier, this, null));
+        CardParser.collectIn(this.state, scope, new AppInstanceStateCollector(notifier, this, null));
     }
 
     @Override

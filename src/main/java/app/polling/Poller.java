@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.UnaryFunction;
 
-import flows.CardParser;
+import flowhelpers.CardParser;
 
 /**
  * Drives polling for a tracked activity state. Each change notification starts a new polling

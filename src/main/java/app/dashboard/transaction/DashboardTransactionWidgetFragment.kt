@@ -16,7 +16,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig
 
 internal class DashboardTransactionWidgetFragment : TransactionDetailFragment() {
 
-    private lateinit var views: ComponentAdapter<CardView>
+    private lateinit var views: ComponentAdapter
 
     /**
      * The inflated layout must have a CardView as its root, or the cast below throws. The
@@ -26,12 +26,12 @@ internal class DashboardTransactionWidgetFragment : TransactionDetailFragment() 
         val rootView = inflater.inflate(R.layout.widget_dashboard_transaction, container, false)
             ?: throw NullPointerException("rootView")
         val root = rootView as CardView
-        views = ComponentAdapter<CardView>().also { it.value = root }
+        views = ComponentAdapter().also { it.value = root }
         // The card's view is returned rather than the superclass view, so the widget always shows
         // inside the card.
         val fragmentViews = super.onCreateView(inflater, container, savedInstanceState)
-        views.value.addView(fragmentViews)
-        return views.value
+        (views.value as CardView).addView(fragmentViews)
+        return views.value as CardView
     }
 
     /**

@@ -11,8 +11,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class EndOfListFactory extends FunctionReferenceImpl implements UnaryFunction {
     public static final EndOfListFactory INSTANCE = new EndOfListFactory(1, EndOfListItem.class, "<init>", "<init>(Lcom/albedor/tpmw/transaction/TpmwTransactionOwner;)V", 0);
-    /** INSTANCE, under the name the transaction list configs read. */
-    public static final EndOfListFactory factory = INSTANCE;
     /** The same reference under the name the list configs and fragments read (createTransactionListAdapter). */
     public static final EndOfListFactory factory = INSTANCE;
 

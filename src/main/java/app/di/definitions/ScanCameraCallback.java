@@ -22,11 +22,11 @@ public final class ScanCameraCallback extends FunctionReferenceImpl implements F
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ((SessionClient) this.d).getId();
+                return ((SessionClient) this.receiver).getId();
             case 1: {
                 // pendingJob is cleared before the listener is notified, so code reacting to the
                 // dispatch no longer sees the finished job.
-                AuthSession authSession = (AuthSession) this.d;
+                AuthSession authSession = (AuthSession) this.receiver;
                 authSession.pendingJob = null;
                 authSession.listener.dispatch(
                         new ConfirmClickListener(15));
@@ -34,17 +34,17 @@ public final class ScanCameraCallback extends FunctionReferenceImpl implements F
             }
             // Cases 2 and 3 do the same thing.
             case 2:
-                ((D_2) this.d).f();
+                ((D_2) this.receiver).f();
                 return Unit.INSTANCE;
             case 3:
-                ((D_2) this.d).f();
+                ((D_2) this.receiver).f();
                 return Unit.INSTANCE;
             case 4:
-                ((com.stripe.android.stripecardscan.scanui.r_2) this.d).onCameraReady();
+                ((com.stripe.android.stripecardscan.scanui.r_2) this.receiver).onCameraReady();
                 return Unit.INSTANCE;
             // Every index above 4 is handled as denied camera permission.
             default:
-                ((com.stripe.android.stripecardscan.scanui.r_2) this.d).onUserDeniedCameraPermission();
+                ((com.stripe.android.stripecardscan.scanui.r_2) this.receiver).onUserDeniedCameraPermission();
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import app.account.StringChangeError;
 
-import app.coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 
@@ -18,7 +18,7 @@ import app.inject.SharedUtils;
  * Returns the error value of the StringChangeError it is given. Each invoke call builds a fresh
  * instance, so state is never shared between calls.
  */
-public final class AllowedRegionLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class AllowedRegionLambda extends SuspendLambda implements BinaryFunction {
     public Object state;
 
     public AllowedRegionLambda(int i, Continuation continuation) {
@@ -32,14 +32,14 @@ public final class AllowedRegionLambda extends SuspendLambdaBase implements Bina
         return create.invokeSuspend(unit);
     }
 
-    @Override // app.coroutine.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         AllowedRegionLambda allowedRegionLambda = new AllowedRegionLambda(2, continuation);
         allowedRegionLambda.state = obj;
         return allowedRegionLambda;
     }
 
-    @Override // app.coroutine.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, before state is read.

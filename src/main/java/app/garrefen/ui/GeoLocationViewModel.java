@@ -4,10 +4,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state.MergedFlow;
-import app.state.MutableStateHolder;
-import app.state.SharingPolicy;
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -27,12 +26,12 @@ import app.di.definitions.SwitchingSupplier;
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation;
 
 public final class GeoLocationViewModel extends ViewModel {
-    public final StateHolder region;
+    public final StateFlow region;
     public final Lazy lazyAction$delegate;
     public final ResultHolder interactor;
     public SxbGeoLocation location;
     public final Card2 savedStateHandle;
-    public final MutableStateHolder regionState;
+    public final MutableStateFlow regionState;
 
     public GeoLocationViewModel(ResultHolder resultHolder, Card2 card2) {
         this.interactor = resultHolder;
@@ -42,7 +41,7 @@ public final class GeoLocationViewModel extends ViewModel {
         SwitchableFlow switchableFlow = new SwitchableFlow(resultHolder.source.dataSource.observe(regionKey), 0);
         // Combines the remote "allowedRegion" setting for this card with regionState, which starts
         // as null. Subscribers see RegionUiState.INITIAL until the merged flow emits.
-        MergedFlow mergedFlow = new MergedFlow(switchableFlow, this.regionState, new MappingSuspendLambda(0, this, null));
+        Flow mergedFlow = FlowKt.combine(switchableFlow, this.regionState, new MappingSuspendLambda(0, this, null));
         this.region = FlowKt.stateIn(mergedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), RegionUiState.INITIAL);
         this.lazyAction$delegate = LazyKt.lazy(new SwitchingSupplier(this, 4));
     }

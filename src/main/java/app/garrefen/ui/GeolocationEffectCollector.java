@@ -54,7 +54,7 @@ public final class GeolocationEffectCollector extends SuspendLambda implements B
 
         // Re-enabled before the error is handled, so the screen does not stay in the disabled
         // loading state set by the state collector.
-        SxbGeoLocationChangeActivity.enableControls(activity);
+        activity.enableControls();
 
         HashTreeSigner helper = ErrorDispatcher.sharedHelper;
         ErrorDispatcherFactory.INSTANCE.create(activity).handle(geolocationEffect);

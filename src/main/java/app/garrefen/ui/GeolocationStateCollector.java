@@ -65,10 +65,10 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
             activity.getBinding().regionSwitzerlandCell.setEnabled(false);
 
         } else if (state instanceof ScreenError) {
-            SxbGeoLocationChangeActivity.enableControls(activity);
+            activity.enableControls();
             activity.finish();
         } else if (state instanceof Available) {
-            SxbGeoLocationChangeActivity.enableControls(activity);
+            activity.enableControls();
 
             Available available = (Available)state;
             SxbGeoLocation selectedLocation = available.selectedGeoLocation;

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun launchLocationFlow(activity: SxbGeoLocationChangeActivity) {
   activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-    activity.viewModel.region.collectLatest(GeolocationStateCollector(activity))
+    @Suppress("UNCHECKED_CAST")
+    activity.getViewModel().region.collectLatest(GeolocationStateCollector(activity, null) as suspend (Any?) -> Unit)
   }
 }
 

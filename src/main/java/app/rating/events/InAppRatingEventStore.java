@@ -14,7 +14,7 @@ import app.error.ApiException;
 import app.time2.Timestamp2;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
-import database.DatabaseRecovery;
+import app.cache.DatabaseRecovery;
 import additionalinfo.AdditionalInfo;
 import io.requery.proxy.EntityProxy;
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import android.net.Uri
  */
 internal class BankCallHandler(private val activity: Activity) {
 
-    private val phoneNumber: String by lazy {
+    internal val phoneNumber: String by lazy {
         activity.intent.extras?.getString("supportPhoneNumber")
             ?: throw IllegalStateException("Required phone number is missing.")
     }

@@ -23,6 +23,10 @@ internal class SxbFraudCaseAlreadyHandledInfoActivity : AppCompatActivity() {
      */
     private val bankCallHandler by lazy { BankCallHandler(this) }
 
+    /** The bank's phone number, which app.dispatch3's click listener of this screen dials. */
+    @JvmField
+    val binding: Lazy<String> = lazy { bankCallHandler.phoneNumber }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InfoScreenUtils.setInfoContentView(

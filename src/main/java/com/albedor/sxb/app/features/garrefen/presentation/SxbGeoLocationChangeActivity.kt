@@ -48,8 +48,11 @@ class SxbGeoLocationChangeActivity : AppCompatActivity() {
          * Generated once per process when the class loads, so all instances share these ids. Each
          * id tags one radio button in actionGroup.
          */
+        @JvmField
         val worldwideCellId: Int = View.generateViewId()
+        @JvmField
         val europeCellId: Int = View.generateViewId()
+        @JvmField
         val switzerlandCellId: Int = View.generateViewId()
     }
 
