@@ -43,7 +43,7 @@ public final class DependencyResolver implements BinaryFunction {
             case 1:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                // Indexes 1 and 2 both resolve through receiverLazy. checkValue rejects a null
+                // Indexes 1 and 2 both resolve through the receiver lazy (params). checkValue rejects a null
                 // result before the cast.
                 Object value = ((Lazy) this.module.params).getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
@@ -62,7 +62,7 @@ public final class DependencyResolver implements BinaryFunction {
             case 4:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                // Indexes 4 and 5, and any other value, resolve settingsUpdaterLazy, so an
+                // Indexes 4 and 5, and any other value, resolve the settings updater lazy (store), so an
                 // out-of-range index never fails.
                 return (SettingsUpdater) ((Lazy) this.module.store).getValue();
             case 5:

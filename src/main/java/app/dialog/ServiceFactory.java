@@ -6,7 +6,7 @@ import app.auth7.SessionCancelListener;
 import app.identity6.KeyManager;
 import app.identity6.Presenter;
 import app.identity6.TokenSession;
-import app.observable.EventSource;
+import app.event.EventSource;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,8 +58,8 @@ public final class ServiceFactory implements Function2 {
 				// Presenter.
 				PropertyAccessor propertyAccessor = new PropertyAccessor(0);
 				{
-					applicationStateTracker.register(tokenSession1);
-					applicationStateTracker.register(accessTokenRenewal1);
+					applicationStateTracker.addObserver(tokenSession1);
+					applicationStateTracker.addObserver(accessTokenRenewal1);
 				}
 				return propertyAccessor;
 		}

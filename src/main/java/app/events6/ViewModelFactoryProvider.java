@@ -67,7 +67,7 @@ public final class ViewModelFactoryProvider implements Function0 {
                 // The store comes from the initializer's target fragment, not owner, so the view
                 // model lives in that fragment's store. Extras and scope still come from owner.
                 ViewModelStore store3 =
-                        ((SettingsMessagesFragment) ((ScreenDependencyProvider) this.initializer).target).getViewModelStore();
+                        ((SettingsMessagesFragment) ((ScreenDependencyProvider) this.initializer).source).getViewModelStore();
                 Fragment owner3 = (SettingsMessagesFragment) this.owner;
                 CreationExtras creationExtras3 = owner3.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner3);

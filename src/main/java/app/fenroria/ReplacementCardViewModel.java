@@ -5,7 +5,7 @@ import app.cardstate.SyncViewModel;
 import app.blocking.model.CardStatus;
 import app.flow.dispatch.EmptyFlow;
 import app.flow.dispatch.ForwardingCollector;
-import app.support.CardResult;
+import app.support.BlockingState;
 import app.support.IdleState;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,8 +32,8 @@ extends ViewModel {
      * on the enum ordinal, so reordering CardStatus constants changes this mapping. Any ordinal
      * above 1 throws.
      */
-    public static final CardResult toCardResult(ReplacementCardViewModel replacementCardViewModel, CardViewState cardViewState) {
-        CardStatus status = AdditionalInfoParser.parseBlockUnblockInfo(cardViewState.tpmwCard).status;
+    public static final BlockingState toCardResult(ReplacementCardViewModel replacementCardViewModel, CardViewState cardViewState) {
+        CardStatus status = AdditionalInfoParser.parseBlockUnblockInfo(cardViewState.tpmwCard).pendingStatus;
         IdleState result;
         if (status == null) {
             result = null;
@@ -41,7 +41,7 @@ extends ViewModel {
             // ordinal 0 is BLOCK_PENDING
             switch (status.ordinal()) {
                 case 0:
-                    result = IdleState.blockPending;
+                    result = IdleState.BLOCKING;
                     break;
                 case 1:
                     result = IdleState.emptyState;

@@ -21,17 +21,17 @@ public final class SamsungPayActionViewModel extends ViewModel {
     public SamsungPayActionViewModel(CardFetchResolver cardFetchResolver, CardStateResolver cardStateResolver) {
         this.provisioningRepository = cardFetchResolver;
         this.walletService = cardStateResolver;
-        // mutableState starts at BufferOwner.INSTANCE. state is derived from this same flow.
-        MutableStateFlow flow = StateFlowKt.MutableStateFlow(BufferOwner.INSTANCE);
+        // mutableState starts at RequiresActionIdle.INSTANCE. state is derived from this same flow.
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(RequiresActionIdle.INSTANCE);
         this.mutableState = flow;
         this.state = FlowKt.asStateFlow(flow);
     }
 
     public final void submitAction(Exported exported) {
         // Switch to the loading state before the action runs in the view model scope.
-        KeyManager loading = KeyManager.INSTANCE;
+        RequiresActionInProgress loading = RequiresActionInProgress.INSTANCE;
         MutableStateFlow mutableState = this.mutableState;
-        mutableState.l(null, loading);
+        mutableState.setValue(loading);
         // The call returns as soon as loading is set. The action's outcome arrives later, from
         // inside ApiCallback.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApiCallback(exported, this, null));

@@ -287,9 +287,9 @@ public final class ViewModelInitializer implements NullaryFunction {
                 CreationExtras defaultViewModelCreationExtras22 = sxbMessageDetailsActivity.getDefaultViewModelCreationExtras();
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MessageDetailsViewModel.class), viewModelStore22, null, defaultViewModelCreationExtras22, null, AndroidKoinScopeExtKt.getKoinScope(sxbMessageDetailsActivity), (MessageDetailsSupplier) this.provider);
             case 22:
-                // The store is read from ScreenDependencyProvider's target, not the source field
-                // used by DependencyProvider. Target must already be a CardDataInputFragment.
-                ViewModelStore viewModelStore23 = ((CardDataInputFragment) ((ScreenDependencyProvider) this.provider).target).getViewModelStore();
+                // The store is read from ScreenDependencyProvider's source, which must already be a
+                // CardDataInputFragment.
+                ViewModelStore viewModelStore23 = ((CardDataInputFragment) ((ScreenDependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment10 = (CardDataInputFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras23 = fragment10.getDefaultViewModelCreationExtras();
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardRegistrationViewModel.class), viewModelStore23, null, defaultViewModelCreationExtras23, null, AndroidKoinScopeExtKt.getKoinScope(fragment10), null);
@@ -331,8 +331,8 @@ public final class ViewModelInitializer implements NullaryFunction {
             // out-of-range index fails with a ClassCastException on owner or provider, not with an
             // index error.
             default:
-                // Same shape as case 22, with target cast to ReplacementSettingsFragment.
-                ViewModelStore viewModelStore30 = ((ReplacementSettingsFragment) ((ScreenDependencyProvider) this.provider).target).getViewModelStore();
+                // Same shape as case 22, with source cast to ReplacementSettingsFragment.
+                ViewModelStore viewModelStore30 = ((ReplacementSettingsFragment) ((ScreenDependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment11 = (ReplacementSettingsFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras30 = fragment11.getDefaultViewModelCreationExtras();
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReplacementSettingsViewModel.class), viewModelStore30, null, defaultViewModelCreationExtras30, null, AndroidKoinScopeExtKt.getKoinScope(fragment11), null);
