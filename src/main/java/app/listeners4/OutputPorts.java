@@ -22,15 +22,4 @@ public interface OutputPorts {
 
         void onDetail(ApiException exception);
     }
-
-    /** The card's sync state as the 3DS card settings screen shows it. */
-    interface View {
-        void showLoading();
-
-        void showLoadError(ApiException exception);
-
-        void showSyncInProgress();
-
-        void showSyncError(ApiException exception);
-    }
 }

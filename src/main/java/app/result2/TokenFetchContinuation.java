@@ -26,6 +26,6 @@ public final class TokenFetchContinuation extends ContinuationImpl {
         // Sets the sign bit of label before re-entering collect with this continuation; the lower
         // bits are kept.
         label |= Integer.MIN_VALUE;
-        return service.collect(null, this);
+        return service.emit(null, this);
     }
 }

@@ -276,8 +276,8 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         HashTreeSigner builder = CryptoUtils.copyClientBuilder();
         // For search errors only, code 101002 goes to a ConfigurableErrorHandler bound to this
         // activity.
-        builder.register(101002, new ConfigurableErrorHandler(this, 2));
-        builder.attach(this).handle(apiException);
+        builder.putCallback(101002, new ConfigurableErrorHandler(this, 2));
+        builder.createDispatcher(this).handle(apiException);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.syleto
 
 import coredependency.TpmwCoreDependency
 import app.error.ApiException
+import app.inject.SharedUtils
 import app.network.monitor.ClockProvider
 import app.flow3.SyncStatus
 import app.transaction4.TransactionStore
@@ -94,7 +95,7 @@ internal class TransactionSyleTo(
                             val count = repository.getCount(owner)
                             downloader.fetchTransactions(id, owner, null)
                                 .also { metaList ->
-                                    repository.save(owner, metaList.toTransactionList(count), metaList.before)
+                                    repository.save(owner, SharedUtils.toTransactionList(metaList, count), metaList.before)
                                 }
                             repository.remove(owner)
                         }
@@ -105,7 +106,7 @@ internal class TransactionSyleTo(
                             .also { metaList ->
                                 repository.saveWithConfig(
                                     owner,
-                                    metaList.toTransactionList(0),
+                                    SharedUtils.toTransactionList(metaList, 0),
                                     metaList.before,
                                     timeProvider.timestamp()
                                 )

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.concurrent.semaphore.CoroutineContextHolder;
+import kotlinx.coroutines.sync.Mutex;
 import app.refcount.ReferenceCounter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FirstStepContinuation extends ContinuationImpl {
     public final ReferenceCounter owner;
-    public CoroutineContextHolder flow;
+    public Mutex flow;
     public ReferenceCounter stepHolder;
     public Object result;
     public int state;

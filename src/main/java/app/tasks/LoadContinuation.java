@@ -25,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so collect re-enters its state machine at label
         // rather than starting anew with the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.source.collect(null, this);
+        return this.source.emit(null, this);
     }
 }

@@ -45,7 +45,7 @@ public final class TransactionSearchPresenter extends SearchRequestBase {
      * Only the search service is cleared here. executor and pollTask are left untouched.
      */
     @Override
-    public final void release() {
+    public final void onDestroy() {
         this.searchService.clear();
     }
 }

@@ -32,7 +32,7 @@ class TutorialFragment : Fragment() {
     /**
      * Inflated once on first access and then reused on every later access.
      */
-    private val binding: TutorialBinding
+    val binding: TutorialBinding
             by lazy {
                 TutorialBinding.inflate(layoutInflater)
             }

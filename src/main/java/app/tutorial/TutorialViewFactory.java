@@ -15,7 +15,7 @@ import com.albedor.sxb.app.R;
 
 import org.koin.core.scope.Scope;
 
-import databinding.FragmentTutorialBinding;
+import ui.binding.TutorialBinding;
 import app.di9.NullaryFunction;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.viewmodel.GetViewModelKt;
@@ -57,7 +57,7 @@ public final class TutorialViewFactory implements NullaryFunction {
               id = R.id.tutorialScreens;
               ViewPager tutorialScreens = (ViewPager) ViewBindings.findChildViewById(view, id);
               if (tutorialScreens != null) {
-                return new FragmentTutorialBinding((ConstraintLayout) view, closeButton, nextButton, tabLayout, tutorialScreens);
+                return new TutorialBinding((ConstraintLayout) view, closeButton, nextButton, tabLayout, tutorialScreens);
               }
             }
           }
@@ -68,7 +68,7 @@ public final class TutorialViewFactory implements NullaryFunction {
       }
       default:
         // Resolves the view model scoped to the hosting activity.
-        ComponentActivity componentActivity = fragment.Y();
+        ComponentActivity componentActivity = fragment.requireActivity();
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
         Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);

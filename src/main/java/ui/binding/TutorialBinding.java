@@ -23,7 +23,7 @@ public final class TutorialBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager pager;
 
-    private TutorialBinding(ConstraintLayout rootView, ImageButton closeButton, MaterialButton nextButton, TabLayout tabLayout, ViewPager pager) {
+    public TutorialBinding(ConstraintLayout rootView, ImageButton closeButton, MaterialButton nextButton, TabLayout tabLayout, ViewPager pager) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.nextButton = nextButton;

@@ -45,13 +45,13 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
     @Override
     public void onStart() {
 
-        ((SwipeRefreshLayout) this.activity.views.refreshLayout).setRefreshing(true);
+        ((SwipeRefreshLayout) this.activity.views.aead).setRefreshing(true);
     }
 
     @Override
     public void onFinish() {
 
-        ((SwipeRefreshLayout) this.activity.views.refreshLayout).setRefreshing(true);
+        ((SwipeRefreshLayout) this.activity.views.aead).setRefreshing(true);
     }
 
     /**
@@ -61,9 +61,9 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
     @Override
     public void onData(@NonNull ThreeDsCardViewModel threeDsCardViewModel) {
 
-        ((SwipeRefreshLayout) this.activity.views.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.activity.views.aead).setRefreshing(false);
 
-        ((FrameLayout) this.activity.views.contentFrame).setVisibility(View.VISIBLE);
+        ((FrameLayout) this.activity.views.blobStore).setVisibility(View.VISIBLE);
 
         ThreeDsCardState state = threeDsCardViewModel.state;
 
@@ -146,9 +146,9 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
             // A deleted card shows no state labels and only the unlock action. That action sits
             // under the lifecycle section, without the leading divider the other states use.
             case DELETED:
-                ((TextView) this.activity.views.statusLabel).setVisibility(View.GONE);
-                ((TextView) this.activity.views.targetLabel).setVisibility(View.GONE);
-                ((TextView) this.activity.views.descriptionLabel).setVisibility(View.GONE);
+                ((TextView) this.activity.views.prefs).setVisibility(View.GONE);
+                ((TextView) this.activity.views.keysetHandle).setVisibility(View.GONE);
+                ((TextView) this.activity.views.keyValueStore).setVisibility(View.GONE);
 
                 SettingItemBuilder unlockCardItem = new SettingItemBuilder();
                 unlockCardItem.setTitle(R.string.calbeTec_cardSettings_actionUnlockCard_title);
@@ -177,7 +177,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
     @Override
     public void onDetail(@NonNull ApiException exception) {
 
-        ((SwipeRefreshLayout) this.activity.views.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.activity.views.aead).setRefreshing(false);
 
         this.activity.logger.error("An error occurred while loading the 3DS card.", exception);
 
@@ -191,7 +191,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
     @Override
     public void onAction(@NonNull ApiException exception) {
 
-        ((SwipeRefreshLayout) this.activity.views.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.activity.views.aead).setRefreshing(false);
 
         this.activity.analytics.dispatch(exception);
     }
@@ -213,12 +213,12 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
      */
     public void showStateLabels(@NonNull String target, @NonNull String description) {
 
-        ((TextView) this.activity.views.statusLabel).setVisibility(View.VISIBLE);
-        ((TextView) this.activity.views.targetLabel).setVisibility(View.VISIBLE);
-        ((TextView) this.activity.views.descriptionLabel).setVisibility(View.VISIBLE);
+        ((TextView) this.activity.views.prefs).setVisibility(View.VISIBLE);
+        ((TextView) this.activity.views.keysetHandle).setVisibility(View.VISIBLE);
+        ((TextView) this.activity.views.keyValueStore).setVisibility(View.VISIBLE);
 
-        ((TextView) this.activity.views.targetLabel).setText(target);
-        ((TextView) this.activity.views.descriptionLabel).setText(description);
+        ((TextView) this.activity.views.keysetHandle).setText(target);
+        ((TextView) this.activity.views.keyValueStore).setText(description);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class CardSyncPresenter extends AbstractListenerBase implements Thr
         // Registered here and removed in onDestroy. Without the removal, the observable keeps
         // calling into this presenter after it is destroyed.
         syncManager.addStateListener(this);
-        cardStore.observeCard(cardId).subscribe(new EdwardsKeyParser(5, true));
+        cardStore.getEntry(cardId).scheduleSyncCheck(new EdwardsKeyParser(5, true));
         // Called last because refreshState throws unless the presenter is marked created.
         refreshState();
     }
@@ -54,9 +54,9 @@ public final class CardSyncPresenter extends AbstractListenerBase implements Thr
         if (!this.created) {
             throw new IllegalStateException("Presenter hasn't been created yet.");
         }
-        Object view = ports.view;
+        Object view = viewHolder.view;
         if (view != null) {
-            ((OutputPorts.View) view).showLoading();
+            ((OutputPorts.Callbacks) view).onStart();
         }
         // Kind 0 builds the card view model, kind 1 delivers it to the view, and kind 2 shows a
         // load error.
@@ -73,7 +73,7 @@ public final class CardSyncPresenter extends AbstractListenerBase implements Thr
         // are ignored.
         if (this.cardId.equals(cardId)) {
             final ResultDispatcher loader = new ResultDispatcher(new CallbackAdapter(cards, 7));
-            loader.input = cardId;
+            loader.result = cardId;
             // Kind 3 expects the loader's result to be a SyncStatus. Kind 4 only logs failures.
             loader.successCallback = new DispatchingAdapter(new SyncStepCallbacks(this, 3), 9);
             loader.errorCallback = new DispatchingAdapter(new SyncStepCallbacks(this, 4), 10);

@@ -46,10 +46,10 @@ public final class SyncStepCallbacks implements ThrowingSupplier, ErrorListener,
                 if (!presenter.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                Object view = presenter.ports.view;
+                Object view = presenter.viewHolder.view;
                 // With no view attached, the error is dropped silently.
                 if (view != null) {
-                    ((OutputPorts.View) view).showLoadError(err);
+                    ((OutputPorts.Callbacks) view).onDetail(err);
                 }
                 return;
             }
@@ -73,11 +73,11 @@ public final class SyncStepCallbacks implements ThrowingSupplier, ErrorListener,
                 Optional cardResult = (Optional) obj;
                 BasePresenter presenter = owner;
                 if (cardResult.isPresent()) {
-                    presenter.dispatchToView(new CallbackAdapter(cardResult, 6));
+                    presenter.consumeValue(new CallbackAdapter(cardResult, 6));
                 } else {
                     // An absent card, for example after deletion, is sent to the view differently
                     // from a present one.
-                    presenter.dispatchToView(new D_2((byte) 0, 21));
+                    presenter.consumeValue(new D_2((byte) 0, 21));
                 }
                 return;
             }
@@ -93,17 +93,17 @@ public final class SyncStepCallbacks implements ThrowingSupplier, ErrorListener,
                     if (!self.created) {
                         throw new IllegalStateException("Presenter hasn't been created yet.");
                     }
-                    Object view = self.ports.view;
+                    Object view = self.viewHolder.view;
                     if (view != null) {
-                        ((OutputPorts.View) view).showSyncError(lastError);
+                        ((OutputPorts.Callbacks) view).onAction(lastError);
                     }
                 } else if (inProgress) {
                     if (!self.created) {
                         throw new IllegalStateException("Presenter hasn't been created yet.");
                     }
-                    Object view = self.ports.view;
+                    Object view = self.viewHolder.view;
                     if (view != null) {
-                        ((OutputPorts.View) view).showSyncInProgress();
+                        ((OutputPorts.Callbacks) view).onFinish();
                     }
                 }
                 return;

@@ -75,7 +75,6 @@ import app.messages2.MessagesStateViewModel;
 import registration.results.AuthMethod;
 import registration.results.StartRegistrationOutput;
 
-import model.SelectedItem;
 
 import overview.OverviewContract;
 
@@ -97,7 +96,8 @@ import scopes.ContextScope;
 
 import app.compat.SecurityStatus;
 
-import selection.SelectionContract;
+import app.listeners4.OutputPorts;
+import app.threeds.card.ThreeDsCardViewModel;
 
 import app.settings6.BaseReplacementSettingsActivity;
 
@@ -293,7 +293,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
     public void call(Object obj) {
         switch (this.type) {
             case 6:
-                ((SelectionContract.Listener) obj).onSelected((SelectedItem) ((Optional) this.target).get());
+                ((OutputPorts.Callbacks) obj).onData((ThreeDsCardViewModel) ((Optional) this.target).get());
                 return;
             default:
                 ((OverviewContract.Listener) obj).onItems((ImmutableSet) this.target);

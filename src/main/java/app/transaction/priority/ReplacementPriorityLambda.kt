@@ -24,7 +24,7 @@ class ReplacementPriorityLambda internal constructor(
             (state.logger as Registrations).clearRegistered()
 
         // No updates means the key is written whole; otherwise updates apply to it.
-        if (updates.entries.isEmpty())
+        if (updates.values.isEmpty())
             (state.blobStore as IdentifierWriter).writeIdentifiers(transactionKey)
         else
             (state.aead as IdentifierUpdater).updateIdentifiers(transactionKey, updates)

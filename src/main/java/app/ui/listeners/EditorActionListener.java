@@ -27,7 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 // The action id must match the code of the given ImeAction; the callback must
                 // return a Boolean, which becomes the handled result.
-                if (actionId == AppUtils.ordinalToCode((ImeAction) this.view)) {
+                if (actionId == AppUtils.toImeActionId((ImeAction) this.view)) {
                     return ((Boolean) ((NullaryFunction) this.callback).invoke()).booleanValue();
                 }
                 return false;
@@ -39,7 +39,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     launchInputField.config.getClass();
                     // When the flow returns false, TextView applies its default next action and
                     // moves focus.
-                    handled = ((ButtonEnabledUpdater) this.callback).flow.onNextAction();
+                    handled = ((ButtonEnabledUpdater) this.callback).flow.submitCredentials();
                 } else {
                     handled = false;
                 }

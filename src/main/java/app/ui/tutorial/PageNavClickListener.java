@@ -34,7 +34,7 @@ public final class PageNavClickListener implements View.OnClickListener {
     public void onClick(@NonNull View v) {
         switch (type) {
             case 0:
-                ((ViewPager2) ((TpmwTutorialFragment) this.host).binding.viewPager)
+                ((ViewPager2) ((TpmwTutorialFragment) this.host).binding.tutorialScreens)
                         .setCurrentItem(this.pageIndex + 1);
                 return;
             default: {

@@ -2,6 +2,8 @@ package io.sentry.android.core;
 
 import app.event.EventAction;
 import app.flow3.Releasable;
+import app.listeners4.OutputPorts;
+import app.mvp.ValueCallback;
 import app.network.monitor.ConnectionObservable;
 import session.NavigationHost;
 
@@ -9,7 +11,7 @@ import session.NavigationHost;
  * Small notifications that R8 merged into one class; kind picks the observer call. The byte only
  * tells this constructor apart.
  */
-public final class D_2 implements EventAction {
+public final class D_2 implements EventAction, ValueCallback {
     public final int kind;
 
     public D_2(byte unused, int kind) {
@@ -40,5 +42,11 @@ public final class D_2 implements EventAction {
                 // A network is available: state 1, connected.
                 ((ConnectionObservable.ConnectionListener) observer).onStateChanged(1);
         }
+    }
+
+    /** Kind 21: the 3DS card was not found (CardSyncPresenter), so its settings screen closes. */
+    @Override
+    public final void call(Object view) {
+        ((OutputPorts.Callbacks) view).onCancel();
     }
 }

@@ -34,7 +34,7 @@ import org.koin.java.KoinJavaComponent;
 
 import app.pagecache.ImageBlobCache;
 
-import bitmap.BitmapInput;
+import app.res.BitmapInput;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
