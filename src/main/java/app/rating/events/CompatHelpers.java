@@ -162,15 +162,15 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
                 return ((TransactionEntity) object).bookingDateState;
             }
             case 2: {
-                return ((InAppRatingEventEntity) object).additionalInfo;
+                return ((TransactionEntity) object).additionalInfo;
             }
             case 1: {
-                return ((InAppRatingEventEntity) object).timestampState;
+                return ((TransactionEntity) object).timestampState;
             }
             // Kind 0 falls out of the switch and reads the event id below.
             case 0:
         }
-        return ((InAppRatingEventEntity) object).eventIdState;
+        return ((TransactionEntity) object).eventIdState;
     }
 
     /**
@@ -498,13 +498,13 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
                 ((TransactionEntity) o).bookingDateState = (PropertyState) o2;
                 return;
             case 2:
-                ((InAppRatingEventEntity) o).additionalInfo = (AdditionalInfo) o2;
+                ((TransactionEntity) o).additionalInfo = (AdditionalInfo) o2;
                 return;
             case 1:
-                ((InAppRatingEventEntity) o).timestampState = (PropertyState) o2;
+                ((TransactionEntity) o).timestampState = (PropertyState) o2;
                 return;
             case 0:
         }
-        ((InAppRatingEventEntity) o).eventIdState = (PropertyState) o2;
+        ((TransactionEntity) o).eventIdState = (PropertyState) o2;
     }
 }

@@ -76,7 +76,7 @@ public final class InAppRatingEventStore implements ValueStore {
       }
       // Loads every stored entity and converts each one to a domain event. An empty table gives an
       // empty list.
-      final Object value = ((CardStore)this.database.getValue()).getDataStore().select(InAppRatingEventEntity.class).get();
+      final Object value = ((CardStore)this.database.getValue()).getDataStore().select(TransactionEntity.class).get();
       Intrinsics.checkNotNullExpressionValue(value, "get(...)");
       final Iterable<Object> list = (Iterable<Object>)value;
       Object o = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -85,7 +85,7 @@ public final class InAppRatingEventStore implements ValueStore {
         final Object next = iterator.next();
         // A null entity in the result throws here instead of being skipped.
         Intrinsics.checkNotNull(next);
-        final InAppRatingEvent domainEvent = toDomainEvent((InAppRatingEventEntity) next);
+        final InAppRatingEvent domainEvent = toDomainEvent((TransactionEntity) next);
         ((ArrayList<InAppRatingEvent>)o).add(domainEvent);
       }
       return (Serializable)o;
@@ -118,13 +118,13 @@ public final class InAppRatingEventStore implements ValueStore {
    * Maps a stored entity to a domain event. A null event id or additional info throws in
    * checkNotNullExpressionValue.
    */
-  public static InAppRatingEvent toDomainEvent(final InAppRatingEventEntity entity) {
-    final Object value = ((EntityProxy)entity.proxy).get(InAppRatingEventEntity.eventIdAttribute);
+  public static InAppRatingEvent toDomainEvent(final TransactionEntity entity) {
+    final Object value = ((EntityProxy)entity.proxy).get(TransactionEntity.eventIdAttribute);
     Intrinsics.checkNotNullExpressionValue(value, "eventId(...)");
     // Unboxing requires a stored timestamp. A null value throws NullPointerException.
-    final long longValue = ((long)((EntityProxy)entity.proxy).get(InAppRatingEventEntity.timestampAttribute));
+    final long longValue = ((long)((EntityProxy)entity.proxy).get(TransactionEntity.timestampAttribute));
     final Timestamp2 timestamp2 = new Timestamp2(longValue);
-    final Object value2 = ((EntityProxy)entity.proxy).get(InAppRatingEventEntity.additionalInfoAttribute);
+    final Object value2 = ((EntityProxy)entity.proxy).get(TransactionEntity.additionalInfoAttribute);
     Intrinsics.checkNotNullExpressionValue(value2, "getAdditionalInfo(...)");
     return new InAppRatingEvent((String)value, timestamp2, (AdditionalInfo)value2);
   }

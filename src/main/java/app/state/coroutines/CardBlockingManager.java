@@ -21,7 +21,7 @@ import app.monitor.CacheCleaner;
 import app.polling.PollerConfig;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import com.albedor.tpmw.mws.v2.cards.c_2;
+import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateApi;
 
 import io.sentry.android.core.D_2;
 
@@ -50,11 +50,11 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
     public final IdeaEngine navigator;
     public final Logger logger;
     public final PollerConfig resultRouter;
-    public final c_2 fetchBlockCardStateRequest;
+    public final FetchBlockCardStateApi fetchBlockCardStateRequest;
     public final LinkedHashSet blockCardPostActions;
     public final ActivityTracker applicationStateTracker;
 
-    public CardBlockingManager(IdeaEngine ideaEngine, D_2 host, PollerConfig pollerConfig, c_2 fetchBlockCardStateApi, LinkedHashSet linkedHashSet, ActivityTracker activityTracker) {
+    public CardBlockingManager(IdeaEngine ideaEngine, D_2 host, PollerConfig pollerConfig, FetchBlockCardStateApi fetchBlockCardStateApi, LinkedHashSet linkedHashSet, ActivityTracker activityTracker) {
         Dispatchers appDispatchers = Dispatchers.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(fetchBlockCardStateApi, "fetchBlockCardStateRequestV2");

@@ -10,8 +10,8 @@ import codec.Base64Codec;
 
 import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
 import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall;
-import com.albedor.tpmw.mws.v2.cards.c_2;
-import com.albedor.tpmw.mws.v2.cards.d_2;
+import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateApi;
+import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi;
 
 import app.card.unblock.UnblockCardManager;
 import app.call.RegistrationThunk;
@@ -28,10 +28,10 @@ import app.error.ErrorBuilder;
 import kotlin.ResultKt;
 import app.mws4.ErrorFactory;
 import app.mws4.MwsError;
-import app.network.ResponsePayload;
+import app.network.ResponseWrapper;
 import app.util.MessageFormatter;
 
-import helpers.CardParser;
+import kotlin.jvm.internal.Intrinsics;
 
 import states.UnblockCardState;
 
@@ -89,17 +89,17 @@ public final class FetchCardStateLambda extends SuspendLambda implements UnaryFu
                         ResultKt.throwOnFailure(obj);
                         // Calling getClass on the request throws right away if the request is
                         // null.
-                        c_2 request = ((CardBlockingManager) target).fetchBlockCardStateRequest;
+                        FetchBlockCardStateApi request = ((CardBlockingManager) target).fetchBlockCardStateRequest;
                         request.getClass();
                         FetchBlockCardStateCall.RequestBody body = new FetchBlockCardStateCall.RequestBody(requestedCardId);
                         RegistrationThunk call = new RegistrationThunk(29, request, body);
-                        FetchBlockCardStateCall.BlockCardStateDto blockCardState = ((FetchBlockCardStateCall.ResponseBody) (ResponsePayload) request.a.a(body,
-                                call).f).getBlockCardState();
-                        CardParser.requireObject(blockCardState, "cardBlockingState");
+                        FetchBlockCardStateCall.BlockCardStateDto blockCardState = ((FetchBlockCardStateCall.ResponseBody) (ResponseWrapper) request.client.execute(body,
+                                call).body).getBlockCardState();
+                        Intrinsics.checkNotNull(blockCardState, "cardBlockingState");
                         // The card id in the result comes from the response, not from the request,
                         // so the two can differ.
                         String cardId = blockCardState.getCardId();
-                        CardParser.requireString(cardId, "cardId");
+                        Intrinsics.checkNotNull(cardId, "cardId");
                         String state = blockCardState.getState();
                         FetchBlockCardStateCall.ErrorDto error = blockCardState.getError();
                         // This is checked before hashCode, which would throw on null.
@@ -122,13 +122,13 @@ public final class FetchCardStateLambda extends SuspendLambda implements UnaryFu
                                 }
                                 // Only the ERROR state needs the error object, its numeric code
                                 // and its identifier. If any of them is missing, CardParser fails.
-                                CardParser.requireObject(error, "error");
+                                Intrinsics.checkNotNull(error, "error");
                                 Number errorCode = error.getErrorCode();
-                                CardParser.requireObject(errorCode, "errorCode");
+                                Intrinsics.checkNotNull(errorCode, "errorCode");
                                 // A non-integer code is truncated by intValue.
                                 int intValue = errorCode.intValue();
                                 String errorIdentifier = error.getErrorIdentifier();
-                                CardParser.requireString(errorIdentifier, "errorIdentifier");
+                                Intrinsics.checkNotNull(errorIdentifier, "errorIdentifier");
                                 blockState = new ErrorResponse(intValue, errorIdentifier);
                             } else {
                                 if (!state.equals("PENDING")) {
@@ -154,15 +154,15 @@ public final class FetchCardStateLambda extends SuspendLambda implements UnaryFu
                         ResultKt.throwOnFailure(obj);
                         // The unblock branch mirrors the block branch, with different response
                         // types and different state objects.
-                        d_2 request = ((UnblockCardManager) target).fetchUnblockCardStateRequest;
+                        FetchUnblockCardStateApi request = ((UnblockCardManager) target).fetchUnblockCardStateRequestV2;
                         request.getClass();
                         FetchUnblockCardStateCall.RequestBody body = new FetchUnblockCardStateCall.RequestBody(requestedCardId);
                         CardTaskInvoker call = new CardTaskInvoker(0, request, body);
-                        FetchUnblockCardStateCall.CardBlockingStateDto unblockCardState = ((FetchUnblockCardStateCall.ResponseBody) (ResponsePayload) request.a.a(body,
-                                call).f).getUnblockCardState();
-                        CardParser.requireObject(unblockCardState, "cardUnblockingState");
+                        FetchUnblockCardStateCall.CardBlockingStateDto unblockCardState = ((FetchUnblockCardStateCall.ResponseBody) (ResponseWrapper) request.client.execute(body,
+                                call).body).getUnblockCardState();
+                        Intrinsics.checkNotNull(unblockCardState, "cardUnblockingState");
                         String cardId = unblockCardState.getCardId();
-                        CardParser.requireString(cardId, "cardId");
+                        Intrinsics.checkNotNull(cardId, "cardId");
                         String state = unblockCardState.getState();
                         FetchUnblockCardStateCall.ErrorDto error = unblockCardState.getError();
                         if (state == null) {
@@ -179,12 +179,12 @@ public final class FetchCardStateLambda extends SuspendLambda implements UnaryFu
                                     builder.message = MessageFormatter.format("Backend sent unknown card unblock state: ", state);
                                     throw builder.build();
                                 }
-                                CardParser.requireObject(error, "error");
+                                Intrinsics.checkNotNull(error, "error");
                                 Number errorCode = error.getErrorCode();
-                                CardParser.requireObject(errorCode, "errorCode");
+                                Intrinsics.checkNotNull(errorCode, "errorCode");
                                 int intValue = errorCode.intValue();
                                 String errorIdentifier = error.getErrorIdentifier();
-                                CardParser.requireString(errorIdentifier, "errorIdentifier");
+                                Intrinsics.checkNotNull(errorIdentifier, "errorIdentifier");
                                 unblockState = new IdentifiedError(intValue, errorIdentifier);
                             } else {
                                 if (!state.equals("PENDING")) {

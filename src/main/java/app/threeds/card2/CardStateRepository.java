@@ -3,7 +3,7 @@ package app.threeds.card2;
 import TextUtils2.MessageFormatter;
 
 import app.cache3.CacheStore;
-import app.config.ApiConfig;
+import app.certs.ApiConfig;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.mws3.MwsThreeDsCard;
@@ -11,11 +11,11 @@ import app.mws3.MwsThreeDsCard;
 import app.mws4.MwsError;
 import app.network.monitor.ClockProvider;
 import app.persistence.StoreMiddleware;
-import app.settings3.KeyManager;
+import app.settings3.TpmwSupport;
 import app.storage.PrefsEditor;
 import app.storage.SharedPrefsStore;
 import app.threeds.ThreeDsError;
-import app.threeds2.ThreeDsCardInfo;
+import app.threeds2.ThreeDsCard;
 import app.threeds2.ThreeDsCardState;
 import app.util.CardParser;
 import config.sync.EncryptedSyncStore;
@@ -24,7 +24,7 @@ import ui.CardStore;
 import com.google.common.base.Optional;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.p_2;
 import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateCall;
-import com.albedor.tpmw.mws.v2.threeds.registration.state.a_2;
+import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle;
 
 import io.requery.meta.StringAttribute;
 import io.requery.proxy.EntityProxy;
@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.LoggerFactory;
 
@@ -44,9 +45,9 @@ public final class CardStateRepository extends CacheStore {
   public final CardStore entityStore;
   public final SharedPrefsStore syncStoreFactory;
   public final ClockProvider timeProvider;
-  public final KeyManager apiClient;
+  public final TpmwSupport apiClient;
 
-  public CardStateRepository(CardStore entityStore, SharedPrefsStore syncStoreFactory, ClockProvider timeProvider, KeyManager apiClient) {
+  public CardStateRepository(CardStore entityStore, SharedPrefsStore syncStoreFactory, ClockProvider timeProvider, TpmwSupport apiClient) {
     this.entityStore = entityStore;
     this.syncStoreFactory = syncStoreFactory;
     this.timeProvider = timeProvider;
@@ -64,7 +65,7 @@ public final class CardStateRepository extends CacheStore {
       String cardId = (String) o;
       StringAttribute cardIdAttribute = ThreeDsCardEntity.CARD_ID;
       // No stored row gives an absent result, not an error.
-      Optional stored = this.entityStore.findFirst(cardIdAttribute, cardId);
+      Optional stored = this.entityStore.findBy(cardIdAttribute, cardId);
       Optional result;
       if (!stored.isPresent()) {
         result = Optional.absent();
@@ -121,7 +122,7 @@ public final class CardStateRepository extends CacheStore {
         if (authMethod == null) {
           throw new NullPointerException("Null authMethod");
         }
-        result = Optional.of(new ThreeDsCardInfo(entityCardId, thisState, target, authMethod));
+        result = Optional.of(new ThreeDsCard(entityCardId, thisState, target, authMethod));
       }
       return result;
     } catch (Throwable thrown) {
@@ -136,20 +137,20 @@ public final class CardStateRepository extends CacheStore {
   @Override
   public final void put(Object o) throws ApiException {
     String cardId = (String) o;
-    KeyManager client = this.apiClient;
+    TpmwSupport client = this.apiClient;
     // The request carries the configured id, the requested card id and the fixed type
     // "PAYMENTCARD".
-    String id = ((ApiConfig) client.config).get().id;
-    a_2 stateService = (a_2) client.registrationStateService;
+    String id = ((ApiConfig) client.primary).get().id;
+    GetCalbeTecStateBundle stateService = (GetCalbeTecStateBundle) client.secondary;
     GetCalbeTecStateCall.RequestBody body =
         new GetCalbeTecStateCall.RequestBody(id, cardId, "PAYMENTCARD");
     p_2 call = new p_2(5, stateService, body);
     GetCalbeTecStateCall.ResponseBody response =
-        (GetCalbeTecStateCall.ResponseBody) stateService.a.a(body, call).f;
+        (GetCalbeTecStateCall.ResponseBody) stateService.api.execute(body, call).body;
 
     Map<String, GetCalbeTecStateCall.CalbeTecStateDto> card3dsState =
         response.getCard3dsState();
-    CardParser.requireNonNull(card3dsState, "card3dsState");
+    Intrinsics.checkNotNull(card3dsState, "card3dsState");
     // Keeps the backend's entry order. mapCapacity sizes the map so it never rehashes, for example
     // 6 entries give 6 / 0.75 + 1 = 9.
     LinkedHashMap<String, MwsThreeDsCard> cards =
@@ -159,7 +160,7 @@ public final class CardStateRepository extends CacheStore {
         : card3dsState.entrySet()) {
       String entryCardId = entry.getKey();
       GetCalbeTecStateCall.CalbeTecStateDto dto = entry.getValue();
-      CardParser.requireNonNull(dto, "CalbeTecStateDto of " + entryCardId);
+      Intrinsics.checkNotNull(dto, "CalbeTecStateDto of " + entryCardId);
       String threeDsState = dto.getState();
       // A null state fails with the same error as an unknown one; the message then ends in "null".
       if (threeDsState == null) {

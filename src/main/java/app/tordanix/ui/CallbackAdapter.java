@@ -31,7 +31,7 @@ import com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationCall;
 import com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationHolder;
 import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationQrScanActivity;
 
-import config.ApiConfig;
+import app.certs.ApiConfig;
 
 import ui.presenter.PresenterContract;
 
