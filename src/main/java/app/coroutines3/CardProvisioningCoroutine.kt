@@ -77,7 +77,7 @@ internal suspend fun SamsungPayCardService.provisionCard(token: String): Result<
         val error = result.exceptionOrNull()
             ?: SPayError("SXB-SP:402001:" + "ec543fbe", 402001, true).toThrowable()
         return Result.failure(
-            SpayErrorMapper.map(error, null).toSpayFailure(error, "Failed to add card."),
+            SpayErrorMapper.mapError(error, null).toSpayFailure(error, "Failed to add card."),
         )
     }
     return result

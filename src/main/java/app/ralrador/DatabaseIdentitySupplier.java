@@ -60,7 +60,7 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
      */
     @Override
     public final Optional get() {
-        TpmwIdentityAdapter dao = ((TpmwIdentityDatabase) ((DatabaseProvider) component.identityDatabase.getValue()).getDatabase()).getQueries();
+        TpmwIdentityAdapter dao = ((TpmwIdentityDatabase) ((DatabaseProvider) component.databaseLazy.getValue()).getDatabase()).getQueries();
         dao.getClass();
         // LIMIT 1 means at most one identity is read; any further rows are ignored.
         DelegatingAdapter query = new DelegatingAdapter("SELECT * FROM laxga LIMIT 1");
@@ -103,8 +103,8 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
                 throw new NullPointerException("Null integratorIdentityId");
             }
             builder.integratorIdentityId = integratorId;
-            // state is passed on exactly as stored, including null.
-            builder.state = AppUtils2.parseIdentityState(entity.getState());
+            // The stored text maps to the state number; any other text throws ApiException 101024.
+            builder.state = AppUtils2.mapCardState(entity.getState());
             AdditionalInfo info = entity.getAdditionalInfo();
             if (info == null) {
                 throw new NullPointerException("Null additionalInfo");

@@ -14,7 +14,7 @@ import app.monitor.CacheCleaner;
 
 import app.storage.PrefsEditor;
 
-import app.sync.SyncStorage;
+import config.sync.EncryptedSyncStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,8 +35,8 @@ public final class IdentityDataCleaner implements CacheCleaner {
     @Override
     public final void clear() {
         IdentityComponents component = (IdentityComponents) componentProvider.invoke();
-        ((SyncStorage) component.syncStorage.getValue()).clear();
-        BackgroundTask clearDbInvoke = ((TpmwIdentityDatabase) ((DatabaseProvider) component.identityDatabase.getValue()).getDatabase()).dbHelper;
+        ((EncryptedSyncStore) component.syncStorageLazy.getValue()).clear();
+        BackgroundTask clearDbInvoke = ((TpmwIdentityDatabase) ((DatabaseProvider) component.databaseLazy.getValue()).getDatabase()).dbHelper;
         // dbHelper must already be initialised; otherwise this throws, and the later steps do not
         // run.
         if (clearDbInvoke == null) {
@@ -44,7 +44,7 @@ public final class IdentityDataCleaner implements CacheCleaner {
             throw null;
         }
         clearDbInvoke.invoke();
-        DatabaseProvider database = (DatabaseProvider) component.identityDatabase.getValue();
+        DatabaseProvider database = (DatabaseProvider) component.databaseLazy.getValue();
         // Drops the provider's cached database reference after its contents have been wiped.
         database.database = null;
         PrefsEditor editor = component.getEncryptedPreferences().edit();

@@ -3,7 +3,7 @@ package app.store3;
 import app.contracts.InAppRatingEvent;
 import app.contracts.StateSource;
 
-import app.interval.DayTimeInterval;
+import app.time2.Timestamp2;
 
 import app.rating.events.CardHolder;
 import app.rating.events.ValueStore;
@@ -23,24 +23,24 @@ public final class CachingStore implements StateSource {
     }
 
     @Override
-    public final Object cache(InAppRatingEvent cipherState) {
+    public final Object resolve(InAppRatingEvent cipherState) {
         return this.store.load(cipherState);
     }
 
     @Override
-    public final Object cache() {
+    public final Object current() {
         return this.store.getId();
     }
 
     @Override
-    public final Object get(DayTimeInterval value) {
+    public final Object apply(Timestamp2 value) {
         // The interval is written to cache before the store value is read. Keep this order.
         this.cache.setCard(value);
         return this.store.getValue();
     }
 
     @Override
-    public final DayTimeInterval get() {
+    public final Timestamp2 snapshot() {
         return this.cache.get();
     }
 }

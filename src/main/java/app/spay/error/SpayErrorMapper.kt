@@ -1,7 +1,7 @@
 package app.spay.error
 
 import app.error.ApiException
-import app.error.ErrorInfo
+import app.thales.error.ErrorInfo
 import app.error.SdkError
 import app.core.error.TpcCodedException as TPCSpayException
 import org.slf4j.Logger
@@ -9,7 +9,7 @@ import org.slf4j.LoggerFactory
 import spay.error.SPayError
 
 object SpayErrorMapper {
-    val LOG: Logger = LoggerFactory.getLogger(SpayErrorMapper::class.java.name)
+    val logger: Logger = LoggerFactory.getLogger(SpayErrorMapper::class.java.name)
 
     /**
      * If the throwable matches no branch and error is non-null, the incoming error is returned
@@ -30,7 +30,7 @@ object SpayErrorMapper {
             // An ApiException without an ErrorInfo source keeps its own error, which may be null.
             error = throwable.error
             if (error is ErrorInfo) {
-                val spayError: Ll.a_2? = error.source
+                val spayError = error.cause as? Ll.a_2
                 if (spayError != null) {
                     error = mapSpayError(spayError)
                 }

@@ -42,14 +42,14 @@ public final class TpmwTransactionListWidgetFragmentConfig {
         TpmwTransactionListWidgetFragmentConfig tpmwTransactionListWidgetFragmentConfig = (TpmwTransactionListWidgetFragmentConfig) other;
         // widgetTitle, emptyStateTitle and createTransactionListIntent must be non-null, because
         // they are dereferenced here. The static factory is compared with itself.
-        return this.widgetTitle.equals(tpmwTransactionListWidgetFragmentConfig.widgetTitle) && this.widgetTitleColor == tpmwTransactionListWidgetFragmentConfig.widgetTitleColor && this.widgetTitleTextStyle == tpmwTransactionListWidgetFragmentConfig.widgetTitleTextStyle && this.emptyStateIcon == tpmwTransactionListWidgetFragmentConfig.emptyStateIcon && this.emptyStateTitle.equals(tpmwTransactionListWidgetFragmentConfig.emptyStateTitle) && this.useErrorHandler == tpmwTransactionListWidgetFragmentConfig.useErrorHandler && TransactionHeaderFactory.factory.equals(TransactionHeaderFactory.factory) && this.createTransactionListIntent.equals(tpmwTransactionListWidgetFragmentConfig.createTransactionListIntent);
+        return this.widgetTitle.equals(tpmwTransactionListWidgetFragmentConfig.widgetTitle) && this.widgetTitleColor == tpmwTransactionListWidgetFragmentConfig.widgetTitleColor && this.widgetTitleTextStyle == tpmwTransactionListWidgetFragmentConfig.widgetTitleTextStyle && this.emptyStateIcon == tpmwTransactionListWidgetFragmentConfig.emptyStateIcon && this.emptyStateTitle.equals(tpmwTransactionListWidgetFragmentConfig.emptyStateTitle) && this.useErrorHandler == tpmwTransactionListWidgetFragmentConfig.useErrorHandler && TransactionHeaderFactory.INSTANCE.equals(TransactionHeaderFactory.INSTANCE) && this.createTransactionListIntent.equals(tpmwTransactionListWidgetFragmentConfig.createTransactionListIntent);
     }
 
     public final int hashCode() {
         // Folds the fields in order with 31 as the multiplier: title, color, text style, then the
         // constant 3 for displayedTransactions, then icon, empty title and useErrorHandler. The
         // header factory hash is added before the final multiply by 31 and the intent hash.
-        return ((TransactionHeaderFactory.factory.hashCode() + SpecialEffectsHelper.hashCombineBoolean(this.useErrorHandler, MessageFormatter.hashCombineObject(SpecialEffectsHelper.hashCombine(this.emptyStateIcon, SpecialEffectsHelper.hashCombine(3, SpecialEffectsHelper.hashCombine(this.widgetTitleTextStyle, SpecialEffectsHelper.hashCombine(this.widgetTitleColor, this.widgetTitle.hashCode() * 31, 31), 31), 31), 31), 31, this.emptyStateTitle), 31)) * 31) + this.createTransactionListIntent.hashCode();
+        return ((TransactionHeaderFactory.INSTANCE.hashCode() + SpecialEffectsHelper.hashCombineBoolean(this.useErrorHandler, MessageFormatter.hashCombineObject(SpecialEffectsHelper.hashCombine(this.emptyStateIcon, SpecialEffectsHelper.hashCombine(3, SpecialEffectsHelper.hashCombine(this.widgetTitleTextStyle, SpecialEffectsHelper.hashCombine(this.widgetTitleColor, this.widgetTitle.hashCode() * 31, 31), 31), 31), 31), 31, this.emptyStateTitle), 31)) * 31) + this.createTransactionListIntent.hashCode();
     }
 
     public final String toString() {
@@ -67,7 +67,7 @@ public final class TpmwTransactionListWidgetFragmentConfig {
         sb.append(", useErrorHandler=");
         sb.append(this.useErrorHandler);
         sb.append(", createTransactionListAdapter=");
-        sb.append(TransactionHeaderFactory.factory);
+        sb.append(TransactionHeaderFactory.INSTANCE);
         sb.append(", createTransactionListIntent=");
         sb.append(this.createTransactionListIntent);
         sb.append(")");
