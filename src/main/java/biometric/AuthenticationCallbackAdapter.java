@@ -7,13 +7,13 @@ import androidx.biometric.BiometricPrompt;
 
 import com.google.common.base.Optional;
 
-import crypto.support.CryptoUtils;
+import biometrics.BiometricCallback;
 
 /**
  * Routes prompt events to optional callbacks. An absent callback makes its event a no-op, except
  * that codes 7 and 9 still show a toast.
  */
-public final class AuthenticationCallbackAdapter extends CryptoUtils {
+public final class AuthenticationCallbackAdapter extends BiometricCallback {
     public final Optional errorCallback;
     public final Context context;
     public final Optional failedCallback;
@@ -69,7 +69,7 @@ public final class AuthenticationCallbackAdapter extends CryptoUtils {
         return this.context.hashCode() ^ i;
     }
 
-    @Override // crypto.support.CryptoUtils
+    @Override // biometrics.BiometricCallback
     public void onTextInput(int errorCode, CharSequence errString) {
         // Codes 7 and 9 show a long toast first. The error callback still receives every code,
         // these two included.
@@ -99,7 +99,7 @@ public final class AuthenticationCallbackAdapter extends CryptoUtils {
     /**
      * Forwards to the failed callback; nothing happens when it is absent.
      */
-    @Override // crypto.support.CryptoUtils
+    @Override // biometrics.BiometricCallback
     public void onReset() {
         if (this.failedCallback.isPresent()) {
             ((FailedCallback) this.failedCallback.get()).onAuthenticationFailed();
@@ -109,7 +109,7 @@ public final class AuthenticationCallbackAdapter extends CryptoUtils {
     /**
      * Forwards the result unchanged to the success callback, if one is present.
      */
-    @Override // crypto.support.CryptoUtils
+    @Override // biometrics.BiometricCallback
     public void onAuthenticationCallback(BiometricPrompt.AuthenticationResult result) {
         if (this.succeededCallback.isPresent()) {
             ((SucceededCallback) this.succeededCallback.get()).onAuthenticationSucceeded(result);

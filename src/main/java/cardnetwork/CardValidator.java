@@ -1,6 +1,6 @@
 package cardnetwork;
 
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
 
 public final class CardValidator implements DatePickerDialogFragment {
   public static final CardValidator iinChecker = new CardValidator(0);
@@ -31,7 +31,7 @@ public final class CardValidator implements DatePickerDialogFragment {
         if (totalSize == 0) {
           return false;
         }
-        int sum = Integer.parseInt(w_2.R(1, s));
+        int sum = Integer.parseInt(StringsKt.takeLast(s, 1));
         // Doubles the digits whose index has the same parity as the length, starting just left of
         // the check digit. Example: for length 11, indices 1, 3, 5, 7 and 9 are doubled.
         int remainder = s.length() % 2;

@@ -1,10 +1,10 @@
 package crypto;
 
-import util.ByteUtils;
+import org.bouncycastle.util.Arrays;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.bouncycastle.crypto.X_2;
+import javax.security.auth.Destroyable;
 
 /**
  * Generic class to represent Key Material which can be destroyed
@@ -13,7 +13,7 @@ import org.bouncycastle.crypto.X_2;
  * It does not hold information about algorithm, thus it cannot be used besides
  * destroying stored data or getting it back.
  */
-public final class DestroyableKeyMaterial implements X_2
+public final class DestroyableKeyMaterial implements Destroyable
 {
 	/**
 	 * Stored as given, not copied, so later changes by the caller show through.
@@ -45,7 +45,7 @@ public final class DestroyableKeyMaterial implements X_2
 
 		// Copy before checking the flag: if destroy ran during the copy, the check throws rather
 		// than returning data that may be partly cleared.
-		final byte[] result = ByteUtils.copy(this.primary);
+		final byte[] result = Arrays.clone(this.primary);
 
 		if(this.destroyed.get())
 		{
@@ -60,7 +60,7 @@ public final class DestroyableKeyMaterial implements X_2
 	 */
 	public final byte[] getSecondary()
 	{
-		final byte[] result = ByteUtils.copy(this.secondary);
+		final byte[] result = Arrays.clone(this.secondary);
 
 		if(this.destroyed.get())
 		{
@@ -76,8 +76,8 @@ public final class DestroyableKeyMaterial implements X_2
 		// getAndSet makes only the first of any concurrent calls clear the arrays.
 		if(!this.destroyed.getAndSet(true))
 		{
-			ByteUtils.clear((this.primary));
-			ByteUtils.clear((this.secondary));
+			Arrays.clear((this.primary));
+			Arrays.clear((this.secondary));
 		}
 	}
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
 
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.BoundCallback;
 import com.albedor.tpmw.core.common.LocalizationMap;
@@ -19,10 +18,10 @@ import com.albedor.tpmw.messages.presentation.MessageItem;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import kotlin.NotImplementedError;
-import coroutineinternal.ContextScope;
-import coroutineinternal.MainDispatcherLoader;
-import coroutines.Dispatchers;
-import coroutines.ScopeBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.markers6.DateTimeLabelFormatter;
 import app.markers6.LocalizationResolver;
 import holders.ProgressViewHolder;
@@ -33,15 +32,13 @@ import listeners.ActionClickListener;
 import messageconfig.DefaultMessageViewProvider;
 import messageconfig.MessageClickListener;
 import app.messages.UnreadIndicatorConfig;
-import scheduling.DefaultScheduler;
 import app.inject.SharedUtils;
-import text.Strings;
 
 import java.util.ArrayList;
 import java.util.Date;
 
 // Item view types: 1000 message, 2000 progress footer, 3000 end-of-list footer.
-public final class MessageListAdapter extends c0_2 {
+public final class MessageListAdapter extends RecyclerView.Adapter {
     /**
      * Each flag adds one footer row after the messages. FooterToggleRunnable sets one and clears
      * the other.
@@ -55,7 +52,7 @@ public final class MessageListAdapter extends c0_2 {
     public final StringConfig noSubtitleText;
     public final UnreadIndicatorConfig unreadIndicatorConfig;
     public final MessageClickListener messageClickListener;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final ArrayList<Object> messages;
 
     public MessageListAdapter(LocalizationResolver dynamicLocalizationParser, StringConfig dynamicMessageFallbackText,
@@ -71,8 +68,8 @@ public final class MessageListAdapter extends c0_2 {
         this.noSubtitleText = noSubtitleText;
         this.unreadIndicatorConfig = unreadIndicatorConfig;
         this.messageClickListener = messageClickListener;
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-        this.scope = ScopeBuilders.create(MainDispatcherLoader.dispatcher);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         this.messages = new ArrayList<>();
     }
 
@@ -113,13 +110,13 @@ public final class MessageListAdapter extends c0_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        int itemViewType = viewHolder.f;
+        int itemViewType = viewHolder.getItemViewType();
         // Type 2000 needs no binding, 3000 only sets the footer text, and any other type than
         // these three throws.
         if (itemViewType != 1000) {
             if (itemViewType != 2000) {
                 if (itemViewType != 3000) {
-                    throw new IllegalStateException(Strings.joinNumber(viewHolder.f, "Illegal itemViewType: "));
+                    throw new IllegalStateException("Illegal itemViewType: " + viewHolder.getItemViewType());
                 }
                 EndOfListViewHolder endOfListViewHolder = (EndOfListViewHolder) viewHolder;
                 String text = endOfListText.resolve();
@@ -220,7 +217,7 @@ public final class MessageListAdapter extends c0_2 {
         RecyclerView.ViewHolder holder;
         if (viewType != 2000) {
             if (viewType != 3000) {
-                String message = Strings.joinNumber(viewType, "Illegal viewType: ");
+                String message = "Illegal viewType: " + viewType;
                 throw new IllegalStateException(message);
             }
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -1,11 +1,9 @@
 package executor;
 
-import Em.H_2;
-
-import Q4.a_2;
-import Q4.b_2;
-import Q4.c_2;
-import Q4.d_2;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -18,7 +16,7 @@ import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Firebase component factory. Each instance looks up the Executor qualified by one marker class
- * and wraps it with H_2.f.
+ * and wraps it with ExecutorsKt.from.
  */
 public final class ExecutorRegistrar implements ComponentFactory {
     public static final ExecutorRegistrar BACKGROUND_EXECUTOR = new ExecutorRegistrar(0);
@@ -35,24 +33,23 @@ public final class ExecutorRegistrar implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         Object objF;
-        // Kind 0 uses a_2, kind 1 uses c_2 and kind 2 uses b_2. Marker order does not follow kind
-        // order, so keep this mapping when adding kinds.
+        // Kind 0 uses Background, kind 1 Lightweight, kind 2 Blocking and any other UiThread.
         switch (this.kind) {
             case 0:
-                objF = container.get(new Qualified(a_2.class, Executor.class));
+                objF = container.get(new Qualified(Background.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) objF);
             case 1:
-                objF = container.get(new Qualified(c_2.class, Executor.class));
+                objF = container.get(new Qualified(Lightweight.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) objF);
             case 2:
-                objF = container.get(new Qualified(b_2.class, Executor.class));
+                objF = container.get(new Qualified(Blocking.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) objF);
             // Every kind other than 0, 1 or 2 lands here, not only 3.
             default:
-                objF = container.get(new Qualified(d_2.class, Executor.class));
+                objF = container.get(new Qualified(UiThread.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) objF);
         }

@@ -1,6 +1,6 @@
 package fpe;
 
-import params.FpeParameters;
+import org.bouncycastle.crypto.params.FPEParameters;
 
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
@@ -30,9 +30,9 @@ public final class FpeEngineFf extends FpeEngine {
     @Override // fpe.FpeEngine
     public final void init(boolean forEncryption, CipherParameters params) {
         int mode = this.mode;
-        // Parameters must be FpeParameters. Any other type throws ClassCastException before the
+        // Parameters must be FPEParameters. Any other type throws ClassCastException before the
         // mode is examined.
-        FpeParameters parameters = (FpeParameters) params;
+        FPEParameters parameters = (FPEParameters) params;
         switch (mode) {
             case 0:
                 throw null;

@@ -8,7 +8,7 @@ class LifecycleCollectAction(private val owner: EmailVerificationBaseActivity) {
     suspend fun collect() {
         // repeatOnLifecycle suspends here until the owner is destroyed, then cancels collection.
         owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            owner.lock.value.state.collect(StateCollector(owner, 13))
+            (owner.viewModel as Lazy<EmailAuthViewModel>).value.state.collect(StateCollector(owner, 13))
         }
     }
 }

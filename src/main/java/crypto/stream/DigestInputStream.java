@@ -3,9 +3,9 @@ package crypto.stream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 
-import payload.Payload;
+import org.bouncycastle.crypto.Digest;
 
-import callback.ScrollCallback;
+import org.bouncycastle.crypto.Mac;
 
 /**
  * Passes every byte read through to the digest object as well as to the caller. skip() is
@@ -14,7 +14,7 @@ import callback.ScrollCallback;
  */
 public final class DigestInputStream extends FilterInputStream {
     public final Object digest;
-    // 0 feeds a Payload, any other value a ScrollCallback
+    // 0 feeds a Digest, any other value a Mac
     public final int mode;
     public DigestInputStream(final FilterInputStream filterInputStream, final Object obj, final int n) {
         super(filterInputStream);
@@ -30,14 +30,14 @@ public final class DigestInputStream extends FilterInputStream {
                 // signed byte.
                 final int read = super.read();
                 if (read >= 0) {
-                    ((Payload)this.digest).update((byte)read);
+                    ((Digest)this.digest).update((byte)read);
                 }
                 return read;
             }
             default: {
                 final int read2 = super.read();
                 if (read2 >= 0) {
-                    ((ScrollCallback)this.digest).update((byte)read2);
+                    ((Mac)this.digest).update((byte)read2);
                 }
                 return read2;
             }
@@ -53,14 +53,14 @@ public final class DigestInputStream extends FilterInputStream {
                 // read of 3 out of 8 feeds 3 bytes.
                 final int read = super.read(array, n, n2);
                 if (read > 0) {
-                    ((Payload)this.digest).update(array, n, read);
+                    ((Digest)this.digest).update(array, n, read);
                 }
                 return read;
             }
             default: {
                 final int read2 = super.read(array, n, n2);
                 if (read2 >= 0) {
-                    ((ScrollCallback)this.digest).update(array, n, read2);
+                    ((Mac)this.digest).update(array, n, read2);
                 }
                 return read2;
             }

@@ -2,7 +2,7 @@ package math.field;
 
 import java.math.BigInteger;
 
-import arrays.ByteUtils;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Combines a base constant with a polynomial; value comes from the base alone.
@@ -43,6 +43,6 @@ public final class ExtensionFieldElement implements PolynomialExtension {
     public int hashCode() {
         // The polynomial hash is rotated 16 bits before the XOR, so it mixes with the base hash in
         // different bit positions.
-        return this.base.value().hashCode() ^ Integer.rotateLeft(ByteUtils.hashOf(this.poly.coefficients), 16);
+        return this.base.value().hashCode() ^ Integer.rotateLeft(Arrays.hashCode(this.poly.coefficients), 16);
     }
 }

@@ -2,7 +2,6 @@ package math.field;
 
 import java.util.Arrays;
 
-import arrays.ByteUtils;
 
 /**
  * Holds an int array whose last entry is read as the degree.
@@ -37,6 +36,6 @@ public final class PolynomialCoefficients implements Polynomial
 
     @Override
     public int hashCode() {
-        return ByteUtils.hashOf(this.coefficients);
+        return org.bouncycastle.util.Arrays.hashCode(this.coefficients);
     }
 }

@@ -1,6 +1,6 @@
 package pqc.keys;
 
-import codec.ByteUtils;
+import org.bouncycastle.util.Arrays;
 import pqc.base.ApiCallback;
 
 /**
@@ -17,35 +17,35 @@ public final class FullKeyParameters extends ApiCallback
     public FullKeyParameters(final KeyTypeId params, final byte[] publicA, final byte[] publicB, final byte[] matrix, final byte[] vector, final byte[] hint)
     {
         super(params, true);
-        this.seedA = ByteUtils.copy(publicA);
-        this.seedB = ByteUtils.copy(publicB);
-        this.matrix = ByteUtils.copy(matrix);
-        this.vector = ByteUtils.copy(vector);
-        this.hint = ByteUtils.copy(hint);
+        this.seedA = Arrays.clone(publicA);
+        this.seedB = Arrays.clone(publicB);
+        this.matrix = Arrays.clone(matrix);
+        this.vector = Arrays.clone(vector);
+        this.hint = Arrays.clone(hint);
     }
 
     public final byte[] getSeedA()
     {
-        return ByteUtils.copy(seedA);
+        return Arrays.clone(seedA);
     }
 
     public final byte[] getSeedB()
     {
-        return ByteUtils.copy(seedB);
+        return Arrays.clone(seedB);
     }
 
     public final byte[] getHint()
     {
-        return ByteUtils.copy(hint);
+        return Arrays.clone(hint);
     }
 
     public final byte[] getMatrix()
     {
-        return ByteUtils.copy(matrix);
+        return Arrays.clone(matrix);
     }
 
     public final byte[] getVector()
     {
-        return ByteUtils.copy(vector);
+        return Arrays.clone(vector);
     }
 }

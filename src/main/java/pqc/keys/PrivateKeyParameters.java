@@ -1,6 +1,6 @@
 package pqc.keys;
 
-import codec.ByteUtils;
+import org.bouncycastle.util.Arrays;
 import pqc.base.ApiCallback;
 
 /**
@@ -17,10 +17,10 @@ public final class PrivateKeyParameters extends ApiCallback
     public PrivateKeyParameters(final ParameterSet parameterSet, final byte[] secretSeed, final byte[] secretRoot, final byte[] publicSeed, final byte[] publicRoot)
     {
         super(parameterSet, true);
-        this.publicSeed = ByteUtils.copy(publicSeed);
-        this.publicRoot = ByteUtils.copy(publicRoot);
-        this.secretSeed = ByteUtils.copy(secretSeed);
-        this.secretRoot = ByteUtils.copy(secretRoot);
+        this.publicSeed = Arrays.clone(publicSeed);
+        this.publicRoot = Arrays.clone(publicRoot);
+        this.secretSeed = Arrays.clone(secretSeed);
+        this.secretRoot = Arrays.clone(secretRoot);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class PrivateKeyParameters extends ApiCallback
      */
     public final byte[] getPublicRoot()
     {
-        return ByteUtils.copy(publicRoot);
+        return Arrays.clone(publicRoot);
     }
 }

@@ -1,6 +1,6 @@
 package pqc.keys;
 
-import codec.ByteUtils;
+import org.bouncycastle.util.Arrays;
 import pqc.base.ApiCallback;
 
 /**
@@ -15,7 +15,7 @@ public final class PublicKeyParameters extends ApiCallback
     public PublicKeyParameters(final ParameterSet parameterSet, final byte[] t)
     {
         super(parameterSet, false);
-        this.seed = ByteUtils.copyRange(t, 0, 32);
-        this.body = ByteUtils.copyRange(t, seed.length, t.length);
+        this.seed = Arrays.copyOfRange(t, 0, 32);
+        this.body = Arrays.copyOfRange(t, seed.length, t.length);
     }
 }

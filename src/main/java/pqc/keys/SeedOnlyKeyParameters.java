@@ -1,6 +1,6 @@
 package pqc.keys;
 
-import codec.ByteUtils;
+import org.bouncycastle.util.Arrays;
 import pqc.base.ApiCallback;
 
 public final class SeedOnlyKeyParameters extends ApiCallback
@@ -10,6 +10,6 @@ public final class SeedOnlyKeyParameters extends ApiCallback
     public SeedOnlyKeyParameters(final KeyTypeId params, final byte[] seed)
     {
         super(params, false);
-        this.seed = ByteUtils.copy(seed);
+        this.seed = Arrays.clone(seed);
     }
 }

@@ -6,6 +6,7 @@ import com.albedor.tpmw.mws.v2.authentication.documentsigning.MwsDocumentDtoV2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.ExecutionException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,7 +38,12 @@ public final class SignedDocumentFetcher implements KeyManager {
         RegistrationThunk thunk = new RegistrationThunk(18, getSignedScaDocumentsApi, requestBody);
         // The call's result is read directly, so this method blocks until the response is
         // available.
-        GetSignedScaDocumentsCall.ResponseBody responseBody = (GetSignedScaDocumentsCall.ResponseBody) getSignedScaDocumentsApi.client.execute(requestBody, thunk).body;
+        GetSignedScaDocumentsCall.ResponseBody responseBody;
+        try {
+            responseBody = (GetSignedScaDocumentsCall.ResponseBody) getSignedScaDocumentsApi.client.execute(requestBody, thunk).body;
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException("The signed documents request did not complete.", e);
+        }
         String requestId = responseBody.getRequestId();
         CardParser.validateField(requestId, "requestId");
         Iterable documents = responseBody.getDocuments();

@@ -13,7 +13,6 @@ import org.slf4j.LoggerFactory;
 
 import additionalinfo.AdditionalInfo;
 import app.cache3.CacheStore;
-import app.database.BlockingDataStore;
 import app.dispatch.DocumentResponseErrorHandler;
 import app.error.ApiException;
 import app.network.monitor.ClockProvider;
@@ -23,19 +22,20 @@ import app.text.MessageFormatter;
 import app.time2.Timestamp2;
 import config.sync.EncryptedSyncStore;
 import sca.documents.SignedDocumentsResponse;
+import ui.CardStore;
 
 /**
  * Cache store for signed documents, keyed by document type. Rows live in the Requery data store
  * and per-type sync state lives in shared preferences.
  */
 public final class SignedDocumentLocalStore extends CacheStore {
-    public final BlockingDataStore dataStore;
+    public final CardStore dataStore;
     public final ClockProvider executor;
     public final KeyManager fetcher;
     public final SharedPrefsStore sessionProvider;
     public final Logger logger = LoggerFactory.getLogger(SignedDocumentLocalStore.class);
 
-    public SignedDocumentLocalStore(KeyManager keyManager, BlockingDataStore blockingDataStore, SharedPrefsStore sharedPrefsStore, ClockProvider clockProvider) {
+    public SignedDocumentLocalStore(KeyManager keyManager, CardStore blockingDataStore, SharedPrefsStore sharedPrefsStore, ClockProvider clockProvider) {
         this.fetcher = keyManager;
         this.dataStore = blockingDataStore;
         this.sessionProvider = sharedPrefsStore;
@@ -47,7 +47,7 @@ public final class SignedDocumentLocalStore extends CacheStore {
      * emptied together.
      */
     public final void deleteByDocumentType(String documentType) {
-        Integer num = (Integer) ((Scalar) this.dataStore.data().delete(SignedDocumentEntityImpl.class).where((Condition) SignedDocumentEntityImpl.DOCUMENT_TYPE.eq(documentType)).get()).value();
+        Integer num = (Integer) ((Scalar) this.dataStore.dataStore().delete(SignedDocumentEntityImpl.class).where((Condition) SignedDocumentEntityImpl.DOCUMENT_TYPE.eq(documentType)).get()).value();
         getSyncState(documentType).clear();
         this.logger.getClass();
     }
@@ -81,7 +81,7 @@ public final class SignedDocumentLocalStore extends CacheStore {
         String documentType = (String) key;
         // Every row must carry an id, content type, title, content, signedAt and additionalInfo.
         // One missing value throws and fails the whole load, and no partial list is returned.
-        List entities = this.dataStore.findBy(SignedDocumentEntityImpl.DOCUMENT_TYPE, documentType);
+        List entities = this.dataStore.findAll(SignedDocumentEntityImpl.DOCUMENT_TYPE, documentType);
         ArrayList documents = new ArrayList<>();
         for (SignedDocumentEntityImpl entity : (List<SignedDocumentEntityImpl>) entities) {
             String id = (String) entity.proxy.get(SignedDocumentEntityImpl.ID);

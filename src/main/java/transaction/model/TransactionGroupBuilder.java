@@ -2,7 +2,7 @@ package transaction.model;
 
 import cardnetwork.CardHelper;
 import app.cipher.CipherState;
-import app.comparators.DateComparators;
+import kotlin.comparisons.ComparisonsKt;
 import app.di.definitions.DispatchFunction;
 import app.currency.CurrencyFormatter;
 import app.markers6.DateTimeLabelFormatter;
@@ -102,9 +102,9 @@ public final class TransactionGroupBuilder implements ItemFilter {
     ArrayList arrayList = new ArrayList();
     Set<Calendar> keys = linkedHashMap.keySet();
     Intrinsics.checkNotNullParameter(keys, "<this>");
-    // Sections follow DateComparators.CALENDAR_ORDER, not the order in which months first
-    // appeared.
-    for (Calendar date : (List<Calendar>) CollectionsKt.sortedWith(keys, DateComparators.CALENDAR_ORDER)) {
+    // Sections run from the newest month to the oldest, like the items within a month, not in
+    // the order in which months first appeared.
+    for (Calendar date : (List<Calendar>) CollectionsKt.sortedWith(keys, ComparisonsKt.reverseOrder())) {
       DispatchFunction dispatchFunction2 = new DispatchFunction(18);
       // The key comes from the map itself, so this lookup always finds the list filled above.
       Object computeIfAbsent2 = linkedHashMap.computeIfAbsent(date, new ComputeFunction(1, dispatchFunction2));
