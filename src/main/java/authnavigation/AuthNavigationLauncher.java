@@ -3,7 +3,7 @@ package authnavigation;
 import app.activity.ActivityTracker;
 import android.content.Context;
 import android.content.Intent;
-import autherrors.AuthError;
+import app.autherror.AuthError;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory;
@@ -14,7 +14,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.FragmentProvi
 import com.albedor.tpmw.authentication.app.presentation.navigation.Navigation;
 import com.albedor.tpmw.authentication.app.presentation.navigation.NavigationRegistry;
 import app.concurrency.CallbackHandler;
-import errorcodes.CoreErrors;
+import app.persistence.ProfileInstallerProperty;
 import app.error.ApiException;
 import app.error.CoreError;
 import java.util.UUID;
@@ -24,7 +24,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.authentication.steps.AuthStep;
 import app.authentication.steps.AuthStepResult;
 import app.authentication.steps.Exported;
-import steps.DeviceAuthStep;
 import app.authentication.steps.DeviceAuthUseCase;
 import auth.wait.ConditionWaiter;
 
@@ -48,7 +47,7 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
      * Blocks the calling thread for up to a 2 s foreground grace period plus the wait for the
      * flow's result.
      */
-    public final AuthStepResult authenticate(AuthStep request) throws ApiException {
+    public final AuthStepResult authenticate(app.authentication.steps.AuthError request) throws ApiException {
         // Check that the app is in foreground.
         if (!lifecycle.matchesState(1)) {
             // Gives the app one 2-second chance to come to the foreground before failing with
@@ -67,7 +66,7 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
         }
 
         // Create synchronisation primitive to wait for the completion.
-        final AtomicReference<AuthStepResult> result = new AtomicReference<>();
+        final AtomicReference<Object> result = new AtomicReference<>();
         // The waiter stores the flow's result in this reference. It is read only after await
         // returns.
         final ConditionWaiter waiter = new ConditionWaiter(contextProvider, result::set);
@@ -80,21 +79,21 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
 
         // Look up the fragment factory for the step type and use case,
         // falling back to the one configured for the type only.
-        DeviceAuthStep step = (DeviceAuthStep) request;
+        AuthStep step = (AuthStep) request;
         Exported type = step.type;
-        String useCase = step.useCase.name;
-        FragmentProvider fragmentProvider = navigator.fragmentProvider;
+        String useCase = step.authFlowId.originalUseCase;
+        AuthFragmentFactory fragmentProvider = navigator.fragmentFactory;
         // For example, a type printing as PIN and use case LOGIN give the key "PIN_LOGIN".
         String key = type + "_" + useCase;
-        ImmutableMap<String, AuthFragmentFactory> factories = fragmentProvider.factories;
-        Optional<AuthFragmentFactory> factory = Optional.fromNullable(factories.get(key));
-        AuthFragmentFactory fragmentFactory;
+        ImmutableMap<String, FragmentProvider> factories = fragmentProvider.creators;
+        Optional<FragmentProvider> factory = Optional.fromNullable(factories.get(key));
+        FragmentProvider fragmentFactory;
         if (factory.isPresent()) {
             fragmentFactory = factory.get();
         } else {
             // Falls back to the key for the type alone. If neither key has a factory, the call
             // fails with 105001.
-            Optional<AuthFragmentFactory> typeFactory = Optional.fromNullable(factories.get(FragmentProvider.keyFor(type)));
+            Optional<FragmentProvider> typeFactory = Optional.fromNullable(factories.get(AuthFragmentFactory.toKey(type)));
             if (!typeFactory.isPresent()) {
                 throw ApiException.builder(AuthError.fromCode(105001)).messageFormat("Auth flow for type {} and use case {} is not configured.", type, useCase).build();
             }
@@ -122,7 +121,7 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
             waiter.await();
         } catch (ApiException e) {
             // Handle auth cancellation.
-            if (e.getError().equals(CoreErrors.create(101013, null))) {
+            if (e.getError().equals(ProfileInstallerProperty.create(101013, null))) {
                 throw ApiException.builder(AuthError.fromCode(101020)).message("User is not authenticated, because auth process has been canceled.").cause(e).build();
             } else {
                 throw e;
@@ -132,7 +131,7 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
             throw ApiException.builder(AuthError.fromCode(101008)).message("A timeout occurred.").cause(e).build();
         }
         // Returns the value the flow delivered through result::set.
-        return result.get();
+        return (AuthStepResult) result.get();
     }
 
 }

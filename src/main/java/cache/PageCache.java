@@ -14,9 +14,9 @@ import app.meta.IntHashes;
 import app.mws.model.GetTransactionResponseV2;
 
 import app.network.monitor.ClockProvider;
-import clock.SystemClock;
+import app.network.monitor.SystemClock2;
 
-import time.Timestamp;
+import app.time2.Timestamp2;
 
 import app.transaction4.TransactionStore;
 
@@ -40,12 +40,12 @@ public final class PageCache implements PageSource {
     public final ClockProvider clock;
 
     public PageCache(TpmwCoreDependency downloader, TransactionStore storage) {
-        SystemClock clock = new SystemClock();
+        SystemClock2 clock = new SystemClock2();
         Intrinsics.checkNotNullParameter(downloader, "downloader");
         Intrinsics.checkNotNullParameter(storage, "storage");
         this.downloader = downloader;
         this.storage = storage;
-        // The clock is always a new SystemClock. The constructor offers no way to supply another.
+        // The clock is always a new SystemClock2. The constructor offers no way to supply another.
         this.clock = clock;
     }
 
@@ -103,7 +103,7 @@ public final class PageCache implements PageSource {
         Intrinsics.checkNotNull(owner);
         GetTransactionResponseV2 response2 = tpmwCoreDependency.download(null, owner, this.criteria);
         TpmwTransactionList list2 = SharedUtils.toTransactionList(response2, 0);
-        Timestamp timestamp = this.clock.timestamp();
+        Timestamp2 timestamp = this.clock.timestamp();
         // Only the first page records a timestamp. Later pages are saved without one.
         transactionStore.saveWithConfig(owner, list2, response2.before, timestamp);
     }

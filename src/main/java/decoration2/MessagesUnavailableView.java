@@ -63,7 +63,7 @@ public final class MessagesUnavailableView extends ConstraintLayout {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
         this.binding = tpmwIdentityAdapter;
-        HashTreeSigner hashTreeSigner = ErrorDispatcher.Companion;
+        HashTreeSigner hashTreeSigner = ErrorDispatcher.sharedHelper;
         this.errorHandler = ErrorDispatchers.forContext(context);
     }
 

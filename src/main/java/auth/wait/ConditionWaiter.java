@@ -1,10 +1,11 @@
 package auth.wait;
 
 import com.google.common.base.Preconditions;
-import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
+import app.mvp.ValueCallback;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,7 +24,7 @@ import app.persistence.ProfileInstallerProperty;
  */
 public final class ConditionWaiter {
   public final CallbackHandler executor;
-  public final g_2 condition;
+  public final ValueCallback condition;
 
   public final AtomicBoolean cancelled = new AtomicBoolean( false );
   public final AtomicReference pending = new AtomicReference<>();
@@ -35,7 +36,7 @@ public final class ConditionWaiter {
   public final AtomicBoolean canceled = cancelled;
   public final AtomicReference result = pending;
 
-  public ConditionWaiter( CallbackHandler callbackHandler, g_2 condition ) {
+  public ConditionWaiter( CallbackHandler callbackHandler, ValueCallback condition ) {
     this.executor = callbackHandler;
     this.condition = condition;
 
@@ -55,10 +56,10 @@ public final class ConditionWaiter {
   }
 
   // Blocks until the waiting task finishes, then rethrows a cancellation or a failure it recorded.
-  public final void await() throws ApiException {
+  public final void await() throws ApiException, TimeoutException {
     // Fails before anything is submitted if no condition was given.
     Preconditions.checkNotNull( this.condition, "WaitingCondition must be set" );
-    FutureTask future = new FutureTask<>( new androidx.work.impl.utils.c_2( this, 1 ) );
+    FutureTask future = new FutureTask<>( this::waitForOutcome );
     Future<?> future2 = this.executor.executor.submit( future );
     try {
       // Blocks the calling thread until the task ends. Cancellation is checked before failure, so
@@ -76,6 +77,24 @@ public final class ConditionWaiter {
       builder.message = "Failed waiting for task.";
       throw builder.build();
     }
+  }
+
+  /**
+   * The waiting task: blocks until a screen of the flow posts a result, a cancellation or a
+   * failure (each under this object's lock, with notify), then hands a posted result to the
+   * condition. No timeout is set, so it waits as long as the flow runs.
+   */
+  private Object waitForOutcome() throws InterruptedException {
+    synchronized ( this ) {
+      while ( this.pending.get() == null && !this.cancelled.get() && this.failure.get() == null ) {
+        wait();
+      }
+    }
+    Object value = this.pending.get();
+    if ( value != null ) {
+      this.condition.call( value );
+    }
+    return null;
   }
 
   @Override

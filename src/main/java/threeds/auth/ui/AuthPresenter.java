@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.t_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +50,6 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.error.ApiException;
-import app.error.ErrorBuilder;
 
 import biometric.AuthenticationCallbackAdapter;
 import authcallback.AuthenticationCallbackBuilder;
@@ -108,13 +106,13 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
      * The success and error callbacks are set on the builder before build(), and the prompt runs
      * them on the application's main executor.
      */
-    public final void authenticateWithBiometric(t_2 promptInfo, Signature signature) {
+    public final void authenticateWithBiometric(BiometricPrompt.PromptInfo promptInfo, Signature signature) {
         final AuthenticationCallbackBuilder callbackBuilder = AuthenticationCallbackAdapter.builder(this.activity);
         callbackBuilder.succeededCallback = Optional.of(new OnErrorListener(this, 6));
         callbackBuilder.errorCallback = Optional.of(new ErrorHandler(this, 6));
         final AuthenticationCallbackAdapter build = callbackBuilder.build();
         final Executor mainExecutor = this.activity.getApplicationContext().getMainExecutor();
-        new BiometricPrompt(this.activity, mainExecutor, build).a(promptInfo, new ErrorBuilder(signature));
+        new BiometricPrompt(this.activity, mainExecutor, build).authenticate(promptInfo, new BiometricPrompt.CryptoObject(signature));
     }
 
     /**
@@ -257,11 +255,11 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
     public final void onSigned(String str, Signature signature) {
         // Uses the authentication title and subtitle. Apart from those strings it is the same as
         // onVerified, which uses the enrollment strings.
-        t_2 promptInfo = PromptInfos.newPromptInfo();
-        promptInfo.a = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_auth_biometric_title);
-        promptInfo.b = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_auth_biometric_subtitle);
-        promptInfo.c = str;
-        authenticateWithBiometric(promptInfo.a(), signature);
+        BiometricPrompt.PromptInfo.Builder promptInfo = PromptInfos.newPromptInfo();
+        promptInfo.setTitle(this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_auth_biometric_title));
+        promptInfo.setSubtitle(this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_auth_biometric_subtitle));
+        promptInfo.setDescription(str);
+        authenticateWithBiometric(promptInfo.build(), signature);
     }
 
     @Override // signing.SignatureCallbacks.Listener
@@ -277,10 +275,10 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
 
     @Override // signing.SignatureCallbacks.Listener
     public final void onVerified(String str, Signature signature) {
-        t_2 promptInfo = PromptInfos.newPromptInfo();
-        promptInfo.a = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_enroll_biometric_title);
-        promptInfo.b = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_enroll_biometric_subtitle);
-        promptInfo.c = str;
-        authenticateWithBiometric(promptInfo.a(), signature);
+        BiometricPrompt.PromptInfo.Builder promptInfo = PromptInfos.newPromptInfo();
+        promptInfo.setTitle(this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_enroll_biometric_title));
+        promptInfo.setSubtitle(this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_enroll_biometric_subtitle));
+        promptInfo.setDescription(str);
+        authenticateWithBiometric(promptInfo.build(), signature);
     }
 }
