@@ -123,7 +123,7 @@ public final class AuthResponseHandler implements HttpExecutor {
                 }
                 // Blocks until the renewal finishes; this wait is where the declared
                 // InterruptedException and ExecutionException come from.
-                Object result = ((InvalidTokenResolver) this.delegate).tokenSource.lookup(accessToken).result.get();
+                Object result = ((InvalidTokenResolver) this.delegate).tokenSource.openSession(accessToken).future.get();
                 Intrinsics.checkNotNullExpressionValue(result, "get(...)");
                 RenewalResult renewalResult = (RenewalResult) result;
                 if (renewalResult instanceof RenewalSucceeded) {

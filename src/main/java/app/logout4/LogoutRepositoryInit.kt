@@ -5,11 +5,11 @@ import kotlinx.coroutines.withContext
 
 class LogoutRepositoryInit(private val viewModel: LogoutViewModel) {
     suspend fun run() {
-        withContext(viewModel.logoutRepository.dispatcher) {
+        withContext(viewModel.repository.ioDispatcher) {
             // run logout coroutine
-            LogoutCoroutine(viewModel.logoutRepository)
+            LogoutCoroutine(viewModel.repository, null).invokeSuspend(Unit)
         }
-        // COMPLETED is set only after the withContext block has returned.
-        viewModel.state.value = LogoutState.COMPLETED
+        // finished is set only after the withContext block has returned.
+        viewModel.state.value = LogoutState.finished
     }
 }

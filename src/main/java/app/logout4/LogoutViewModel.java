@@ -25,7 +25,7 @@ public final class LogoutViewModel extends ViewModel {
             // Loading is published before the coroutine starts, so the progress bar shows before
             // any logout work.
             this.state.setValue(LogoutState.loading);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutRepositoryInit(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutRepositoryInit(this).run(continuation));
         } else if (action instanceof DismissLogout) {
             // Dismissing skips the repository and moves straight to finished, which closes the
             // activity.

@@ -2,10 +2,9 @@ package app.markers6;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.di9.NullaryFunction;
-import app.dispatch.AppDispatchers;
-import coroutines.context.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each run launches the action in a coroutine on a fresh scope. The scope is not kept, so nothing
@@ -26,12 +25,12 @@ public final class LaunchRunnable implements Runnable {
         // Every kind takes the same launch path.
         switch (this.kind) {
             case 0:
-                AppDispatchers dispatcher = DefaultLocale.dispatcher;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchCoroutine(nullaryFunction, null));
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchCoroutine(nullaryFunction, null));
                 return;
             default:
-                AppDispatchers dispatcher2 = DefaultLocale.dispatcher;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchCoroutine(nullaryFunction, null));
+                CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchCoroutine(nullaryFunction, null));
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class MessagesSyncViewModel extends ViewModel {
     public MessagesSyncViewModel(CacheHolder historyProducer, CacheRepository sessionSource) {
         this.sessionSource = sessionSource;
         // The cache flow is read once at construction.
-        StateFlow interactionFlow = historyProducer.cache.getBase64Codec();
+        StateFlow interactionFlow = historyProducer.store.getPromptInfo();
 
         FlowCollectorAdapter synchronizer = new FlowCollectorAdapter(interactionFlow, 6);
         // Sharing runs in the view model scope, so it ends when the view model is cleared.

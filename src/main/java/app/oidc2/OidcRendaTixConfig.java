@@ -1,7 +1,7 @@
 package app.oidc2;
 
 import app.dialog.OidcCommonConfig;
-import app.dialog.OidcOutputPorts;
+import app.dialog.OidcComponent;
 
 import app.network.TpmwConverterFactory;
 
@@ -13,7 +13,7 @@ import helpers.StringBuilders;
 
 import java.util.List;
 
-import retrofit2.j;
+import retrofit2.Converter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
  */
 public final class OidcRendaTixConfig {
     public final OidcCommonConfig oidcCommonConfig;
-    public final OidcOutputPorts oidcOutputPorts;
+    public final OidcComponent oidcOutputPorts;
     public final String baseUrl;
     public final List interceptors;
     public final long connectTimeout;
@@ -34,9 +34,9 @@ public final class OidcRendaTixConfig {
     public final boolean trustedCertificatesEnabled;
     public final List trustedCertificates;
     public final UserNameValidator usernameValidator;
-    public final j converterFactory;
+    public final Converter.Factory converterFactory;
 
-    public OidcRendaTixConfig(OidcCommonConfig oidcCommonConfig, OidcOutputPorts oidcOutputPorts, String baseUrl,
+    public OidcRendaTixConfig(OidcCommonConfig oidcCommonConfig, OidcComponent oidcOutputPorts, String baseUrl,
             List trustedCertificates, UserNameValidator usernameValidator) {
         List defaultInterceptors = EmptyList.INSTANCE;
         TpmwConverterFactory defaultConverterFactory = new TpmwConverterFactory();

@@ -17,7 +17,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.UnaryFunction;
 
-import flows.CardParser;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Drives polling for a tracked activity state. Each change notification starts a new polling
@@ -26,7 +27,7 @@ import flows.CardParser;
 public final class Poller implements ActivityTracker.Callback2 {
     public final PollerConfig config;
     public Job pollingJob;
-    public final MutableSharedFlow events;
+    public final MutableSharedFlow<Object> events;
     public final CoroutineScope scope;
     public final ActivityTracker stateTracker;
     public final SuspendLambda suspendBlock;
@@ -40,21 +41,23 @@ public final class Poller implements ActivityTracker.Callback2 {
         CoroutineDispatcher.Key key = CoroutineDispatcher.Key;
         // Single-parallelism view of the dispatcher, so work on it runs one task at a time.
         this.tickSignal = dispatcher.limitedParallelism(1, null);
-        // Keeps one replayed event and drops the oldest on overflow, so a burst of toggles
-        // collapses to the latest.
+        // Keeps one replayed poll result and drops the oldest on overflow, so a late collector
+        // gets the latest.
         this.events = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
-        PollingToggleHandler handler = new PollingToggleHandler(this, null);
+        PollingToggleHandler handler = new PollingToggleHandler(this);
         CoroutineScope coroutineScope = this.scope;
-        // The toggle handler collects events for as long as the poller scope lives.
-        CardParser.collectIn(this.events, coroutineScope, handler);
+        // The toggle handler follows whether events has collectors, for as long as the poller
+        // scope lives: polling runs only while someone collects the results.
+        Flow toggles = FlowKt.distinctUntilChanged(FlowKt.map(this.events.getSubscriptionCount(), (count, continuation) -> (Integer) count > 0));
+        FlowKt.launchIn(FlowKt.onEach(toggles, (enabled, continuation) -> handler.handle((Boolean) enabled, continuation)), coroutineScope);
     }
 
     @Override
     public final void notifyChanged() {
         CoroutineScope coroutineScope = this.scope;
-        PollingStarter starter = new PollingStarter(this, null);
+        PollingStarter starter = new PollingStarter(this);
         // Each notification launches its own starter coroutine; earlier ones are not cancelled
         // here.
-        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, starter);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> starter.run(continuation));
     }
 }

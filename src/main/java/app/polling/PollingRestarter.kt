@@ -1,8 +1,8 @@
 package app.polling
 
-import app.details.ErrorParameters
+import additionalinfo.AdditionalInfo as ErrorParameters
 import app.error.ApiException
-import app.error.ErrorDescriptor
+import app.error.CoreError as ErrorDescriptor
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
@@ -21,27 +21,27 @@ class PollingRestarter(
         controller.pollingJob = controller.scope.launch {
             while (isActive) {
                 try {
-                    val result = controller.suspendBlock()
+                    val result = (controller.suspendBlock as suspend () -> Any?)()
                     // tryEmit does not suspend; an emission the flow cannot buffer is dropped.
-                    controller.stateFlow.tryEmit(SuccessState(result))
+                    controller.events.tryEmit(SuccessState(result))
                 } catch (e: ApiException) {
-                    controller.stateFlow.tryEmit(ErrorState(e))
+                    controller.events.tryEmit(ErrorState(e))
                 } catch (e: CancellationException) {
                     // a cancelled poll is skipped; the next one follows after the interval
                 } catch (e: Exception) {
                     // Other failures are wrapped as ApiException, with the original kept as cause.
                     val exception = ApiException.builder(
-                        ErrorDescriptor(101000, "TPMW-CORE:101000:75d9af9e", ErrorParameters(emptyMap()))
+                        ErrorDescriptor(101000, "TPMW-CORE:101000:75d9af9e", ErrorParameters(emptyMap<Any?, Any?>()))
                     )
                         .apply {
                             message = "An exception occurred while polling."
                             cause = e
                         }
                         .build()
-                    controller.stateFlow.tryEmit(ErrorState(exception))
+                    controller.events.tryEmit(ErrorState(exception))
                 }
                 // Waits after errors too, so failures never speed up polling.
-                delay(controller.config.interval)
+                delay(controller.config.pollingInterval)
             }
         }
     }

@@ -7,10 +7,10 @@ class PollingStarter(
 ) {
 
     suspend fun run() {
-        // Polls only if the tracker permits and stateFlow has a subscriber; otherwise cancels.
-        if (controller.stateTracker.canRun(1) && controller.stateFlow.subscriptionCount.value > 0) {
+        // Polls only if the tracker permits and events has a subscriber; otherwise cancels.
+        if (controller.stateTracker.matchesState(1) && controller.events.subscriptionCount.value > 0) {
             withContext(controller.tickSignal) { PollingRestarter(controller).run() }
-        } else withContext(controller.tickSignal) { CancelJobCoroutine(controller).run() }
+        } else withContext(controller.tickSignal) { CancelJobCoroutine(controller, null).invokeSuspend(Unit) }
 
     }
 

@@ -16,11 +16,11 @@ class PollingToggleHandler(
      */
     suspend fun handle(enabled: Boolean) {
         if (enabled) {
-            controller.stateTracker.onStart(controller)
+            controller.stateTracker.addObserver(controller)
             withContext(controller.tickSignal) { PollingRestarter(controller).run() }
         } else {
-            controller.stateTracker.onStop(controller)
-            withContext(controller.tickSignal) { CancelJobCoroutine(controller).run() }
+            controller.stateTracker.removeObserver(controller)
+            withContext(controller.tickSignal) { CancelJobCoroutine(controller, null).invokeSuspend(Unit) }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.push2;
 
-import B3.Base64Codec;
+import codec.Base64Codec;
 
 import app.auth8.KeystoreHelper;
 import app.callbacks4.Callbacks;

@@ -14,7 +14,7 @@ import app.callbacks3.CallbackStore;
 import app.callbacks6.Session;
 import app.coroutine.IntentLauncher;
 import app.coroutine.IntentProvider;
-import app.features.biometrics.BiometricSettings;
+import app.features.biometrics.InvalidTokenResolver;
 import app.fcm.TpmwHolder;
 import app.identity3.IdentityBaseComponent;
 import app.identity5.AppInstanceIdsHolder;
@@ -195,7 +195,7 @@ public final class DefinitionFactory implements Function2 {
                 appInstanceRegistration = (AppInstanceRegistration) scope13.get(Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class), null, null);
                 AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
                 List senders = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
-                BiometricSettings biometricSettings = sdkDependencies.biometricSettings;
+                InvalidTokenResolver biometricSettings = sdkDependencies.biometricSettings;
                 // Without biometric settings the response-handler list is empty; with them it
                 // holds exactly one handler.
                 AuthResponseHandler authResponseHandler = biometricSettings != null ? new AuthResponseHandler(biometricSettings) : null;
@@ -212,7 +212,7 @@ public final class DefinitionFactory implements Function2 {
                 SessionRefresher sessionRefresher = (SessionRefresher) scope14.get(Reflection.getOrCreateKotlinClass(SessionRefresher.class), null, null);
                 AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
                 List senders2 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
-                BiometricSettings biometricSettings2 = sdkDependencies.biometricSettings;
+                InvalidTokenResolver biometricSettings2 = sdkDependencies.biometricSettings;
                 // The first response entry is null when biometricSettings is null; the session
                 // refresher handler is always present.
                 return new MwsRequestHandler(senders2, sdkDependencies.client, kotlin.collections.l_2.p(new HttpExecutor[]{biometricSettings2 != null ? new AuthResponseHandler(biometricSettings2) : null, new AuthResponseHandler(sessionRefresher, 1)}), sdkDependencies.connectionChecker);
@@ -226,7 +226,7 @@ public final class DefinitionFactory implements Function2 {
                 authStepResolver = (AuthStepResolver) scope15.get(Reflection.getOrCreateKotlinClass(AuthStepResolver.class), MwsSecurity.blockingAuthFlowCoordinator, null);
                 AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
                 List senders3 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
-                BiometricSettings biometricSettings3 = sdkDependencies.biometricSettings;
+                InvalidTokenResolver biometricSettings3 = sdkDependencies.biometricSettings;
                 // Response handler list order: biometric entry (null without settings), session
                 // refresher, auth step resolver.
                 return new MwsRequestHandler(senders3, sdkDependencies.client, kotlin.collections.l_2.p(new HttpExecutor[]{biometricSettings3 != null ? new AuthResponseHandler(biometricSettings3) : null, new AuthResponseHandler(sessionRefresher2, 1), new AuthResponseHandler(authStepResolver, 0)}), sdkDependencies.connectionChecker);
@@ -261,7 +261,7 @@ public final class DefinitionFactory implements Function2 {
                 sdkDependencies = (SdkDependencies) scope19.get(StringBuilders.kotlinClass(scope19, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
                 AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
                 List senders4 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
-                BiometricSettings biometricSettings4 = sdkDependencies.biometricSettings;
+                InvalidTokenResolver biometricSettings4 = sdkDependencies.biometricSettings;
                 AuthResponseHandler authResponseHandler2 = biometricSettings4 != null ? new AuthResponseHandler(biometricSettings4) : null;
                 if (authResponseHandler2 == null || (responseHandlers2 = CollectionsKt.listOf(authResponseHandler2)) == null) {
                     responseHandlers2 = emptyList;

@@ -145,7 +145,7 @@ import app.mws.factory.CallFactory;
 import app.mws.factory.HttpClientWrapper;
 import app.mws.factory.KoinServiceLocator;
 import app.mws.factory.MwsCallFactory;
-import app.mws.factory.MwsGateway;
+import app.mws.factory.SdkDependencies;
 import app.mws.factory.MwsSecurity;
 import app.mws.factory.MwsServices;
 import app.mws.factory.NetworkConfig;
@@ -329,7 +329,7 @@ public final class ModuleLambda implements UnaryFunction {
         }
         AuthDefinitions authDefs2 = new AuthDefinitions(serviceAdapter, config, 2);
         Qualifier rootQualifier7 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef7 = new BeanDefinition(rootQualifier7, Reflection.getOrCreateKotlinClass(MwsGateway.class), null, authDefs2, singleton, Collections.emptyList());
+        BeanDefinition beanDef7 = new BeanDefinition(rootQualifier7, Reflection.getOrCreateKotlinClass(SdkDependencies.class), null, authDefs2, singleton, Collections.emptyList());
         SingleInstanceFactory provider7 = new SingleInstanceFactory(beanDef7);
         builder.indexPrimaryType(provider7);
         if (builder.get_createdAtStart()) {

@@ -33,7 +33,7 @@ public final class UserDataArgsOrBinding implements NullaryFunction {
       switch (this.kind) {
          case 0:
             SxbUserDataFragment sxbUserDataFragment = this.fragment;
-            Bundle bundle = sxbUserDataFragment.Z();
+            Bundle bundle = sxbUserDataFragment.requireArguments();
             // The class loader is set before reading, the same as in
             // SxbUserDataFragmentArgs.fromBundle.
             bundle.setClassLoader(SxbUserDataFragmentArgs.class.getClassLoader());

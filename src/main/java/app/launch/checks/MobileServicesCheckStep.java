@@ -8,7 +8,7 @@ import app.coroutines.LaunchStop;
 import app.coroutines.SuspendingAction;
 import app.core4.CryptoStorageHolder;
 import app.launcher.ChannelCheckEmpty;
-import app.launcher.LaunchStepResult;
+import app.launcher.LaunchStep;
 import app.mobileservices.MobileServicesLog;
 
 import com.albedor.tpmw.core.app.presentation.launch.mobileservices.view.VerifyMobileServicesEnabledActivity;
@@ -42,10 +42,10 @@ public final class MobileServicesCheckStep implements SuspendingAction {
         Object result;
         // A disabled storage produces an activity-required result wrapping the verification
         // intent. That result fails the ChannelCheckEmpty test below, so it maps to LaunchStop.
-        if (cryptoStorageHolder.storage.isEnabled()) {
+        if (cryptoStorageHolder.cryptoStorage.isEnabled()) {
             result = new ChannelCheckEmpty();
         } else {
-            result = LaunchStepResult.Factory.activityRequired(intent);
+            result = LaunchStep.LaunchRequirement.ofIntent(intent);
         }
         return result.equals(new ChannelCheckEmpty()) ? EnablerResultDone.INSTANCE : LaunchStop.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class RootCheckStep implements SuspendingAction {
     public final Object execute(Continuation continuation) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        NfcAvailability nfcAvailability = AppHelpers.getAppInstance().coreApp.securityModule().nfcAvailability();
+        NfcAvailability nfcAvailability = AppHelpers.getAppInstance().coreApp.getDeviceComponent().getSettings();
         int initialState = RootCheckLaunchStepActivity.initialState;
         Intent intent = new Intent(context, RootCheckLaunchStepActivity.class);
         // Continues only when the result equals a new ChannelCheckEmpty. Any other result,

@@ -41,7 +41,7 @@ public final class ObserveReplacementCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(result);
         // The scope must have been set by l. The coroutine hands a new StateObserver for the
         // screen to Em.H_2.l and returns without awaiting it.
-        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateObserver(screen, null));
+        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateObserver(screen).run(scope, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import app.core4.DeviceComponent;
 import app.crypto5.StringCipher;
 import app.deviceauth.DeviceAuthCallback;
 import app.deviceauth.FinishDeviceAuthRepository;
-import app.features.biometrics.OAuthInvalidTokenResolver;
+import app.features.biometrics.InvalidTokenResolver;
 import app.flow3.SyncManager;
 import app.instance.SigningKeyProvider;
 import app.network.monitor.ConnectionChecker;
@@ -148,8 +148,8 @@ public final class AuthDefinitions implements Function2 {
                 DeviceInfoProvider deviceInfoProvider = display.getDeviceInfoProvider();
                 NetworkConfig networkConfig = (NetworkConfig) this.owner;
                 AppBundle firebaseUtils = networkConfig.tpmwCoreDependency.getAnalytics();
-                OAuthInvalidTokenResolver oAuthInvalidTokenResolver = networkConfig.oAuthInvalidTokenResolver;
-                MwsClientFactory mwsClientFactory = new MwsClientFactory(securityAdapter, connectionMonitor, deviceInfoProvider, firebaseUtils, syncTrigger, oAuthInvalidTokenResolver);
+                InvalidTokenResolver oAuthInvalidTokenResolver = networkConfig.oAuthInvalidTokenResolver;
+                SdkDependencies mwsClientFactory = new SdkDependencies(securityAdapter, connectionMonitor, deviceInfoProvider, firebaseUtils, syncTrigger, oAuthInvalidTokenResolver);
                 return mwsClientFactory;
             case 3:
                 Scope koinScope4 = (Scope) obj;

@@ -4,7 +4,7 @@ import com.fensatia.sdk.internal.V1_2;
 
 import java.util.List;
 
-import app.features.biometrics.CacheStatus;
+import app.features.biometrics.InvalidTokenResolver;
 import app.network.TpmwConverterFactory;
 import app.config3.PinningConfig;
 import app.core4.AppComponent;
@@ -27,11 +27,11 @@ public final class NetworkConfig {
     public final SdkComponents pushNotificationSdk;
     public final List interceptors;
     public final List networkInterceptors;
-    public final CacheStatus oAuthInvalidTokenResolver;
+    public final InvalidTokenResolver oAuthInvalidTokenResolver;
     public final long pendingTransactionsPollingInterval;
 
     public NetworkConfig(AppComponent tpmwCoreDependency, PinningConfig mwsConfig,
-                         SdkComponents pushNotificationSdk, List interceptors, CacheStatus oAuthInvalidTokenResolver) {
+                         SdkComponents pushNotificationSdk, List interceptors, InvalidTokenResolver oAuthInvalidTokenResolver) {
         // networkInterceptors is always this empty list; callers cannot supply their own.
         EmptyList emptyList = EmptyList.INSTANCE;
         // Each instance creates its own converter factory, and that factory takes part in equals
@@ -94,7 +94,7 @@ public final class NetworkConfig {
         int hashCode4 = this.pushNotificationSdk.hashCode();
         int c = (this.interceptors.hashCode() + (hashCode4 + hashCode3) * 31) * 31;
         int c2 = (this.networkInterceptors.hashCode() + c) * 31;
-        CacheStatus oAuthInvalidTokenResolver = this.oAuthInvalidTokenResolver;
+        InvalidTokenResolver oAuthInvalidTokenResolver = this.oAuthInvalidTokenResolver;
         int hashCode5 = (c2 + (oAuthInvalidTokenResolver == null ? 0 : oAuthInvalidTokenResolver.hashCode())) * 31;
         int c3 = V1_2.c(this.pendingTransactionsPollingInterval, hashCode5, 31);
         int hashCode6 = this.converterFactory.hashCode();

@@ -1,7 +1,7 @@
 package app.mws.factory;
 
 import app.bundle2.AppBundle;
-import app.features.biometrics.Analytics;
+import app.features.biometrics.InvalidTokenResolver;
 import app.network.monitor.ConnectionChecker;
 import app.network.monitor.DeviceInfoProvider;
 import app.refcount.ReferenceCounter;
@@ -15,7 +15,7 @@ import app.security.push.SecurityAdapter;
  */
 public final class SdkDependencies {
     public final AppBundle appBundle;
-    public final Analytics analytics;
+    public final InvalidTokenResolver analytics;
     public final ConnectionChecker connectivityService;
     public final DeviceInfoProvider deviceInfoProvider;
     public final ReferenceCounter remoteConfig;
@@ -24,8 +24,10 @@ public final class SdkDependencies {
     public final ReferenceCounter referenceCounter;
     public final ConnectionChecker connectionChecker;
     public final SecurityAdapter client;
+    /** analytics, the invalid token resolver, under the name the MWS request handler definitions read. */
+    public final InvalidTokenResolver biometricSettings;
 
-    public SdkDependencies(SecurityAdapter securityAdapter, ConnectionChecker connectionChecker, DeviceInfoProvider deviceInfoProvider, AppBundle appBundle, ReferenceCounter referenceCounter, Analytics analytics) {
+    public SdkDependencies(SecurityAdapter securityAdapter, ConnectionChecker connectionChecker, DeviceInfoProvider deviceInfoProvider, AppBundle appBundle, ReferenceCounter referenceCounter, InvalidTokenResolver analytics) {
         Intrinsics.checkNotNullParameter(connectionChecker, "connectivityService");
         Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
         Intrinsics.checkNotNullParameter(appBundle, "appBundle");
@@ -38,5 +40,6 @@ public final class SdkDependencies {
         this.referenceCounter = referenceCounter;
         this.connectionChecker = connectionChecker;
         this.client = securityAdapter;
+        this.biometricSettings = analytics;
     }
 }

@@ -27,10 +27,10 @@ import kotlin.ResultKt;
  */
 public final class SubmitPasswordContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final DetailState viewModel;
+    public final TortaDorViewModel viewModel;
     public final String email;
 
-    public SubmitPasswordContinuation(final DetailState viewModel, final String email, final Continuation continuation) {
+    public SubmitPasswordContinuation(final TortaDorViewModel viewModel, final String email, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.email = email;
@@ -57,7 +57,7 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
         final String email = this.email;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final DetailState viewModel = this.viewModel;
+        final TortaDorViewModel viewModel = this.viewModel;
         final MutableStateFlow mutableState = viewModel.mutableState;
         final MutableStateFlow mutableState2 = viewModel.mutableState;
         final CardRepository sessionManager = viewModel.sessionManager;
@@ -74,7 +74,7 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
             if (!sessionManager.isCardAvailable(email)) {
                 throw ApiException.builder(new UserRegistrationError(200003, "SXB-UR:200003", null)).build();
             }
-            final AuthenticationData fetchCardFor = sessionManager.fetchCardFor((UserData) viewModel.authRepository.getAuthState().userData.getValue(), email);
+            final AuthenticationData fetchCardFor = sessionManager.fetchCardFor((UserData) viewModel.authRepository.snapshot().getValue(), email);
             Object value2;
             // Mask 47 replaces only navigationState. isLoading keeps the true value set above.
             do {

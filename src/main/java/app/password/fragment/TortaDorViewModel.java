@@ -3,14 +3,16 @@ package app.password.fragment;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import flow.MutableValueFlow;
-import flow.ReadonlyValueFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +20,6 @@ import app.pay.spi.CardRepository;
 import app.pay.spi.CardStore;
 
 import kotlinx.coroutines.Dispatchers;
-import scheduling.SharedScheduler;
-
-import app.coroutine5.ContextScope;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,13 +32,13 @@ public final class TortaDorViewModel extends ViewModel {
     public final CardStore authRepository;
     public final CardRepository sessionManager;
     public final CoroutineDispatcher ioDispatcher;
-    public final MutableValueFlow mutableState;
-    public final ReadonlyValueFlow state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public TortaDorViewModel(CardStore authRepository, CardRepository sessionManager) {
         super();
         // reading the field initializes the dispatcher holder
-        SharedScheduler defaultScheduler = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Fails fast if the shared IO dispatcher instance is null, before any field is assigned.
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
@@ -49,23 +48,23 @@ public final class TortaDorViewModel extends ViewModel {
         this.ioDispatcher = ioDispatcher;
         // Starts from a default SetPasswordState. The state field wraps this same flow, so it
         // shows every update made through mutableState.
-        this.mutableState = StateFlows.mutable(new SetPasswordState());
-        this.state = StateFlows.asReadOnly(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new SetPasswordState());
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
     // bits of mask pick which values are taken from the current state instead of the arguments
     public static boolean hasRequiredFields$default(TortaDorViewModel viewModel, String password, String confirmPassword, int mask) {
         String passwordValue = (mask & 1) != 0
-                ? ((SetPasswordState) viewModel.state.source.getValue()).password.value
+                ? ((SetPasswordState) viewModel.state.getValue()).password.value
                 : password;
         String confirmPasswordValue = (mask & 2) != 0
-                ? ((SetPasswordState) viewModel.state.source.getValue()).confirmPassword.value
+                ? ((SetPasswordState) viewModel.state.getValue()).confirmPassword.value
                 : confirmPassword;
         return !StringsKt.isBlank(passwordValue) && !StringsKt.isBlank(confirmPasswordValue);
     }
 
     public final void onEvent(SetPasswordEvent event) {
-        MutableValueFlow stateFlow = this.mutableState;
+        MutableStateFlow stateFlow = this.mutableState;
         if (event instanceof OnPasswordUpdated) {
             Object expected;
             SetPasswordState current;
@@ -81,8 +80,8 @@ public final class TortaDorViewModel extends ViewModel {
                 OnPasswordUpdated passwordUpdated = (OnPasswordUpdated) event;
                 validity = InputValidity.VALID;
                 passwordValue = passwordUpdated.value;
-            } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy$default(current,
-                    new TextState(passwordValue, validity), TextState.withValidity(current.confirmPassword, validity), false,
+            } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy(current,
+                    new TextState(passwordValue, validity), TextState.copy(current.confirmPassword, validity), false,
                     hasRequiredFields$default(this, passwordValue, null, 2), null, null, 52)));
         } else if (event instanceof OnConfirmPasswordUpdated) {
             Object expected;
@@ -98,17 +97,17 @@ public final class TortaDorViewModel extends ViewModel {
                 current = (SetPasswordState) value;
                 TextState currentPassword = current.password;
                 validity = InputValidity.VALID;
-                password = TextState.withValidity(currentPassword, validity);
+                password = TextState.copy(currentPassword, validity);
                 confirmPasswordValue = ((OnConfirmPasswordUpdated) event).value;
-            } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy$default(current, password,
+            } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy(current, password,
                     new TextState(confirmPasswordValue, validity), false,
                     hasRequiredFields$default(this, null, confirmPasswordValue, 1), null, null, 52)));
         } else if (event instanceof OnSubmitClicked) {
             // The two values are read in separate calls to the state. Submission only starts when
             // they are equal by areEqual, so two nulls also count as a match.
-            ReadonlyValueFlow state = this.state;
-            String password = ((SetPasswordState) state.source.getValue()).password.value;
-            if (!Intrinsics.areEqual(password, ((SetPasswordState) state.source.getValue()).confirmPassword.value)) {
+            StateFlow state = this.state;
+            String password = ((SetPasswordState) state.getValue()).password.value;
+            if (!Intrinsics.areEqual(password, ((SetPasswordState) state.getValue()).confirmPassword.value)) {
                 Object expected;
                 SetPasswordState current;
                 TextState invalidPassword;
@@ -120,16 +119,16 @@ public final class TortaDorViewModel extends ViewModel {
                     Object value;
                     expected = value = stateFlow.getValue();
                     current = (SetPasswordState) value;
-                    invalidPassword = TextState.withValidity(current.password, InputValidity.INVALID);
+                    invalidPassword = TextState.copy(current.password, InputValidity.INVALID);
                     mismatch = InputValidity.DOES_NOT_MATCH;
-                } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy$default(current, invalidPassword,
-                        TextState.withValidity(current.confirmPassword, mismatch), false, false, null, null, 52)));
+                } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy(current, invalidPassword,
+                        TextState.copy(current.confirmPassword, mismatch), false, false, null, null, 52)));
             } else {
                 // Submission runs on ioDispatcher and carries the password read at click time.
                 // Later edits do not change what is sent.
-                ContextScope scope = ViewModelKt.getViewModelScope(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 SubmitPasswordContinuation block = new SubmitPasswordContinuation(this, password, null);
-                CoroutineLauncher.launch(scope, ioDispatcher, null, block, 2);
+                BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, block);
             }
         } else if (event instanceof OnReset) {
             // Reset throws away every field. The loop only makes the swap atomic against other
@@ -148,7 +147,7 @@ public final class TortaDorViewModel extends ViewModel {
             // The loop body is empty on purpose: the condition reads, copies and swaps, and it
             // repeats until the swap lands.
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                    SetPasswordState.copy$default((SetPasswordState) value, null, null, false, false, null, null, 31))) {
+                    SetPasswordState.copy((SetPasswordState) value, null, null, false, false, null, null, 31))) {
             }
         }
     }
