@@ -31,7 +31,7 @@ public final class DynamicConfigRepository {
         appComponent.register(store);
         ListenerRegistry listenerRegistry = new ListenerRegistry();
         BackgroundWorkerScheduler workerScheduler = appComponent.getWorkManager();
-        ClockProvider clockProvider = appComponent.getDeviceComponent().getClockProvider();
+        ClockProvider clockProvider = appComponent.getDeviceComponent().getClock();
         // Sync bookkeeping goes to its own private preferences file (mode 0 is MODE_PRIVATE),
         // separate from the "dynamicConfigRepo" file holding the store.
         SharedPrefsSyncStore syncStore = new SharedPrefsSyncStore(context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", 0), clockProvider);

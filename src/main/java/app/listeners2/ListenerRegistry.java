@@ -9,7 +9,7 @@ import app.callback.Callbacks;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerRegistry implements Callbacks {
-    public final HashMap<String, Set<Callback2>> listenersByType = new HashMap<>();
+    public final HashMap<String, Set<CompletionCallback>> listenersByType = new HashMap<>();
 
     /**
      * Runs every callback registered for type. Callbacks get no arguments, so data never reaches
@@ -18,7 +18,7 @@ public final class ListenerRegistry implements Callbacks {
     public final void dispatch(String type, String data) {
         Intrinsics.checkNotNullParameter(type, "type");
 
-        Set<Callback2> listeners = listenersByType.get(type);
+        Set<CompletionCallback> listeners = listenersByType.get(type);
         // An unknown type gets an empty set stored under it. The map therefore grows by one entry
         // per distinct type dispatched.
         if (listeners == null) {
@@ -28,7 +28,7 @@ public final class ListenerRegistry implements Callbacks {
 
         // HashSet iteration order is unspecified. Changing this set from inside a callback throws
         // ConcurrentModificationException.
-        for (Callback2 callback : listeners) {
+        for (CompletionCallback callback : listeners) {
             callback.onComplete();
         }
     }

@@ -53,7 +53,6 @@ import app.inject.SharedUtils;
 
 import auth.wait.ConditionWaiter;
 
-import prompt.PromptInfoFactory;
 
 /**
  * Bottom-sheet lockscreen step. It runs a biometric prompt and reports the outcome or failure back
@@ -117,15 +116,15 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
         builder.errorCallback = Optional.of(new ErrorHandler(this, 2));
         AuthenticationCallbackAdapter build = builder.build();
         DravaVelConfig dravaVelConfig = (DravaVelConfig) getConfig();
-        BiometricPrompt.PromptInfo f = PromptInfoFactory.newBuilder();
-        f.title = AppHelpers.getLocalizedString(dravaVelConfig.getTitle());
+        BiometricPrompt.PromptInfo.Builder f = new BiometricPrompt.PromptInfo.Builder();
+        f.setTitle(AppHelpers.getLocalizedString(dravaVelConfig.getTitle()));
         // Subtitle and description are optional, and each is applied only when present.
         if (dravaVelConfig.getSubtitle().isPresent()) {
-            f.subtitle = (CharSequence) dravaVelConfig.getSubtitle().get();
+            f.setSubtitle((CharSequence) dravaVelConfig.getSubtitle().get());
         }
         if (dravaVelConfig.getDescription().isPresent()) {
             // The description resource id is localized and used as the negative button text.
-            f.negativeButtonText = AppHelpers.getLocalizedString((Integer) dravaVelConfig.getDescription().get());
+            f.setNegativeButtonText(AppHelpers.getLocalizedString((Integer) dravaVelConfig.getDescription().get()));
         }
         BiometricPrompt.PromptInfo build2 = f.build();
         // Authentication callbacks are delivered on the main executor.

@@ -40,6 +40,6 @@ public final class ProvisioningViewModel extends ViewModel {
             return;
         }
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenProvisioningRequest(this, str, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TokenProvisioningRequest(this, str).run(continuation));
     }
 }

@@ -7,7 +7,7 @@ import com.albedor.sxb.wallet.samsungpay.R;
 import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.SxbSamsungPayProvisioningActivity;
 import com.albedor.tpmw.threeds.auth.ui.presentation.home.view.HomeActivity;
 
-import annotations.core.Receiver;
+import kotlin.Function;
 
 import dialogs.DialogManager;
 import errorhandling.ErrorView;
@@ -15,7 +15,7 @@ import app.error.handling.ResultCallback;
 import app.error.ApiException;
 import app.tordanix.ui.TordaNixQrScanFragment;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * provisioning activity, 1 the Google Pay provisioning activity, 2 HomeActivity, and any other
  * value TordaNixQrScanFragment. A target of a different type fails its cast.
  */
-public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
+public final class UnknownErrorHandler implements ResultCallback, FunctionAdapter {
     // Selects the screen type of the target this handler was created for.
     public final int kind;
     public final Object target;
@@ -75,7 +75,7 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
      * each call. equals and hashCode rely on it.
      */
     @Override
-    public final Receiver getReceiver() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return new FunctionReference(2, (SxbSamsungPayProvisioningActivity) this.target, SxbSamsungPayProvisioningActivity.class, "handleUnknownError", "handleUnknownError(Lcom/albedor/tpmw/core/app/presentation/error/ErrorView;Lcom/albedor/tpmw/core/error/TpmwException;)V", 0);
@@ -96,13 +96,13 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -113,13 +113,13 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return getReceiver().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return getReceiver().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return getReceiver().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getReceiver().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

@@ -34,7 +34,6 @@ public final class LogoutCancelListener implements DialogInterface.OnCancelListe
         switch (this.kind) {
             case 0:
                 {
-                    int stable = LogoutActivity.$stable;
                     Activity activity = (LogoutActivity) context;
                     activity.finish();
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -42,7 +41,6 @@ public final class LogoutCancelListener implements DialogInterface.OnCancelListe
                 }
             case 1:
                 {
-                    int stable = ObdaLinActivity.$stable;
                     Activity activity = (ObdaLinActivity) context;
                     activity.finish();
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -50,7 +48,6 @@ public final class LogoutCancelListener implements DialogInterface.OnCancelListe
                 }
             case 2:
                 {
-                    int stable = EmCertIdActivity.$stable;
                     EmCertIdActivity activity = (EmCertIdActivity) context;
                     // Unlike kinds 0 and 1, this one dismisses the dialog explicitly and finishes
                     // without a fade.
@@ -60,8 +57,7 @@ public final class LogoutCancelListener implements DialogInterface.OnCancelListe
                 }
             default:
                 {
-                    int stable = SxbLogoutActivity.$stable;
-                    ((LogoutViewModel) ((Lazy) ((SxbLogoutActivity) context).viewModelLazy).getValue()).submitAction(DismissLogout.INSTANCE);
+                    ((LogoutViewModel) ((Lazy) ((SxbLogoutActivity) context).viewModelLazy).getValue()).onAction(DismissLogout.INSTANCE);
                     return;
                 }
         }

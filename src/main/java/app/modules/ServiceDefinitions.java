@@ -41,7 +41,7 @@ import app.instance.AppInstanceStorage;
 import app.instance.Dismissable;
 import app.instance.SharedPreferencesAppInstanceSource;
 import org.koin.core.scope.Scope;
-import app.koin.params.DefinitionArguments;
+import org.koin.core.parameter.ParametersHolder;
 import app.log.SessionRunner;
 import app.log.SessionSource;
 import app.login.ProvisioningViewModel;
@@ -91,7 +91,7 @@ public final class ServiceDefinitions implements BinaryFunction {
         try {
             int kind = this.kind;
             Scope scope = (Scope) k;
-            DefinitionArguments parameters = (DefinitionArguments) iterable;
+            ParametersHolder parameters = (ParametersHolder) iterable;
             switch (kind) {
                 case 0: {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");

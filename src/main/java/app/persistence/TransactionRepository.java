@@ -10,8 +10,8 @@ import app.di.definitions.ModuleLambda;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.network.monitor.ClockProvider;
-import app.syleto.BufferOwner;
-import app.syleto.ConfirmClickListener;
+import app.syleto.Available;
+import app.syleto.Failed;
 import app.syleto.OwnerMappingFunction;
 import app.syleto.TpmwTransaction;
 import app.syleto.TpmwTransactionList;
@@ -122,7 +122,7 @@ public final class TransactionRepository implements TransactionStore {
         // Flows stay registered and are told the list is empty with the flag false.
         Iterator it = this.observers.values().iterator();
         while (it.hasNext()) {
-            ((MutableSharedFlow) it.next()).tryEmit(new ConfirmClickListener(new TpmwTransactionList(EmptyList.INSTANCE, false)));
+            ((MutableSharedFlow) it.next()).tryEmit(new Available(new TpmwTransactionList(EmptyList.INSTANCE, false)));
         }
     }
 
@@ -234,9 +234,9 @@ public final class TransactionRepository implements TransactionStore {
                 }
                 // Re-read from the database so the flow gets every stored page, not only the new
                 // one.
-                state = new ConfirmClickListener(getState(owner));
+                state = new Available(getState(owner));
             } catch (ApiException e) {
-                state = new BufferOwner(e);
+                state = new Failed(e);
             }
             sink.tryEmit(state);
         }
@@ -268,7 +268,7 @@ public final class TransactionRepository implements TransactionStore {
         MutableSharedFlow sink = (MutableSharedFlow) observers.get(owner);
         if (sink != null) {
             // Pushes the given list as is, without re-reading the database.
-            sink.tryEmit(new ConfirmClickListener(transactionList));
+            sink.tryEmit(new Available(transactionList));
         }
     }
 

@@ -1,12 +1,11 @@
 package app.provisioning;
 
 import kotlinx.coroutines.CoroutineScope;
-import Zl.H_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.cipher.CipherState;
+import app.crypto.CipherState;
 import app.customcall.CustomResponse;
 import app.thales.error.ErrorInfo;
 import app.inject.SharedUtils;
@@ -24,7 +23,7 @@ import tpc.provisioning.model.TpcProvisioningUserDetails;
 
 /**
  * Coroutine body that requests provisioning data for one card and wallet type from the custom
- * tokenization endpoint and returns the data or a failure wrapped in H_2.
+ * tokenization endpoint and returns the data or a failure value (RequestExecutor makes the Result).
  */
 public final class CardDataRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletType walletType;
@@ -75,7 +74,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements Functi
         // An unrecognised name becomes a failure result rather than an exception.
         if (!str.equals("GOOGLE_PAY") && !str.equals("SAMSUNG_PAY")) {
             ErrorInfo errorInfo = new ErrorInfo(400003, "SXB-THA:400003", null);
-            result = SharedUtils.createFailure(CipherState.createError(errorInfo, new IllegalArgumentException("Unknown wallet type: ".concat(str)), null, 2));
+            result = SharedUtils.createFailure(CipherState.toApiException$default(errorInfo, new IllegalArgumentException("Unknown wallet type: ".concat(str)), null, 2));
         } else {
             JsonObject payload = new JsonObject();
             payload.add("integratorCardId", new JsonPrimitive(cardId));
@@ -85,7 +84,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements Functi
             try {
                 // The endpoint path follows the wallet: googlepay or samsungpay.
                 String p = str.equals("GOOGLE_PAY") ? "googlepay" : "samsungpay";
-                CustomResponse customResponse = CustomApi.sendCustomRequest(serviceHolder.service, p, "tokenization", payload, 4);
+                CustomResponse customResponse = CustomApi.sendCustomRequest$default(serviceHolder.service, p, "tokenization", payload, 4);
                 TpcProvisioningDataResponsePayload cardProvisioningData = (TpcProvisioningDataResponsePayload) serviceHolder.gson.fromJson(customResponse.payload, TpcProvisioningDataResponsePayload.class);
                 String encryptedCardData = cardProvisioningData.getEncryptedCardData();
                 String jwt = cardProvisioningData.getAuthorizationJwt();
@@ -109,9 +108,9 @@ public final class CardDataRequestLambda extends SuspendLambda implements Functi
                 result = provisioningData;
             } catch (Exception e) {
                 ErrorInfo errorInfo2 = new ErrorInfo(400003, "SXB-THA:400003", null);
-                result = SharedUtils.createFailure(CipherState.createError(errorInfo2, e, null, 2));
+                result = SharedUtils.createFailure(CipherState.toApiException$default(errorInfo2, e, null, 2));
             }
         }
-        return new H_2(result);
+        return result;
     }
 }

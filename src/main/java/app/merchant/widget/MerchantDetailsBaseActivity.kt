@@ -23,6 +23,7 @@ import app.ui.keyvalue.KeyValueItem
 import links.MerchantUris
 import ui.ActivityUtils
 import app.identity6.SessionClient
+import app.merchant.details.MerchantLinkClickListener
 import app.markers6.EnabledNavigationState
 import app.markers6.UrlImageLoader
 import app.markers6.UrlImageSource
@@ -136,7 +137,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
     activity.views = LayoutMerchantDetailsBinding.inflate(activity.layoutInflater, headerViewContent, true)
 
     // quick actions
-    val locationUri = activity.createLocationUri(merchant)
+    val locationUri = activity.buildMapUri(merchant)
     val locationAction =
       if (locationUri == null) {
         null
@@ -144,7 +145,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         val builder = QuickActionBuilder()
         builder.titleRes = SxbR.string.merchantDetails_quickAction_location
         builder.iconRes = SxbR.drawable.ic_quick_action_location
-        builder.onClick = { activity.openUri(locationUri) }
+        builder.onClick = { MerchantLinkClickListener(activity, locationUri, 0).onClick(null) }
         QuickActionItem(builder)
       }
 
@@ -156,7 +157,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         val builder = QuickActionBuilder()
         builder.titleRes = SxbR.string.merchantDetails_quickAction_call
         builder.iconRes = SxbR.drawable.ic_quick_action_call
-        builder.onClick = { activity.callPhoneNumber(phoneNumber) }
+        builder.onClick = { activity.dialPhone(phoneNumber) }
         QuickActionItem(builder)
       }
 
@@ -168,7 +169,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         val builder = QuickActionBuilder()
         builder.titleRes = SxbR.string.merchantDetails_quickAction_website
         builder.iconRes = SxbR.drawable.ic_quick_action_link
-        builder.onClick = { activity.openUri(websiteUri) }
+        builder.onClick = { MerchantLinkClickListener(activity, websiteUri, 1).onClick(null) }
         QuickActionItem(builder)
       }
 
@@ -255,11 +256,11 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         null
       } else {
         val title = StringConfig(SxbR.string.merchantDetails_addressCell)
-        val addressUri = activity.createLocationUri(merchant)
+        val addressUri = activity.buildMapUri(merchant)
         // The address cell is clickable only when a location URI can be built.
         val onAddressClick: (() -> Unit)? =
           if (addressUri != null) {
-            { activity.openUri(addressUri) }
+            { MerchantLinkClickListener(activity, addressUri, 0).onClick(null) }
           } else {
             null
           }
@@ -275,7 +276,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
           ?.replace("www.", "")
         if (websiteText != null) {
           val title = StringConfig(SxbR.string.merchantDetails_websiteCell)
-          KeyValueItem(title = title, value = websiteText, onClick = { activity.openUri(websiteCellUri) })
+          KeyValueItem(title = title, value = websiteText, onClick = { MerchantLinkClickListener(activity, websiteCellUri, 2).onClick(null) })
         } else {
           null
         }
@@ -300,7 +301,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         // Formats the number in international format, for example "+41 44 123 45 67".
         val formattedNumber = PhoneNumberUtil.getInstance()
           .format(phoneNumber.number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
-        KeyValueItem(title = title, value = formattedNumber, onClick = { activity.callPhoneNumber(phoneNumber) })
+        KeyValueItem(title = title, value = formattedNumber, onClick = { activity.dialPhone(phoneNumber) })
       }
 
     // Detail cells are shown in the order address, website, e-mail, phone number.

@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 
 import androidx.navigation.fragment.R;
 
-import navigation.Destination;
-import navigation.FloatingWindow;
-import navigation.Navigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.Navigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination that also carries a className, which takes part in equality and hashing.
  */
-public final class DialogDestination extends Destination implements FloatingWindow {
+public final class DialogDestination extends NavDestination implements FloatingWindow {
 
     public String className;
 

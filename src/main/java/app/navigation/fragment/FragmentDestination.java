@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import androidx.navigation.fragment.R;
 
-import navigation.Destination;
-import navigation.Navigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination that carries a className, which takes part in equality, hashing and toString.
  */
-public final class FragmentDestination extends Destination {
+public final class FragmentDestination extends NavDestination {
     public String className;
 
     public FragmentDestination(Navigator navigator) {

@@ -4,13 +4,15 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
 import payment.state.NotDigitizedState
 import kotlin.time.Duration.Companion.seconds
+import tpc.provisioning.model.TpcCard
 
 suspend fun AuthRepository.fetchWithTimeout(): String? {
     return try {
         // Gives up after five seconds and returns null instead of throwing.
         withTimeoutOrNull(5.seconds) {
-            // Reads only the first emission; an empty flow also ends with null.
-            val cards = store.observeCards().firstOrNull() ?: return@withTimeoutOrNull null
+            // Reads only the first emission, the card list; an empty flow also ends with null.
+            @Suppress("UNCHECKED_CAST")
+            val cards = store.session().firstOrNull() as List<TpcCard>? ?: return@withTimeoutOrNull null
 
             // first card whose state is "not digitized"
             val notDigitizedCard = cards.firstOrNull { card ->

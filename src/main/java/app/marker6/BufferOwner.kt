@@ -1,0 +1,6 @@
+package app.marker6
+
+/**
+ * Marker that PaymentGateway extends; it declares no members.
+ */
+public interface BufferOwner
