@@ -61,6 +61,8 @@ class MessageMapper(
                             )
                         }
                     }
+                    // InboxState is an open Java class; no other state reaches this mapper.
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 collector.emit(newState)
             }
