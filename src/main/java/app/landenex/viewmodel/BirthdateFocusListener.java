@@ -38,7 +38,7 @@ public final class BirthdateFocusListener implements View.OnFocusChangeListener 
                     Calendar calendar = Calendar.getInstance();
                     // A date of birth already stored in the state sets the starting calendar
                     // position.
-                    Timestamp2 timestamp2 = ((State) sxbUserDataFragment.getViewModel().store.stateFlow.getValue()).dateOfBirth.value;
+                    Timestamp2 timestamp2 = ((State) sxbUserDataFragment.userDataViewModel().getState().getValue()).dateOfBirth.value;
                     Long lValueOf = timestamp2 != null ? Long.valueOf(timestamp2.milliseconds) : null;
                     if (lValueOf != null) {
                         calendar.setTimeInMillis(lValueOf.longValue());
@@ -57,7 +57,7 @@ public final class BirthdateFocusListener implements View.OnFocusChangeListener 
                     constraintsBuilder.c = calendar.getTimeInMillis();
                     constraintsBuilder.e = new SxbUserDataFragment$getBirthdateConstraints$1(i);
                     CalendarConstraints constraints = constraintsBuilder.a();
-                    Timestamp2 timestamp22 = ((State) sxbUserDataFragment.getViewModel().store.stateFlow.getValue()).dateOfBirth.value;
+                    Timestamp2 timestamp22 = ((State) sxbUserDataFragment.userDataViewModel().getState().getValue()).dateOfBirth.value;
                     // With no stored date, the initial selection comes from the constraints.
                     Long lValueOf2 = timestamp22 != null ? Long.valueOf(timestamp22.milliseconds) : constraints.a();
                     com.google.android.material.datepicker.q_2 pickerBuilder = new com.google.android.material.datepicker.q_2(new SingleDateSelector());
@@ -77,7 +77,7 @@ public final class BirthdateFocusListener implements View.OnFocusChangeListener 
             default:
                 // Leaving the field asks the view model to reevaluate the form.
                 if (!z) {
-                    this.fragment.getViewModel().onEvent(OnReevaluate.INSTANCE);
+                    this.fragment.userDataViewModel().handleIntent(OnReevaluate.INSTANCE);
                 }
                 return;
         }

@@ -37,12 +37,12 @@ public final class UserDataUpdateHandler implements UnaryFunction {
                 String string = (String) object;
                 // A null name fails here, before any event reaches the view model.
                 Intrinsics.checkNotNullParameter(string, "firstname");
-                this.fragment.getViewModel().onEvent(new OnFirstNameUpdated(string));
+                this.fragment.userDataViewModel().handleIntent(new OnFirstNameUpdated(string));
                 return Unit.INSTANCE;
             case 1:
                 String string2 = (String) object;
                 Intrinsics.checkNotNullParameter(string2, "lastname");
-                this.fragment.getViewModel().onEvent(new OnLastNameUpdated(string2));
+                this.fragment.userDataViewModel().handleIntent(new OnLastNameUpdated(string2));
                 return Unit.INSTANCE;
             default:
                 Long l2 = (Long) object;
@@ -60,7 +60,7 @@ public final class UserDataUpdateHandler implements UnaryFunction {
                 Intrinsics.checkNotNullExpressionValue(strFormat, "with(...)");
                 // The text is set before the view model receives the event.
                 textView.setText(strFormat);
-                sxbUserDataFragment.getViewModel().onEvent(new OnDateOfBirthUpdated(timestamp2));
+                sxbUserDataFragment.userDataViewModel().handleIntent(new OnDateOfBirthUpdated(timestamp2));
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 package app.navigation.fragment;
 
-import annotations.core.Receiver;
+import kotlin.Function;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps an EntryObserverAction as a J_2 so it can be handed to observer registration.
+ * Wraps an EntryObserverAction as an Observer so it can be handed to observer registration.
  */
-public final class ObserverFunctionAdapter implements J_2, FunctionAdapter {
+public final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
     public final EntryObserverAction function;
 
     public ObserverFunctionAdapter(EntryObserverAction entryObserverAction) {
@@ -17,12 +17,12 @@ public final class ObserverFunctionAdapter implements J_2, FunctionAdapter {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
-    public final Receiver getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -30,7 +30,7 @@ public final class ObserverFunctionAdapter implements J_2, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Equality follows the wrapped function, so two adapters around the same action count as
         // one observer.
-        if ((obj instanceof J_2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
