@@ -54,12 +54,12 @@ public final class AuthTask extends BaseTask {
         Vector vector;
         if (connected) {
             ServiceCommandHandler.rotationCounter = (ServiceCommandHandler.rotationIndex + 81) % 128;
-            SessionContext context = handler.getContext();
+            Version context = handler.getContext();
             int state = SdkState.flag;
             try {
                 JSONObject object = new JSONObject();
                 object.put("auth_id", request.authId);
-                JSONObject envelope = JsonResponseBuilder.buildMessage("auth", context.sessionId, "auth", object);
+                JSONObject envelope = JsonResponseBuilder.buildMessage("auth", context.source, "auth", object);
                 vector = new Vector<>();
                 // Connected form: the request is wrapped in an "auth" envelope that carries the
                 // session id.
