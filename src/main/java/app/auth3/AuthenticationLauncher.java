@@ -73,7 +73,7 @@ public final class AuthenticationLauncher extends AbstractObservable<LaunchAppAc
                 this.resource = resource;
                 Builder callbackBuilder =
                         AuthenticationCallbackAdapter.builder(resource.getApplicationContext());
-                callbackBuilder.successCallback = Optional.of(new OnErrorListener(observer, 3));
+                callbackBuilder.succeededCallback = Optional.of(new OnErrorListener(observer, 3));
                 callbackBuilder.errorCallback = Optional.of(new ErrorHandler(observer, 3));
                 AuthenticationCallbackAdapter callback = callbackBuilder.build();
 

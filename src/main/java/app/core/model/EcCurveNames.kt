@@ -4,6 +4,6 @@ import org.bouncycastle.math.ec.ECCurve
 import org.bouncycastle.math.ec.ECFieldElement
 
 // The names SharedUtils' point decompression reads a curve and its field elements by.
-internal val ECCurve.coefficientA: ECFieldElement get() = a
-internal val ECCurve.coefficientB: ECFieldElement get() = b
-internal fun ECFieldElement.fieldSize(): Int = fieldSize
+val ECCurve.coefficientA: ECFieldElement get() = a
+val ECCurve.coefficientB: ECFieldElement get() = b
+fun ECFieldElement.fieldSize(): Int = fieldSize
