@@ -28,7 +28,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         BiometricSettingsFragment biometricSettingsFragment = this.viewModel;
         // The state is read on every press, and only a UserAuthEvent calls for the second press.
-        boolean isUserAuthEvent = ((SessionViewModel) ((Lazy) biometricSettingsFragment.binding).getValue()).state.sessionFlow.getValue() instanceof UserAuthEvent;
+        boolean isUserAuthEvent = ((SessionViewModel) ((Lazy) biometricSettingsFragment.binding).getValue()).getState().getValue() instanceof UserAuthEvent;
         OnCancel onCancel = OnCancel.INSTANCE;
         Object binding = biometricSettingsFragment.binding;
         if (isUserAuthEvent) {

@@ -250,7 +250,7 @@ public final class ModuleFunction implements app.di9.UnaryFunction {
                 }
             case 7:
                 {
-                    kotlin.reflect.c_2 type = (kotlin.reflect.c_2) obj;
+                    kotlin.reflect.KClass type = (kotlin.reflect.KClass) obj;
                     return KClassExtKt.getFullName(type);
                 }
             case 8:
