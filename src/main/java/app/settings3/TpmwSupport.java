@@ -152,7 +152,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      * signing failures are rethrown as TpmwException with a fixed error code and the original
      * exception as cause.
      */
-    public static String signJwsRequest(keys.SigningIdentity signingIdentity, JwsPayload payload) throws errors.TpmwException {
+    public static String signJwsRequest(keys.SigningIdentity signingIdentity, JwsPayload payload) throws app.error.ApiException {
         try {
             X509Certificate certificate = signingIdentity.certificate;
             PrivateKey privateKey = signingIdentity.privateKey;
@@ -168,13 +168,13 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
             Base64URL certificateEntry = Base64URL.encode(encodedCertificate);
             JWSHeader header = new JWSHeader(algorithm, null, null, null, null, null, null, null, certificateEntry, null, null, true, null, null);
             JWSObject jwsObject = new JWSObject(header, payload);
-            jwsObject.g(new com.nimbusds.jose.crypto.a_2(privateKey, com.nimbusds.jose.jwk.b_2.d));
+            jwsObject.sign(new com.nimbusds.jose.crypto.ECDSASigner(privateKey, com.nimbusds.jose.jwk.Curve.P_256));
             String serialized = jwsObject.serialize();
             Intrinsics.checkNotNullExpressionValue(serialized, "serialize(...)");
             return serialized;
         } catch (JOSEException e) {
-            codes.ErrorCode errorCode = new codes.ErrorCode("TPMW-S2WC:118000:".concat("6f78648a"));
-            errors.TpmwExceptionBuilder builder = errors.TpmwException.builder(errorCode);
+            error.S2wcError errorCode = new error.S2wcError("TPMW-S2WC:118000:".concat("6f78648a"));
+            app.error.ErrorBuilder builder = app.error.ApiException.builder(errorCode);
             builder.message = "Failed to perform JWS signing for the Secured Request.";
             builder.cause = e;
             throw builder.build();
@@ -289,7 +289,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      * runs.
      */
     @Override
-    public void sync() throws errors.TpmwException {
+    public void sync() throws app.error.ApiException {
         identity.IdentityModule.INSTANCE.getClass();
         identity.IdentityRepository repository = (identity.IdentityRepository) this.primary;
         com.albedor.tpmw.mws.v2.identity.b_2 identityApi = (com.albedor.tpmw.mws.v2.identity.b_2) repository.services.identityApi;
@@ -336,23 +336,23 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      * UP_TO_DATE or PENDING and the type must be one of the five known names. Anything else throws
      * TpmwException with code 101010. A null type throws NullPointerException before the switch.
      */
-    public void readSettingRow(app.peldario.settings.SettingsBuilder responseBuilder, SettingEntity setting) throws errors.TpmwException {
+    public void readSettingRow(app.peldario.settings.SettingsBuilder responseBuilder, SettingEntity setting) throws app.error.ApiException {
         boolean parsedBoolean = false;
-        String stateName = (String) setting.proxy.get(SettingEntity.STATE);
+        String stateName = (String) setting.entityProxy.get(SettingEntity.stateAttribute);
         ((androidx.work.impl.a_2) this.secondary).getClass();
         SettingState state;
         if ("UP_TO_DATE".equals(stateName)) {
             state = SettingState.UP_TO_DATE;
         } else {
             if (!"PENDING".equals(stateName)) {
-                errors.TpmwExceptionBuilder error = errors.TpmwException.builder(settingerrors.SettingErrorCodes.forNumber(101010));
-                error.formatMessage("Unknown settings state [{}].", stateName);
+                app.error.ErrorBuilder error = app.error.ApiException.builder(app.settings2.TpmwSettingsError.forCode(101010));
+                error.messageFormat("Unknown settings state [{}].", stateName);
                 throw error.build();
             }
             state = SettingState.PENDING;
         }
-        StringAttribute typeAttribute = SettingEntity.TYPE;
-        EntityProxy proxy = setting.proxy;
+        StringAttribute typeAttribute = SettingEntity.typeAttribute;
+        EntityProxy proxy = setting.entityProxy;
         String type = (String) proxy.get(typeAttribute);
         type.getClass();
         switch (type) {
@@ -364,7 +364,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                     throw new NullPointerException("Null key");
                 }
                 // A null EDITABLE column throws NullPointerException when it is unboxed.
-                boolean editable = (Boolean) proxy.get(SettingEntity.EDITABLE);
+                boolean editable = (Boolean) proxy.get(SettingEntity.editableAttribute);
                 byte setFlags = (byte) 1;
                 if (setting.getValue() != null) {
                     value = Optional.of(setting.getValue());
@@ -374,10 +374,10 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                     // Each per-type map builder is created lazily, on the first setting of that
                     // type. A key repeated within one type is accepted here, but
                     // ImmutableMap.Builder.build() throws on it.
-                    if (responseBuilder.stringSettings == null) {
-                        responseBuilder.stringSettings = ImmutableMap.builder();
+                    if (responseBuilder.stringsBuilder == null) {
+                        responseBuilder.stringsBuilder = ImmutableMap.builder();
                     }
-                    responseBuilder.stringSettings.put(mapKey, stringSetting);
+                    responseBuilder.stringsBuilder.put(mapKey, stringSetting);
                     break;
                 }
                 StringBuilder missing = new StringBuilder();
@@ -395,34 +395,34 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                 if (key == null) {
                     throw new NullPointerException("Null key");
                 }
-                boolean editable = (Boolean) proxy.get(SettingEntity.EDITABLE);
+                boolean editable = (Boolean) proxy.get(SettingEntity.editableAttribute);
                 byte setFlags = (byte) 1;
                 // A stored value that is not a decimal number throws NumberFormatException.
                 Optional value = setting.getValue() != null ? Optional.of(new BigDecimal(setting.getValue())) : absentValue;
-                NumericAttribute minAttribute = SettingEntity.RANGE_MIN;
+                NumericAttribute minAttribute = SettingEntity.minAttribute;
                 // The range is set only when min, max and step are all present. If any one of them
                 // is null, the whole range is dropped.
                 if ((BigDecimal) proxy.get(minAttribute) != null) {
-                    NumericAttribute maxAttribute = SettingEntity.RANGE_MAX;
+                    NumericAttribute maxAttribute = SettingEntity.maxAttribute;
                     if ((BigDecimal) proxy.get(maxAttribute) != null) {
-                        NumericAttribute stepAttribute = SettingEntity.RANGE_STEP;
+                        NumericAttribute stepAttribute = SettingEntity.stepAttribute;
                         if ((BigDecimal) proxy.get(stepAttribute) != null) {
                             BigDecimal min = (BigDecimal) proxy.get(minAttribute);
                             BigDecimal max = (BigDecimal) proxy.get(maxAttribute);
                             BigDecimal step = (BigDecimal) proxy.get(stepAttribute);
-                            range = Optional.of(new settings.NumberRange(min, max, step));
+                            range = Optional.of(new app.peldario.settings.SettingRange(min, max, step));
                         }
                     }
                 }
-                StringAttribute currencyAttribute = SettingEntity.CURRENCY;
+                StringAttribute currencyAttribute = SettingEntity.currencyCodeAttribute;
                 Optional currency = (String) proxy.get(currencyAttribute) != null
                         ? Optional.of(CurrencyCode.a((String) proxy.get(currencyAttribute))) : absentCurrency;
                 if (setFlags == 1) {
-                    settings.NumberRangeSetting numberRangeSetting = new settings.NumberRangeSetting(key, editable, state, value, range, currency);
-                    if (responseBuilder.numberRangeSettings == null) {
-                        responseBuilder.numberRangeSettings = ImmutableMap.builder();
+                    app.peldario.settings.RangeSetting numberRangeSetting = new app.peldario.settings.RangeSetting(key, editable, state, value, range, currency);
+                    if (responseBuilder.rangesBuilder == null) {
+                        responseBuilder.rangesBuilder = ImmutableMap.builder();
                     }
-                    responseBuilder.numberRangeSettings.put(mapKey, numberRangeSetting);
+                    responseBuilder.rangesBuilder.put(mapKey, numberRangeSetting);
                     break;
                 }
                 StringBuilder missing = new StringBuilder();
@@ -443,15 +443,15 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                 if (key == null) {
                     throw new NullPointerException("Null key");
                 }
-                boolean editable = (Boolean) proxy.get(SettingEntity.EDITABLE);
+                boolean editable = (Boolean) proxy.get(SettingEntity.editableAttribute);
                 byte setFlags = (byte) 1;
                 Optional value = Optional.of(parsedBoolean);
                 if (setFlags == 1) {
                     app.peldario.settings.BooleanSetting booleanSetting = new app.peldario.settings.BooleanSetting(key, editable, state, value);
-                    if (responseBuilder.booleanSettings == null) {
-                        responseBuilder.booleanSettings = ImmutableMap.builder();
+                    if (responseBuilder.booleansBuilder == null) {
+                        responseBuilder.booleansBuilder = ImmutableMap.builder();
                     }
-                    responseBuilder.booleanSettings.put(mapKey, booleanSetting);
+                    responseBuilder.booleansBuilder.put(mapKey, booleanSetting);
                     break;
                 }
                 StringBuilder missing = new StringBuilder();
@@ -467,10 +467,10 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                 if (key == null) {
                     throw new NullPointerException("Null key");
                 }
-                boolean editable = (Boolean) proxy.get(SettingEntity.EDITABLE);
+                boolean editable = (Boolean) proxy.get(SettingEntity.editableAttribute);
                 byte setFlags = (byte) 1;
                 String selected = setting.getValue();
-                List options = (List) proxy.get(SettingEntity.OPTIONS);
+                List options = (List) proxy.get(SettingEntity.optionsAttribute);
                 // With no selection, options must still be non-null. With a selection, the first
                 // option whose value equals it is used, and no match throws IllegalStateException.
                 // A null options list together with a selection throws NullPointerException at the
@@ -481,21 +481,21 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                     }
                 } else {
                     Iterator iterator = options.iterator();
-                    settings.SelectionOption option;
+                    app.peldario.settings.SettingOption option;
                     do {
                         if (!iterator.hasNext()) {
                             throw new IllegalStateException("Unable to map the selected option");
                         }
-                        option = (settings.SelectionOption) iterator.next();
-                    } while (!selected.equals(option.value));
+                        option = (app.peldario.settings.SettingOption) iterator.next();
+                    } while (!selected.equals(option.key));
                     value = Optional.of(option);
                 }
                 if (setFlags == 1) {
                     app.peldario.settings.SelectionSetting selectionSetting = new app.peldario.settings.SelectionSetting(key, editable, state, value, options);
-                    if (responseBuilder.selectionSettings == null) {
-                        responseBuilder.selectionSettings = ImmutableMap.builder();
+                    if (responseBuilder.selectionsBuilder == null) {
+                        responseBuilder.selectionsBuilder = ImmutableMap.builder();
                     }
-                    responseBuilder.selectionSettings.put(mapKey, selectionSetting);
+                    responseBuilder.selectionsBuilder.put(mapKey, selectionSetting);
                     break;
                 }
                 StringBuilder missing = new StringBuilder();
@@ -511,17 +511,17 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                 if (key == null) {
                     throw new NullPointerException("Null key");
                 }
-                boolean editable = (Boolean) proxy.get(SettingEntity.EDITABLE);
+                boolean editable = (Boolean) proxy.get(SettingEntity.editableAttribute);
                 byte setFlags = (byte) 1;
                 if (setting.getValue() != null) {
                     value = Optional.of(setting.getValue());
                 }
                 if (setFlags == 1) {
                     app.peldario.settings.ActionSetting actionSetting = new app.peldario.settings.ActionSetting(key, editable, state, value);
-                    if (responseBuilder.actionSettings == null) {
-                        responseBuilder.actionSettings = ImmutableMap.builder();
+                    if (responseBuilder.actionsBuilder == null) {
+                        responseBuilder.actionsBuilder = ImmutableMap.builder();
                     }
-                    responseBuilder.actionSettings.put(mapKey, actionSetting);
+                    responseBuilder.actionsBuilder.put(mapKey, actionSetting);
                     break;
                 }
                 StringBuilder missing = new StringBuilder();
@@ -531,8 +531,8 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                 throw new IllegalStateException(StringBuilders.concat("Missing required properties:", missing));
             }
             default: {
-                errors.TpmwExceptionBuilder error = errors.TpmwException.builder(settingerrors.SettingErrorCodes.forNumber(101010));
-                error.formatMessage("Unknown type in database: {}", (String) proxy.get(typeAttribute));
+                app.error.ErrorBuilder error = app.error.ApiException.builder(app.settings2.TpmwSettingsError.forCode(101010));
+                error.messageFormat("Unknown type in database: {}", (String) proxy.get(typeAttribute));
                 throw error.build();
             }
         }
