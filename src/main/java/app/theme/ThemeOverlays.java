@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import m.OverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
- * Wraps a Context in an OverlayContext for the materialThemeOverlay style, then applies any theme
+ * Wraps a Context in a ContextThemeWrapper for the materialThemeOverlay style, then applies any theme
  * attribute on top of it.
  */
 public abstract class ThemeOverlays {
@@ -21,13 +21,13 @@ public abstract class ThemeOverlays {
         TypedArray a = context.obtainStyledAttributes(attrs, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         int themeResId = a.getResourceId(0, 0);
         a.recycle();
-        // Avoids wrapping twice when the context is already an OverlayContext for this same
+        // Avoids wrapping twice when the context is already a ContextThemeWrapper for this same
         // overlay id.
-        boolean originalContext = (context instanceof OverlayContext) && ((OverlayContext) context).themeResId == themeResId;
+        boolean originalContext = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
         if (themeResId == 0 || originalContext) {
             return context;
         }
-        Context context2 = new OverlayContext(context, themeResId);
+        Context context2 = new ContextThemeWrapper(context, themeResId);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, THEME_ATTRS);
         int themeOverlay = typedArray.getResourceId(0, 0);
         int defaultTheme = typedArray.getResourceId(1, 0);

@@ -162,15 +162,15 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
                 return ((TransactionEntity) object).bookingDateState;
             }
             case 2: {
-                return ((TransactionEntity) object).additionalInfo;
+                return ((app.rating.events.TransactionEntity) object).additionalInfo;
             }
             case 1: {
-                return ((TransactionEntity) object).timestampState;
+                return ((app.rating.events.TransactionEntity) object).timestampState;
             }
             // Kind 0 falls out of the switch and reads the event id below.
             case 0:
         }
-        return ((TransactionEntity) object).eventIdState;
+        return ((app.rating.events.TransactionEntity) object).eventIdState;
     }
 
     /**
@@ -498,13 +498,13 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
                 ((TransactionEntity) o).bookingDateState = (PropertyState) o2;
                 return;
             case 2:
-                ((TransactionEntity) o).additionalInfo = (AdditionalInfo) o2;
+                ((app.rating.events.TransactionEntity) o).additionalInfo = (AdditionalInfo) o2;
                 return;
             case 1:
-                ((TransactionEntity) o).timestampState = (PropertyState) o2;
+                ((app.rating.events.TransactionEntity) o).timestampState = (PropertyState) o2;
                 return;
             case 0:
         }
-        ((TransactionEntity) o).eventIdState = (PropertyState) o2;
+        ((app.rating.events.TransactionEntity) o).eventIdState = (PropertyState) o2;
     }
 }
