@@ -152,7 +152,7 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                return new GsonConfigHolder((com.albedor.tpmw.mws.v2.custom.a_2) koinScope3.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.a_2.class), null, null));
+                return new GsonConfigHolder((com.albedor.tpmw.mws.v2.custom.CustomApi) koinScope3.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.CustomApi.class), null, null));
             case 3:
                 Scope koinScope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
