@@ -6,7 +6,7 @@ import app.fcm.TpmwHolder;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.LruCache;
+import android.util.LruCache;
 
 import app.cards.TpmwImage;
 
@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.error.ApiException;
 
 import app.pagecache.ImageCacheWriter;
+import app.pagecache.ImageSize;
 
 /**
  * Acts as supplier, success callback and error listener for one PageLoadTask, reading its key,
@@ -82,7 +83,7 @@ public final class BitmapCacheLoader implements ThrowingSupplier, SuccessCallbac
             manager.log.getClass();
          } else {
             manager.log.getClass();
-            bitmap = manager.cache.get(size, cacheKey);
+            bitmap = manager.cache.getBitmap(ImageSize.of(size), cacheKey);
             if (bitmap != null) {
                // Copy a secondary-cache hit into memory so the next lookup finds it there.
                TpmwHolder bitmapStore1 = manager.bitmapStore;

@@ -10,11 +10,11 @@ class LoadTokenDetailsJob(private val viewModel: CardTokenDetailsViewModel) {
                 viewModel.cardId,
                 viewModel.cardToken.digitalCardId
             )
-            // Loaded is published only after enrollCard returns without throwing.
-            viewModel.mutableState.value = TokenDetailsEvent.Loaded
+            // The deleted state is published only after enrollCard returns without throwing.
+            viewModel.mutableState.value = DetailsOption.tokenDeleted
         } catch (e: ApiException) {
             // Only ApiException becomes an error state; other exceptions reach the caller.
-            val state = viewModel.createState(error = e)
+            val state = CardTokenDetailsViewModel.createState(viewModel, false, false, e, 3)
             viewModel.mutableState.value = state
         }
     }

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 /**
  * Navigation action carrying a config; equality and hash depend only on config.
  */
-class ToJalraNixFragmentAction(val config: SxbCardTokenJalraNixFragment.Config) : NavDirections {
+internal class ToJalraNixFragmentAction(val config: SxbCardTokenJalraNixFragment.Config) : NavDirections {
     override val actionId: Int = R.id.to_jalraNixFragment
 
     override val arguments: Bundle get() {

@@ -1,6 +1,6 @@
 package app.cell
 
-import app.flow.dispatch.ForwardingCollector
+import app.effects.EffectCollector as ForwardingCollector
 import app.flow.dispatch.EmptyFlow
 import app.flow.dispatch.FilteringFlow
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import androidx.work.impl.StartStopToken;
 
 import app.identity3.TpmwIdentityAdapter;
 import app.settings3.TpmwSupport;
-import perf.PerformanceMonitor;
+import androidx.work.RunnableScheduler;
 import scheduling.DispatchTask;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class DelayedWorkScheduler {
         this.delayMillis = 2000L;
     }
 
-    public DelayedWorkScheduler(PerformanceMonitor worker, TpmwSupport support) {
+    public DelayedWorkScheduler(RunnableScheduler worker, TpmwSupport support) {
         Intrinsics.checkNotNullParameter(worker, "runnableScheduler");
         // 90 minutes, which is 5,400,000 ms before a scheduled token's task runs.
         long timeout = TimeUnit.MINUTES.toMillis(90L);
@@ -60,7 +60,7 @@ public final class DelayedWorkScheduler {
         }
         // Tokens that were never scheduled or are already removed are ignored.
         if (runnable != null) {
-            ((PerformanceMonitor) this.scheduler).cancel(runnable);
+            ((RunnableScheduler) this.scheduler).cancel(runnable);
         }
     }
 
@@ -72,7 +72,7 @@ public final class DelayedWorkScheduler {
             // cancelled here.
             Runnable previous = (Runnable) ((LinkedHashMap) this.pending).put(work, task);
         }
-        ((PerformanceMonitor) this.scheduler).scheduleWithDelay(task, this.delayMillis);
+        ((RunnableScheduler) this.scheduler).scheduleWithDelay(this.delayMillis, task);
     }
 
 }

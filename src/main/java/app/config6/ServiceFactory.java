@@ -17,7 +17,7 @@ import app.messaging.SelectionViewModel;
 
 import app.markers6.LocalizationResolver;
 
-import app.di.scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -36,7 +36,7 @@ public final class ServiceFactory implements BinaryFunction {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        KoinScope koinScope = (KoinScope) receiver;
+        Scope koinScope = (Scope) receiver;
         ParametersHolder params = (ParametersHolder) argument;
         switch (this.kind) {
             case 0: {

@@ -49,6 +49,9 @@ interface DeviceComponent : CacheCleaner {
     /** The connection checker ([display]) under the name ConfigManager calls. */
     fun connectionChecker(): ConnectionChecker? = display
 
+    /** The clock under the name the Koin definitions read it by. */
+    fun getPolicy(): ClockProvider? = clock
+
     /** The clock under the name the card module reads it by. */
     fun getTimeProvider(): ClockProvider? = clock
 

@@ -77,7 +77,7 @@ public final class DeviceServices implements DeviceComponent {
     }
 
     @Override
-    public final ClockProvider getPolicy() {
+    public final ClockProvider getClock() {
         return this.integrityCheck;
     }
 
@@ -100,7 +100,7 @@ public final class DeviceServices implements DeviceComponent {
     }
 
     @Override
-    public final DeviceInfoProvider getDeviceInfo() {
+    public final DeviceInfoProvider getDeviceInfoProvider() {
         return this.performanceMonitor;
     }
 

@@ -3,10 +3,16 @@ package app.card.unblock
 import app.flow.SuspendActionHandler
 import app.polling.Poller
 import app.state.coroutines.FetchCardStateLambda
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class FetchCoroutine(private val owner: UnblockCardManager, private val key: String) {
+class FetchCoroutine(
+    private val owner: UnblockCardManager,
+    private val key: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun perform() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val fetchCoroutine = Poller(
             owner.unblockApi,
             owner.appStateTracker,

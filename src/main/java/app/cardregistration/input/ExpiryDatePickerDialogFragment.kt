@@ -1,14 +1,14 @@
 package app.cardregistration.input
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.NumberPicker
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.security.push.ProcessingHandler
 import com.albedor.sxb.cardregistration.R
-import dialog.CacheConfig
 import java.util.Calendar
 import java.util.Date
 
@@ -20,7 +20,7 @@ class ExpiryDatePickerDialogFragment : DialogFragment() {
     var dateSelectedCallback: ExpiryDateCallback? = null
 
     /**
-     * Must be set before h0 runs, which reads it to seed both pickers.
+     * Must be set before onCreateDialog runs, which reads it to seed both pickers.
      */
     lateinit var selectedDate: Date
 
@@ -69,8 +69,8 @@ class ExpiryDatePickerDialogFragment : DialogFragment() {
         picker.value = value
     }
 
-    override fun h0(): Dialog {
-        val dialogView = LayoutInflater.from(t())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialogView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_expiry_date_picker, null, false)
 
         val monthPicker = dialogView.findViewById<NumberPicker>(R.id.monthPicker)
@@ -115,15 +115,13 @@ class ExpiryDatePickerDialogFragment : DialogFragment() {
         // built.
         yearPicker.setOnValueChangedListener(DateChangedListener(now))
 
-        val dialogBuilder = CacheConfig(a0())
-        val title = y(R.string.sxb_cardRegistration_expiryDateDialogTitle)
-        val alertParams = dialogBuilder.params as AlertController.AlertParams
-        alertParams.d = title
-        alertParams.p = views.root as LinearLayout
+        val dialogBuilder = AlertDialog.Builder(requireContext())
+        val title = getString(R.string.sxb_cardRegistration_expiryDateDialogTitle)
+        dialogBuilder.setTitle(title)
+        dialogBuilder.setView(views.root as LinearLayout)
         dialogBuilder.setPositiveButton(R.string.general_action_ok, DatePickerClickListener(this, 0))
         val cancelListener = DatePickerClickListener(this, 1)
-        alertParams.i = alertParams.a.getText(R.string.general_action_cancel)
-        alertParams.j = cancelListener
+        dialogBuilder.setNegativeButton(R.string.general_action_cancel, cancelListener)
 
         return dialogBuilder.create()
     }

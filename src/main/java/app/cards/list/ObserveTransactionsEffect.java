@@ -16,7 +16,7 @@ import presentation.CipherState;
 import tpmw.transaction.flow.TransactionSyncHandler;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.di9.BinaryFunction;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class ObserveTransactionsEffect
 extends SuspendLambda
-implements Function2 {
+implements BinaryFunction {
     public final CipherState event;
     public final CardViewModel viewModel;
 
@@ -40,7 +40,7 @@ implements Function2 {
         // not passed on.
         ObserveTransactionsEffect effect = (ObserveTransactionsEffect) this.create(object, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        effect.q(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 

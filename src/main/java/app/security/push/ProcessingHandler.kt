@@ -128,6 +128,11 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         this.buffer = buffer
     }
 
+    /** The views of the expiry date picker dialog, from the three-view constructor. */
+    val root: android.view.View get() = target as android.view.View
+    val monthPicker: android.widget.NumberPicker get() = source as android.widget.NumberPicker
+    val yearPicker: android.widget.NumberPicker get() = buffer as android.widget.NumberPicker
+
     /** The views of a key-value row (TpmwKeyValueView), from the three-view constructor. */
     val itemKeyValueIcon: android.widget.ImageView get() = target as android.widget.ImageView
     val itemKeyValueKey: android.widget.TextView get() = source as android.widget.TextView
