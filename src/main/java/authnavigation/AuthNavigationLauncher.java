@@ -108,7 +108,7 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
         UUID navigationId = UUID.randomUUID();
         NavigationRegistry registry = new NavigationRegistry();
         registry.navigation = navigation;
-        NavigationRegistry.navigations.put(navigationId, registry);
+        NavigationRegistry.pendingNavigations.put(navigationId, registry);
         Context context = contextHolder.context;
         Intent intent = new Intent(context, AuthNavigatorActivity.class);
         intent.putExtra("NavigationId", navigationId);
