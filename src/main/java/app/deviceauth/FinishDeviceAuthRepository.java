@@ -12,8 +12,6 @@ import app.call.RegistrationThunk;
 
 import app.error.ApiException;
 
-import app.instance.CompatGroup;
-
 import com.albedor.tpmw.mws.v2.authentication.device.FinishDeviceAuthApi;
 import com.albedor.tpmw.mws.v2.authentication.device.FinishDeviceAuthCall;
 import com.albedor.tpmw.mws.v2.authentication.device.StartDeviceAuthApi;
@@ -28,12 +26,12 @@ import org.slf4j.LoggerFactory;
 public final class FinishDeviceAuthRepository implements DeviceAuthUseCase {
     public final StartDeviceAuthApi deviceAuthService;
     public final FinishDeviceAuthApi deviceAuthRepository;
-    public final CompatGroup appInstanceSigner;
+    public final app.instance.SigningKeyProvider appInstanceSigner;
     public final TpmKeyManager deviceSigner;
     public final SigningKeyProvider signingKeyProvider;
     public final Logger logger = LoggerFactory.getLogger(FinishDeviceAuthRepository.class);
 
-    public FinishDeviceAuthRepository(StartDeviceAuthApi deviceAuthService, FinishDeviceAuthApi deviceAuthRepository, CompatGroup appInstanceSigner, TpmKeyManager deviceSigner, SigningKeyProvider signingKeyProvider) {
+    public FinishDeviceAuthRepository(StartDeviceAuthApi deviceAuthService, FinishDeviceAuthApi deviceAuthRepository, app.instance.SigningKeyProvider appInstanceSigner, TpmKeyManager deviceSigner, SigningKeyProvider signingKeyProvider) {
         this.deviceAuthService = deviceAuthService;
         this.deviceAuthRepository = deviceAuthRepository;
         this.appInstanceSigner = appInstanceSigner;
@@ -50,7 +48,7 @@ public final class FinishDeviceAuthRepository implements DeviceAuthUseCase {
         TpmKeyManager tpmKeyManager = this.deviceSigner;
         // The device challenge is parsed first, then signed together with the payload from
         // signingKeyProvider. The app-instance challenge is signed as a plain string.
-        String signChallenge2 = tpmKeyManager.sign(challengeData, jwePayload);
+        String signChallenge2 = tpmKeyManager.signJws(challengeData, jwePayload);
         FinishDeviceAuthApi finishDeviceAuthApi = this.deviceAuthRepository;
         // Argument order is request id, app-instance signature, device signature, flow id.
         FinishDeviceAuthCall.RequestBody body = new FinishDeviceAuthCall.RequestBody(requestId, signChallenge, signChallenge2, authFlowIdImpl);
