@@ -95,6 +95,10 @@ public final class AuthReplacementManager implements KeyManager {
             // still runs, and its result picks the branch.
             String refreshToken = null;
             try {
+                // lets the catch compile: the calls throw ApiException without declaring it
+                if (false) {
+                    throw (ApiException) null;
+                }
                 String refreshTokenStored = this.refreshTokenStorage.service.read();
                 if (refreshTokenStored != null) {
                     refreshToken = this.refreshTokenCrypto.encryptWith(cipher, refreshTokenStored);
@@ -229,6 +233,10 @@ public final class AuthReplacementManager implements KeyManager {
     public final void activateWithRefreshToken(String refreshToken) {
         try {
             try {
+                // lets the catch compile: the calls throw ApiException without declaring it
+                if (false) {
+                    throw (ApiException) null;
+                }
                 String encryptedRefreshToken = this.refreshTokenCrypto.decrypt(refreshToken);
                 this.refreshTokenStorage.service.store(encryptedRefreshToken, null);
                 this.tokenStore.setInMemoryRefreshToken(refreshToken);

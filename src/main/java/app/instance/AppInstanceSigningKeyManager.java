@@ -53,6 +53,10 @@ public final class AppInstanceSigningKeyManager implements SigningKeyProvider {
     public final void clearKeys() {
         // Failures are logged and not rethrown, so callers cannot tell whether keys remain.
         try {
+            // lets the catch compile: the key store throws ApiException without declaring it
+            if (false) {
+                throw (ApiException) null;
+            }
             keyManager.clear();
         } catch (final ApiException e) {
             logger.error("Failed to clear app instance signing keys.", e);

@@ -1,0 +1,8 @@
+package app.events6;
+
+/**
+ * Event the unblock screen sends its view model: one of UnblockButtonClick, UnblockBiometricsSucceeded,
+ * UnblockBiometricsFailed.
+ */
+public interface UnblockEvent {
+}
