@@ -6,10 +6,10 @@ import kotlin.Unit;
 import android.content.Intent;
 
 import biometrics.BiometricPrompts;
-import errorclient.ErrorClients;
+import crypto.support.CryptoUtils;
 import app.error.handling.ErrorDispatcher;
 import kotlinx.coroutines.flow.FlowCollector;
-import helpers.ErrorHelper;
+import app.di3.HashTreeSigner;
 
 import com.albedor.sxb.app.features.cardblockunblock.presentation.SxbCardUnblockActivity;
 import com.albedor.sxb.app.features.cardblockunblock.presentation.success.SxbCardUnblockSuccessActivity;
@@ -47,9 +47,9 @@ public final class CardUnblockStateCollector implements FlowCollector {
                             new CardUnblockLazyArgProvider(activity, 3),
                             new CardUnblockLazyArgProvider(activity, 4));
                 } else if (effect instanceof ShowUnblockErrorEffect) {
-                    ErrorHelper sharedHelper = ErrorDispatcher.sharedHelper;
+                    HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
                     // Errors are reported through a client built for this activity.
-                    ErrorClients.buildClient(activity).dispatch(((ShowUnblockErrorEffect) effect).exception);
+                    CryptoUtils.buildClient(activity).dispatch(((ShowUnblockErrorEffect) effect).exception);
                 } else {
                     // An effect without a branch here throws instead of being ignored, so each new
                     // effect type needs one.
