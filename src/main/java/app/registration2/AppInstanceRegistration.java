@@ -24,6 +24,7 @@ import com.albedor.tpmw.mws.v2.registration.StartRegistrationHolder;
 import java.security.Key;
 
 import kotlin.jvm.internal.Intrinsics;
+import lombok.SneakyThrows;
 
 /**
  * Coordinates the two-phase registration handshake between the mobile app and the MWS backend,
@@ -70,7 +71,10 @@ public final class AppInstanceRegistration {
      * @return the newly created {@link AppInstance} that is stored locally.
      * @throws ApiException if registration fails.
      */
+    // The MWS transport's InterruptedException and ExecutionException pass through unchecked, as
+    // they did from the Kotlin call; the callers handle ApiException only.
     @NonNull
+    @SneakyThrows({InterruptedException.class, java.util.concurrent.ExecutionException.class})
     public final AppInstance register(@Nullable final PushConfig pushNotificationConfig)
             throws ApiException {
         // Send the Base64 encoded public key of this app instance together with the optional
