@@ -1,28 +1,34 @@
 package block
 
-import app.time2.Timestamp2
-import cardactions.BlockError
+import app.state.coroutines.BlockCardState
+import app.state.coroutines.Failed
+import app.state.coroutines.Finished
+import app.state.coroutines.InProgress
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Follows card blocks: the state of each card's block and who hears of a finished one. */
+/**
+ * Follows card blocks (CardBlockingManager): the state of each card's block and who hears of a
+ * finished one.
+ */
 interface CardBlockManager {
     val ioDispatcher: CoroutineDispatcher
-    val blockStates: MutableStateFlow<Map<String, CardBlockState>>
+    val blockStates: MutableStateFlow<Map<String, BlockCardState>>
     val listeners: Collection<Listener>
 
     /** Loads the card again after its block ended. */
     suspend fun refreshCard(cardId: String)
 
-    interface Listener {
+    fun interface Listener {
         fun onCardBlocked()
     }
 }
 
-sealed class CardBlockState
+typealias CardBlockState = BlockCardState
 
-class BlockFailed(val error: BlockError) : CardBlockState()
+typealias BlockFailed = Failed
 
-object BlockCancelled : CardBlockState()
+/** The backend's PENDING: the block runs on. */
+val BlockCancelled: BlockCardState get() = InProgress.INSTANCE
 
-class Blocked(val timestamp: Timestamp2 = Timestamp2(System.currentTimeMillis())) : CardBlockState()
+typealias Blocked = Finished

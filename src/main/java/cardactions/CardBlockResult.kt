@@ -1,15 +1,26 @@
 package cardactions
 
+import app.call2.BlockCardStateOption
+import app.call2.SingletonState
+
 /** Outcome of a card block: the card and its status (a [BlockOutcome] or a [BlockError]). */
-class CardBlockResult(val cardId: String, val status: Any)
+typealias CardBlockResult = app.call2.BlockCardStateResponse
 
-enum class BlockOutcome { BLOCKED, CANCELLED }
+/** The backend's card block states: SUCCESS (blocked) and PENDING (the block runs on). */
+object BlockOutcome {
+    @JvmField val BLOCKED = BlockCardStateOption.SUCCESS
+    @JvmField val CANCELLED = BlockCardStateOption.PENDING
+}
 
-class BlockError(val code: Int, val identifier: String)
+typealias BlockError = app.call2.ErrorResponse
 
 /** Outcome of a card unblock: the card and its status (an [UnblockOutcome] or an [UnblockError]). */
-class CardUnblockResult(val cardId: String, val status: Any)
+typealias CardUnblockResult = app.call2.UnblockCardStateResponse
 
-enum class UnblockOutcome { UNBLOCKED, CANCELLED }
+/** The backend's card unblock states: SUCCESS (unblocked) and PENDING (the unblock runs on). */
+object UnblockOutcome {
+    @JvmField val UNBLOCKED = SingletonState.secondary
+    @JvmField val CANCELLED = SingletonState.primary
+}
 
-class UnblockError(val code: Int, val identifier: String)
+typealias UnblockError = app.call2.IdentifiedError

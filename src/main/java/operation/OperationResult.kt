@@ -1,10 +1,8 @@
 package operation
 
-import app.error.ApiException
+/** Result of a polled card operation: what the Poller emits (SuccessState with the data, ErrorState with the ApiException). */
+typealias OperationResult = app.polling.PollResult
 
-/** Result of a polled card operation. */
-sealed class OperationResult
+typealias OperationSuccess = app.polling.SuccessState
 
-class OperationSuccess(val value: Any?) : OperationResult()
-
-class OperationFailure(val error: ApiException) : OperationResult()
+typealias OperationFailure = app.polling.ErrorState

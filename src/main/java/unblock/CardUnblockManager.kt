@@ -1,28 +1,34 @@
 package unblock
 
-import app.time2.Timestamp2
-import cardactions.UnblockError
+import app.card.unblock.BooleanCheck
+import app.card.unblock.FailedState
+import app.card.unblock.FinishedState
+import app.card.unblock.InProgressState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Follows card unblocks: the state of each card's unblock and who hears of a finished one. */
+/**
+ * Follows card unblocks (UnblockCardManager): the state of each card's unblock and who hears of a
+ * finished one.
+ */
 interface CardUnblockManager {
     val ioDispatcher: CoroutineDispatcher
-    val unblockStates: MutableStateFlow<Map<String, CardUnblockState>>
+    val unblockStates: MutableStateFlow<Map<String, BooleanCheck>>
     val listeners: Collection<Listener>
 
     /** Loads the card again after its unblock ended. */
     suspend fun refreshCard(cardId: String)
 
-    interface Listener {
+    fun interface Listener {
         fun onCardUnblocked()
     }
 }
 
-sealed class CardUnblockState
+typealias CardUnblockState = BooleanCheck
 
-class UnblockFailed(val error: UnblockError) : CardUnblockState()
+typealias UnblockFailed = FailedState
 
-object UnblockCancelled : CardUnblockState()
+/** The backend's PENDING: the unblock runs on. */
+val UnblockCancelled: BooleanCheck get() = InProgressState.INSTANCE
 
-class Unblocked(val timestamp: Timestamp2 = Timestamp2(System.currentTimeMillis())) : CardUnblockState()
+typealias Unblocked = FinishedState

@@ -37,4 +37,9 @@ public final class BlockCardStateResponse {
     public final String toString() {
         return "BlockCardStateResponse(cardId=" + this.cardId + ", blockCardState=" + this.blockCardState + ")";
     }
+
+    /** The block state, under the name the block handler reads (SuspendActionHandler). */
+    public final Base64Codec getStatus() {
+        return this.blockCardState;
+    }
 }

@@ -44,4 +44,9 @@ public final class UnblockCardStateResponse {
     public final String toString() {
         return "UnblockCardStateResponse(cardId=" + this.cardId + ", unblockCardState=" + this.unblockCardState + ")";
     }
+
+    /** The unblock state, under the name the unblock handler reads (SuspendActionHandler). */
+    public final states.UnblockCardState getStatus() {
+        return this.unblockCardState;
+    }
 }

@@ -41,4 +41,9 @@ public final class SuccessState extends PollResult {
     public final String toString() {
         return "Success(data=" + this.data + ")";
     }
+
+    /** The data, under the name the card operation handlers read (SuspendActionHandler). */
+    public final Object getValue() {
+        return this.data;
+    }
 }

@@ -16,31 +16,31 @@ import lr.ArgumentChecks;
  *
  * 用JNA封装
  */
-public final class NativeBufferHolder {
+public final class NativeBufferHolder implements MemoryHolder {
     // 控制流状态，部分写入偏移量取决于其奇偶
     public static int flowCounter;
     public static int flowMarker = 1;
     public static final char[] CHAR_TABLE = {};
 
-    public PeerMemory mainBlock = null;
-    public PeerMemory mainPtrBlock = null;
-    public PeerMemory mainPtrXorBlock = null;
+    public OwnedMemory mainBlock = null;
+    public OwnedMemory mainPtrBlock = null;
+    public OwnedMemory mainPtrXorBlock = null;
 
-    public PeerMemory intBlock = null;
-    public PeerMemory intPtrBlock = null;
+    public OwnedMemory intBlock = null;
+    public OwnedMemory intPtrBlock = null;
 
     public int length = 0;
-    public PeerMemory dataBlock = null;
-    public PeerMemory dataPtrBlock = null;
-    public PeerMemory dataPtrXorBlock = null;
+    public OwnedMemory dataBlock = null;
+    public OwnedMemory dataPtrBlock = null;
+    public OwnedMemory dataPtrXorBlock = null;
 
-    public PeerMemory keyBlock = null;
-    public PeerMemory keyPtrBlock = null;
-    public PeerMemory keyPtrXorBlock = null;
+    public OwnedMemory keyBlock = null;
+    public OwnedMemory keyPtrBlock = null;
+    public OwnedMemory keyPtrXorBlock = null;
 
-    public PeerMemory hashBlock = null;
-    public PeerMemory hashPtrBlock = null;
-    public PeerMemory hashPtrXorBlock = null;
+    public OwnedMemory hashBlock = null;
+    public OwnedMemory hashPtrBlock = null;
+    public OwnedMemory hashPtrXorBlock = null;
 
     public static String decodeString(int v, String s) throws UnsupportedEncodingException {
         byte[] bs = s.getBytes("");
@@ -82,7 +82,7 @@ public final class NativeBufferHolder {
         }
         int size = Native.getNativeSize(byte.class) * length;
         flowCounter = (flowMarker + 105) % 128;
-        mainBlock = new PeerMemory(this, size + 157);
+        mainBlock = new OwnedMemory(this, size + 157);
         if (null != mainPtrBlock) {
             try {
                 mainPtrBlock.dispose();
@@ -91,7 +91,7 @@ public final class NativeBufferHolder {
             }
             flowCounter = (flowMarker + 37) % 128;
         }
-        mainPtrBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+        mainPtrBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
         long address = Pointer.nativeValue(mainBlock);
         int pointerStep = flowCounter + 117;
         flowMarker = pointerStep % 128;
@@ -103,7 +103,7 @@ public final class NativeBufferHolder {
             mainPtrXorBlock = null;
         }
         long ptrAddress = Pointer.nativeValue(mainPtrBlock);
-        PeerMemory xorBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+        OwnedMemory xorBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
         xorBlock.setLong(0L, ptrAddress ^ 0x23da299fL);
         int counter = flowCounter;
         mainPtrXorBlock = xorBlock;
@@ -139,7 +139,7 @@ public final class NativeBufferHolder {
         }
         int size = Native.getNativeSize(byte.class) * length;
         flowCounter = (flowMarker + 61) % 128;
-        dataBlock = new PeerMemory(this, size + 129);
+        dataBlock = new OwnedMemory(this, size + 129);
         if (null != dataPtrBlock) {
             try {
                 dataPtrBlock.dispose();
@@ -148,7 +148,7 @@ public final class NativeBufferHolder {
             }
             flowMarker = (flowCounter + 79) % 128;
         }
-        dataPtrBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+        dataPtrBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
         long address = Pointer.nativeValue(dataBlock);
         flowMarker = (flowCounter + 35) % 128;
         long dataOffset = 74;
@@ -162,7 +162,7 @@ public final class NativeBufferHolder {
             }
         }
         long ptrAddress = Pointer.nativeValue(dataPtrBlock);
-        PeerMemory xorBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+        OwnedMemory xorBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
         xorBlock.setLong(0L, ptrAddress ^ 0x764dbfL);
         int counter = flowCounter = (flowMarker + 51) % 128;
         dataPtrXorBlock = xorBlock;
@@ -184,7 +184,7 @@ public final class NativeBufferHolder {
         int padding = step % 2 != 0 ? 116 : 119;
         marker += 25;
         flowCounter = marker % 128;
-        intBlock = new PeerMemory(this, nativeSize + padding);
+        intBlock = new OwnedMemory(this, nativeSize + padding);
         flowMarker = (flowCounter + 45) % 128;
         long valueOffset = 96;
         intBlock.setInt(valueOffset, v);
@@ -200,7 +200,7 @@ public final class NativeBufferHolder {
         long address = Pointer.nativeValue(intBlock);
         flowMarker = (flowCounter + 45) % 128;
         long target = address + valueOffset;
-        PeerMemory ptrBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+        OwnedMemory ptrBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
         // 将值所在地址逐字节异或编码后存入指针区
         byte[] bs = new byte[Native.getNativeSize(long.class) / Native.getNativeSize(byte.class)];
         int n = 0;
@@ -249,13 +249,13 @@ public final class NativeBufferHolder {
             throw null;
         }
         size += 119;
-        keyBlock = new PeerMemory(this, size);
+        keyBlock = new OwnedMemory(this, size);
         if (null != keyPtrBlock) try {
             keyPtrBlock.dispose();
         } finally {
             keyPtrBlock = null;
         }
-        keyPtrBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+        keyPtrBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
         long address = Pointer.nativeValue(keyBlock) + offset();
         keyPtrBlock.setPointer(0L, new Pointer(address));
         if (null != keyPtrXorBlock) {
@@ -269,7 +269,7 @@ public final class NativeBufferHolder {
             flowCounter = (flowMarker + 79) % 128;
         }
         long ptrAddress = Pointer.nativeValue(keyPtrBlock);
-        PeerMemory xorBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+        OwnedMemory xorBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
         xorBlock.setLong(0L, ptrAddress ^ 0x4f5e8c5aL);
         flowMarker = (flowCounter + 61) % 128;
         keyPtrXorBlock = xorBlock;
@@ -309,13 +309,13 @@ public final class NativeBufferHolder {
             }
             int nativeSize = Native.getNativeSize(int.class);
             flowMarker = ((flowCounter = (flowMarker + 81) % 128) + 1) % 128;
-            hashBlock = new PeerMemory(this, nativeSize + 95);
+            hashBlock = new OwnedMemory(this, nativeSize + 95);
             if (null != hashPtrBlock) try {
                 hashPtrBlock.dispose();
             } finally {
                 hashPtrBlock = null;
             }
-            hashPtrBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+            hashPtrBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
             long address = Pointer.nativeValue(hashBlock);
             flowCounter = ((flowMarker = (flowCounter + 93) % 128) + 85) % 128;
             long resultOffset = 68;
@@ -334,7 +334,7 @@ public final class NativeBufferHolder {
                 }
             }
             long ptrAddress = Pointer.nativeValue(hashPtrBlock);
-            PeerMemory xorBlock = new PeerMemory(this, (long) Native.getNativeSize(long.class));
+            OwnedMemory xorBlock = new OwnedMemory(this, (long) Native.getNativeSize(long.class));
             // 将结果指针地址逐字节异或编码
             byte[] bs = new byte[Native.getNativeSize(long.class) / Native.getNativeSize(byte.class)];
             for (int k = 0; k < Native.getNativeSize(long.class) / Native.getNativeSize(byte.class); k++) {
@@ -360,7 +360,7 @@ public final class NativeBufferHolder {
             NativeLibrary2.library._U5h6mxDdJ7uhxMo6JkhdDK(xorBlock,
                     mainPtrXorBlock, intPtrBlock, dataPtrXorBlock, keyPtrXorBlock);
             final int[] result = new int[1];
-            PeerMemory resultBlock = hashBlock;
+            OwnedMemory resultBlock = hashBlock;
             flowCounter = ((flowMarker = (flowCounter + 93) % 128) + 85) % 128;
             resultBlock.read(resultOffset, result, 0, 1);
             return result[0];

@@ -9,7 +9,7 @@ import com.sun.jna.Pointer;
 
 import java.io.IOException;
 
-public final class SecureMemory {
+public final class SecureMemory implements MemoryHolder {
 
     public static String decryptString(int keyOffset, String encodedInput) {
         char[] encodedChars = encodedInput.toCharArray();
@@ -32,35 +32,35 @@ public final class SecureMemory {
         }
     }
 
-    public NativeBlock headBuffer;
+    public OwnedMemory headBuffer;
 
-    public NativeBlock headPointer;
+    public OwnedMemory headPointer;
 
-    public NativeBlock keyBuffer;
+    public OwnedMemory keyBuffer;
 
-    public NativeBlock sizeBuffer;
+    public OwnedMemory sizeBuffer;
 
-    public NativeBlock sizePointer;
+    public OwnedMemory sizePointer;
 
     public int dataLength;
 
-    public NativeBlock dataBuffer;
+    public OwnedMemory dataBuffer;
 
-    public NativeBlock dataPointer;
+    public OwnedMemory dataPointer;
 
-    public NativeBlock encodedData;
+    public OwnedMemory encodedData;
 
-    public NativeBlock intBuffer;
+    public OwnedMemory intBuffer;
 
-    public NativeBlock intPointer;
+    public OwnedMemory intPointer;
 
-    public NativeBlock intEncoded;
+    public OwnedMemory intEncoded;
 
-    public NativeBlock resultBuffer;
+    public OwnedMemory resultBuffer;
 
-    public NativeBlock resultPointer;
+    public OwnedMemory resultPointer;
 
-    public NativeBlock resultValue;
+    public OwnedMemory resultValue;
 
     public static int phase;
 
@@ -177,7 +177,7 @@ public final class SecureMemory {
         int padding = step % 2 == 0 ? 7956 : 153;
         current += 53;
         counter = current % 128;
-        NativeBlock block = sizeBuffer = new NativeBlock(this, nativeSize + padding);
+        OwnedMemory block = sizeBuffer = new OwnedMemory(this, nativeSize + padding);
         counter = ((phase = (counter + 119) % 128) + 89) % 128;
         long offset = 98;
         block.setInt(offset, size);
@@ -193,7 +193,7 @@ public final class SecureMemory {
         long bufferAddr = Pointer.nativeValue(sizeBuffer);
         counter = ((phase = (counter + 119) % 128) + 89) % 128;
         long pointerSize = Native.getNativeSize(long.class);
-        NativeBlock encoded = new NativeBlock(this, pointerSize);
+        OwnedMemory encoded = new OwnedMemory(this, pointerSize);
         // the address of the value, masked
         encoded.setLong(0L, bufferAddr + offset ^ 0x249bccc7L);
         phase = (counter + 101) % 128;
@@ -322,7 +322,7 @@ public final class SecureMemory {
                         throw null;
                     }
                     nativeSize += 151;
-                    resultBuffer = new NativeBlock(this, nativeSize);
+                    resultBuffer = new OwnedMemory(this, nativeSize);
 
                     if (resultPointer != null) {
                         try {
@@ -334,7 +334,7 @@ public final class SecureMemory {
 
                     Class<Long> longType = long.class;
                     long pointerSize = Native.getNativeSize(longType);
-                    NativeBlock pointerBlock = resultPointer = new NativeBlock(this, pointerSize);
+                    OwnedMemory pointerBlock = resultPointer = new OwnedMemory(this, pointerSize);
                     long bufferAddr = Pointer.nativeValue(resultBuffer);
                     counter = ((phase = (counter + 29) % 128) + 63) % 128;
                     long offset = 102;
@@ -350,7 +350,7 @@ public final class SecureMemory {
 
                     long pointerAddr = Pointer.nativeValue(resultPointer);
                     long encodedSize = Native.getNativeSize(longType);
-                    NativeBlock encoded = new NativeBlock(this, encodedSize);
+                    OwnedMemory encoded = new OwnedMemory(this, encodedSize);
                     encoded.setLong(0L, 0x56d3b79cL ^ pointerAddr);
                     phase = (counter + 59) % 128;
                     resultValue = encoded;
@@ -399,7 +399,7 @@ public final class SecureMemory {
         Class<Byte> byteType = byte.class;
         int bufferSize = Native.getNativeSize(byteType) * dataSize;
         phase = (counter + 77) % 128;
-        headBuffer = new NativeBlock(this, bufferSize + 121);
+        headBuffer = new OwnedMemory(this, bufferSize + 121);
         if (headPointer != null) {
             counter = (phase + 95) % 128;
             try {
@@ -413,7 +413,7 @@ public final class SecureMemory {
 
         Class<Long> longType = long.class;
         long pointerSize = Native.getNativeSize(longType);
-        NativeBlock pointerBlock = headPointer = new NativeBlock(this, pointerSize);
+        OwnedMemory pointerBlock = headPointer = new OwnedMemory(this, pointerSize);
         long bufferAddr = Pointer.nativeValue(headBuffer);
         checkPhase();
         pointerBlock.setPointer(0L, new Pointer(bufferAddr + 80));
@@ -429,7 +429,7 @@ public final class SecureMemory {
 
         long pointerAddr = Pointer.nativeValue(headPointer);
         long encodedSize = Native.getNativeSize(longType);
-        NativeBlock encoded = new NativeBlock(this, encodedSize);
+        OwnedMemory encoded = new OwnedMemory(this, encodedSize);
         byte[] keyBytes = new byte[Native.getNativeSize(longType) / Native.getNativeSize(byteType)];
         int k = 0;
         int i = 0;
@@ -489,7 +489,7 @@ public final class SecureMemory {
         int sizeStep = phase + 29;
         counter = sizeStep % 128;
         int padding = sizeStep % 2 == 0 ? 97 : 111;
-        dataBuffer = new NativeBlock(this, bufferSize + padding);
+        dataBuffer = new OwnedMemory(this, bufferSize + padding);
         if (dataPointer != null) {
             try {
                 dataPointer.dispose();
@@ -502,7 +502,7 @@ public final class SecureMemory {
 
         Class<Long> longType = long.class;
         long pointerSize = Native.getNativeSize(longType);
-        NativeBlock pointerBlock = dataPointer = new NativeBlock(this, pointerSize);
+        OwnedMemory pointerBlock = dataPointer = new OwnedMemory(this, pointerSize);
         long bufferAddr = Pointer.nativeValue(dataBuffer);
         advancePhase();
         long offset = 68;
@@ -519,7 +519,7 @@ public final class SecureMemory {
 
         long pointerAddr = Pointer.nativeValue(dataPointer);
         long encodedSize = Native.getNativeSize(longType);
-        NativeBlock encoded = new NativeBlock(this, encodedSize);
+        OwnedMemory encoded = new OwnedMemory(this, encodedSize);
         byte[] keyBytes = new byte[Native.getNativeSize(longType) /
                                    Native.getNativeSize(byteType)];
         counter = (phase + 105) % 128;
@@ -591,7 +591,7 @@ public final class SecureMemory {
         int sizeStep = phase + 23;
         counter = sizeStep % 128;
         int padding = sizeStep % 2 == 0 ? 13509 : 135;
-        intBuffer = new NativeBlock(this, bufferSize + padding);
+        intBuffer = new OwnedMemory(this, bufferSize + padding);
         if (intPointer != null) {
             phase = (counter + 113) % 128;
             try {
@@ -605,7 +605,7 @@ public final class SecureMemory {
 
         Class<Long> longType = long.class;
         long pointerSize = Native.getNativeSize(longType);
-        NativeBlock pointerBlock = intPointer = new NativeBlock(this, pointerSize);
+        OwnedMemory pointerBlock = intPointer = new OwnedMemory(this, pointerSize);
         long bufferAddr = Pointer.nativeValue(intBuffer);
         int offsetStep = phase + 41;
         counter = offsetStep % 128;
@@ -624,7 +624,7 @@ public final class SecureMemory {
 
         long pointerAddr = Pointer.nativeValue(intPointer);
         long encodedSize = Native.getNativeSize(longType);
-        NativeBlock encoded = new NativeBlock(this, encodedSize);
+        OwnedMemory encoded = new OwnedMemory(this, encodedSize);
         byte[] keyBytes = new byte[Native.getNativeSize(longType) / Native.getNativeSize(byte.class)];
         int k = 0;
         int i = 0;

@@ -38,7 +38,14 @@ import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi;
 
 import app.activity.ActivityTracker;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import unblock.CardUnblockManager;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -54,7 +61,7 @@ import org.slf4j.LoggerFactory;
  * Tracks unblock-card fetch jobs and a state map, both keyed by transaction id. The state map is
  * collected for as long as the scope lives.
  */
-public final class UnblockCardManager implements DetailsEffect, CacheCleaner, LogoutHandler.LogoutAction {
+public final class UnblockCardManager implements DetailsEffect, CacheCleaner, LogoutHandler.LogoutAction, CardUnblockManager {
 
     public final ResourceCodec cardsSource;
     public final ActivityTracker lifecycleTracker;
@@ -150,4 +157,30 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearStateCoroutine(this, null));
     }
 
+
+    @Override
+    public final CoroutineDispatcher getIoDispatcher() {
+        return Dispatchers.getIO();
+    }
+
+    @Override
+    public final MutableStateFlow<Map<String, BooleanCheck>> getUnblockStates() {
+        return stateFlow;
+    }
+
+    /** The unblock's post actions, as listeners of a finished unblock. */
+    @Override
+    public final Collection<CardUnblockManager.Listener> getListeners() {
+        ArrayList<CardUnblockManager.Listener> listeners = new ArrayList<>();
+        for (Object action : postActions) {
+            listeners.add(((UnblockCardPostAction) action)::execute);
+        }
+        return listeners;
+    }
+
+    /** The card's new state reaches the card list through the state map, which the card repository collects. */
+    @Override
+    public final Object refreshCard(String cardId, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
 }

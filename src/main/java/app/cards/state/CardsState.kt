@@ -16,3 +16,11 @@ class CardsUnavailable(val error: ApiException?) : CardsState()
 
 /** The cards as of [syncStatus]; [error] is the failure of a later sync, if any. */
 data class CardsLoaded(val cards: List<TpmwCard>, val syncStatus: Timestamp2, val error: ApiException?) : CardsState()
+
+/** The card list's reading of a sync state (the card sync session's output). */
+fun CardSyncState.toCardsState(): CardsState = when (this) {
+    is Synced -> CardsLoaded(cards as List<TpmwCard>, lastSyncTimestamp, lastSyncTryException)
+    is NotSynced -> CardsUnavailable(lastSyncTryException)
+    is LoadingFailed -> CardsFailed(exception)
+    else -> CardsLoading
+}

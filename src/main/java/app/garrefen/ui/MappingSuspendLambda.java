@@ -3,7 +3,9 @@ package app.garrefen.ui;
 import java.util.List;
 import java.util.Map;
 
+import app.cards.state.CardSyncState;
 import app.cards.state.CardsState;
+import app.cards.state.CardsStateKt;
 import app.cardstate.SyncViewModel;
 import app.carddetails2.CardViewModel;
 import app.credentials.CardState;
@@ -58,7 +60,7 @@ public final class MappingSuspendLambda extends SuspendLambda implements Functio
             case 0:
                 return MappingSuspendLambdaKt.mapGeoLocationState((GeoLocationViewModel) owner, (GeoLocationSettings) first, (SxbGeoLocation) second);
             case 1:
-                return MappingSuspendLambdaKt.mapCardListState((SyncViewModel) owner, (CardsState) first, (Map) second);
+                return MappingSuspendLambdaKt.mapCardListState((SyncViewModel) owner, CardsStateKt.toCardsState((CardSyncState) first), (Map) second);
             case 2:
                 return MappingSuspendLambdaKt.mapMelleNixUiState((CardViewModel) owner, (TpmwCard) first, (MelleNixCardsState) second);
             case 3:

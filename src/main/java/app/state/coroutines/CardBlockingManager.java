@@ -34,12 +34,16 @@ import listeners.StateListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.caltavan.PendingBusinessTrx;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import block.CardBlockManager;
+import java.util.ArrayList;
+import java.util.Collection;
 
 /**
  * Tracks card block jobs keyed by transaction id in jobs, and publishes per-card results in
  * blockStates.
  */
-public final class CardBlockingManager implements BooleanCheck, CacheCleaner, LogoutHandler.LogoutAction {
+public final class CardBlockingManager implements BooleanCheck, CacheCleaner, LogoutHandler.LogoutAction, CardBlockManager {
 
     public final CoroutineDispatcher dispatcher;
     public final CoroutineScope coroutineScope;
@@ -123,5 +127,31 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
     public final void clear() {
         StateMapClearer stateMapClearer = new StateMapClearer(this, null);
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, stateMapClearer);
+    }
+
+    @Override
+    public final CoroutineDispatcher getIoDispatcher() {
+        return Dispatchers.getIO();
+    }
+
+    @Override
+    public final MutableStateFlow<Map<String, BlockCardState>> getBlockStates() {
+        return blockStates;
+    }
+
+    /** The block's post actions, as listeners of a finished block. */
+    @Override
+    public final Collection<CardBlockManager.Listener> getListeners() {
+        ArrayList<CardBlockManager.Listener> listeners = new ArrayList<>();
+        for (Object action : blockCardPostActions) {
+            listeners.add(((StateListener) action)::onChanged);
+        }
+        return listeners;
+    }
+
+    /** The card's new state reaches the card list through blockStates, which the card repository collects. */
+    @Override
+    public final Object refreshCard(String cardId, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 }
