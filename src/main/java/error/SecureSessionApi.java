@@ -3,7 +3,7 @@ package error;
 import app.crypto2.SecuredReceiveRequest;
 import app.crypto2.SecuredSendRequest;
 
-import com.fensatia.sdk.internal.SdkException;
+import app.error.ApiException;
 
 import java.security.PrivateKey;
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ public interface SecureSessionApi {
     void reset();
 
     /** A request whose response comes back encrypted to a fresh ephemeral key. */
-    SecuredReceiveRequest createReceiveRequest(LinkedHashMap params) throws SdkException;
+    SecuredReceiveRequest createReceiveRequest(LinkedHashMap params) throws ApiException;
 
     /** A request that carries sensitiveData encrypted for the server. */
     SecuredSendRequest createSendRequest(String sensitiveData, LinkedHashMap params);
@@ -26,11 +26,11 @@ public interface SecureSessionApi {
     /** The plain payload of a secured response to a request made with the given challenge and key. */
     String decryptResponse(String securedResponseJwt, String expectedChallenge, PrivateKey appEphPrivKey);
 
-    /** createReceiveRequest, under the name the PIN fetch calls; an SdkException passes out as it is. */
+    /** createReceiveRequest, under the name the PIN fetch calls; an ApiException passes out as it is. */
     default SecuredReceiveRequest prepareRequest(LinkedHashMap params) {
         try {
             return createReceiveRequest(params);
-        } catch (SdkException e) {
+        } catch (ApiException e) {
             throw SecureSessionApi.<RuntimeException>rethrow(e);
         }
     }

@@ -1,63 +1,57 @@
 package error;
 
 import app.crypto2.AppEphKeyPair;
-import app.crypto2.AppInstanceRegistration;
 import app.crypto2.AppMsgSigKeyPair;
 import app.crypto2.IntegratorIdentityResolver;
 import app.crypto2.SecuredReceiveRequest;
 import app.crypto2.SecuredSendRequest;
-import app.crypto2.SigningCertificateProvider;
-import app.crypto2.SigningKeyStore;
+import app.crypto2.CertificateLoader;
+import app.crypto2.KeyPairSource;
+import app.crypto2.ReceiveRequestBuilder;
+import app.crypto2.ResultSource;
 import app.network.ResponseWrapper;
 
-import base64.Base64Codec;
-import base64.DecodingException;
-import base64.EncodingException;
+import org.bouncycastle.util.encoders.Base64;
+import org.bouncycastle.util.encoders.DecoderException;
+import org.bouncycastle.util.encoders.EncoderException;
 
-import calls.ServiceCall;
+import app.call2.CardTaskInvoker;
 
-import codec.BinaryEncoder;
-
+import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder;
 import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionRequestV2;
 import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.util.JSONObjectUtils;
 import com.nimbusds.jose.crypto.RSASSAVerifier;
+import com.nimbusds.jwt.JWTClaimsSet;
 import com.nimbusds.jwt.SignedJWT;
 
-import core.Done;
-import core.JwtPayload;
-import core.ResultInspector;
-import core.ValuePair;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ephemeral.CryptoProvider;
-import ephemeral.EphemeralKeyPairProvider;
+import annotations.core.Result2;
 
-import helpers.ResponseHelpers;
+import app.identity2.IdentityHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import json.JsonObject;
-import json.JsonStyle;
+import app.core3.AppHelpers;
 
-import keys.KeyDecoding;
+import app.core.model.IntentExtras;
 
-import outcome.Outcomes;
-
-import parsing.ClaimReader;
+import parsing.CardParser;
 
 import response.ResponseJwtValidator;
 
-import results.ResultSupport;
-
-import sdkerrors.SdkException;
-import sdkerrors.SdkExceptionBuilder;
+import app.error.ApiException;
+import app.error.ErrorBuilder;
 
 import session.SessionJwtValidator;
 
-import signing.MessageSigner;
+import app.settings3.TpmwSupport;
 
-import strings.ByteStrings;
-
-import validation.Require;
+import org.bouncycastle.util.Strings;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -91,17 +85,17 @@ import kotlin.text.Charsets;
  * responses. Each request gets its own ephemeral key pair and challenge.
  */
 public final class SecureSessionManager implements SecureSessionApi {
-    public final SigningKeyStore signingKeyStore;
-    public final EphemeralKeyPairProvider ephemeralKeyPairProvider;
-    public final MessageSigner appMessageSigner;
-    public final com.albedor.tpmw.mws.v2.s2wc.a_2 createSecureSessionService;
+    public final ResultSource signingKeyStore;
+    public final KeyPairSource ephemeralKeyPairProvider;
+    public final TpmwSupport appMessageSigner;
+    public final CreateSecureSessionHolder createSecureSessionService;
     public final IntegratorIdentityResolver integratorIdentityProvider;
     public final SessionJwtValidator sessionJwtVerifier;
     public final ResponseJwtValidator responseJwtVerifier;
 
-    public SecureSessionManager(SigningKeyStore signingKeyStore, EphemeralKeyPairProvider ephemeralKeyPairProvider,
-            CryptoProvider cryptoProvider, MessageSigner appMessageSigner,
-            com.albedor.tpmw.mws.v2.s2wc.a_2 createSecureSessionService,
+    public SecureSessionManager(ResultSource signingKeyStore, KeyPairSource ephemeralKeyPairProvider,
+            IdentityHelper cryptoProvider, TpmwSupport appMessageSigner,
+            CreateSecureSessionHolder createSecureSessionService,
             IntegratorIdentityResolver integratorIdentityProvider, SessionJwtValidator sessionJwtVerifier,
             ResponseJwtValidator responseJwtVerifier) {
         this.signingKeyStore = signingKeyStore;
@@ -116,36 +110,36 @@ public final class SecureSessionManager implements SecureSessionApi {
     @Override
     public final void reset() {
         // Clears the signing key store. createSecureSession calls this before its single retry.
-        signingKeyStore.reset();
+        signingKeyStore.start();
     }
 
     @Override
-    public final SecuredReceiveRequest createReceiveRequest(LinkedHashMap map) throws SdkException {
+    public final SecuredReceiveRequest createReceiveRequest(LinkedHashMap map) throws ApiException {
         // Any failure to get the signing key pair is thrown here, before any random bytes or key
         // pairs are made.
-        AppMsgSigKeyPair keyPair = (AppMsgSigKeyPair) Outcomes.getOrThrow(signingKeyStore.getKeyPair());
-        AppEphKeyPair ephKeyPair = ephemeralKeyPairProvider.generate();
+        AppMsgSigKeyPair keyPair = (AppMsgSigKeyPair) IntentExtras.unwrap(signingKeyStore.getPayload());
+        AppEphKeyPair ephKeyPair = ephemeralKeyPairProvider.createKeyPairAndCertificate();
         // 16 random bytes give a 128-bit challenge; a new SecureRandom is created on every call.
         byte[] bs = new byte[16];
         new SecureRandom().nextBytes(bs);
-        String challenge = ByteStrings.fromBytes(Base64Codec.encode(16, bs));
-        MessageSigner signer = this.appMessageSigner;
-        String appInstanceId = (String) Outcomes
-                .getOrThrow(((AppInstanceRegistration) signer.appInstanceProvider).getAppInstanceId());
-        String integratorIdentityId = (String) Outcomes
-                .getOrThrow(((IntegratorIdentityResolver) signer.identityProvider).getIntegratorIdentityId());
-        JsonObject claims = new JsonObject();
+        String challenge = Strings.fromByteArray(Base64.encode(bs));
+        TpmwSupport signer = this.appMessageSigner;
+        String appInstanceId = (String) IntentExtras
+                .unwrap(((ReceiveRequestBuilder) signer.primary).resolveAppInstance());
+        String integratorIdentityId = (String) IntentExtras
+                .unwrap(((IntegratorIdentityResolver) signer.secondary).getIntegratorIdentityId());
+        LinkedHashMap claims = new LinkedHashMap();
         claims.put("appInstanceId", appInstanceId);
         claims.put("integratorIdentityId", integratorIdentityId);
         byte[] encoded = ephKeyPair.publicKey.getEncoded();
-        claims.put("ephPubKey", ByteStrings.fromBytes(Base64Codec.encode(encoded.length, encoded)));
+        claims.put("ephPubKey", Strings.fromByteArray(Base64.encode(encoded)));
         claims.put("challenge", challenge);
         // Caller entries are added after the fixed claims, in the map's insertion order. Keys and
         // values must be Strings or the cast throws ClassCastException.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             claims.put((String) entry.getKey(), (String) entry.getValue());
         }
-        String jwt = MessageSigner.sign(keyPair, new JwtPayload(JsonObject.toJsonString(claims, JsonStyle.PLAIN)));
+        String jwt = TpmwSupport.signJwsRequest(keyPair, new Payload(JSONObjectUtils.toJSONString(claims)));
         return new SecuredReceiveRequest(jwt, challenge, ephKeyPair.privateKey);
     }
 
@@ -154,20 +148,20 @@ public final class SecureSessionManager implements SecureSessionApi {
         try {
             // true allows one retry after a key reset when the session call fails with a retryable
             // code.
-            ValuePair session = createSecureSession(
-                    (String) Outcomes.getOrThrow(this.integratorIdentityProvider.getIntegratorIdentityId()), true);
-            AppMsgSigKeyPair keyPair = (AppMsgSigKeyPair) session.first;
-            String securedSessionJwt = (String) session.second;
+            Pair session = createSecureSession(
+                    (String) IntentExtras.unwrap(this.integratorIdentityProvider.getIntegratorIdentityId()), true);
+            AppMsgSigKeyPair keyPair = (AppMsgSigKeyPair) session.getFirst();
+            String securedSessionJwt = (String) session.getSecond();
             SessionJwtValidator validator = sessionJwtVerifier;
             Object parsed;
             try {
                 parsed = SignedJWT.parse(securedSessionJwt);
             } catch (Throwable e) {
-                parsed = ResultSupport.createFailure(e);
+                parsed = ResultKt.createFailure(e);
             }
             // Listed failure types become SDK errors; any other failure is passed on unchanged.
             KClass[] parseErrors = {Reflection.getOrCreateKotlinClass(ParseException.class)};
-            Throwable parseFailure = ResultInspector.exceptionOrNull(parsed);
+            Throwable parseFailure = Result2.exceptionOrNull(parsed);
             if (parseFailure != null) {
                 try {
                     // Matching is on the exact runtime class, so subclasses of a listed type are
@@ -178,27 +172,27 @@ public final class SecureSessionManager implements SecureSessionApi {
                     }
                     throw parseFailure;
                 } catch (Throwable e) {
-                    parsed = ResultSupport.createFailure(e);
+                    parsed = ResultKt.createFailure(e);
                 }
             }
-            ResultSupport.throwOnFailure(parsed);
+            ResultKt.throwOnFailure(parsed);
             SignedJWT sessionJwt = (SignedJWT) parsed;
             Object verified;
             try {
-                RSAPublicKey publicKey = ((SigningCertificateProvider) validator.certificateProvider)
-                        .publicKeyFor(sessionJwt);
+                RSAPublicKey publicKey = ((CertificateLoader) validator.certificateProvider)
+                        .loadRsaPublicKey(sessionJwt);
                 // A false result becomes an SDK error. JOSEException and IllegalStateException
                 // thrown by the check are mapped below.
                 if (!sessionJwt.verify(new RSASSAVerifier(publicKey))) {
                     throw SessionJwtValidator.error("176d220a", "The received Secured Session JWT is not signed.", null);
                 }
-                verified = Done.INSTANCE;
+                verified = Unit.INSTANCE;
             } catch (Throwable e) {
-                verified = ResultSupport.createFailure(e);
+                verified = ResultKt.createFailure(e);
             }
             KClass[] verifyErrors = {Reflection.getOrCreateKotlinClass(IllegalStateException.class),
                     Reflection.getOrCreateKotlinClass(JOSEException.class)};
-            Throwable verifyFailure = ResultInspector.exceptionOrNull(verified);
+            Throwable verifyFailure = Result2.exceptionOrNull(verified);
             if (verifyFailure != null) {
                 try {
                     if (ArraysKt.contains(verifyErrors, Reflection.getOrCreateKotlinClass(verifyFailure.getClass()))) {
@@ -207,26 +201,26 @@ public final class SecureSessionManager implements SecureSessionApi {
                     }
                     throw verifyFailure;
                 } catch (Throwable e) {
-                    verified = ResultSupport.createFailure(e);
+                    verified = ResultKt.createFailure(e);
                 }
             }
-            ResultSupport.throwOnFailure(verified);
+            ResultKt.throwOnFailure(verified);
             // A signed JWT without a payload cannot yield the tenant key or the challenge, so it
             // is rejected here.
-            JwtPayload payload = sessionJwt.c;
+            Payload payload = sessionJwt.getPayload();
             if (payload == null) {
                 throw SessionJwtValidator.error("2776c423", "The received Secured Session JWT does not contain a payload.",
                         null);
             }
             String payloadJson = payload.toString();
-            ClaimReader sessionClaims = ResponseHelpers.parseClaims(payloadJson);
-            PublicKey tenantPubKey = KeyDecoding.publicKeyFrom(sessionClaims.getString("msgEphTenantMpaPubKey"));
+            JWTClaimsSet sessionClaims = JWTClaimsSet.parse(payloadJson);
+            PublicKey tenantPubKey = AppHelpers.parseEcPublicKey(sessionClaims.getStringClaim("msgEphTenantMpaPubKey"));
             // This challenge comes from the session JWT and is echoed back. Unlike
             // createReceiveRequest, no challenge is generated locally.
-            String challenge = sessionClaims.getString("challenge");
+            String challenge = sessionClaims.getStringClaim("challenge");
             // A fresh ephemeral pair for each send. Its public half travels as the ephPubKey
             // claim, and its private half is not kept after this call.
-            AppEphKeyPair ephKeyPair = ephemeralKeyPairProvider.generate();
+            AppEphKeyPair ephKeyPair = ephemeralKeyPairProvider.createKeyPairAndCertificate();
             PrivateKey appEphPrivKey = ephKeyPair.privateKey;
             PublicKey appEphPubKey = ephKeyPair.publicKey;
             Object encrypted;
@@ -242,11 +236,10 @@ public final class SecureSessionManager implements SecureSessionApi {
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = sensitiveData.getBytes(charset);
                 byte[] cipherText = cipher.doFinal(bytes);
-                BinaryEncoder encoder = Base64Codec.codec;
-                byte[] encodedCipherText = Base64Codec.encode(cipherText.length, cipherText);
+                        byte[] encodedCipherText = Base64.encode(cipherText);
                 encrypted = new String(encodedCipherText, charset);
             } catch (Throwable e) {
-                encrypted = ResultSupport.createFailure(e);
+                encrypted = ResultKt.createFailure(e);
             }
             KClass[] cryptoErrors = {Reflection.getOrCreateKotlinClass(InvalidKeyException.class),
                     Reflection.getOrCreateKotlinClass(InvalidAlgorithmParameterException.class),
@@ -254,51 +247,50 @@ public final class SecureSessionManager implements SecureSessionApi {
                     Reflection.getOrCreateKotlinClass(IllegalStateException.class),
                     Reflection.getOrCreateKotlinClass(IllegalBlockSizeException.class),
                     Reflection.getOrCreateKotlinClass(AEADBadTagException.class),
-                    Reflection.getOrCreateKotlinClass(EncodingException.class),
+                    Reflection.getOrCreateKotlinClass(EncoderException.class),
                     Reflection.getOrCreateKotlinClass(NoSuchAlgorithmException.class),
                     Reflection.getOrCreateKotlinClass(NoSuchPaddingException.class),
                     Reflection.getOrCreateKotlinClass(NoSuchProviderException.class),
                     Reflection.getOrCreateKotlinClass(ProviderException.class)};
-            // Base64 encoding runs inside the try above, so an EncodingException maps to the same
+            // Base64 encoding runs inside the try above, so an EncoderException maps to the same
             // encryption error as a cipher failure.
-            Throwable cryptoFailure = ResultInspector.exceptionOrNull(encrypted);
+            Throwable cryptoFailure = Result2.exceptionOrNull(encrypted);
             if (cryptoFailure != null) {
                 try {
                     if (ArraysKt.contains(cryptoErrors, Reflection.getOrCreateKotlinClass(cryptoFailure.getClass()))) {
-                        SdkExceptionBuilder builder = SdkException
-                                .builder(new ErrorCode("TPMW-S2WC:118000:".concat("e816a96c")));
+                        ErrorBuilder builder = ApiException
+                                .builder(new S2wcError("TPMW-S2WC:118000:".concat("e816a96c")));
                         builder.message = "Failed to encrypt the provided data.";
                         builder.cause = cryptoFailure;
                         throw builder.build();
                     }
                     throw cryptoFailure;
                 } catch (Throwable e) {
-                    encrypted = ResultSupport.createFailure(e);
+                    encrypted = ResultKt.createFailure(e);
                 }
             }
-            ResultSupport.throwOnFailure(encrypted);
+            ResultKt.throwOnFailure(encrypted);
             String encryptedPin = (String) encrypted;
-            MessageSigner signer = this.appMessageSigner;
-            String appInstanceId = (String) Outcomes
-                    .getOrThrow(((AppInstanceRegistration) signer.appInstanceProvider).getAppInstanceId());
-            String integratorIdentityId = (String) Outcomes
-                    .getOrThrow(((IntegratorIdentityResolver) signer.identityProvider).getIntegratorIdentityId());
-            JsonObject claims = new JsonObject();
+            TpmwSupport signer = this.appMessageSigner;
+            String appInstanceId = (String) IntentExtras
+                    .unwrap(((ReceiveRequestBuilder) signer.primary).resolveAppInstance());
+            String integratorIdentityId = (String) IntentExtras
+                    .unwrap(((IntegratorIdentityResolver) signer.secondary).getIntegratorIdentityId());
+            LinkedHashMap claims = new LinkedHashMap();
             claims.put("appInstanceId", appInstanceId);
             claims.put("integratorIdentityId", integratorIdentityId);
             byte[] encoded = appEphPubKey.getEncoded();
-            BinaryEncoder codec = Base64Codec.codec;
-            claims.put("ephPubKey", ByteStrings.fromBytes(Base64Codec.encode(encoded.length, encoded)));
+                claims.put("ephPubKey", Strings.fromByteArray(Base64.encode(encoded)));
             claims.put("challenge", challenge);
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 claims.put((String) entry.getKey(), (String) entry.getValue());
             }
             // pin is put after the caller's entries.
             claims.put("pin", encryptedPin);
-            String jwt = MessageSigner.sign(keyPair, new JwtPayload(JsonObject.toJsonString(claims, JsonStyle.PLAIN)));
+            String jwt = TpmwSupport.signJwsRequest(keyPair, new Payload(JSONObjectUtils.toJSONString(claims)));
             return new SecuredSendRequest(jwt);
         } catch (Throwable undeclared) {
-            // Passes any throwable out as is, so SdkException reaches callers without a throws
+            // Passes any throwable out as is, so ApiException reaches callers without a throws
             // clause.
             throw rethrow(undeclared);
         }
@@ -312,68 +304,68 @@ public final class SecureSessionManager implements SecureSessionApi {
             try {
                 parsed = SignedJWT.parse(securedResponseJwt);
             } catch (Throwable e) {
-                parsed = ResultSupport.createFailure(e);
+                parsed = ResultKt.createFailure(e);
             }
             KClass[] parseErrors = {Reflection.getOrCreateKotlinClass(ParseException.class)};
-            Throwable parseFailure = ResultInspector.exceptionOrNull(parsed);
+            Throwable parseFailure = Result2.exceptionOrNull(parsed);
             if (parseFailure != null) {
                 try {
                     if (!ArraysKt.contains(parseErrors, Reflection.getOrCreateKotlinClass(parseFailure.getClass()))) {
                         throw parseFailure;
                     }
                     String code = "TPMW-S2WC:118000:".concat("60f25274");
-                    SdkExceptionBuilder builder = SdkException.builder(new ErrorCode(code));
+                    ErrorBuilder builder = ApiException.builder(new S2wcError(code));
                     builder.message = "Failed to parse the received Secured Response JWT.";
                     builder.cause = parseFailure;
                     throw builder.build();
                 } catch (Throwable e) {
-                    parsed = ResultSupport.createFailure(e);
+                    parsed = ResultKt.createFailure(e);
                 }
             }
-            ResultSupport.throwOnFailure(parsed);
+            ResultKt.throwOnFailure(parsed);
             SignedJWT responseJwt = (SignedJWT) parsed;
             Object verified;
             try {
-                RSAPublicKey publicKey = ((SigningCertificateProvider) validator.certificateProvider)
-                        .publicKeyFor(responseJwt);
+                RSAPublicKey publicKey = ((CertificateLoader) validator.certificateProvider)
+                        .loadRsaPublicKey(responseJwt);
                 if (!responseJwt.verify(new RSASSAVerifier(publicKey))) {
                     // Same message as the exception branch below but a different code, so a false
                     // verify result can be told apart from a thrown one.
-                    throw ResponseHelpers.verificationError("61877519", "Failed to verify signature of SecuredResponseJwt.");
+                    throw SessionJwtValidator.error("61877519", "Failed to verify signature of SecuredResponseJwt.", null);
                 }
-                verified = Done.INSTANCE;
+                verified = Unit.INSTANCE;
             } catch (Throwable e) {
-                verified = ResultSupport.createFailure(e);
+                verified = ResultKt.createFailure(e);
             }
             KClass[] verifyErrors = {Reflection.getOrCreateKotlinClass(IllegalStateException.class),
                     Reflection.getOrCreateKotlinClass(JOSEException.class)};
-            Throwable verifyFailure = ResultInspector.exceptionOrNull(verified);
+            Throwable verifyFailure = Result2.exceptionOrNull(verified);
             if (verifyFailure != null) {
                 try {
                     if (ArraysKt.contains(verifyErrors, Reflection.getOrCreateKotlinClass(verifyFailure.getClass()))) {
-                        throw ResponseHelpers.verificationError("c996a0c3",
-                                "Failed to verify signature of SecuredResponseJwt.");
+                        throw SessionJwtValidator.error("c996a0c3",
+                                "Failed to verify signature of SecuredResponseJwt.", null);
                     }
                     throw verifyFailure;
                 } catch (Throwable e) {
-                    verified = ResultSupport.createFailure(e);
+                    verified = ResultKt.createFailure(e);
                 }
             }
-            ResultSupport.throwOnFailure(verified);
-            JwtPayload payload = responseJwt.c;
+            ResultKt.throwOnFailure(verified);
+            Payload payload = responseJwt.getPayload();
             if (payload == null) {
-                throw ResponseHelpers.verificationError("e72a1103",
-                        "The received Secured Response JWT does not contain a payload.");
+                throw SessionJwtValidator.error("e72a1103",
+                        "The received Secured Response JWT does not contain a payload.", null);
             }
             String payloadJson = payload.toString();
-            ClaimReader claims = ResponseHelpers.parseClaims(payloadJson);
+            JWTClaimsSet claims = JWTClaimsSet.parse(payloadJson);
             // The challenge is checked before any key derivation or decryption. A null
             // expectedChallenge throws NullPointerException here.
-            if (!expectedChallenge.equals(claims.getString("challenge"))) {
-                throw ResponseHelpers.verificationError("7fbc7ed6", "Received challenge does not match expected challenge.");
+            if (!expectedChallenge.equals(claims.getStringClaim("challenge"))) {
+                throw SessionJwtValidator.error("7fbc7ed6", "Received challenge does not match expected challenge.", null);
             }
-            PublicKey peerPubKey = KeyDecoding.publicKeyFrom(claims.getString("ephPubKey"));
-            String encryptedData = claims.getString("encryptedData");
+            PublicKey peerPubKey = AppHelpers.parseEcPublicKey(claims.getStringClaim("ephPubKey"));
+            String encryptedData = claims.getStringClaim("encryptedData");
             Object decrypted;
             try {
                 byte[] sharedSecret = android.support.v4.media.session.i_2.M(appEphPrivKey, peerPubKey, peerPubKey);
@@ -383,13 +375,13 @@ public final class SecureSessionManager implements SecureSessionApi {
                 // Mode 2 is Cipher.DECRYPT_MODE. A wrong key or altered ciphertext fails the GCM
                 // tag check in doFinal with AEADBadTagException.
                 cipher.init(2, secretKey, spec);
-                // Base64 decoding runs inside the try, so a DecodingException maps to the same
+                // Base64 decoding runs inside the try, so a DecoderException maps to the same
                 // decryption error as a cipher failure.
-                byte[] plainText = cipher.doFinal(Base64Codec.decode(encryptedData));
+                byte[] plainText = cipher.doFinal(Base64.decode(encryptedData));
                 Charset charset = Charsets.UTF_8;
                 decrypted = new String(plainText, charset);
             } catch (Throwable e) {
-                decrypted = ResultSupport.createFailure(e);
+                decrypted = ResultKt.createFailure(e);
             }
             KClass[] cryptoErrors = {Reflection.getOrCreateKotlinClass(InvalidKeyException.class),
                     Reflection.getOrCreateKotlinClass(InvalidAlgorithmParameterException.class),
@@ -397,27 +389,27 @@ public final class SecureSessionManager implements SecureSessionApi {
                     Reflection.getOrCreateKotlinClass(IllegalStateException.class),
                     Reflection.getOrCreateKotlinClass(IllegalBlockSizeException.class),
                     Reflection.getOrCreateKotlinClass(AEADBadTagException.class),
-                    Reflection.getOrCreateKotlinClass(DecodingException.class),
+                    Reflection.getOrCreateKotlinClass(DecoderException.class),
                     Reflection.getOrCreateKotlinClass(NoSuchAlgorithmException.class),
                     Reflection.getOrCreateKotlinClass(NoSuchPaddingException.class),
                     Reflection.getOrCreateKotlinClass(NoSuchProviderException.class),
                     Reflection.getOrCreateKotlinClass(ProviderException.class)};
-            Throwable cryptoFailure = ResultInspector.exceptionOrNull(decrypted);
+            Throwable cryptoFailure = Result2.exceptionOrNull(decrypted);
             if (cryptoFailure != null) {
                 try {
                     if (!ArraysKt.contains(cryptoErrors, Reflection.getOrCreateKotlinClass(cryptoFailure.getClass()))) {
                         throw cryptoFailure;
                     }
                     String code = "TPMW-S2WC:118000:".concat("4c0d37a0");
-                    SdkExceptionBuilder builder = SdkException.builder(new ErrorCode(code));
+                    ErrorBuilder builder = ApiException.builder(new S2wcError(code));
                     builder.message = "Failed to decrypt the provided data.";
                     builder.cause = cryptoFailure;
                     throw builder.build();
                 } catch (Throwable e) {
-                    decrypted = ResultSupport.createFailure(e);
+                    decrypted = ResultKt.createFailure(e);
                 }
             }
-            ResultSupport.throwOnFailure(decrypted);
+            ResultKt.throwOnFailure(decrypted);
             return (String) decrypted;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -428,27 +420,27 @@ public final class SecureSessionManager implements SecureSessionApi {
      * Requests a session JWT and returns it paired with the signing key pair in use. When
      * retryAfterReset is true, at most one retry follows a key reset.
      */
-    public final ValuePair createSecureSession(String integratorIdentityId, boolean retryAfterReset) throws SdkException {
+    @lombok.SneakyThrows({InterruptedException.class, java.util.concurrent.ExecutionException.class})
+    public final Pair createSecureSession(String integratorIdentityId, boolean retryAfterReset) throws ApiException {
         // Read before the call. After a reset the recursive call reads the key pair again, so the
         // pair returned matches the attempt that succeeded.
-        AppMsgSigKeyPair keyPair = (AppMsgSigKeyPair) Outcomes.getOrThrow(signingKeyStore.getKeyPair());
-        ValuePair session;
+        AppMsgSigKeyPair keyPair = (AppMsgSigKeyPair) IntentExtras.unwrap(signingKeyStore.getPayload());
+        Pair session;
         try {
             if (false) {
-                throw (SdkException) null;
+                throw (ApiException) null;
             }
-            com.albedor.tpmw.mws.v2.s2wc.a_2 service = createSecureSessionService;
+            CreateSecureSessionHolder service = createSecureSessionService;
             CreateSecureSessionRequestV2.CreateSecureSessionCall.RequestBody body = new CreateSecureSessionRequestV2.CreateSecureSessionCall.RequestBody(integratorIdentityId);
-            ServiceCall call = new ServiceCall(25, service, body);
-            String jwsResponse = ((CreateSecureSessionRequestV2.CreateSecureSessionCall.ResponseBody) (ResponseWrapper) service.a.a(body,
-                    call).f).getJwsResponse();
+            CardTaskInvoker call = new CardTaskInvoker(25, service, body);
+            String jwsResponse = ((CreateSecureSessionRequestV2.CreateSecureSessionCall.ResponseBody) (ResponseWrapper) service.transport.execute(body, call).body).getJwsResponse();
             // A null JWS response is rejected here rather than stored in the pair.
-            Require.notNullValue(jwsResponse, "jwsResponse");
-            session = new ValuePair(keyPair, jwsResponse);
-        } catch (SdkException e) {
+            CardParser.checkNotNull(jwsResponse, "jwsResponse");
+            session = new Pair(keyPair, jwsResponse);
+        } catch (ApiException e) {
             // Error codes 1043 and 1046 trigger a single retry after resetting the signing keys.
             int code = e.error.getCode();
-            // Only SdkException is examined. Other exceptions and non-retryable codes propagate
+            // Only ApiException is examined. Other exceptions and non-retryable codes propagate
             // without a reset.
             if (code != 1043 && code != 1046 || !retryAfterReset) {
                 throw e;

@@ -1,7 +1,7 @@
 package error;
 
 import app.flow3.SyncManager;
-import app.identity.IdentityHandler;
+import app.callbacks3.OptionalProvider;
 import app.instance.AppInstanceSource;
 import app.instance.SigningKeyProvider;
 import app.monitor.AppResetManager;
@@ -15,12 +15,12 @@ public final class SessionConfig {
     public final SigningKeyProvider appInstanceSigner;
     public final AppResetManager appResetter;
     public final ResourceLoader assetResourceProvider;
-    public final com.albedor.tpmw.mws.v2.s2wc.a_2 createSecureSessionRequest;
-    public final com.albedor.tpmw.mws.v2.s2wc.c_2 startKeyExchangeRequest;
-    public final com.albedor.tpmw.mws.v2.s2wc.d_2 verifyAndSignRequest;
+    public final com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder createSecureSessionRequest;
+    public final com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeHolder startKeyExchangeRequest;
+    public final com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignHolder verifyAndSignRequest;
     public final SyncManager identitySyncRequester;
-    public final IdentityHandler identityProvider;
-    public final com.albedor.sxb.carddetails.data.c_2 registerKeyRequest;
+    public final OptionalProvider identityProvider;
+    public final com.albedor.sxb.carddetails.data.RegisterKeyDataSource registerKeyRequest;
     public final KeyRotationConfig keyRotationConfig;
 
     /**
@@ -29,10 +29,10 @@ public final class SessionConfig {
      */
     public SessionConfig(AppInstanceSource appInstanceProvider, SigningKeyProvider appInstanceSigner,
             AppResetManager appResetter, ResourceLoader assetResourceProvider,
-            com.albedor.tpmw.mws.v2.s2wc.a_2 createSecureSessionRequest,
-            com.albedor.tpmw.mws.v2.s2wc.c_2 startKeyExchangeRequest,
-            com.albedor.tpmw.mws.v2.s2wc.d_2 verifyAndSignRequest, SyncManager identitySyncRequester,
-            IdentityHandler identityProvider, com.albedor.sxb.carddetails.data.c_2 registerKeyRequest,
+            com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder createSecureSessionRequest,
+            com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeHolder startKeyExchangeRequest,
+            com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignHolder verifyAndSignRequest, SyncManager identitySyncRequester,
+            OptionalProvider identityProvider, com.albedor.sxb.carddetails.data.RegisterKeyDataSource registerKeyRequest,
             KeyRotationConfig keyRotationConfig) {
         this.appInstanceProvider = appInstanceProvider;
         this.appInstanceSigner = appInstanceSigner;

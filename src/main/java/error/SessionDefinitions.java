@@ -4,19 +4,19 @@ import app.crypto2.AppInstanceRegistration;
 import app.crypto2.CacheCleaner;
 import app.crypto2.CertificateLoader;
 import app.crypto2.IntegratorIdentityResolver;
-import app.crypto2.KeyExchangeManager;
-import app.crypto2.KeyPairFactory;
-import app.crypto2.SigningCertificateProvider;
-import app.crypto2.SigningKeyStore;
+import app.crypto2.IdeaEngine;
+import app.crypto2.ReceiveRequestBuilder;
+import app.crypto2.ResultSource;
+import app.crypto2.ServiceConfigHolder;
 
-import app.cardpayment.DependencyScope;
+import org.koin.core.scope.Scope;
 
-import diparams.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
-import ephemeral.CryptoProvider;
-import ephemeral.EphemeralKeyPairProvider;
+import app.identity2.IdentityHelper;
+import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder;
 
-import factories.FactoryChecks;
+import helpers.StringBuilders;
 
 import app.di9.BinaryFunction;
 
@@ -26,7 +26,7 @@ import response.ResponseJwtValidator;
 
 import session.SessionJwtValidator;
 
-import signing.MessageSigner;
+import app.settings3.TpmwSupport;
 
 /**
  * Creates the dependency selected by {@code definitionId} from the given scope and config.
@@ -46,25 +46,25 @@ public final class SessionDefinitions implements BinaryFunction {
     @Override
     public final Object invoke(Object o, Object o1) {
         int id = definitionId;
-        DependencyScope scope = (DependencyScope) o;
-        DefinitionParameters parameters = (DefinitionParameters) o1;
+        Scope scope = (Scope) o;
+        ParametersHolder parameters = (ParametersHolder) o1;
         // Ids 0 to 5 each build one type. Any other value, negative ones included, builds a
         // SecureSessionManager.
         switch (id) {
             case 0:
                 {
                     SessionConfig cfg = config;
-                    return new KeyExchangeManager(new KeyPairFactory(0),
-                            (IntegratorIdentityResolver) scope.get(null, null,
-                                    Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class)),
-                            (AppInstanceRegistration) scope.get(null, null,
-                                    Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class)),
+                    return new AppInstanceRegistration(new IdeaEngine(0),
+                            (IntegratorIdentityResolver) scope.get(
+                                    Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class), null, null),
+                            (ReceiveRequestBuilder) scope.get(
+                                    Reflection.getOrCreateKotlinClass(ReceiveRequestBuilder.class), null, null),
                             cfg.startKeyExchangeRequest, cfg.verifyAndSignRequest, cfg.registerKeyRequest);
                 }
             case 1:
                 {
                     SessionConfig cfg = config;
-                    return new AppInstanceRegistration(cfg.appInstanceProvider, cfg.appInstanceSigner);
+                    return new ReceiveRequestBuilder(cfg.appInstanceProvider, cfg.appInstanceSigner);
                 }
             case 2:
                 {
@@ -74,45 +74,45 @@ public final class SessionDefinitions implements BinaryFunction {
             case 3:
                 {
                     SessionConfig cfg = config;
-                    return new CertificateLoader(cfg.keyRotationConfig, cfg.assetResourceProvider);
+                    return new ServiceConfigHolder(cfg.keyRotationConfig, cfg.assetResourceProvider);
                 }
             case 4:
-                // Needs a CertificateLoader in scope, the type id 3 builds.
-                return new SigningCertificateProvider(config.keyRotationConfig,
-                        (CertificateLoader) scope.get(null, null, Reflection.getOrCreateKotlinClass(CertificateLoader.class)));
+                // Needs a ServiceConfigHolder in scope, the type id 3 builds.
+                return new CertificateLoader(config.keyRotationConfig,
+                        (ServiceConfigHolder) scope.get( Reflection.getOrCreateKotlinClass(ServiceConfigHolder.class), null, null));
             case 5:
-                // Needs a SigningKeyStore in scope, which is also the store whose reset the
-                // session manager uses.
+                // Needs the signing key source in scope (the type id 0 builds), which is also the
+                // store whose reset the session manager uses.
                 return new CacheCleaner(config.appResetter,
-                        (SigningKeyStore) scope.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyStore.class)));
+                        (ResultSource) scope.get( Reflection.getOrCreateKotlinClass(ResultSource.class), null, null));
             default:
                 {
-                    // parameters are used only here, to look up the SigningKeyStore class.
-                    SigningKeyStore signingKeyStore = (SigningKeyStore) scope.get(null, null,
-                            FactoryChecks.classFor(scope, "$this$factory", parameters, "it", SigningKeyStore.class));
+                    // parameters are used only here, to look up the signing key source class.
+                    ResultSource signingKeyStore = (ResultSource) scope.get(
+                            StringBuilders.resolveParameter(scope, "$this$factory", parameters, "it", ResultSource.class), null, null);
                     // A new signer is built for each manager; it reads identity from the scope's
-                    // AppInstanceRegistration and IntegratorIdentityResolver, the types ids 1 and
+                    // ReceiveRequestBuilder and IntegratorIdentityResolver, the types ids 1 and
                     // 2 build.
-                    MessageSigner signer = new MessageSigner(4,
-                            (AppInstanceRegistration) scope.get(null, null,
-                                    Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class)),
-                            (IntegratorIdentityResolver) scope.get(null, null,
-                                    Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class)));
-                    CryptoProvider cryptoProvider = new CryptoProvider(3);
-                    EphemeralKeyPairProvider ephemeralKeyPairProvider = new EphemeralKeyPairProvider(2);
-                    com.albedor.tpmw.mws.v2.s2wc.a_2 createSecureSessionService = config.createSecureSessionRequest;
-                    // Both JWT validators take the SigningCertificateProvider from scope, the type
+                    TpmwSupport signer = new TpmwSupport(4,
+                            (ReceiveRequestBuilder) scope.get(
+                                    Reflection.getOrCreateKotlinClass(ReceiveRequestBuilder.class), null, null),
+                            (IntegratorIdentityResolver) scope.get(
+                                    Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class), null, null));
+                    IdentityHelper cryptoProvider = new IdentityHelper(3);
+                    IdentityHelper ephemeralKeyPairProvider = new IdentityHelper(2);
+                    CreateSecureSessionHolder createSecureSessionService = config.createSecureSessionRequest;
+                    // Both JWT validators take the CertificateLoader from scope, the type
                     // id 4 builds, so session and response signatures are checked with keys from
                     // the same provider type.
                     SessionJwtValidator sessionJwtValidator = new SessionJwtValidator(
-                            (SigningCertificateProvider) scope.get(null, null,
-                                    Reflection.getOrCreateKotlinClass(SigningCertificateProvider.class)),
+                            (CertificateLoader) scope.get(
+                                    Reflection.getOrCreateKotlinClass(CertificateLoader.class), null, null),
                             5);
                     ResponseJwtValidator responseJwtValidator = new ResponseJwtValidator(
-                            (SigningCertificateProvider) scope.get(null, null,
-                                    Reflection.getOrCreateKotlinClass(SigningCertificateProvider.class)));
-                    IntegratorIdentityResolver identityResolver = (IntegratorIdentityResolver) scope.get(null, null,
-                            Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class));
+                            (CertificateLoader) scope.get(
+                                    Reflection.getOrCreateKotlinClass(CertificateLoader.class), null, null));
+                    IntegratorIdentityResolver identityResolver = (IntegratorIdentityResolver) scope.get(
+                            Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class), null, null);
                     return new SecureSessionManager(signingKeyStore, ephemeralKeyPairProvider, cryptoProvider, signer,
                             createSecureSessionService, identityResolver, sessionJwtValidator, responseJwtValidator);
                 }

@@ -2,7 +2,6 @@ package app.settings3;
 
 import app.peldario.settings.SettingState;
 
-import jws.JwsPayload;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -152,11 +151,12 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      * signing failures are rethrown as TpmwException with a fixed error code and the original
      * exception as cause.
      */
-    public static String signJwsRequest(keys.SigningIdentity signingIdentity, JwsPayload payload) throws app.error.ApiException {
+    @lombok.SneakyThrows(java.security.cert.CertificateEncodingException.class)
+    public static String signJwsRequest(app.crypto2.AppMsgSigKeyPair signingIdentity, com.nimbusds.jose.Payload payload) throws app.error.ApiException {
         try {
             X509Certificate certificate = signingIdentity.certificate;
             PrivateKey privateKey = signingIdentity.privateKey;
-            byte[] encodedCertificate = certs.CertificateEncoder.encode(certificate);
+            byte[] encodedCertificate = certificate.getEncoded();
             Intrinsics.checkNotNullExpressionValue(certificate.getPublicKey(), "getPublicKey(...)");
             JWSAlgorithm algorithm = JWSAlgorithm.ES256;
             String algorithmName = algorithm.getName();

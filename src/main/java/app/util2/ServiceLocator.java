@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class ServiceLocator {
 
+    /** Lock and running index of RequestFactory's char loop. */
+    public static final Object lock = new Object();
+    public static int index;
+
     /**
      * runCatching over block: its value, or the throwable as a kotlin.Result failure (LookupResolver
      * answers the lookup's Result this way).

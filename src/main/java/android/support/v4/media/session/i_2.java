@@ -38,4 +38,36 @@ public class i_2 {
         int end = identifier.indexOf(':');
         return end < 0 ? identifier : identifier.substring(0, end);
     }
+
+    /**
+     * Key material of the secure two-way channel: HKDF-SHA256 over the ECDH secret of own and
+     * peer, salted with the sender's public key (X.509 DER); 44 bytes: the AES key, then the IV.
+     */
+    public static byte[] M(java.security.PrivateKey own, java.security.PublicKey sender, java.security.PublicKey peer)
+            throws java.security.GeneralSecurityException {
+        javax.crypto.KeyAgreement agreement = javax.crypto.KeyAgreement.getInstance("ECDH");
+        agreement.init(own);
+        agreement.doPhase(peer, true);
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(sender.getEncoded(), "HmacSHA256"));
+        byte[] prk = mac.doFinal(agreement.generateSecret());
+        mac.init(new javax.crypto.spec.SecretKeySpec(prk, "HmacSHA256"));
+        byte[] t1 = mac.doFinal(new byte[]{1});
+        mac.update(t1);
+        byte[] t2 = mac.doFinal(new byte[]{2});
+        byte[] okm = new byte[44];
+        System.arraycopy(t1, 0, okm, 0, 32);
+        System.arraycopy(t2, 0, okm, 32, 12);
+        return okm;
+    }
+
+    /** The AES-256 key of the key material (its first 32 bytes). */
+    public static javax.crypto.SecretKey m(byte[] keyMaterial) {
+        return new javax.crypto.spec.SecretKeySpec(keyMaterial, 0, 32, "AES");
+    }
+
+    /** The GCM parameters of the key material: a 128-bit tag and its last 12 bytes as IV. */
+    public static javax.crypto.spec.GCMParameterSpec q(byte[] keyMaterial) {
+        return new javax.crypto.spec.GCMParameterSpec(128, keyMaterial, 32, 12);
+    }
 }
