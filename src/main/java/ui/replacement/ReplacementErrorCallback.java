@@ -1,5 +1,7 @@
 package ui.replacement;
 
+import ui.contract.ReplacementContract;
+
 import app.task.ErrorListener;
 import app.task.Runnable2;
 
@@ -34,9 +36,9 @@ public final class ReplacementErrorCallback implements ErrorListener, Runnable2 
                 if (!replacementPresenter.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                final ReplacementView replacementView = (ReplacementView) replacementPresenter.viewHolder.view;
+                final ReplacementContract.ReplacementView replacementView = (ReplacementContract.ReplacementView) replacementPresenter.viewHolder.view;
                 if (replacementView != null) {
-                    replacementView.showEnableError(exc);
+                    replacementView.onBiometricFailure(exc);
                 }
                 return;
             case 1:
@@ -45,9 +47,9 @@ public final class ReplacementErrorCallback implements ErrorListener, Runnable2 
                 if (!replacementPresenter1.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                final ReplacementView replacementView1 = (ReplacementView) replacementPresenter1.viewHolder.view;
+                final ReplacementContract.ReplacementView replacementView1 = (ReplacementContract.ReplacementView) replacementPresenter1.viewHolder.view;
                 if (replacementView1 != null) {
-                    replacementView1.showCheckError(exc);
+                    replacementView1.onLockscreenResult(exc);
                 }
                 return;
             default:
@@ -56,9 +58,9 @@ public final class ReplacementErrorCallback implements ErrorListener, Runnable2 
                 if (!replacementPresenter2.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                final ReplacementView replacementView2 = (ReplacementView) replacementPresenter2.viewHolder.view;
+                final ReplacementContract.ReplacementView replacementView2 = (ReplacementContract.ReplacementView) replacementPresenter2.viewHolder.view;
                 if (replacementView2 != null) {
-                    replacementView2.showDisableError(exc);
+                    replacementView2.onBiometricSuccess(exc);
                 }
                 return;
         }

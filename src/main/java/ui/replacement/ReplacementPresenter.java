@@ -1,5 +1,7 @@
 package ui.replacement;
 
+import ui.contract.ReplacementContract;
+
 import actions.ControllerTask;
 
 import app.login.config.AppAuthenticationConfig;
@@ -83,7 +85,7 @@ public final class ReplacementPresenter extends ReplacementPresenterBase {
         if (!this.created) {
             throw new IllegalStateException("Presenter hasn't been created yet.");
         }
-        ReplacementView replacementView = (ReplacementView) this.viewHolder.view;
+        ReplacementContract.ReplacementView replacementView = (ReplacementContract.ReplacementView) this.viewHolder.view;
         if (replacementView != null) {
             replacementView.showProgress();
         }
@@ -92,7 +94,7 @@ public final class ReplacementPresenter extends ReplacementPresenterBase {
         ResultDispatcher dispatcher = ResultDispatcher.ofConsumer(new ControllerTask(controller, 2));
         // The replacement becomes the consumer's input, which ControllerTask receives when the
         // dispatcher starts.
-        dispatcher.input = replacement;
+        dispatcher.result = replacement;
         // Kind 4 is used only through run() here, which dispatches view action 25 on success.
         ReplacementErrorCallback successCallback = new ReplacementErrorCallback(this, 4);
         dispatcher.onSuccess = new DispatchingAdapter(successCallback, 11);

@@ -14,7 +14,7 @@ import com.albedor.tpmw.core.app.presentation.settings.SettingViewCreator;
  * Small lambdas that R8 merged into one class (the app's code, in this package by R8's choice);
  * kind picks the body.
  */
-public final class f_2 implements SettingViewCreator {
+public final class f_2 implements SettingViewCreator, app.mvp.ValueCallback {
     public final int kind;
 
     public f_2(int kind) {
@@ -31,5 +31,24 @@ public final class f_2 implements SettingViewCreator {
     public final View createView(LinearLayout container) {
         int layout = this.kind == 7 ? R.layout.tpmw_layout_settings_item_divider : R.layout.tpmw_layout_settings_section_divider;
         return LayoutInflater.from(container.getContext()).inflate(layout, container, false);
+    }
+
+    /**
+     * Kinds 23 to 25: view actions of ReplacementPresenter on the app-access setting screen:
+     * progress (23), disabling finished (24), enabling finished (25).
+     */
+    @Override
+    public final void call(Object value) {
+        ui.contract.ReplacementContract.ReplacementView view = (ui.contract.ReplacementContract.ReplacementView) value;
+        switch (this.kind) {
+            case 23:
+                view.showProgress();
+                return;
+            case 24:
+                view.onAuthDisabled();
+                return;
+            default:
+                view.onEnrollmentCompleted();
+        }
     }
 }

@@ -37,10 +37,16 @@ public final class g_2 implements ThrowingSupplier, ValueCallback {
         }
     }
 
-    /** Kind 10: hands the captured launch requirement to the view. */
+    /**
+     * Kind 10: hands the captured launch requirement to the view. Kind 16: shows the captured
+     * replacement setting as unsupported (ReplacementPresenter).
+     */
     @Override
     public void call(Object value) {
         switch (kind) {
+            case 16:
+                ((ui.contract.ReplacementContract.ReplacementView) value).showUnsupportedSetting((app.login.config.ReplacementConfig) captured);
+                return;
             default:
                 ((ProvisioningView.ProvisioningListener) value).onResult((LaunchStep.LaunchRequirement) captured);
         }
