@@ -20,7 +20,7 @@ import app.cardinfo.TpcCardInfoMapper;
 import app.fenroria.ReplacementCardViewModel;
 import app.cardstate.SyncViewModel;
 import app.compat.DeviceSecurityChecker;
-import app.core4.AppResetCoordinator;
+import app.core4.ClearableRegistration;
 import app.core4.CryptoStorageHolder;
 import app.core4.DeviceComponent;
 import app.core4.ServiceLocator;
@@ -298,7 +298,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     LogoutHandlerImpl logoutHandler = new LogoutHandlerImpl();
                     // pendingExecutions is set after construction, not through the constructor, so
                     // the handler is incomplete until this line runs.
-                    logoutHandler.pendingExecutions = (CancellationTarget) scope.get(Reflection.getOrCreateKotlinClass(CancellationTarget.class), null, null);
+                    logoutHandler.pendingExecutionsHandler = (CancellationTarget) scope.get(Reflection.getOrCreateKotlinClass(CancellationTarget.class), null, null);
                     return logoutHandler;
                 }
                 case 26: {
@@ -327,7 +327,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     // scope, so it cannot be swapped through the container.
                     NotificationManager notificationManager = ModuleExtKt.androidContext(scope).getSystemService(NotificationManager.class);
                     NotificationClearer notificationClearer = new NotificationClearer(notificationManager);
-                    return new AppResetCoordinator(appResetManager, serviceLocator, deviceComponent, notificationClearer);
+                    return new ClearableRegistration(appResetManager, serviceLocator, deviceComponent, notificationClearer);
                 }
                 default: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");

@@ -45,7 +45,7 @@ import app.logout4.LogoutViewModel;
 
 import app.auth9.IdTokenClaimReader;
 
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.login.flow.AuthViewModel;
 
@@ -108,7 +108,7 @@ import org.koin.core.scope.Scope;
  * parameters second. Variants 0 to 28 each produce one type, and any other value falls through to
  * the default case.
  */
-public final class KoinDefinitionFactory implements p_2 {
+public final class KoinDefinitionFactory implements Function2 {
     public final int variant;
 
     @Override

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mellenix.enrollment2
 
 import app.activity.ActivityTracker
@@ -9,25 +11,26 @@ import app.instance.SigningKeyProvider
 import app.instance.StateSource
 import app.authentication.AuthenticationViewModel
 import app.fetch2.FetchClient
-import app.auth.email.AuthInteractor
+import biometrics.AuthInteractor
 import app.network3.HttpRequestFactory
-import authui.AuthBackPressed
+import app.flow4.WalletInfoListener as AuthBackPressed
 import app.flow4.CardPinViewModel as AuthViewModel
-import authui.AuthenticationActivity
+import app.flow4.CardPinBaseActivity as AuthenticationActivity
 import app.bundle2.AppBundle
 import app.task.CancellationTarget
-import cardcache.CachedCard
-import cardcache.CardCache
-import cardcache.SessionResetter
+import session.SessionRequest as CachedCard
+import session.SessionScreen as CardCache
+import app.sync.repository.PresenterProvider as SessionResetter
 import app.localization.CardLocalization
-import cardpin.CardPinBackPressed
-import app.flow4.CardPinBaseActivity
+import app.cards.config.TpmwCardsModule
+import app.auth4.Action2.LoginCancelled as CardPinBackPressed
+import app.auth4.CardCredentialsScreen as CardPinBaseActivity
 import app.auth4.AuthViewModel as CardPinViewModel
 import app.api.ApiRequestFactory
 import app.repository3.Repository
-import cards.CardStore
-import clickaction.ClickAction
-import coreconfig.ConfigServiceFactory
+import session.SessionScreen as CardStore
+import authactions.AuthAction as ClickAction
+import app.auth.continuation.LogoutHandler as ConfigServiceFactory
 import app.modules.ServiceDefinitions
 import app.core4.ClearableRegistration
 import app.core4.SdkConfig as CoreModuleConfig
@@ -36,39 +39,37 @@ import app.core4.CryptoStorageHolder
 import app.core4.DeviceComponent
 import app.core4.ModuleDefinition
 import app.core4.ServiceLocator
-import corescope.AppCoroutineScope
+import app.monitor.Resettable as AppCoroutineScope
 import app.monitor.AppResetManager
 import app.currency2.CurrencyFormatter
 import app.di4.FeatureDefinitions
-import app.cardpayment.CardPinFeature
 import app.cardpayment.DependencyFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import didsl.ModuleDsl
-import diext.ClassNames
-import app.inject.FactoryProvider
+import app.di.support.Populator as ModuleDsl
+import org.koin.ext.getFullName
 import org.koin.core.module.Module
-import diregistry.RootQualifier
+import org.koin.core.registry.ScopeRegistry
 import auth.emailverification.EmailAuthViewModel
-import emailverification.EmailVerification
+import app.auth.oidc.AuthCodeTokenRequester as EmailVerification
 import app.enrollment.EnrollmentActivityBase
 import app.error.ApiException
 import app.error.CoreError
 import app.events7.TpmwEventController
 import export.Exported
 import app.format2.AmountFormatter
-import formatting.TimeFormatter
+import app.format2.LocaleAmountFormatter as TimeFormatter
 import app.geocoding.GeocodeSource
-import host.HostConfig
+import app.network.monitor.NfcAvailability as HostConfig
 import app.iam.IamClient
 import mellenix.success2.MelleNixSuccessConfig
-import launch.LaunchGuard
+import app.auth.params.KeyValueStore as LaunchGuard
 import app.markers6.LocalizationResolver
 import app.cachestore.CacheHolder
 import app.cachestore.CacheProvider
 import app.cachestore.CacheRepository
 import app.config6.Config
-import messagesconfig.ServiceFactory
+import app.config6.ServiceFactory
 import app.di.modules.KoinDefinitionFactory
 import app.lazy.LazyBindingProvider
 import auth.callback2.AuthPrompt
@@ -76,13 +77,13 @@ import auth.callback2.ResultListener
 import app.messaging.SelectionViewModel
 import app.messages2.EmptyViewModel
 import app.messages2.MessagesSyncViewModel
-import messagesui.StateViewModel
+import app.messages2.MessagesStateViewModel as StateViewModel
 import app.event.SessionViewModel
 import app.rendatix.sms.ReceiveSmsViewModel
 import app.auth.flow.AuthController
-import ncaauthui.BottomSheetState
+import app.auth.flow.AuthActionHandler as BottomSheetState
 import app.auth.flow.DispatchingAuthenticator
-import ncaauthui.RendaTixNavigator
+import app.auth.flow.AuthStoreController as RendaTixNavigator
 import app.nfc.NfcService
 import app.auth9.OidcDiscoverer
 import app.auth9.TokenRequestExecutor
@@ -90,11 +91,11 @@ import app.oidc2.OidcRendaTixConfig
 import app.di10.DefinitionLambda
 import app.di10.PinnedHttpClientFactory
 import app.di10.ViewModelDefinitionLambda
-import oidcevents.EventSource
-import oidcevents.EventSource2
-import oidcevents.FetchClient2
-import options.Placeholder
-import payment.PaymentInfo
+import app.api.PaymentRequestFactory as EventSource
+import app.auth.data.EventSource as EventSource2
+import app.auth.data.AuthStore as FetchClient2
+import crypto.keys.EdwardsKeyParser as Placeholder
+import app.messages.ErrorDetails as PaymentInfo
 import preferences.PreferencesAccess
 import app.messaging.receipt.ReadReceipt
 import requests.RequestChannel
@@ -153,6 +154,7 @@ import androidx.navigation.fragment.NavHostFragment
  * Single-argument function that runs one of several unrelated bodies,
  * chosen by [caseIndex], with [payload] as the captured value.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class SwitchLambda(
     val payload: Any,
     val caseIndex: Int,
@@ -217,7 +219,7 @@ class SwitchLambda(
 
             4 -> {
                 val c = o as Module
-                val a = payload as CardPinFeature
+                val a = payload as CardAuthConfig
                 val d =
                     DependencyFactory(
                         a,
@@ -225,17 +227,17 @@ class SwitchLambda(
                     )
                 val b = Kind.Factory
                 val e = CardPinViewModel::class
-                val c2 = RootQualifier.qualifier
+                val c2 = ScopeRegistry.rootScopeQualifier
                 // All three bindings use the root qualifier and Factory kind. The two
                 // DependencyFactory instances share the same CardPinFeature and differ only in
                 // their second argument.
                 val a1 = BeanDefinition(c2, e, null, d, b)
-                c.register(FactoryProvider(a1, 0))
+                ModuleDsl.factory(a1, c)
                 val c1 =
                     FeatureDefinitions(9)
                 val e1 = Repository::class
                 val a3 = BeanDefinition(c2, e1, null, c1, b)
-                c.register(FactoryProvider(a3, 0))
+                ModuleDsl.factory(a3, c)
                 val d1 =
                     DependencyFactory(
                         a,
@@ -252,14 +254,14 @@ class SwitchLambda(
                 val fragment = payload as SxbCardTokenListFragment
                 val k = NavHostFragment.findNavController(fragment)
                 // Pairs the card id from the fragment's arguments with the token that was tapped.
-                val a3 = (fragment.viewModel.value as CardTokenListFragmentArgs).cardId
+                val a3 = (fragment.viewModel as CardTokenListFragmentArgs).cardId
                 k.navigate(ToCardTokenDetailsAction(a3, token))
                 unit
             }
 
             6 -> {
                 val w = o as OnBackPressedCallback
-                ((payload as SxbMelleNixSuccessActivity).successConfig.value as MelleNixSuccessConfig).onBackPressed.invoke()
+                ((payload as SxbMelleNixSuccessActivity).binding.value as MelleNixSuccessConfig).onCloseAction.invoke()
                 unit
             }
 
@@ -290,8 +292,8 @@ class SwitchLambda(
 
             8 -> {
                 val w = o as OnBackPressedCallback
-                (payload as CardPinBaseActivity).viewModel()
-                    .onEvent(CardPinBackPressed)
+                (payload as CardPinBaseActivity).getViewModel()
+                    .dispatch(CardPinBackPressed)
                 unit
             }
 
@@ -318,17 +320,17 @@ class SwitchLambda(
                     )
                 val b = Kind.Factory
                 val e = AuthViewModel::class
-                val c2 = RootQualifier.qualifier
+                val c2 = ScopeRegistry.rootScopeQualifier
                 // All three bindings use the root qualifier and Factory kind. The two
                 // ScopeDefinitionFactory instances share one Secure2WayConfig and differ only in
                 // their second argument.
                 val a1 = BeanDefinition(c2, e, null, c1, b)
-                c.register(FactoryProvider(a1, 0))
+                ModuleDsl.factory(a1, c)
                 val c3 =
                     FeatureDefinitions(22)
                 val e1 = FetchClient::class
                 val a3 = BeanDefinition(c2, e1, null, c3, b)
-                c.register(FactoryProvider(a3, 0))
+                ModuleDsl.factory(a3, c)
                 val c4 =
                     ScopeDefinitionFactory(
                         a,
@@ -360,11 +362,11 @@ class SwitchLambda(
                     )
                 val b = Kind.Singleton
                 val e = LocalizationResolver::class
-                val c2 = RootQualifier.qualifier
+                val c2 = ScopeRegistry.rootScopeQualifier
                 val d = ModuleDsl.single(BeanDefinition(c2, e, null, c1, b), c)
                 // createdAtStart is read once. Each singleton guarded by it is added to
                 // eagerInstances only when the module is flagged.
-                val a3 = c.createdAtStart
+                val a3 = c._createdAtStart
                 if (a3) {
                     c.eagerInstances.add(d)
                 }
@@ -374,27 +376,27 @@ class SwitchLambda(
                 val b1 = Kind.Factory
                 val e1 = StateViewModel::class
                 val a3b = BeanDefinition(c2, e1, null, a1, b1)
-                c.register(FactoryProvider(a3b, 0))
+                ModuleDsl.factory(a3b, c)
                 val a4 = KoinDefinitionFactory(14)
                 val e3 = EmptyViewModel::class
                 val a5 = BeanDefinition(c2, e3, null, a4, b1)
-                c.register(FactoryProvider(a5, 0))
+                ModuleDsl.factory(a5, c)
                 val a6 = KoinDefinitionFactory(15)
                 val e4 = MessagesSyncViewModel::class
                 val a7 = BeanDefinition(c2, e4, null, a6, b1)
-                c.register(FactoryProvider(a7, 0))
+                ModuleDsl.factory(a7, c)
                 val a8 = KoinDefinitionFactory(16)
                 val e5 = CacheHolder::class
                 val a9 = BeanDefinition(c2, e5, null, a8, b1)
-                c.register(FactoryProvider(a9, 0))
+                ModuleDsl.factory(a9, c)
                 val a10 = KoinDefinitionFactory(17)
                 val e6 = CacheProvider::class
                 val a11 = BeanDefinition(c2, e6, null, a10, b1)
-                c.register(FactoryProvider(a11, 0))
+                ModuleDsl.factory(a11, c)
                 val a12 = KoinDefinitionFactory(18)
                 val e7 = CacheRepository::class
                 val a13 = BeanDefinition(c2, e7, null, a12, b1)
-                c.register(FactoryProvider(a13, 0))
+                ModuleDsl.factory(a13, c)
                 val a14 = KoinDefinitionFactory(19)
                 val e8 = ResultListener::class
                 val d1 = ModuleDsl.single(BeanDefinition(c2, e8, null, a14, b), c)
@@ -428,8 +430,8 @@ class SwitchLambda(
 
             16 -> {
                 val w = o as OnBackPressedCallback
-                (payload as AuthenticationActivity).viewModel()
-                    .onEvent(AuthBackPressed)
+                (payload as AuthenticationActivity).getViewModel()
+                    .handleAction(AuthBackPressed)
                 unit
             }
 
@@ -439,7 +441,7 @@ class SwitchLambda(
                 // An Application context is bound under both Application and Context. Any other
                 // context is bound only as Context.
                 val z1 = context is Application
-                val a3 = c.createdAtStart
+                val a3 = c._createdAtStart
                 if (z1) {
                     val j1 =
                         StorageFactory(
@@ -448,7 +450,7 @@ class SwitchLambda(
                         )
                     val b = Kind.Singleton
                     val e = Application::class
-                    val b1 = RootQualifier.qualifier
+                    val b1 = ScopeRegistry.rootScopeQualifier
                     val c2 = b1
                     val a = BeanDefinition(c2, e, null, j1, b)
                     val d = ModuleDsl.single(a, c)
@@ -462,7 +464,7 @@ class SwitchLambda(
                     a.secondaryTypes = a.secondaryTypes + e1
                     // The mapping key is the full class name, "::", then the qualifier, so it
                     // matches the key a root-qualified Context lookup would use.
-                    val s = ClassNames.fullName(e1) + "::" + b1
+                    val s = e1.getFullName() + "::" + b1
                     // Written after ModuleDsl.single, so this entry points at the definition that
                     // is already registered.
                     c.mappings.put(s, d)
@@ -474,7 +476,7 @@ class SwitchLambda(
                         )
                     val b = Kind.Singleton
                     val e = Context::class
-                    val c2 = RootQualifier.qualifier
+                    val c2 = ScopeRegistry.rootScopeQualifier
                     val d = ModuleDsl.single(BeanDefinition(c2, e, null, j1, b), c)
                     if (a3) {
                         c.eagerInstances.add(d)
@@ -485,7 +487,7 @@ class SwitchLambda(
 
             18 -> {
                 val w = o as OnBackPressedCallback
-                (((payload as DeletedAppInstanceActivity).viewModelLazy as Lazy<*>).value as AppResetViewModel).onEvent(
+                (((payload as DeletedAppInstanceActivity).dependency as Lazy<*>).value as AppResetViewModel).handleEvent(
                     hardReset
                 )
                 unit
@@ -493,7 +495,7 @@ class SwitchLambda(
 
             19 -> {
                 val w = o as OnBackPressedCallback
-                (payload as EnrollmentActivityBase).viewModel().onBack.invoke()
+                (payload as EnrollmentActivityBase).getConfig().onBackPressed.invoke()
                 unit
             }
 
@@ -555,10 +557,10 @@ class SwitchLambda(
                 val i = ServiceDefinitions(25)
                 val b = Kind.Singleton
                 val e = ConfigServiceFactory::class
-                val c2 = RootQualifier.qualifier
+                val c2 = ScopeRegistry.rootScopeQualifier
                 val d = ModuleDsl.single(BeanDefinition(c2, e, null, i, b), c)
                 // One flag read governs every eager add below except ClearableRegistration.
-                val a3 = c.createdAtStart
+                val a3 = c._createdAtStart
                 if (a3) {
                     c.eagerInstances.add(d)
                 }
@@ -629,37 +631,37 @@ class SwitchLambda(
                 val b1 = Kind.Factory
                 val e9 = SdkConfig::class
                 val a = BeanDefinition(c2, e9, null, m5, b1)
-                c.register(FactoryProvider(a, 0))
+                ModuleDsl.factory(a, c)
                 val l1 = ModuleDefinition(3)
                 val e10 = CardAuthConfig::class
                 val a1 = BeanDefinition(c2, e10, null, l1, b1)
-                c.register(FactoryProvider(a1, 0))
+                ModuleDsl.factory(a1, c)
                 val l3 = ModuleDefinition(2)
                 val e11 = TimeFormatter::class
                 val a3b = BeanDefinition(c2, e11, null, l3, b1)
-                c.register(FactoryProvider(a3b, 0))
+                ModuleDsl.factory(a3b, c)
                 val l4 = ModuleDefinition(4)
                 val e12 = AmountFormatter::class
                 val a4 = BeanDefinition(c2, e12, null, l4, b1)
-                c.register(FactoryProvider(a4, 0))
+                ModuleDsl.factory(a4, c)
                 val m6 = CoreServiceFactory(
                     j1,
                     5
                 )
                 val e13 = VersionProvider::class
                 val a5 = BeanDefinition(c2, e13, null, m6, b1)
-                c.register(FactoryProvider(a5, 0))
+                ModuleDsl.factory(a5, c)
                 val l5 = ModuleDefinition(5)
                 val e14 = PreferencesAccess::class
                 val a6 = BeanDefinition(c2, e14, null, l5, b1)
-                c.register(FactoryProvider(a6, 0))
+                ModuleDsl.factory(a6, c)
                 val m7 = CoreServiceFactory(
                     j1,
                     6
                 )
                 val e15 = ScreenHost::class
                 val a7 = BeanDefinition(c2, e15, null, m7, b1)
-                c.register(FactoryProvider(a7, 0))
+                ModuleDsl.factory(a7, c)
                 val l6 = ModuleDefinition(6)
                 val e16 = ServiceLocator::class
                 val d9 = ModuleDsl.single(BeanDefinition(c2, e16, null, l6, b), c)
@@ -696,11 +698,11 @@ class SwitchLambda(
                 val i6 = ServiceDefinitions(18)
                 val e21 = NfcService::class
                 val a8 = BeanDefinition(c2, e21, null, i6, b1)
-                c.register(FactoryProvider(a8, 0))
+                ModuleDsl.factory(a8, c)
                 val i7 = ServiceDefinitions(19)
                 val e22 = HostConfig::class
                 val a9 = BeanDefinition(c2, e22, null, i7, b1)
-                c.register(FactoryProvider(a9, 0))
+                ModuleDsl.factory(a9, c)
                 val i8 = ServiceDefinitions(20)
                 val e23 = AppInstanceSource::class
                 val d14 = ModuleDsl.single(BeanDefinition(c2, e23, null, i8, b), c)
@@ -710,7 +712,7 @@ class SwitchLambda(
                 val i9 = ServiceDefinitions(21)
                 val e24 = StateSource::class
                 val a10 = BeanDefinition(c2, e24, null, i9, b1)
-                c.register(FactoryProvider(a10, 0))
+                ModuleDsl.factory(a10, c)
                 val i10 = ServiceDefinitions(22)
                 val e25 = AppInstanceStore::class
                 val d15 = ModuleDsl.single(BeanDefinition(c2, e25, null, i10, b), c)
@@ -720,11 +722,11 @@ class SwitchLambda(
                 val i11 = ServiceDefinitions(23)
                 val e26 = SigningKeyProvider::class
                 val a11 = BeanDefinition(c2, e26, null, i11, b1)
-                c.register(FactoryProvider(a11, 0))
+                ModuleDsl.factory(a11, c)
                 val i12 = ServiceDefinitions(24)
                 val e27 = Dismissable::class
                 val a12 = BeanDefinition(c2, e27, null, i12, b1)
-                c.register(FactoryProvider(a12, 0))
+                ModuleDsl.factory(a12, c)
                 val i13 = ServiceDefinitions(26)
                 val e28 = LaunchGuard::class
                 val d16 = ModuleDsl.single(BeanDefinition(c2, e28, null, i13, b), c)
@@ -756,22 +758,22 @@ class SwitchLambda(
                 // Maps a card id to its localized text. If the card is not cached, the cache is
                 // refreshed once, synchronously, before one more lookup.
                 val s = o as String
-                val b = payload as SessionScreen
+                val b = payload as TpmwCardsModule
                 val c: CardStore =
-                    b.cardStore as CardCache
+                    b.syncWorker as CardCache
                 val e = c.get(s).orNull() as CachedCard?
                 val s1: String?
                 if (e == null) {
                     // Card not cached yet: refresh and look it up again
-                    (b.resetter as SessionResetter).refresh()
-                        .execute(
+                    (b.tpmwCardSyncRequester as SessionResetter).getPresenter()
+                        .waitForSyncIdle(
                             Placeholder(4, true)
                         )
                     val e1 = c.get(s).orNull() as CachedCard?
                     s1 =
-                        if (e1 != null) CardLocalization.resolve(e1) else null
+                        if (e1 != null) CardLocalization.getDisplayName(e1) else null
                     // s1 is null both when the card is still missing after the refresh and when
-                    // CardLocalization.resolve gives null for it. Both cases throw.
+                    // CardLocalization.getDisplayName gives null for it. Both cases throw.
                     if (s1 == null) {
                         val c1: List<Nothing> = emptyList()
                         val a =
@@ -793,7 +795,7 @@ class SwitchLambda(
                 } else {
                     // The refresh is skipped whenever the card is already cached, even if resolve
                     // returns null. That null is returned as is, not thrown.
-                    s1 = CardLocalization.resolve(e)
+                    s1 = CardLocalization.getDisplayName(e)
                 }
                 s1
             }
@@ -824,11 +826,11 @@ class SwitchLambda(
                 )
                 val b3 = Kind.Singleton
                 val e = IamApi::class
-                val c2 = RootQualifier.qualifier
+                val c2 = ScopeRegistry.rootScopeQualifier
                 val d = ModuleDsl.single(BeanDefinition(c2, e, null, m, b3), c)
                 // One flag read governs all the eager adds in this module. Factory kind entries
                 // such as TokenRequestExecutor and the view models are never eager.
-                val a4 = c.createdAtStart
+                val a4 = c._createdAtStart
                 if (a4) {
                     c.eagerInstances.add(d)
                 }
@@ -912,7 +914,7 @@ class SwitchLambda(
                 val b4 = Kind.Factory
                 val e13 = TokenRequestExecutor::class
                 val a = BeanDefinition(c2, e13, null, c11, b4)
-                c.register(FactoryProvider(a, 0))
+                ModuleDsl.factory(a, c)
                 val d13 = ViewModelDefinitionLambda(0)
                 val e14 = EventSource2::class
                 val d14 = ModuleDsl.single(BeanDefinition(c2, e14, null, d13, b3), c)
@@ -923,14 +925,14 @@ class SwitchLambda(
                     DefinitionLambda(b, 10)
                 val e15 = BottomSheetState::class
                 val a1 = BeanDefinition(c2, e15, null, c12, b4)
-                c.register(FactoryProvider(a1, 0))
+                ModuleDsl.factory(a1, c)
                 val d15 =
                     ViewModelDefinitionLambda(
                         1
                     )
                 val e16 = RendaTixNavigator::class
                 val a3b = BeanDefinition(c2, e16, null, d15, b4)
-                c.register(FactoryProvider(a3b, 0))
+                ModuleDsl.factory(a3b, c)
                 val d16 =
                     ViewModelDefinitionLambda(
                         2
@@ -943,29 +945,26 @@ class SwitchLambda(
                 val l3 = ModuleDefinition(22)
                 val e18 = DispatchingAuthenticator::class
                 val a4b = BeanDefinition(c2, e18, null, l3, b4)
-                c.register(FactoryProvider(a4b, 0))
+                ModuleDsl.factory(a4b, c)
                 val l4 = ModuleDefinition(23)
                 val e19 = SessionViewModel::class
                 val a5 = BeanDefinition(c2, e19, null, l4, b4)
-                c.register(FactoryProvider(a5, 0))
+                ModuleDsl.factory(a5, c)
                 val l5 = ModuleDefinition(24)
                 val e20 = AuthInteractor::class
                 val a6 = BeanDefinition(c2, e20, null, l5, b4)
-                c.register(FactoryProvider(a6, 0))
+                ModuleDsl.factory(a6, c)
                 val l6 = ModuleDefinition(25)
                 val e21 = EmailAuthViewModel::class
                 val a7 = BeanDefinition(c2, e21, null, l6, b4)
-                c.register(FactoryProvider(a7, 0))
+                ModuleDsl.factory(a7, c)
                 val l7 = ModuleDefinition(26)
                 val e22 = AuthenticationViewModel::class
                 val a8 = BeanDefinition(c2, e22, null, l7, b4)
-                c.register(FactoryProvider(a8, 0))
+                ModuleDsl.factory(a8, c)
                 val l8 = ModuleDefinition(27)
                 val e23 = ReceiveSmsViewModel::class
                 val a2 = BeanDefinition(c2, e23, null, l8, b4)
-                // ReceiveSmsViewModel goes through ModuleDsl.factory while the other factories in
-                // this case call c.register directly. Both use Kind.Factory under the root
-                // qualifier.
                 ModuleDsl.factory(a2, c)
                 unit
             }
@@ -976,7 +975,7 @@ class SwitchLambda(
                 // The back handler runs first, and then the hard reset event is sent. Both happen
                 // on every back press.
                 activity.viewModel().backHandler.handle()
-                (((activity.viewModelLazy as Lazy<*>).value) as AppResetViewModel).onEvent(
+                (((activity.dependency as Lazy<*>).value) as AppResetViewModel).handleEvent(
                     hardReset
                 )
                 unit

@@ -13,7 +13,7 @@ import com.albedor.sxb.app.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import tokenlist.CardTokenListViewModel
+import app.tokenization.ui.CardTokenListFragmentArgs as CardTokenListViewModel
 
 /**
  * Fragment for the card token list

@@ -16,7 +16,7 @@ internal class DeletedAppInstanceActivity : JalraNixActivity() {
         const val NONE = 0
     }
 
-    private val dependency by lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 14))
+    @JvmField val dependency = lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 14))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
