@@ -4,6 +4,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
+import com.albedor.tpmw.mws.v2.custom.CustomApi;
+
+import lombok.SneakyThrows;
+
 /**
  * One logout step chosen by actionIndex: 0 ends the remote session, 1 clears the session store, 2
  * the user data store; any other index clears the cache.
@@ -18,18 +22,19 @@ public final class LogoutAction implements Function0 {
     }
 
     @Override  // kotlin.jvm.functions.Function0
+    @SneakyThrows
     public final Object invoke() {
         switch(this.actionIndex) {
             case 0: {
-                this.logoutManager.sessionApi.client.send("identity", "terminatesession");
+                CustomApi.postCustomRequest(this.logoutManager.sessionApi.settings.client, "identity/terminatesession", null);
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.logoutManager.authRepository.getSessionStore().clear();
+                this.logoutManager.authRepository.getLeftAction().clear();
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.logoutManager.authRepository.getUserDataStore().clear();
+                this.logoutManager.authRepository.getRightAction().clear();
                 return Unit.INSTANCE;
             }
             default: {

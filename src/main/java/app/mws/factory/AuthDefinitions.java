@@ -10,19 +10,18 @@ import kotlin.LazyKt;
 import app.activity.ActivityTracker;
 import app.auth.biometric.BiometricAuthCallback;
 import app.auth.biometric.BiometricAuthPresenter;
-import app.auth.biometric.EasyAccessProvider;
+import app.easyaccess.EasyAccess;
 import app.di.auth.AuthAppConfig;
 import app.di.auth.PresenterCloseListener;
-import app.auth.continuation.LogoutTracker;
 import app.auth.credentials.CredentialsAuthOwner;
 import app.auth.credentials.CredentialsAuthPresenter;
 import app.auth.credentials.CredentialsCallback;
 import app.auth.credentials.CredentialsValidator;
 import app.auth.lockscreen.LockscreenCallback;
 import app.auth.lockscreen.LockscreenPresenter;
-import app.auth.lockscreen.LockscreenProvider;
+import app.biometrics.Biometrics;
 import app.auth8.TpmKeyManager;
-import app.biometrics.BiometricsProvider;
+import app.support.ReplacementSupport;
 import app.bundle2.AppBundle;
 import app.cards.config.TpmwCardsModule;
 import app.cardsync.CardSyncController;
@@ -33,7 +32,6 @@ import app.core.model.ServiceAdapter;
 import app.core4.AppComponent;
 import app.core4.DeviceComponent;
 import app.crypto5.StringCipher;
-import app.deviceauth.DeviceAuthCallback;
 import app.deviceauth.FinishDeviceAuthRepository;
 import app.features.biometrics.InvalidTokenResolver;
 import app.flow3.SyncManager;
@@ -109,7 +107,7 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 AppComponent tpmwCoreDependency = ((NetworkConfig) this.owner).tpmwCoreDependency;
-                LogoutTracker logoutTracker = tpmwCoreDependency.getTracker();
+                app.auth.continuation.LogoutHandler logoutTracker = tpmwCoreDependency.getTracker();
                 LogoutAuthenticator logoutAuthenticator = (LogoutAuthenticator) koinScope.get(Reflection.getOrCreateKotlinClass(LogoutAuthenticator.class), null, null);
                 RefCountable refCountable = (RefCountable) koinScope.get(Reflection.getOrCreateKotlinClass(RefCountable.class), null, null);
                 HttpClientWrapper httpClientWrapper = (HttpClientWrapper) this.extra;
@@ -118,7 +116,7 @@ public final class AuthDefinitions implements Function2 {
                 // ReferenceCounter is resolved and added to the session store as a side effect of
                 // creating this single.
                 logoutTracker.setRemoteLogout(handler);
-                tpmwCoreDependency.getSessionStore().add((ReferenceCounter) koinScope.get(Reflection.getOrCreateKotlinClass(ReferenceCounter.class), null, null));
+                tpmwCoreDependency.getSessionStore().setRequestCancellationManager((ReferenceCounter) koinScope.get(Reflection.getOrCreateKotlinClass(ReferenceCounter.class), null, null));
                 return handler;
             case 1:
                 Scope koinScope2 = (Scope) obj;
@@ -127,7 +125,7 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Resolved from the application's root scope held by extra, not from the scope
                 // passed to invoke.
-                FetchPendingBusinessTrxsApi api = (FetchPendingBusinessTrxsApi) ((KoinServiceLocator) this.extra).application.koin.rootScope.get(Reflection.getOrCreateKotlinClass(FetchPendingBusinessTrxsApi.class), null, null);
+                FetchPendingBusinessTrxsApi api = (FetchPendingBusinessTrxsApi) ((KoinServiceLocator) this.extra).koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FetchPendingBusinessTrxsApi.class), null, null);
                 long pendingTransactionsPollingInterval = ((NetworkConfig) this.owner).pendingTransactionsPollingInterval;
                 PollerConfig pollerConfig = new PollerConfig(pendingTransactionsPollingInterval);
                 AppComponent tpmwCoreDependency2 = ((NetworkConfig) this.owner).tpmwCoreDependency;
@@ -185,10 +183,10 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 ReplacementStore replacementStore = (ReplacementStore) koinScope7.get(Reflection.getOrCreateKotlinClass(ReplacementStore.class), null, null);
-                EasyAccessProvider easyAccessProvider = (EasyAccessProvider) koinScope7.get(Reflection.getOrCreateKotlinClass(EasyAccessProvider.class), null, null);
-                LockscreenProvider lockscreenProvider = (LockscreenProvider) koinScope7.get(Reflection.getOrCreateKotlinClass(LockscreenProvider.class), null, null);
+                EasyAccess easyAccessProvider = (EasyAccess) koinScope7.get(Reflection.getOrCreateKotlinClass(EasyAccess.class), null, null);
+                Biometrics lockscreenProvider = (Biometrics) koinScope7.get(Reflection.getOrCreateKotlinClass(Biometrics.class), null, null);
                 SecurityStatus securityStatus = (SecurityStatus) koinScope7.get(Reflection.getOrCreateKotlinClass(SecurityStatus.class), null, null);
-                BiometricsProvider biometricsProvider = (BiometricsProvider) koinScope7.get(Reflection.getOrCreateKotlinClass(BiometricsProvider.class), null, null);
+                ReplacementSupport biometricsProvider = (ReplacementSupport) koinScope7.get(Reflection.getOrCreateKotlinClass(ReplacementSupport.class), null, null);
                 ReplacementConfig appAuthenticationConfig = ((AuthAppConfig) this.owner).appAuthenticationConfig;
                 ReplacementControllerImpl replacementControllerImpl = new ReplacementControllerImpl(replacementStore, easyAccessProvider, lockscreenProvider, securityStatus, biometricsProvider, appAuthenticationConfig);
                 // Only the wrapping listener is registered for logout. The unwrapped controller is
@@ -205,7 +203,7 @@ public final class AuthDefinitions implements Function2 {
                 FinishDeviceAuthApi finishDeviceAuthApi = (FinishDeviceAuthApi) koinScope8.get(Reflection.getOrCreateKotlinClass(FinishDeviceAuthApi.class), null, null);
                 SigningKeyProvider tpmSigningKeyProvider = (SigningKeyProvider) koinScope8.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 TpmKeyManager keyManager = (TpmKeyManager) this.owner;
-                DeviceAuthCallback deviceAuthCallback = (DeviceAuthCallback) this.extra;
+                app.deviceauth.SigningKeyProvider deviceAuthCallback = (app.deviceauth.SigningKeyProvider) this.extra;
                 return new FinishDeviceAuthRepository(startDeviceAuthApi, finishDeviceAuthApi, tpmSigningKeyProvider, keyManager, deviceAuthCallback);
             case 8:
                 Context context = (Context) this.owner;
@@ -241,7 +239,7 @@ public final class AuthDefinitions implements Function2 {
                     TimedValueStore timedValueStore2 = (TimedValueStore) secureTimedStore.primary;
                     String oldValue;
                     synchronized (timedValueStore2) {
-                        oldValue = timedValueStore2.load();
+                        oldValue = timedValueStore2.readAndRelease();
                         timedValueStore2.clear();
                     }
                     StringConverter converter = (StringConverter) secureTimedStore.secondary;
@@ -267,7 +265,7 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(tpmwCardProvider, "tpmwCardProvider(...)");
                 DefaultNavigationHost tpmwCardSubject = tpmwCardsModule.cache;
                 Intrinsics.checkNotNullExpressionValue(tpmwCardSubject, "tpmwCardSubject(...)");
-                SyncManager syncRequester = tpmwCardProvider.getSyncRequester();
+                SyncManager syncRequester = tpmwCardProvider.getPresenter();
                 Intrinsics.checkNotNullExpressionValue(syncRequester, "syncRequester(...)");
                 CardSyncController tpmwCardController = new CardSyncController(tpmwCardProvider, tpmwCardSubject, syncRequester);
                 CardSyncFacade cardSyncFacade = new CardSyncFacade(tpmwCardController, tracker);
