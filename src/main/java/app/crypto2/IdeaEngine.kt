@@ -76,6 +76,10 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
         @JvmField
         var stateCounter: Int = 0
 
+        /** The default value that the block-card service definition reads before it builds its request generator. */
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
+
         @JvmStatic
         fun expandKey(userKey: ByteArray): IntArray {
             var key = userKey
@@ -223,6 +227,10 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
     // The object this instance works on, depending on the role it was created for.
     @JvmField
     var processNetworkResponse: Any? = null
+
+    /** As the block-card request generator: the card blocking settings it builds requests from. */
+    @JvmField
+    var cardBlockingConfig: cardblocking.CardBlockingConfig? = null
 
     constructor(processNetworkResponse: Any?) {
         this.processNetworkResponse = processNetworkResponse

@@ -4,17 +4,15 @@ import android.app.Application;
 
 import java.io.File;
 
-import app.cache.CacheDirectories;
-import app.database2.DiskCacheBuilder;
+import coil.disk.DiskCache;
+import coil.memory.MemoryCache;
 import app.di9.NullaryFunction;
-import app.imageloader.config.LoaderBuilder;
-import app.rating.events.PropertyAccessor;
-import app.zip.ZipPath;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 builds an image loader. Any other kind builds its disk cache.
+ * Kind 0 builds the image loader's memory cache. Any other kind builds its disk cache.
  */
 public final class ImageLoaderProvider implements NullaryFunction {
     public final int kind;
@@ -30,22 +28,21 @@ public final class ImageLoaderProvider implements NullaryFunction {
         Application application = this.application;
         switch (this.kind) {
             case 0:
-                LoaderBuilder loaderBuilder = new LoaderBuilder(application);
+                MemoryCache.Builder loaderBuilder = new MemoryCache.Builder(application);
                 // The memory cache gets 25% (0.25) of whatever budget the builder measures
                 // against.
-                loaderBuilder.memoryCachePercent = 0.25d;
+                loaderBuilder.maxSizePercent(0.25d);
                 return loaderBuilder.build();
             default:
-                DiskCacheBuilder diskCacheBuilder = new DiskCacheBuilder();
+                DiskCache.Builder diskCacheBuilder = new DiskCache.Builder();
                 File cacheDir = application.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 // Images go in their own subdirectory of the app cache dir, which the system may
                 // clear.
-                File imageCacheDir = CacheDirectories.imageCacheDir(cacheDir);
-                String str = ZipPath.value;
-                diskCacheBuilder.directory = PropertyAccessor.parseFile(imageCacheDir);
+                File imageCacheDir = FilesKt.resolve(cacheDir, "image_cache");
+                diskCacheBuilder.directory(imageCacheDir);
                 // The disk cache is capped at 2% (0.02).
-                diskCacheBuilder.maxSizePercent = 0.02d;
+                diskCacheBuilder.maxSizePercent(0.02d);
                 return diskCacheBuilder.build();
         }
     }

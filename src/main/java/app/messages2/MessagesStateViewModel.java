@@ -6,9 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import Hm.N_2;
-import Hm.T_2;
-import Hm.o_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import androidx.lifecycle.ViewModel;
 
@@ -26,11 +24,11 @@ public final class MessagesStateViewModel extends ViewModel {
     public final Flow state;
 
     public MessagesStateViewModel(MessageMapper messageMapper, CacheRepository sessionSource) {
+        super();
         CoroutineDispatcher observationDispatcher = Dispatchers.getDefault();
-        // The dispatcher is checked before super(), so a null fails before any field is set.
+        // The dispatcher is checked before any field is set.
         Intrinsics.checkNotNullParameter(observationDispatcher, "observationDispatcher");
 
-        super();
         this.messageService = messageMapper;
         this.sessionSource = sessionSource;
         // The flow source is read once at construction, so sessionSource.store must already be
@@ -40,12 +38,12 @@ public final class MessagesStateViewModel extends ViewModel {
         // Kinds 21 and 22 select different ForwardingCollector behaviours, and both receive this
         // view model.
         ForwardingCollector observer = new ForwardingCollector(21, moved, this);
-        MessageFlowStarter nested = new MessageFlowStarter(2, null);
-        o_2 producer = new o_2(nested, observer);
+        MessageFlowStarter nested = new MessageFlowStarter();
+        Flow producer = FlowKt.onStart(observer, (collector, continuation) -> nested.invoke((FlowCollector) collector, continuation));
 
-        Flow flow = T_2.k(producer);
-        MessageFlowCollector unsafeFlow = new MessageFlowCollector(flow, null);
-        N_2 safeFlow = new N_2(unsafeFlow);
+        Flow flow = FlowKt.distinctUntilChanged(producer);
+        MessageFlowCollector unsafeFlow = new MessageFlowCollector(flow);
+        Flow safeFlow = FlowKt.flow((collector, continuation) -> unsafeFlow.invoke((FlowCollector) collector, continuation));
 
         ForwardingCollector flowCollector = new ForwardingCollector(22, safeFlow, this);
         state = FlowKt.flowOn(flowCollector, observationDispatcher);

@@ -1,6 +1,6 @@
 package app.modules;
 
-import io.sentry.android.core.SharedHandler;
+import io.sentry.android.core.D_2;
 
 import java.util.LinkedHashSet;
 
@@ -14,7 +14,7 @@ import app.cards.trxs.CardRepository;
 
 import app.core4.AppComponent;
 
-import discope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -58,7 +58,7 @@ public final class CardServicesDefinition implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object parameters) {
-        KoinScope $this$single = (KoinScope)scope;
+        Scope $this$single = (Scope)scope;
         ParametersHolder it = (ParametersHolder)parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -66,19 +66,19 @@ public final class CardServicesDefinition implements Function2 {
         int defaultValue = IdeaEngine.DEFAULT_VALUE;
         ServicesProvider mwsDependency = this.mwsDependency;
         // Throws if the block-card request service is null; the value itself is not kept.
-        Intrinsics.checkNotNullParameter(mwsDependency.getMwsServices().getBlockCardRequestV2(), "blockCardRequestV2");
+        Intrinsics.checkNotNullParameter(mwsDependency.getMwsServices().getCardsDetails(), "blockCardRequestV2");
         IdeaEngine cardRequestGenerator = new IdeaEngine();
         cardRequestGenerator.cardBlockingConfig = cardBlockingConfig;
-        ResourceCodec unblockCardRequestGenerator = new ResourceCodec(cardBlockingConfig, mwsDependency.getMwsServices().getUnblockCardApi());
+        ResourceCodec unblockCardRequestGenerator = new ResourceCodec(cardBlockingConfig, mwsDependency.getMwsServices().getCardsLookup());
         // This PollerConfig instance goes to both managers.
         PollerConfig pollerConfig = new PollerConfig(Long.MAX_VALUE);
         // One handler instance is shared by the block and unblock managers.
-        SharedHandler sharedHandler = new SharedHandler((byte)0, 16);
+        D_2 sharedHandler = new D_2((byte)0, 16);
         AppComponent tpmwCoreDependency = this.tpmwCoreDependency;
         // The block manager gets the set passed as tpmwDefinitions; the unblock manager gets the
         // one passed as cardDefinitions.
-        CardBlockingManager blockCardManager = new CardBlockingManager(cardRequestGenerator, sharedHandler, pollerConfig, mwsDependency.getMwsServices().getFetchBlockCardStateApi(), this.tpmwDefinitions, tpmwCoreDependency.getLifecycleTracker());
-        UnblockCardManager unblockCardManager = new UnblockCardManager(unblockCardRequestGenerator, sharedHandler, pollerConfig, mwsDependency.getMwsServices().getFetchUnblockCardStateApi(), this.cardDefinitions, tpmwCoreDependency.getLifecycleTracker());
+        CardBlockingManager blockCardManager = new CardBlockingManager(cardRequestGenerator, sharedHandler, pollerConfig, mwsDependency.getMwsServices().getCardsCatalog(), this.tpmwDefinitions, tpmwCoreDependency.getLifecycleTracker());
+        UnblockCardManager unblockCardManager = new UnblockCardManager(unblockCardRequestGenerator, sharedHandler, pollerConfig, mwsDependency.getMwsServices().getCardsEnrollment(), this.cardDefinitions, tpmwCoreDependency.getLifecycleTracker());
         // Holder and cleaner are factory bindings, so each run of this definition resolves fresh
         // instances of both.
         BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder)$this$single.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
@@ -88,9 +88,9 @@ public final class CardServicesDefinition implements Function2 {
         tpmwCoreDependency.register(blockCardManager);
         tpmwCoreDependency.register(unblockCardManager);
         tpmwCoreDependency.register(cardRepository);
-        tpmwCoreDependency.getTracker().track(blockCardManager);
-        tpmwCoreDependency.getTracker().track(unblockCardManager);
-        tpmwCoreDependency.getTracker().track(cardRepository);
+        tpmwCoreDependency.getTracker().addLogoutAction(blockCardManager);
+        tpmwCoreDependency.getTracker().addLogoutAction(unblockCardManager);
+        tpmwCoreDependency.getTracker().addLogoutAction(cardRepository);
         return cardRepository;
     }
 }

@@ -28,9 +28,9 @@ import app.core4.AppComponent;
 
 import app.cards.config.TpmwCardsModule;
 
-import app.cardservices.CardBlockingService;
+import app.callbacks6.ResultCallback;
 
-import app.cardservices.CardsService;
+import app.callbacks6.Session;
 
 import app.di.modules.KoinDefinitionFactory;
 
@@ -138,7 +138,7 @@ public final class CardsModule implements Function1 {
         // CardsService and CardBlockingService receive the same tpmwCoreDependency instance.
         AuthDefinitions cardsServiceFactory = new AuthDefinitions(9, tpmwCoreDependency, tpmwCardDependency);
         Kind singletonKind = Kind.Singleton;
-        KClass cardsServiceClass = Reflection.getOrCreateKotlinClass(CardsService.class);
+        KClass cardsServiceClass = Reflection.getOrCreateKotlinClass(Session.class);
         SingleInstanceFactory cardsServiceProvider = StringBuilders.createSingleton(new BeanDefinition(rootScopeQualifier, cardsServiceClass, null, cardsServiceFactory, singletonKind, Collections.emptyList()), $this$module);
         // In eagerInstances, the singleton is created together with the module's other eager
         // instances, not on first lookup.
@@ -147,7 +147,7 @@ public final class CardsModule implements Function1 {
         // sharedDefinitions fills the cardDefinitions slot. As a result, the block manager gets
         // cardDefinitions and the unblock manager gets sharedDefinitions.
         CardServicesDefinition cardServicesDefinition = new CardServicesDefinition(this.cardBlockingConfig, this.mwsDependency, this.cardDefinitions, tpmwCoreDependency, this.sharedDefinitions);
-        KClass cardBlockingServiceClass = Reflection.getOrCreateKotlinClass(CardBlockingService.class);
+        KClass cardBlockingServiceClass = Reflection.getOrCreateKotlinClass(ResultCallback.class);
         // CardBlockingService is bound to the CardRepository that CardServicesDefinition returns.
         // Because the binding is eager, its register and track calls run when eager instances are
         // created.

@@ -4,6 +4,7 @@ import app.caltavan.PendingBusinessTrx;
 import app.activity.ActivityTracker;
 
 import app.auth.continuation.LogoutHandler;
+import io.sentry.android.core.D_2;
 
 import app.card.postaction.UnblockCardPostAction;
 
@@ -57,7 +58,7 @@ import org.slf4j.LoggerFactory;
 public final class UnblockCardManager implements DetailsEffect, CacheCleaner, LogoutHandler.LogoutAction {
 
     public final ResourceCodec cardsSource;
-    public final ActivityTracker lifecycleTracker;
+    public final D_2 lifecycleTracker;
     public final PollerConfig unblockApi;
     public final FetchUnblockCardStateApi fetchUnblockCardStateRequestV2;
     public final LinkedHashSet postActions;
@@ -71,7 +72,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
 
     public UnblockCardManager(
             ResourceCodec cardsSource,
-            ActivityTracker lifecycleTracker,
+            D_2 lifecycleTracker,
             PollerConfig unblockApi,
             FetchUnblockCardStateApi fetchUnblockCardStateRequestV2,
             LinkedHashSet postActions,

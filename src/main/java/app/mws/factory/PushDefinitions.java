@@ -2,11 +2,11 @@ package app.mws.factory;
 
 import android.content.SharedPreferences;
 
-import app.core.model.PreferencesStorage;
+import app.core.model.CardTokenManager;
 import app.core4.AppComponent;
 import app.notification.NotificationServiceHolder;
-import app.push.PushService;
-import app.push.listener.ListenerRegistry;
+import app.sdk.settings.SdkComponents;
+import app.sync.SynchronizerRegistry;
 import app.registration2.AppInstanceRegistration;
 import app.util.StringBuilders;
 import com.albedor.tpmw.mws.pushnotification.PushConfigStore;
@@ -67,32 +67,32 @@ public final class PushDefinitions implements Function2 {
                 // The file name is a fixed key. Changing it starts from an empty file and leaves
                 // values stored under the old name unread. Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = ModuleExtKt.androidContext(koinScope4).getSharedPreferences("10991327-04cc-454a-9f89-91a29dfb8d0a", 0);
-                PreferencesStorage preferencesStorage = new PreferencesStorage(sharedPreferences);
+                CardTokenManager preferencesStorage = new CardTokenManager(sharedPreferences);
                 PushConfigSynchronizer pushConfigSynchronizer = new PushConfigSynchronizer(networkConfig.tpmwCoreDependency.getTimer(), pushConfigStore, (UpdatePushConfigHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(UpdatePushConfigHolder.class), null, null));
                 // Storage and synchronizer are set under the store's lock before the rebinding
                 // block below, which calls checkInitialized on the same store.
                 synchronized (pushConfigStore) {
-                    pushConfigStore.storage = preferencesStorage;
-                    pushConfigStore.synchronizer = pushConfigSynchronizer;
+                    pushConfigStore.preferenceStore = preferencesStorage;
+                    pushConfigStore.pushConfigSynchronizer = pushConfigSynchronizer;
                 }
-                PushService pushService = networkConfig.pushService;
+                SdkComponents pushService = networkConfig.pushNotificationSdk;
                 // Moves the synchronizer's listener from the previous push service to the current one
                 synchronized (pushConfigStore) {
                     pushConfigStore.checkInitialized();
-                    PushService previousService = pushConfigStore.pushService;
+                    SdkComponents previousService = pushConfigStore.pushNotificationSdk;
                     // Null the first time the store is bound. After that, the synchronizer is
                     // detached from the old service so it never listens on two services at once.
                     if (previousService != null) {
-                        ListenerRegistry listenerRegistry = previousService.listenerRegistry;
-                        PushConfigSynchronizer currentSynchronizer = pushConfigStore.synchronizer;
+                        SynchronizerRegistry listenerRegistry = previousService.clock;
+                        PushConfigSynchronizer currentSynchronizer = pushConfigStore.pushConfigSynchronizer;
                         // Lock order here is store, then the old service's registry. Other code
                         // taking both locks must use the same order.
                         synchronized (listenerRegistry) {
-                            listenerRegistry.listeners.remove(currentSynchronizer);
+                            listenerRegistry.synchronizers.remove(currentSynchronizer);
                         }
                     }
-                    pushConfigStore.pushService = pushService;
-                    pushService.listenerRegistry.addListener(pushConfigStore.synchronizer);
+                    pushConfigStore.pushNotificationSdk = pushService;
+                    pushService.clock.register(pushConfigStore.pushConfigSynchronizer);
                 }
                 return pushConfigStore;
         }
