@@ -74,7 +74,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements Functi
         // An unrecognised name becomes a failure result rather than an exception.
         if (!str.equals("GOOGLE_PAY") && !str.equals("SAMSUNG_PAY")) {
             ErrorInfo errorInfo = new ErrorInfo(400003, "SXB-THA:400003", null);
-            result = SharedUtils.createFailure(CipherState.toApiException$default(errorInfo, new IllegalArgumentException("Unknown wallet type: ".concat(str)), null, 2));
+            result = kotlin.ResultKt.createFailure(CipherState.toApiException$default(errorInfo, new IllegalArgumentException("Unknown wallet type: ".concat(str)), null, 2));
         } else {
             JsonObject payload = new JsonObject();
             payload.add("integratorCardId", new JsonPrimitive(cardId));
@@ -108,7 +108,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements Functi
                 result = provisioningData;
             } catch (Exception e) {
                 ErrorInfo errorInfo2 = new ErrorInfo(400003, "SXB-THA:400003", null);
-                result = SharedUtils.createFailure(CipherState.toApiException$default(errorInfo2, e, null, 2));
+                result = kotlin.ResultKt.createFailure(CipherState.toApiException$default(errorInfo2, e, null, 2));
             }
         }
         return result;

@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch (kind) {
          case 0:
             MerchantWidgetFragment fragment = (MerchantWidgetFragment)target;
-            Intent intent = (Intent)fragment.getWidgetState()._interceptors.invoke(((MerchantWidgetArguments)fragment.arguments.getValue()).merchant);
+            Intent intent = (Intent)fragment.getWidgetState()._interceptors.invoke(((MerchantWidgetArguments)fragment.arguments.getValue()).getMerchant());
             fragment.startActivity(intent);
             return;
          case 1:

@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
-import api.ApiHolder
+import app.fcm.TpmwHolder
 import binding.MerchantDetailsBinding
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.albedor.sxb.app.R as SxbR
 import com.albedor.sxb.app.features.transaction.details.merchant.SxbMerchantDetailsActivity
-import com.albedor.tpmw.core.app.presentation.quickaction.QuickActionItem
+import com.albedor.tpmw.core.app.presentation.quickaction.ConfiguredQuickActionItem
 import com.albedor.tpmw.transaction.TpmwMerchant
 import com.albedor.tpmw.transaction.app.R
 import com.albedor.tpmw.ui.components.util.StringConfig
@@ -71,10 +71,10 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
     // load logo
     val merchant = merchant
     val merchantCategory = merchant.merchantCategory
-    val categoryResources = ApiHolder.getImplementation().resources
+    val categoryResources = TpmwHolder.getTransactionApp().mccResourceProvider
     val iconResCategory =
       if (merchantCategory != null) {
-        categoryResources.resolveIcon(merchantCategory.code, merchantCategory.type).iconRes
+        categoryResources.resolveIcon(merchantCategory.code, merchantCategory.scheme).iconRes
       } else {
         R.drawable.tpmw_ic_trx_mcc_default
       }
@@ -85,12 +85,14 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
       isVisible = true
       // The category icon is the placeholder, the image shown when loading is disabled, and the
       // icon passed to the load callback, so a merchant without a logo still shows its category.
+      // The view, the source, the placeholder, the image for errors and missing data (the
+      // disabled image) and the load callback, in loadImage's order.
       UrlImageLoader.loadImage(
-        imageView = this,
-        imageSource = UrlImageSource(merchant.logoUrl, sessionId),
-        disabledImageRes = iconResCategory,
-        placeholderImageRes = iconResCategory,
-        urlImageLoadCallback = CipherParams(this, merchant.logoUrl, iconResCategory),
+        this,
+        UrlImageSource(merchant.logoUrl, sessionId),
+        iconResCategory,
+        iconResCategory,
+        CipherParams(this, merchant.logoUrl, iconResCategory),
       )
     }
 
@@ -118,10 +120,10 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
       activityName.text = merchant.name
 
       val category = merchant.merchantCategory
-      val categoryResources = ApiHolder.getImplementation().resources
+      val categoryResources = TpmwHolder.getTransactionApp().mccResourceProvider
       val descriptionRes =
         if (category != null) {
-          categoryResources.resolveIcon(category.code, category.type).descriptionRes
+          categoryResources.resolveIcon(category.code, category.scheme).descriptionRes
         } else {
           null
         }
@@ -146,10 +148,10 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         builder.titleRes = SxbR.string.merchantDetails_quickAction_location
         builder.iconRes = SxbR.drawable.ic_quick_action_location
         builder.onClick = { MerchantLinkClickListener(activity, locationUri, 0).onClick(null) }
-        QuickActionItem(builder)
+        ConfiguredQuickActionItem(builder)
       }
 
-    val phoneNumber = merchant.phoneNumber
+    val phoneNumber = merchant.phone
     val phoneNumberAction =
       if (phoneNumber == null) {
         null
@@ -158,7 +160,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         builder.titleRes = SxbR.string.merchantDetails_quickAction_call
         builder.iconRes = SxbR.drawable.ic_quick_action_call
         builder.onClick = { activity.dialPhone(phoneNumber) }
-        QuickActionItem(builder)
+        ConfiguredQuickActionItem(builder)
       }
 
     val websiteUri = MerchantUris.websiteUri(merchant)
@@ -170,7 +172,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         builder.titleRes = SxbR.string.merchantDetails_quickAction_website
         builder.iconRes = SxbR.drawable.ic_quick_action_link
         builder.onClick = { MerchantLinkClickListener(activity, websiteUri, 1).onClick(null) }
-        QuickActionItem(builder)
+        ConfiguredQuickActionItem(builder)
       }
 
     // Quick actions appear in the order location, call, website, and null actions are dropped.
@@ -238,7 +240,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
               countryCode,
               merchant.postalCode,
               merchant.city,
-              merchant.region,
+              merchant.state,
               null,
             ),
           )
@@ -270,7 +272,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
     val websiteCellUri = MerchantUris.websiteUri(merchant)
     val websiteCell =
       if (websiteCellUri != null) {
-        val websiteText = merchant.websiteUrl?.url
+        val websiteText = merchant.websiteUrl?.value
           ?.replace("http://", "")
           ?.replace("https://", "")
           ?.replace("www.", "")
@@ -290,7 +292,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         null
       } else {
         val title = StringConfig(SxbR.string.merchantDetails_emailCell)
-        KeyValueItem(title = title, value = email.address, onClick = { activity.sendEmail(email) })
+        KeyValueItem(title = title, value = email.value, onClick = { activity.sendEmail(email) })
       }
 
     val telephoneNumberCell =
@@ -300,7 +302,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         val title = StringConfig(SxbR.string.merchantDetails_phoneNumberCell)
         // Formats the number in international format, for example "+41 44 123 45 67".
         val formattedNumber = PhoneNumberUtil.getInstance()
-          .format(phoneNumber.number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+            .format(phoneNumber.parsedValue, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
         KeyValueItem(title = title, value = formattedNumber, onClick = { activity.dialPhone(phoneNumber) })
       }
 

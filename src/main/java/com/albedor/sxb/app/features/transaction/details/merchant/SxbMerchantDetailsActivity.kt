@@ -8,7 +8,7 @@ import app.cardtoken.ScreenDependencyProvider
 import app.injection.merchant.MerchantDetailsDependencies
 import app.merchant.serializeMerchant
 import app.merchant.widget.MerchantDetailsBaseActivity
-import app.region.RegionCode
+import locale.RegionCode
 import app.topmessage.TopMessageButton
 import ui.ActivityUtils
 import app.ui.binding.HeaderBinding
@@ -78,7 +78,7 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
     fun dialPhone(phoneNumber: TpmwPhoneNumber) {
         val formatted = PhoneNumberUtil
             .getInstance()
-            .format(phoneNumber.number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+            .format(phoneNumber.parsedValue, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
         val telMngr = (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)
         // A missing telephony service or PHONE_TYPE_NONE shows the "call not possible" message
         // instead.
@@ -120,10 +120,10 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
         // The code is looked up as a primary code first, then as an alternative code; if both
         // fail, the result is null.
         val region = merchant.countryCode?.let {
-            val code = RegionCode.fromCode(it.code)
-                ?: RegionCode.fromAlternativeCode(it.code)
+            val code = RegionCode.findAlpha2(it.value)
+                ?: RegionCode.findAlpha3(it.value)
 
-            code?.name
+            code
         }
 
         return if (region != null) {
@@ -132,7 +132,7 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
             addressBuilder.set(AddressField.LOCALITY, merchant.city)
             addressBuilder.set(AddressField.ADMIN_AREA, merchant.state)
             addressBuilder.set(AddressField.POSTAL_CODE, merchant.postalCode)
-            // The country field takes the RegionCode enum name.
+            // The country field takes the alpha-2 code.
             addressBuilder.set(AddressField.COUNTRY, region)
 
             if (addName) {
