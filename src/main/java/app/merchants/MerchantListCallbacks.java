@@ -17,6 +17,8 @@ import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerc
 import java.util.ArrayList;
 import java.util.Set;
 
+import lombok.SneakyThrows;
+
 import merchantdata.MerchantsResponse;
 
 /**
@@ -34,6 +36,7 @@ public final class MerchantListCallbacks implements ThrowingConsumer, Runnable2,
     }
 
     @Override // app.task.ThrowingConsumer
+    @SneakyThrows
     public void accept(Object obj) throws ApiException {
         Set set = (Set) obj;
         MerchantListPresenter merchantListPresenter = this.presenter;
@@ -44,12 +47,12 @@ public final class MerchantListCallbacks implements ThrowingConsumer, Runnable2,
         // with set {B} gives [A, C]. removeAll drops every occurrence of a matching name.
         ArrayList arrayList = new ArrayList(Collections2.transform(fetchMerchantWhitelist.merchants, mappingFunction));
         arrayList.removeAll(ImmutableList.copyOf(Collections2.transform(set, new MappingFunction(0))));
-        UpdateMerchantWhitelistBundle updateMerchantWhitelistBundle = (UpdateMerchantWhitelistBundle) merchantListPresenter.dateFormatter.delegate;
+        UpdateMerchantWhitelistBundle updateMerchantWhitelistBundle = (UpdateMerchantWhitelistBundle) merchantListPresenter.dateFormatter.groupSeparator;
         updateMerchantWhitelistBundle.getClass();
         // The remaining names are sent as the complete new whitelist for serviceId.
         UpdateMerchantWhitelistCall.RequestBody requestBody = new UpdateMerchantWhitelistCall.RequestBody(merchantListPresenter.serviceId, arrayList);
         LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(4, updateMerchantWhitelistBundle, requestBody);
-        updateMerchantWhitelistBundle.api.updateMerchantWhitelist(requestBody, launchDependencyProvider);
+        updateMerchantWhitelistBundle.api.execute(requestBody, launchDependencyProvider);
     }
 
     @Override // app.task.ErrorListener

@@ -2,7 +2,7 @@ package app.messages;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 import app.text2.SpecialEffectsHelper;
-import intents.MessageDetailsIntentFactory;
+import app.mellenix.enrollment2.SwitchLambda;
 
 /**
  * Screen config for the messages list. The three flags are fixed by the constructor: no initial
@@ -12,7 +12,7 @@ public final class MessagesFragmentConfig {
 
   public final StringConfig title;
 
-  public final MessageDetailsIntentFactory messageDetailsIntent;
+  public final SwitchLambda messageDetailsIntent;
 
   public final MessagesListConfig messagesListConfig;
 
@@ -35,7 +35,7 @@ public final class MessagesFragmentConfig {
 
   public final boolean shouldTriggerInitialRefresh;
 
-  public MessagesFragmentConfig(MessageDetailsIntentFactory messageDetailsIntent, StringConfig title, MessagesListConfig messagesListConfig, EmptyStateConfig emptyStateConfig, ErrorStateConfig errorStateConfig) {
+  public MessagesFragmentConfig(SwitchLambda messageDetailsIntent, StringConfig title, MessagesListConfig messagesListConfig, EmptyStateConfig emptyStateConfig, ErrorStateConfig errorStateConfig) {
     this.messageDetailsIntent = messageDetailsIntent;
     this.title = title;
     this.messagesListConfig = messagesListConfig;

@@ -12,6 +12,8 @@ import com.albedor.tpmw.mws.v2.settings.UpdateSettingsHolder;
 
 import java.math.BigDecimal;
 
+import lombok.SneakyThrows;
+
 /**
  * Each update method builds a setting and a cache command tagged with a type name, then sends them
  * through updateWithState.
@@ -90,12 +92,13 @@ public final class SettingsUpdater implements SettingUpdater, BooleanUpdater, Ra
         }
     }
 
+    @SneakyThrows
     public void sendUpdate(Card2 card, androidx.appcompat.view.menu.e_2 setting) {
         final String cardId = card.id;
         final Object value = setting.j();
         final UpdateSettingsCall.SettingDto dto = new UpdateSettingsCall.SettingDto((String) setting.a, (String) setting.b, value);
         // Every request uses the fixed type "PAYMENTCARD" together with the card's id.
         final UpdateSettingsCall.RequestBody body = new UpdateSettingsCall.RequestBody(cardId, "PAYMENTCARD", dto);
-        service.call.execute(body, new CardTaskInvoker(29, service, body));
+        service.transport.execute(body, new CardTaskInvoker(29, service, body));
     }
 }

@@ -1,0 +1,8 @@
+package app.peldario.settings;
+
+/**
+ * What updates a card setting (SettingsUpdater is one). No caller reaches an update through this
+ * type; the typed updaters (BooleanUpdater, RangeUpdater, StringUpdater) carry the calls.
+ */
+public interface SettingUpdater {
+}
