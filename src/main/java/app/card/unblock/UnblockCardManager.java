@@ -4,6 +4,7 @@ import app.caltavan.PendingBusinessTrx;
 import app.activity.ActivityTracker;
 
 import app.auth.continuation.LogoutHandler;
+import io.sentry.android.core.D_2;
 
 import app.card.postaction.UnblockCardPostAction;
 
@@ -64,7 +65,7 @@ import org.slf4j.LoggerFactory;
 public final class UnblockCardManager implements DetailsEffect, CacheCleaner, LogoutHandler.LogoutAction, CardUnblockManager {
 
     public final ResourceCodec cardsSource;
-    public final ActivityTracker lifecycleTracker;
+    public final D_2 lifecycleTracker;
     public final PollerConfig unblockApi;
     public final FetchUnblockCardStateApi fetchUnblockCardStateRequestV2;
     public final LinkedHashSet postActions;
@@ -78,7 +79,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
 
     public UnblockCardManager(
             ResourceCodec cardsSource,
-            ActivityTracker lifecycleTracker,
+            D_2 lifecycleTracker,
             PollerConfig unblockApi,
             FetchUnblockCardStateApi fetchUnblockCardStateRequestV2,
             LinkedHashSet postActions,
