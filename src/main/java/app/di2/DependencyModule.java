@@ -72,7 +72,7 @@ import app.storage.SharedPrefsStore;
 import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 import app.time.FieldAccessor;
-import app.transaction.TransactionRepository;
+import app.persistence.TransactionRepository;
 import app.versioncheck.NewVersionCheckRepository;
 
 import auth.component.AuthComponentImpl;

@@ -29,7 +29,7 @@ import app.persistence.ProfileInstallerProperty;
 import app.reset.ResetHandler;
 
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
-import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorker;
+import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
 
 import io.requery.meta.EntityModel;
 import io.requery.meta.EntityModelBuilder;
@@ -76,9 +76,9 @@ public final class ProviderFactory implements NullaryFunction {
                 return clr;
             }
             case 0: {
-                Context ctx = this.component.context();
-                ClockProvider clk = this.component.networkMonitor().clockProvider();
-                StringCipher ci = this.component.crypto().stringCipher();
+                Context ctx = this.component.getApplication();
+                ClockProvider clk = this.component.getDeviceComponent().getClock();
+                StringCipher ci = this.component.getServiceLocator().getCryptoService();
                 ListProvider lp = ((ListProvider)((Lazy)provider.entries).getValue());
                 PrefsReader reader = new PrefsReader(ctx.getSharedPreferences("c05c45e7-dcb4-40d0-9264-2acfcc540713", 0), ci);
                 SharedPrefsStore checkResourceRepository = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, ctx,
@@ -103,7 +103,7 @@ public final class ProviderFactory implements NullaryFunction {
                             new ResourceCodec(0), new a_2(15), new TpmwSupport(shared), new a_2(shared));
             }
             case 1: {
-                BackgroundWorker worker = this.component.backgroundWorker();
+                BackgroundWorkerScheduler worker = this.component.getWorkManager();
                 CardEventBus subscriptionManager = ((CardEventBus)((Lazy)provider.registry).getValue());
                 // With the ServicesProvider constructor of HashTreeSigner, provider.context is the
                 // lazy kind-0 factory, so this is the repository built there. A null value throws
@@ -111,7 +111,7 @@ public final class ProviderFactory implements NullaryFunction {
                 Object settingsRepository = ((Lazy)provider.context).getValue();
                 Intrinsics.checkNotNullExpressionValue(settingsRepository, "getValue(...)");
                 SettingsRepository repository = (SettingsRepository) settingsRepository;
-                ClockProvider clk = this.component.networkMonitor().clockProvider();
+                ClockProvider clk = this.component.getDeviceComponent().getClock();
 
                 return new CardReceiver(new ResourceCache(worker,
                                     subscriptionManager, repository, clk, new HashMap<>()), repository);

@@ -12,11 +12,11 @@ import app.replacement.ReplacementConfig;
 
 import common.DataClassHelpers;
 
-import notifications.TransactionRepository;
+import app.persistence.TransactionRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.albedor.tpmw.authentication.app.presentation.navigation.g_2;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactoryProvider;
 
 // aka Config
 public final class AuthAppConfig {
@@ -26,7 +26,7 @@ public final class AuthAppConfig {
      */
     public final AppComponent tpmwCoreDependency;
 
-    public final g_2 authNavigator;
+    public final AuthFragmentFactoryProvider authNavigator;
 
     public final RsaKeySupplier credentialsEncrypterJweKeyProvider;
 
@@ -40,7 +40,7 @@ public final class AuthAppConfig {
 
     public AuthAppConfig(
             final AppComponent tpmwCoreDependency,
-            final g_2 authNavigator,
+            final AuthFragmentFactoryProvider authNavigator,
             final RsaKeySupplier credentialsEncrypterJweKeyProvider,
             final ServicesProvider mwsDependency,
             final TransactionRepository tpmwNotificationSdk,

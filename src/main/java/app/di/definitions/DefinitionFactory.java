@@ -59,6 +59,7 @@ import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -82,7 +83,7 @@ public final class DefinitionFactory implements Function2 {
         LogoutHandler logoutHandler;
         AuthStepResolver authStepResolver;
         List<AuthResponseHandler> responseHandlers2;
-        List<AuthResponseHandler> responseHandlers;
+        List responseHandlers;
         // Shared empty list, used as the response-handler list when there is no biometric handler.
         List emptyList = EmptyList.INSTANCE;
         switch (this.kind) {
@@ -94,8 +95,8 @@ public final class DefinitionFactory implements Function2 {
                 Optional.absent();
                 // The version name comes from the constant strings here, not from the installed
                 // package at runtime.
-                String versionName = kotlin.text.t_2.m("2.7.1-prod", "2.7.1", "");
-                Charset charset = Lk.j.a;
+                String versionName = StringsKt.replace("2.7.1-prod", "2.7.1", "", false);
+                Charset charset = Charsets.UTF_8;
                 Optional releaseType = !StringsKt.isBlank("") ? Optional.of("") : Optional.absent();
                 if (releaseType == null) {
                     throw new NullPointerException("Null releaseType");
@@ -215,7 +216,7 @@ public final class DefinitionFactory implements Function2 {
                 InvalidTokenResolver biometricSettings2 = sdkDependencies.biometricSettings;
                 // The first response entry is null when biometricSettings is null; the session
                 // refresher handler is always present.
-                return new MwsRequestHandler(senders2, sdkDependencies.client, kotlin.collections.l_2.p(new HttpExecutor[]{biometricSettings2 != null ? new AuthResponseHandler(biometricSettings2) : null, new AuthResponseHandler(sessionRefresher, 1)}), sdkDependencies.connectionChecker);
+                return new MwsRequestHandler(senders2, sdkDependencies.client, CollectionsKt.mutableListOf(new HttpExecutor[]{biometricSettings2 != null ? new AuthResponseHandler(biometricSettings2) : null, new AuthResponseHandler(sessionRefresher, 1)}), sdkDependencies.connectionChecker);
             case 14:
                 Scope scope15 = (Scope) obj;
                 sdkDependencies = (SdkDependencies) scope15.get(StringBuilders.kotlinClass(scope15, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
@@ -229,7 +230,7 @@ public final class DefinitionFactory implements Function2 {
                 InvalidTokenResolver biometricSettings3 = sdkDependencies.biometricSettings;
                 // Response handler list order: biometric entry (null without settings), session
                 // refresher, auth step resolver.
-                return new MwsRequestHandler(senders3, sdkDependencies.client, kotlin.collections.l_2.p(new HttpExecutor[]{biometricSettings3 != null ? new AuthResponseHandler(biometricSettings3) : null, new AuthResponseHandler(sessionRefresher2, 1), new AuthResponseHandler(authStepResolver, 0)}), sdkDependencies.connectionChecker);
+                return new MwsRequestHandler(senders3, sdkDependencies.client, CollectionsKt.mutableListOf(new HttpExecutor[]{biometricSettings3 != null ? new AuthResponseHandler(biometricSettings3) : null, new AuthResponseHandler(sessionRefresher2, 1), new AuthResponseHandler(authStepResolver, 0)}), sdkDependencies.connectionChecker);
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;

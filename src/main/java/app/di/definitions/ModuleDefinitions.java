@@ -1,21 +1,24 @@
 package app.di.definitions;
 
 import app.async.continuation.ThalesSessionManager;
-import app.auth.cleanup.AuthDataCleaner;
-import app.auth.config.AuthConfigProvider;
-import app.auth.config.AuthEnvironment;
-import app.auth.device.DeviceKeyReader;
-import app.authstep.HandlerFactory;
-import app.auth.navigation.AuthNavigationHandler;
-import app.auth.otp.OtpReader;
-import app.auth.otp.OtpRepository;
-import app.auth.pin.PinPolicy;
-import app.auth.pin.PinRepository;
+import app.authstep.AuthStepSwitchHandler;
+import lockscreen.auth.LockscreenDependencies;
+import bindings.BindingsRegistry;
+import enrollment.DeviceEnrollmentStep;
+import authflow.BiometricAuthStep;
+import keystore.LockscreenAuthStep;
+import app.auth.lockscreen.LockscreenPresenter;
+import client.ApiClient;
+import app.auth.push.PushAuthService;
+import app.auth.push.PushAuthConfig;
+import app.crypto2.IdeaEngine;
+import app.replacement.ReplacementStore;
+import app.replacement.ReplacementControllerImpl;
+import app.auth.documentsigning.DocumentSigningService;
+import tpmw.signeddocs.SignedDocumentFetcher;
+import app.auth.biometric.BiometricAuthPresenter;
+import app.authentication.steps.AuthStepResolver;
 import app.di.auth.AuthScreenFactory;
-import app.auth.session.AuthSessionStarter;
-import app.auth.state.AuthStateHolder;
-import app.auth.state.AuthStateStore;
-import app.auth.status.AuthStatusProvider;
 import app.authentication.AuthAction;
 import app.authentication.SetNewPasswordActivity;
 import app.authentication.SetNewPasswordViewModel;
@@ -23,17 +26,15 @@ import availability.ServiceAvailability;
 import app.badge.IconDrawable;
 import app.badge.IconStyle;
 import app.biometrics.BiometricBundle;
-import app.biometrics.BiometricPromptFactory;
 import app.biometrics.ServiceBundle;
-import app.bundles.ServiceBundleReader;
 import app.callbacks2.ResultCallback;
 import app.cardinfo.TpcCardInfoMapper;
 import app.cardregistration.CardRegistrationRepository;
-import app.cards.state.CardsState;
+import app.cards.state.CardSyncState;
 import app.cards.state.Synced;
 import app.channel.CardEventChannel;
 import app.teldetra.MelleNixRepository;
-import app.mellenix.di.FeatureDefinition;
+import app.di2.DependencyModule;
 import app.di2.ProvisioningRequests;
 import app.di2.SxbMelleNixConfig;
 import app.mellenix.MelleNixProvisioner;
@@ -49,16 +50,16 @@ import app.deviceauth.FinishDeviceAuthRepository;
 import app.di.DependencyResolver;
 import app.di.auth.AuthAppConfig;
 import app.di.auth.AuthFlowQualifiers;
-import app.di.auth.AuthServiceDefinition;
+import app.di.auth.KoinDefinitions;
 import app.di.auth.ClearableDependencies;
-import app.di.auth.EventDefinition;
-import app.di.auth.KeyManagerDefinition;
-import app.di.auth.KeyManagersDefinition;
+import app.di.auth.DomainFactory;
+import app.di.auth.ServiceDefinition;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
-import app.di.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import app.di.support.Populator;
+import app.text.StringBuilders;
 import auth.emailverification.EmailAuthViewModel;
 import auth.emailverification.EmailVerification;
 import auth.emailverification.EmailVerificationBaseActivity;
@@ -79,16 +80,16 @@ import app.auth8.KeySupplier;
 import app.auth8.TpmKeyManager;
 import app.log.SessionRunner;
 import app.log.SessionSource;
-import app.mws.factory.ComposedDefinition;
+import app.mws.factory.AuthDefinitions;
 import app.mws.factory.KoinServiceLocatorProvider;
 import app.mws.factory.ServicesProvider;
 import app.navigation.AppNavigation;
-import app.network.ServiceHolder;
+import network.ServiceHolder;
 import app.network.monitor.ClockProvider;
 import app.network.monitor.ConnectionChecker;
 import app.network.monitor.ConnectionObservable;
 import app.network.monitor.DeviceInfoProvider;
-import app.network.monitor.NetworkStateObserver;
+import app.network.monitor.NfcStateSource;
 import app.network.monitor.NfcAvailability;
 import app.network.monitor.ResourceLoader;
 import app.network.monitor.SessionManager;
@@ -122,7 +123,7 @@ import app.thales.ThalesDefinition;
 import app.threeds2.ThreeDsCardFetcher;
 import app.threeds2.ThreeDsCardStateObservable;
 import app.threeds2.ThreeDsCardStore;
-import app.threeds.challenge.ThreeDsChallengeHolder;
+import app.cardcache.CardRegistrationCache;
 import app.threeds.di.ThreeDsProviders;
 import app.threeds.pin.PinInputView;
 import app.time.FieldAccessor;
@@ -132,11 +133,10 @@ import app.peldario.settings.CardListener;
 import app.peldario.settings.RangeUpdater;
 import app.peldario.settings.SettingsLoader;
 import app.peldario.settings.StringUpdater;
-import app.transactions.TransactionRepository;
+import app.persistence.TransactionRepository;
 import app.ui.ResourceScreen;
 import app.ui.config.EnrollmentViewModel;
 import app.utils.AppUtils;
-import app.wallet.di.WalletDefinition;
 import auth.component.AuthComponentImpl;
 import auth.registration.PushNotificationEnablerCheck;
 import auth.registration.CalbeTecService;
@@ -159,7 +159,6 @@ import signing.references.IdentifierReaderRef;
 import credentials.IdentifierResolverRef;
 import credentials.IdentifierWriterRef;
 import sxb.enterphonenumber.jobs.PhoneNumberSubmitted;
-import tpmw.signeddocs.SignedDocumentCleaner;
 import tpmw.signeddocs.SignedDocumentDeleter;
 import tpmw.signeddocs.SignedDocumentLocalStore;
 import tpmw.signeddocs.SignedDocumentQuery;
@@ -169,7 +168,7 @@ import tpmw.signeddocs.SignedDocumentSync;
 import tpmw.signeddocs.SignedDocumentSyncHandler;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactoryProvider;
 import com.albedor.tpmw.core.device.name.DeviceNameProvider;
-import com.albedor.tpmw.core.device.name.DeviceNameRepository;
+import com.albedor.tpmw.core.device.name.DeviceNameComponent;
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
 import android.app.Activity;
@@ -198,6 +197,7 @@ import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
@@ -229,7 +229,7 @@ public final class ModuleDefinitions implements UnaryFunction {
     /**
      * Fills the auth module from the AuthAppConfig held in captured. Most beans are factories that
      * build a new instance on each lookup. The singletons are added to the eager list only when
-     * createdAtStart is set, except for AuthEnvironment and ClearableDependencies. Returns Unit.
+     * createdAtStart is set, except for ReplacementControllerImpl and ClearableDependencies. Returns Unit.
      */
     private final Object registerDependencies(Object obj) {
         Module moduleBuilder = (Module) obj;
@@ -253,26 +253,23 @@ public final class ModuleDefinitions implements UnaryFunction {
             if ((setProperties & 4) == 0) {
                 builder.append(" pullDelay");
             }
-            String message = Populator.concat("Missing required properties:", builder);
+            String message = StringBuilders.concat("Missing required properties:", builder);
             throw new IllegalStateException(message);
         }
-        // A single AuthStateHolder is made here and captured into the AuthStateStore factory
-        // below. Every AuthStateStore that factory produces therefore shares this holder and its
-        // state.
-        AuthStateHolder authStateHolder = new AuthStateHolder();
+        PushAuthConfig authStateHolder = new PushAuthConfig();
         ParameterFactory parameterFactory3 = new ParameterFactory(24);
 
         // The three key managers are built once, when this module body runs, and are captured by
         // the definitions below, so every factory-made bean that uses one shares the same manager
         // object. This one backs DeviceAuthRepository, FinishDeviceAuthRepository and
-        // DeviceKeyReader.
+        // DeviceEnrollmentStep.
         TpmKeyManager tpmKeyManagerCreate = TpmKeyManager.create(new KeyConfiguration("a1a7b7e3-196c-483a-b0a2-d9ce6d4d6d3f", false, false, null, 14), appComponent.getApplication(), appComponent.getNotifier());
 
-        // The second key manager backs BiometricBundle, ServiceBundle and ServiceBundleReader.
+        // The second key manager backs BiometricBundle, BiometricAuthPresenter and BiometricAuthStep.
         TpmKeyManager tpmKeyManagerCreate2 = TpmKeyManager.create(new KeyConfiguration("ce6064d2-d7c2-4ab8-b346-0e27e2c8a174", true, true, null, 8), appComponent.getApplication(), appComponent.getNotifier());
 
         Integer integer = 10;
-        // The third key manager backs OtpRepository, PinRepository and OtpReader.
+        // The third key manager backs LockscreenPresenter, LockscreenAuthStarter and LockscreenAuthStep.
         TpmKeyManager tpmKeyManagerCreate3 = TpmKeyManager.create(new KeyConfiguration("6709754c-5fe6-4b9c-a364-c05d7658e766", true, false, integer, 4), appComponent.getApplication(), appComponent.getNotifier());
 
         ParameterFactory parameterFactory4 = new ParameterFactory(25);
@@ -280,40 +277,40 @@ public final class ModuleDefinitions implements UnaryFunction {
         ParameterFactory parameterFactory6 = new ParameterFactory(27);
         TpmwEventController eventEmitter = authAppConfig.eventEmitter;
 
-        AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(5);
+        KoinDefinitions authServiceDefinition = new KoinDefinitions(5);
         Kind factory = Kind.Factory;
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, authServiceDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
-        AuthServiceDefinition authServiceDefinition2 = new AuthServiceDefinition(6);
+        KoinDefinitions authServiceDefinition2 = new KoinDefinitions(6);
         BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, authServiceDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
 
         // parameterFactory is also captured by the IdentifierResolverRef definition, so both beans
         // get the same instance.
-        CapturedDefinition capturedDefinition = new CapturedDefinition(parameterFactory, 13);
+        ServiceDefinitions capturedDefinition = new ServiceDefinitions(parameterFactory, 13);
         BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class), null, capturedDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
 
-        CapturedDefinition capturedDefinition2 = new CapturedDefinition(authAppConfig, 14);
+        ServiceDefinitions capturedDefinition2 = new ServiceDefinitions(authAppConfig, 14);
         BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
 
-        ComposedDefinition composedDefinition = new ComposedDefinition(5, parameterFactory, parameterFactory2);
+        AuthDefinitions composedDefinition = new AuthDefinitions(5, parameterFactory, parameterFactory2);
         BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, composedDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
 
-        AuthServiceDefinition authServiceDefinition3 = new AuthServiceDefinition(1);
-        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthDataCleaner.class), null, authServiceDefinition3, factory, Collections.emptyList());
+        KoinDefinitions authServiceDefinition3 = new KoinDefinitions(1);
+        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStepSwitchHandler.class), null, authServiceDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
 
-        AuthServiceDefinition authServiceDefinition4 = new AuthServiceDefinition(7);
+        KoinDefinitions authServiceDefinition4 = new KoinDefinitions(7);
         BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersCallbacks.class), null, authServiceDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition7));
 
-        AuthFragmentFactoryProvider authFragmentFactoryProvider = authAppConfig.authFragmentFactoryProvider;
-        CapturedDefinition capturedDefinition3 = new CapturedDefinition(authFragmentFactoryProvider, 15);
+        AuthFragmentFactoryProvider authFragmentFactoryProvider = authAppConfig.authNavigator;
+        ServiceDefinitions capturedDefinition3 = new ServiceDefinitions(authFragmentFactoryProvider, 15);
         Kind singleton = Kind.Singleton;
         SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton, Collections.emptyList()), moduleBuilder);
         // Read once and reused for every singleton below, so all conditional eager adds in this
@@ -323,166 +320,166 @@ public final class ModuleDefinitions implements UnaryFunction {
             moduleBuilder.getEagerInstances().add(singletonProvider);
         }
 
-        CapturedDefinition capturedDefinition4 = new CapturedDefinition(parameterFactory3, 16);
+        ServiceDefinitions capturedDefinition4 = new ServiceDefinitions(parameterFactory3, 16);
         BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthComponentImpl.class), null, capturedDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition8));
 
-        KeyManagerDefinition keyManagerDefinition = new KeyManagerDefinition(tpmKeyManagerCreate, 4);
+        AuthScreenFactory keyManagerDefinition = new AuthScreenFactory(tpmKeyManagerCreate, 4);
         BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceAuthRepository.class), null, keyManagerDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition9));
 
-        ComposedDefinition composedDefinition2 = new ComposedDefinition(7, tpmKeyManagerCreate, parameterFactory4);
+        AuthDefinitions composedDefinition2 = new AuthDefinitions(7, tpmKeyManagerCreate, parameterFactory4);
         BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FinishDeviceAuthRepository.class), null, composedDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition10));
 
-        KeyManagerDefinition keyManagerDefinition2 = new KeyManagerDefinition(tpmKeyManagerCreate2, 5);
+        AuthScreenFactory keyManagerDefinition2 = new AuthScreenFactory(tpmKeyManagerCreate2, 5);
         BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition11));
 
-        ComposedDefinition composedDefinition3 = new ComposedDefinition(3, tpmKeyManagerCreate2, parameterFactory5);
-        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, composedDefinition3, factory, Collections.emptyList());
+        AuthDefinitions composedDefinition3 = new AuthDefinitions(3, tpmKeyManagerCreate2, parameterFactory5);
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricAuthPresenter.class), null, composedDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition12));
 
-        FeatureDefinition featureDefinition = new FeatureDefinition(15);
-        SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricPromptFactory.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder);
+        DependencyModule featureDefinition = new DependencyModule(15);
+        SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider2);
         }
 
-        ComposedDefinition composedDefinition4 = new ComposedDefinition(4, tpmKeyManagerCreate3, parameterFactory6);
-        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OtpRepository.class), null, composedDefinition4, factory, Collections.emptyList());
+        AuthDefinitions composedDefinition4 = new AuthDefinitions(4, tpmKeyManagerCreate3, parameterFactory6);
+        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenPresenter.class), null, composedDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition13));
 
-        FeatureDefinition featureDefinition2 = new FeatureDefinition(16);
-        SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PinPolicy.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder);
+        DependencyModule featureDefinition2 = new DependencyModule(16);
+        SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenDependencies.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider3);
         }
 
-        KeyManagerDefinition keyManagerDefinition3 = new KeyManagerDefinition(tpmKeyManagerCreate3, 0);
-        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PinRepository.class), null, keyManagerDefinition3, factory, Collections.emptyList());
+        AuthScreenFactory keyManagerDefinition3 = new AuthScreenFactory(tpmKeyManagerCreate3, 0);
+        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenAuthStarter.class), null, keyManagerDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition14));
 
-        FeatureDefinition featureDefinition3 = new FeatureDefinition(authAppConfig);
-        SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthNavigationHandler.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder);
+        DependencyModule featureDefinition3 = new DependencyModule(authAppConfig);
+        SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BindingsRegistry.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider4);
         }
 
-        FeatureDefinition featureDefinition4 = new FeatureDefinition(18);
-        // Two HandlerFactory singletons are bound under the same type. The primary and secondary
+        DependencyModule featureDefinition4 = new DependencyModule(18);
+        // Two AuthStepResolver singletons are bound under the same type. The primary and secondary
         // qualifiers are all that tell them apart, so a lookup has to name one of them.
-        Qualifier primaryQualifier = AuthFlowQualifiers.primary;
-        SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HandlerFactory.class), primaryQualifier, featureDefinition4, singleton, Collections.emptyList()), moduleBuilder);
+        Qualifier primaryQualifier = AuthFlowQualifiers.authFlowCoordinator;
+        SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStepResolver.class), primaryQualifier, featureDefinition4, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider5);
         }
 
-        FeatureDefinition featureDefinition5 = new FeatureDefinition(19);
-        Qualifier secondaryQualifier = AuthFlowQualifiers.secondary;
-        SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HandlerFactory.class), secondaryQualifier, featureDefinition5, singleton, Collections.emptyList()), moduleBuilder);
+        DependencyModule featureDefinition5 = new DependencyModule(19);
+        Qualifier secondaryQualifier = AuthFlowQualifiers.blockingAuthFlowCoordinator;
+        SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStepResolver.class), secondaryQualifier, featureDefinition5, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider6);
         }
 
-        EventDefinition eventDefinition = new EventDefinition(eventEmitter, 0);
+        DomainFactory eventDefinition = new DomainFactory(eventEmitter, 0);
         BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition15));
 
-        EventDefinition eventDefinition2 = new EventDefinition(eventEmitter, 1);
+        DomainFactory eventDefinition2 = new DomainFactory(eventEmitter, 1);
         BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition16));
 
-        FeatureDefinition featureDefinition6 = new FeatureDefinition(20);
+        DependencyModule featureDefinition6 = new DependencyModule(20);
         BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierResolver.class), null, featureDefinition6, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition17));
 
-        KeyManagerDefinition keyManagerDefinition4 = new KeyManagerDefinition(tpmKeyManagerCreate, 1);
-        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceKeyReader.class), null, keyManagerDefinition4, factory, Collections.emptyList());
+        AuthScreenFactory keyManagerDefinition4 = new AuthScreenFactory(tpmKeyManagerCreate, 1);
+        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceEnrollmentStep.class), null, keyManagerDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition18));
 
-        KeyManagerDefinition keyManagerDefinition5 = new KeyManagerDefinition(tpmKeyManagerCreate2, 2);
-        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceBundleReader.class), null, keyManagerDefinition5, factory, Collections.emptyList());
+        AuthScreenFactory keyManagerDefinition5 = new AuthScreenFactory(tpmKeyManagerCreate2, 2);
+        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricAuthStep.class), null, keyManagerDefinition5, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition19));
 
-        EventDefinition eventDefinition3 = new EventDefinition(eventEmitter, 2);
+        DomainFactory eventDefinition3 = new DomainFactory(eventEmitter, 2);
         BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignatureSource.class), null, eventDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition20));
 
-        KeyManagerDefinition keyManagerDefinition6 = new KeyManagerDefinition(tpmKeyManagerCreate3, 3);
-        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OtpReader.class), null, keyManagerDefinition6, factory, Collections.emptyList());
+        AuthScreenFactory keyManagerDefinition6 = new AuthScreenFactory(tpmKeyManagerCreate3, 3);
+        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenAuthStep.class), null, keyManagerDefinition6, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition21));
 
-        EventDefinition eventDefinition4 = new EventDefinition(eventEmitter, 3);
+        DomainFactory eventDefinition4 = new DomainFactory(eventEmitter, 3);
         BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementState.class), null, eventDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition22));
 
-        FeatureDefinition featureDefinition7 = new FeatureDefinition(21);
-        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenAuthStarter.class), null, featureDefinition7, factory, Collections.emptyList());
+        DependencyModule featureDefinition7 = new DependencyModule(21);
+        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ApiClient.class), null, featureDefinition7, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition23));
 
-        TransactionRepository transactionRepository = authAppConfig.transactionRepository;
+        TransactionRepository transactionRepository = authAppConfig.tpmwNotificationSdk;
         // The factory captures transactionRepository and the single authStateHolder built above.
-        FeatureDefinition featureDefinition8 = new FeatureDefinition(transactionRepository, authStateHolder);
-        Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStateStore.class), null, featureDefinition8, factory, Collections.emptyList()), moduleBuilder);
+        DependencyModule featureDefinition8 = new DependencyModule(transactionRepository, authStateHolder);
+        Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PushAuthService.class), null, featureDefinition8, factory, Collections.emptyList()), moduleBuilder);
 
-        FeatureDefinition featureDefinition9 = new FeatureDefinition(23);
-        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStatusProvider.class), null, featureDefinition9, factory, Collections.emptyList());
+        DependencyModule featureDefinition9 = new DependencyModule(23);
+        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdeaEngine.class), null, featureDefinition9, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition24));
 
-        FeatureDefinition featureDefinition10 = new FeatureDefinition(24);
-        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthConfigProvider.class), null, featureDefinition10, factory, Collections.emptyList());
+        DependencyModule featureDefinition10 = new DependencyModule(24);
+        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementStore.class), null, featureDefinition10, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition25));
 
-        ComposedDefinition composedDefinition5 = new ComposedDefinition(6, authAppConfig, appComponent);
-        // AuthEnvironment is always eager, like ClearableDependencies, and is not gated on
+        AuthDefinitions composedDefinition5 = new AuthDefinitions(6, authAppConfig, appComponent);
+        // ReplacementControllerImpl is always eager, like ClearableDependencies, and is not gated on
         // createdAtStart the way the other singletons are.
-        SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthEnvironment.class), null, composedDefinition5, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementControllerImpl.class), null, composedDefinition5, singleton, Collections.emptyList()), moduleBuilder);
         moduleBuilder.getEagerInstances().add(singletonProvider7);
 
-        FeatureDefinition featureDefinition11 = new FeatureDefinition(25);
-        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthSessionStarter.class), null, featureDefinition11, factory, Collections.emptyList());
+        DependencyModule featureDefinition11 = new DependencyModule(25);
+        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DocumentSigningService.class), null, featureDefinition11, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition26));
 
-        FeatureDefinition featureDefinition12 = new FeatureDefinition(26);
-        SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class), null, featureDefinition12, singleton, Collections.emptyList()), moduleBuilder);
+        DependencyModule featureDefinition12 = new DependencyModule(26);
+        SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSyncHandler.class), null, featureDefinition12, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider8);
         }
 
-        FeatureDefinition featureDefinition13 = new FeatureDefinition(27);
-        SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class), null, featureDefinition13, singleton, Collections.emptyList()), moduleBuilder);
+        DependencyModule featureDefinition13 = new DependencyModule(27);
+        SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSync.class), null, featureDefinition13, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider9);
         }
 
-        FeatureDefinition featureDefinition14 = new FeatureDefinition(28);
-        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentReader.class), null, featureDefinition14, factory, Collections.emptyList());
+        DependencyModule featureDefinition14 = new DependencyModule(28);
+        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentFetcher.class), null, featureDefinition14, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition27));
 
-        FeatureDefinition featureDefinition15 = new FeatureDefinition(29);
-        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentQuery.class), null, featureDefinition15, factory, Collections.emptyList());
+        DependencyModule featureDefinition15 = new DependencyModule(29);
+        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class), null, featureDefinition15, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition28));
 
-        AuthServiceDefinition authServiceDefinition5 = new AuthServiceDefinition(0);
-        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition5, factory, Collections.emptyList());
+        KoinDefinitions authServiceDefinition5 = new KoinDefinitions(0);
+        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class), null, authServiceDefinition5, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition29));
 
-        AuthServiceDefinition authServiceDefinition6 = new AuthServiceDefinition(2);
-        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentCleaner.class), null, authServiceDefinition6, factory, Collections.emptyList());
+        KoinDefinitions authServiceDefinition6 = new KoinDefinitions(2);
+        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentQuery.class), null, authServiceDefinition6, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition30));
 
-        AuthServiceDefinition authServiceDefinition7 = new AuthServiceDefinition(3);
-        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSync.class), null, authServiceDefinition7, factory, Collections.emptyList());
+        KoinDefinitions authServiceDefinition7 = new KoinDefinitions(3);
+        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition7, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition31));
 
-        AuthServiceDefinition authServiceDefinition8 = new AuthServiceDefinition(4);
-        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSyncHandler.class), null, authServiceDefinition8, factory, Collections.emptyList());
+        KoinDefinitions authServiceDefinition8 = new KoinDefinitions(4);
+        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentReader.class), null, authServiceDefinition8, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition32));
 
         // All three key managers are handed to ClearableDependencies. A new key manager added
         // above must be added here as well, or it will not be reachable through this bean.
-        KeyManagersDefinition keyManagersDefinition = new KeyManagersDefinition(0, tpmKeyManagerCreate, tpmKeyManagerCreate2, tpmKeyManagerCreate3);
+        ServiceDefinition keyManagersDefinition = new ServiceDefinition(0, tpmKeyManagerCreate, tpmKeyManagerCreate2, tpmKeyManagerCreate3);
         // ClearableDependencies is added to the eager list whatever createdAtStart says, so it is
         // built as soon as the module loads.
         SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ClearableDependencies.class), null, keyManagersDefinition, singleton, Collections.emptyList()), moduleBuilder);
@@ -497,10 +494,10 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Module moduleBuilder = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$createAndLoadModule");
                 KoinServiceLocator koinServiceLocator = (KoinServiceLocator) captured;
-                // The core module binds each service to a CoreDefinition with a distinct index
+                // The core module binds each service to a ServiceGetter with a distinct index
                 // over the same KoinServiceLocator. Every binding is a singleton, made eager only
                 // when createdAtStart is set.
-                CoreDefinition coreDefinition = new CoreDefinition(koinServiceLocator, 13);
+                ServiceGetter coreDefinition = new ServiceGetter(koinServiceLocator, 13);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppComponent.class), null, coreDefinition, singleton, Collections.emptyList()), moduleBuilder);
@@ -509,19 +506,19 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder.getEagerInstances().add(singletonProvider);
                 }
 
-                CoreDefinition coreDefinition2 = new CoreDefinition(koinServiceLocator, 3);
+                ServiceGetter coreDefinition2 = new ServiceGetter(koinServiceLocator, 3);
                 SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventListener.class), null, coreDefinition2, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider2);
                 }
 
-                CoreDefinition coreDefinition3 = new CoreDefinition(koinServiceLocator, 5);
+                ServiceGetter coreDefinition3 = new ServiceGetter(koinServiceLocator, 5);
                 SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceAvailability.class), null, coreDefinition3, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider3);
                 }
 
-                CoreDefinition coreDefinition4 = new CoreDefinition(koinServiceLocator, 6);
+                ServiceGetter coreDefinition4 = new ServiceGetter(koinServiceLocator, 6);
                 // ByteCipher is bound twice here, under index 6 and index 7, both with a null
                 // qualifier.
                 SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ByteCipher.class), null, coreDefinition4, singleton, Collections.emptyList()), moduleBuilder);
@@ -529,103 +526,103 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder.getEagerInstances().add(singletonProvider4);
                 }
 
-                CoreDefinition coreDefinition5 = new CoreDefinition(koinServiceLocator, 7);
+                ServiceGetter coreDefinition5 = new ServiceGetter(koinServiceLocator, 7);
                 SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ByteCipher.class), null, coreDefinition5, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider5);
                 }
 
-                CoreDefinition coreDefinition6 = new CoreDefinition(koinServiceLocator, 8);
+                ServiceGetter coreDefinition6 = new ServiceGetter(koinServiceLocator, 8);
                 SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringCipher.class), null, coreDefinition6, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider6);
                 }
 
-                CoreDefinition coreDefinition7 = new CoreDefinition(koinServiceLocator, 9);
+                ServiceGetter coreDefinition7 = new ServiceGetter(koinServiceLocator, 9);
                 SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStore.class), null, coreDefinition7, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider7);
                 }
 
-                CoreDefinition coreDefinition8 = new CoreDefinition(koinServiceLocator, 10);
+                ServiceGetter coreDefinition8 = new ServiceGetter(koinServiceLocator, 10);
                 SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRequestInfo.class), null, coreDefinition8, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider8);
                 }
 
-                CoreDefinition coreDefinition9 = new CoreDefinition(koinServiceLocator, 11);
+                ServiceGetter coreDefinition9 = new ServiceGetter(koinServiceLocator, 11);
                 SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, coreDefinition9, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider9);
                 }
 
-                CoreDefinition coreDefinition10 = new CoreDefinition(koinServiceLocator, 12);
+                ServiceGetter coreDefinition10 = new ServiceGetter(koinServiceLocator, 12);
                 SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null, coreDefinition10, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider10);
                 }
 
-                CoreDefinition coreDefinition11 = new CoreDefinition(koinServiceLocator, 14);
+                ServiceGetter coreDefinition11 = new ServiceGetter(koinServiceLocator, 14);
                 SingleInstanceFactory singletonProvider11 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectionObservable.class), null, coreDefinition11, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider11);
                 }
 
-                CoreDefinition coreDefinition12 = new CoreDefinition(koinServiceLocator, 15);
+                ServiceGetter coreDefinition12 = new ServiceGetter(koinServiceLocator, 15);
                 SingleInstanceFactory singletonProvider12 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionManager.class), null, coreDefinition12, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider12);
                 }
 
-                CoreDefinition coreDefinition13 = new CoreDefinition(koinServiceLocator, 16);
-                SingleInstanceFactory singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkStateObserver.class), null, coreDefinition13, singleton, Collections.emptyList()), moduleBuilder);
+                ServiceGetter coreDefinition13 = new ServiceGetter(koinServiceLocator, 16);
+                SingleInstanceFactory singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NfcStateSource.class), null, coreDefinition13, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider13);
                 }
 
-                CoreDefinition coreDefinition14 = new CoreDefinition(koinServiceLocator, 17);
+                ServiceGetter coreDefinition14 = new ServiceGetter(koinServiceLocator, 17);
                 SingleInstanceFactory singletonProvider14 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncObservable.class), null, coreDefinition14, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider14);
                 }
 
-                CoreDefinition coreDefinition15 = new CoreDefinition(koinServiceLocator, 18);
+                ServiceGetter coreDefinition15 = new ServiceGetter(koinServiceLocator, 18);
                 SingleInstanceFactory singletonProvider15 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NfcAvailability.class), null, coreDefinition15, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider15);
                 }
 
-                CoreDefinition coreDefinition16 = new CoreDefinition(koinServiceLocator, 19);
+                ServiceGetter coreDefinition16 = new ServiceGetter(koinServiceLocator, 19);
                 SingleInstanceFactory singletonProvider16 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ClockProvider.class), null, coreDefinition16, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider16);
                 }
 
-                CoreDefinition coreDefinition17 = new CoreDefinition(koinServiceLocator, 20);
+                ServiceGetter coreDefinition17 = new ServiceGetter(koinServiceLocator, 20);
                 SingleInstanceFactory singletonProvider17 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringTransformer.class), null, coreDefinition17, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider17);
                 }
 
-                CoreDefinition coreDefinition18 = new CoreDefinition(koinServiceLocator, 0);
+                ServiceGetter coreDefinition18 = new ServiceGetter(koinServiceLocator, 0);
                 SingleInstanceFactory singletonProvider18 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, coreDefinition18, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider18);
                 }
 
-                CoreDefinition coreDefinition19 = new CoreDefinition(koinServiceLocator, 1);
+                ServiceGetter coreDefinition19 = new ServiceGetter(koinServiceLocator, 1);
                 SingleInstanceFactory singletonProvider19 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceNameProvider.class), null, coreDefinition19, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider19);
                 }
 
-                CoreDefinition coreDefinition20 = new CoreDefinition(koinServiceLocator, 2);
-                SingleInstanceFactory singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceNameRepository.class), null, coreDefinition20, singleton, Collections.emptyList()), moduleBuilder);
+                ServiceGetter coreDefinition20 = new ServiceGetter(koinServiceLocator, 2);
+                SingleInstanceFactory singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceNameComponent.class), null, coreDefinition20, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider20);
                 }
 
-                CoreDefinition coreDefinition21 = new CoreDefinition(koinServiceLocator, 4);
+                ServiceGetter coreDefinition21 = new ServiceGetter(koinServiceLocator, 4);
                 SingleInstanceFactory singletonProvider21 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KeySupplier.class), null, coreDefinition21, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider21);
@@ -638,7 +635,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(moduleBuilder2, "$this$createAndLoadModule");
                 // Binds the given repository instance as a singleton of its own type.
                 CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) captured;
-                CapturedDefinition capturedDefinition = new CapturedDefinition(cardRegistrationRepository, 0);
+                ServiceDefinitions capturedDefinition = new ServiceDefinitions(cardRegistrationRepository, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder2);
@@ -655,7 +652,7 @@ public final class ModuleDefinitions implements UnaryFunction {
 
                 // Both bindings draw from the same KoinServiceLocatorProvider, using indexes 0 and
                 // 1.
-                MwsDefinition mwsDefinition = new MwsDefinition(koinServiceLocatorProvider, 0);
+                ValueProvider mwsDefinition = new ValueProvider(koinServiceLocatorProvider, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServicesProvider.class), null, mwsDefinition, singleton, Collections.emptyList()), moduleBuilder3);
@@ -664,7 +661,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder3.getEagerInstances().add(singletonProvider);
                 }
 
-                MwsDefinition mwsDefinition2 = new MwsDefinition(koinServiceLocatorProvider, 1);
+                ValueProvider mwsDefinition2 = new ValueProvider(koinServiceLocatorProvider, 1);
                 SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CustomApi.class), null, mwsDefinition2, singleton, Collections.emptyList()), moduleBuilder3);
                 if (createdAtStart) {
                     moduleBuilder3.getEagerInstances().add(singletonProvider2);
@@ -676,7 +673,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Module moduleBuilder4 = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleBuilder4, "$this$createAndLoadModule");
                 TransactionRepository transactionRepository = (TransactionRepository) captured;
-                CapturedDefinition capturedDefinition = new CapturedDefinition(transactionRepository, 1);
+                ServiceDefinitions capturedDefinition = new ServiceDefinitions(transactionRepository, 1);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder4);
@@ -692,7 +689,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 TpmwHolder tpmwHolder = (TpmwHolder) captured;
 
                 // The holder itself and its SdkComponents are both bound from the same TpmwHolder.
-                HolderDefinition holderDefinition = new HolderDefinition(tpmwHolder, 0);
+                SingleProvider holderDefinition = new SingleProvider(tpmwHolder, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TpmwHolder.class), null, holderDefinition, singleton, Collections.emptyList()), moduleBuilder5);
@@ -701,7 +698,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder5.getEagerInstances().add(singletonProvider);
                 }
 
-                HolderDefinition holderDefinition2 = new HolderDefinition(tpmwHolder, 1);
+                SingleProvider holderDefinition2 = new SingleProvider(tpmwHolder, 1);
                 SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SdkComponents.class), null, holderDefinition2, singleton, Collections.emptyList()), moduleBuilder5);
                 if (createdAtStart) {
                     moduleBuilder5.getEagerInstances().add(singletonProvider2);
@@ -715,7 +712,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 FieldAccessor fieldAccessor = (FieldAccessor) captured;
 
                 // SessionDescriptor is built from the captured FieldAccessor under index 3.
-                CapturedDefinition capturedDefinition = new CapturedDefinition(fieldAccessor, 3);
+                ServiceDefinitions capturedDefinition = new ServiceDefinitions(fieldAccessor, 3);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionDescriptor.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder6);
@@ -733,10 +730,10 @@ public final class ModuleDefinitions implements UnaryFunction {
                 ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) captured;
                 PinInputView pinInputView = activity.pinInputView;
                 // Back press in ThreeDsCardRegistrationActivity. With no pin input view, or when
-                // the sheet behaviour's L value is anything other than 3, the activity finishes.
+                // the sheet behaviour's state is anything other than 3, the activity finishes.
                 if (pinInputView != null) {
-                    if (((BottomSheetBehavior) ((TpmwBottomSheetViewContainer) pinInputView.container).behaviorHolder.behavior).L == 3) {
-                        // When L is 3 and a pin operation is still processing, the back press is
+                    if (((BottomSheetBehavior) ((TpmwBottomSheetViewContainer) pinInputView.container).behaviorHolder.behavior).getState() == 3) {
+                        // When the state is 3 and a pin operation is still processing, the back press is
                         // consumed and nothing happens. The user has to wait until isProcessing
                         // clears before back does anything.
                         if (!pinInputView.isProcessing) {
@@ -825,13 +822,13 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // Two extra modules are built here, each into a fresh Module(false), and
                 // appended to includedModules. They load together with this module rather than
                 // being registered into it.
-                ModuleContent moduleContent = new ModuleContent(26);
+                DispatchFunction moduleContent = new DispatchFunction(26);
                 Module[] modules = new Module[1];
                 moduleContent.invoke(modules[0] = new Module(false));
-                ArrayList includedModules = moduleBuilder7.getIncludedModules();
+                List includedModules = moduleBuilder7.getIncludedModules();
                 CollectionsKt.addAll(includedModules, modules);
 
-                ModuleContent moduleContent2 = new ModuleContent(4);
+                DispatchFunction moduleContent2 = new DispatchFunction(4);
                 Module[] modules2 = new Module[1];
                 moduleContent2.invoke(modules2[0] = new Module(false));
                 CollectionsKt.addAll(includedModules, modules2);
@@ -852,7 +849,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Module moduleBuilder10 = (Module) obj;
                 Intrinsics.checkNotNullParameter(moduleBuilder10, "$this$module");
 
-                WalletDefinition walletDefinition = new WalletDefinition(7);
+                di.ServiceDefinitions walletDefinition = new di.ServiceDefinitions(7);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder10);
@@ -860,7 +857,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // other singletons in this module follow the flag.
                 moduleBuilder10.getEagerInstances().add(singletonProvider);
 
-                WalletDefinition walletDefinition2 = new WalletDefinition(8);
+                di.ServiceDefinitions walletDefinition2 = new di.ServiceDefinitions(8);
                 SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionSource.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder10);
                 boolean createdAtStart = moduleBuilder10.get_createdAtStart();
                 if (createdAtStart) {
@@ -876,13 +873,13 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder10.getEagerInstances().add(singletonProvider3);
                 }
 
-                WalletDefinition walletDefinition3 = new WalletDefinition(9);
+                di.ServiceDefinitions walletDefinition3 = new di.ServiceDefinitions(9);
                 SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.getEagerInstances().add(singletonProvider4);
                 }
 
-                WalletDefinition walletDefinition4 = new WalletDefinition(10);
+                di.ServiceDefinitions walletDefinition4 = new di.ServiceDefinitions(10);
                 SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionRunner.class), null, walletDefinition4, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.getEagerInstances().add(singletonProvider5);
@@ -950,9 +947,9 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 19: {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 SetNewPasswordActivity setNewPasswordActivity = (SetNewPasswordActivity) captured;
-                // When the bottom sheet's L value is 3, back goes to the view model as ON_BACK.
+                // When the bottom sheet's state is 3, back goes to the view model as ON_BACK.
                 // Otherwise the activity finishes with RESULT_CANCELED (0).
-                if (((BottomSheetBehavior) setNewPasswordActivity.getBinding().bottomSheet.behaviorHolder.behavior).L == 3) {
+                if (((BottomSheetBehavior) setNewPasswordActivity.getBinding().bottomSheet.behaviorHolder.behavior).getState() == 3) {
                     ((SetNewPasswordViewModel) ((Lazy) setNewPasswordActivity.viewModel).getValue()).dispatch(AuthAction.ON_BACK);
                 } else {
                     setNewPasswordActivity.setResult(0);
@@ -967,13 +964,13 @@ public final class ModuleDefinitions implements UnaryFunction {
 
                 // SxbMelleNixConfig is bound as a factory over the captured instance, so every
                 // lookup goes through the definition again rather than reusing a cached bean.
-                CapturedDefinition capturedDefinition = new CapturedDefinition(sxbMelleNixConfig, 9);
+                ServiceDefinitions capturedDefinition = new ServiceDefinitions(sxbMelleNixConfig, 9);
                 Kind factory = Kind.Factory;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class), null, capturedDefinition, factory, Collections.emptyList());
                 moduleBuilder11.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
-                WalletDefinition walletDefinition = new WalletDefinition(25);
+                di.ServiceDefinitions walletDefinition = new di.ServiceDefinitions(25);
                 Kind singleton = Kind.Singleton;
                 SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixService.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder11);
                 boolean createdAtStart = moduleBuilder11.get_createdAtStart();
@@ -981,18 +978,18 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder11.getEagerInstances().add(singletonProvider);
                 }
 
-                WalletDefinition walletDefinition2 = new WalletDefinition(26);
+                di.ServiceDefinitions walletDefinition2 = new di.ServiceDefinitions(26);
                 SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixRepository.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider2);
                 }
 
-                WalletDefinition walletDefinition3 = new WalletDefinition(27);
+                di.ServiceDefinitions walletDefinition3 = new di.ServiceDefinitions(27);
                 SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
                 // ConfigStore is always eager, even when createdAtStart is false.
                 moduleBuilder11.getEagerInstances().add(singletonProvider3);
 
-                WalletDefinition walletDefinition4 = new WalletDefinition(28);
+                di.ServiceDefinitions walletDefinition4 = new di.ServiceDefinitions(28);
                 // MelleNixProvisioner is bound twice. The Visa and Mastercard
                 // provisioning-request qualifiers keep the two singletons apart, so a lookup must
                 // name one of them.
@@ -1002,32 +999,32 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder11.getEagerInstances().add(singletonProvider4);
                 }
 
-                WalletDefinition walletDefinition5 = new WalletDefinition(29);
+                di.ServiceDefinitions walletDefinition5 = new di.ServiceDefinitions(29);
                 Qualifier mastercardQualifier = ProvisioningRequests.mastercardProvisioningDataRequest;
                 SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class), mastercardQualifier, walletDefinition5, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider5);
                 }
 
-                FeatureDefinition featureDefinition = new FeatureDefinition(0);
+                DependencyModule featureDefinition = new DependencyModule(0);
                 SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FetchProvider.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider6);
                 }
 
-                FeatureDefinition featureDefinition2 = new FeatureDefinition(1);
+                DependencyModule featureDefinition2 = new DependencyModule(1);
                 SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VisaEnrollmentService.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider7);
                 }
 
-                FeatureDefinition featureDefinition3 = new FeatureDefinition(2);
+                DependencyModule featureDefinition3 = new DependencyModule(2);
                 SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GsonConfigHolder.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider8);
                 }
 
-                WalletDefinition walletDefinition6 = new WalletDefinition(24);
+                di.ServiceDefinitions walletDefinition6 = new di.ServiceDefinitions(24);
                 SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VisaCardLookupService.class), null, walletDefinition6, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider9);
@@ -1058,7 +1055,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // The gateway holder is fetched from the scope on every call, and the current
                 // value of its state flow is read once.
                 BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
-                CardsState value = (CardsState) blockingGatewayHolder.gateway.stateFlow().getValue();
+                CardSyncState value = (CardSyncState) blockingGatewayHolder.gateway.state().getValue();
                 // Returns an empty string when the cards are not in the Synced state or when no
                 // card name matches cardId. Callers cannot tell those two cases apart from the
                 // result.
@@ -1116,25 +1113,25 @@ public final class ModuleDefinitions implements UnaryFunction {
                     moduleBuilder12.getEagerInstances().add(singletonProvider4);
                 }
 
-                FeatureDefinition featureDefinition = new FeatureDefinition(11);
-                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsChallengeHolder.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder12);
+                DependencyModule featureDefinition = new DependencyModule(11);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRegistrationCache.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider5);
                 }
 
-                FeatureDefinition featureDefinition2 = new FeatureDefinition(12);
+                DependencyModule featureDefinition2 = new DependencyModule(12);
                 SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResultCallback.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider6);
                 }
 
-                FeatureDefinition featureDefinition3 = new FeatureDefinition(13);
+                DependencyModule featureDefinition3 = new DependencyModule(13);
                 SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PushNotificationEnablerCheck.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider7);
                 }
 
-                FeatureDefinition featureDefinition4 = new FeatureDefinition(14);
+                DependencyModule featureDefinition4 = new DependencyModule(14);
                 Kind factory = Kind.Factory;
                 // CalbeTecService is the only factory in this module. A new instance is
                 // built on each lookup.
@@ -1210,7 +1207,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EnrollmentViewModel.class), null, cardPinFactories, factory, Collections.emptyList());
                 moduleBuilder14.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
-                AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(8);
+                KoinDefinitions authServiceDefinition = new KoinDefinitions(8);
                 BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, authServiceDefinition, factory, Collections.emptyList());
                 moduleBuilder14.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
 

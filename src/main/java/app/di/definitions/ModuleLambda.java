@@ -69,8 +69,8 @@ import org.json.JSONObject;
 
 import app.identity6.AuthReplacementRepository;
 import app.identity6.IdentityFactory;
-import app.identity6.IdentityManager;
-import app.identity6.IdentityProvider;
+import app.identity6.AccessTokenRenewer;
+import app.identity6.AuthReplacementManager;
 import app.identity6.IdentityScope;
 import app.identity6.SessionClient;
 import app.identity6.TokenSession;
@@ -78,7 +78,6 @@ import app.identity6.TokenSession;
 import app.text.StringBuilders;
 
 import retrofit2.Retrofit;
-import retrofit2.Q_2;
 
 import app.login.flow.AuthViewModel;
 
@@ -96,7 +95,7 @@ import app.callbacks.ResultCallback;
 import app.pay.spi.CardLookup;
 import app.pay.spi.CardRepository;
 import app.pay.spi.CardStore;
-import app.cards.lookup.CardLookupFactory;
+import app.core4.ModuleDefinition;
 import app.channels.EventChannel;
 import app.config3.PinningConfig;
 import app.config2.ConfigManager;
@@ -121,7 +120,6 @@ import app.core.model.TokenManagerGroup;
 import app.core.model.WalletModel;
 import tpc.provisioning.model.TpcProvisioningData;
 import app.core.reply.Reply;
-import app.core.sdk.PaymentSdk;
 import app.mainthread.MainThreadHandler;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -170,8 +168,6 @@ import app.dialog.IamConfig;
 import app.dialog.OidcCommonConfig;
 import app.dialog.OidcComponent;
 import app.dialog.OidcFeature;
-import app.oidc.OidcGroup;
-import app.oidc.OidcListeners;
 import app.dialog.OidcModule;
 import app.dialog.StorageFactory;
 import app.dialog.StorageKeys;
@@ -187,7 +183,7 @@ import app.oidc.token.RefreshErrorHolder;
 import app.auth9.SharedPrefsClearer;
 import app.auth9.TokenRequestExecutor;
 import app.oidc.token.TokenStore;
-import app.pay.PayClient;
+import googlepay.PayClient;
 import app.payment.spi.PaymentSdkProvider;
 import app.dispatch2.PinEntryView;
 import app.progress.ProgressState;
@@ -296,16 +292,16 @@ public final class ModuleLambda implements UnaryFunction {
         String host = pinningConfig.getHost();
         String domain = pinningConfig.domain;
         String path = pinningConfig.path;
-        retrofitBuilder.b(StringBuilders.concat("https://", host, "", domain, "/").append(path).append("/").toString());
-        retrofitBuilder.a(config.converterFactory);
+        retrofitBuilder.baseUrl(new StringBuilder(StringBuilders.concat("https://", host, "", domain, "/")).append(path).append("/").toString());
+        retrofitBuilder.addConverterFactory(config.converterFactory);
         OkHttpClient client = httpClient.client;
         Objects.requireNonNull(client, "client == null");
-        retrofitBuilder.a = client;
-        Q_2 retrofit = retrofitBuilder.c();
+        retrofitBuilder.client(client);
+        Retrofit retrofit = retrofitBuilder.build();
         Gson gson = new Gson();
         DelegatingAdapter delegatingAdapter = new DelegatingAdapter(gson, 5);
         ServiceAdapter serviceAdapter = new ServiceAdapter(4, delegatingAdapter, new AuthStartMapper(new AuthTypeParser(), new AuthTypeParser()));
-        CacheStatus cacheStatus = new CacheStatus(18);
+        DefinitionFactory cacheStatus = new DefinitionFactory(18);
         Qualifier rootQualifier4 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef4 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PushConfigStore.class), null, cacheStatus, singleton, Collections.emptyList());
         SingleInstanceFactory provider4 = new SingleInstanceFactory(beanDef4);
@@ -336,7 +332,7 @@ public final class ModuleLambda implements UnaryFunction {
             builder.prepareForCreationAtStart(provider7);
         }
         Qualifier executor1 = MwsSecurity.registrationExecutor;
-        CacheStatus cacheStatus2 = new CacheStatus(19);
+        DefinitionFactory cacheStatus2 = new DefinitionFactory(19);
         Qualifier rootQualifier8 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef8 = new BeanDefinition(rootQualifier8, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor1, cacheStatus2, singleton, Collections.emptyList());
         SingleInstanceFactory provider8 = new SingleInstanceFactory(beanDef8);
@@ -345,7 +341,7 @@ public final class ModuleLambda implements UnaryFunction {
             builder.prepareForCreationAtStart(provider8);
         }
         Qualifier executor2 = MwsSecurity.refreshSessionExecutor;
-        CacheStatus cacheStatus3 = new CacheStatus(12);
+        DefinitionFactory cacheStatus3 = new DefinitionFactory(12);
         Qualifier rootQualifier9 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef9 = new BeanDefinition(rootQualifier9, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor2, cacheStatus3, singleton, Collections.emptyList());
         SingleInstanceFactory provider9 = new SingleInstanceFactory(beanDef9);
@@ -354,7 +350,7 @@ public final class ModuleLambda implements UnaryFunction {
             builder.prepareForCreationAtStart(provider9);
         }
         Qualifier executor3 = MwsSecurity.sessionExecutor;
-        CacheStatus cacheStatus4 = new CacheStatus(13);
+        DefinitionFactory cacheStatus4 = new DefinitionFactory(13);
         Qualifier rootQualifier10 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef10 = new BeanDefinition(rootQualifier10, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor3, cacheStatus4, singleton, Collections.emptyList());
         SingleInstanceFactory provider10 = new SingleInstanceFactory(beanDef10);
@@ -363,7 +359,7 @@ public final class ModuleLambda implements UnaryFunction {
             builder.prepareForCreationAtStart(provider10);
         }
         Qualifier executor4 = MwsSecurity.authFlowExecutor;
-        CacheStatus cacheStatus5 = new CacheStatus(14);
+        DefinitionFactory cacheStatus5 = new DefinitionFactory(14);
         Qualifier rootQualifier11 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef11 = new BeanDefinition(rootQualifier11, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor4, cacheStatus5, singleton, Collections.emptyList());
         SingleInstanceFactory provider11 = new SingleInstanceFactory(beanDef11);
@@ -387,7 +383,7 @@ public final class ModuleLambda implements UnaryFunction {
         if (builder.get_createdAtStart()) {
             builder.prepareForCreationAtStart(provider13);
         }
-        CacheStatus cacheStatus6 = new CacheStatus(16);
+        DefinitionFactory cacheStatus6 = new DefinitionFactory(16);
         Qualifier rootQualifier14 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef14 = new BeanDefinition(rootQualifier14, Reflection.getOrCreateKotlinClass(SessionRefresher.class), null, cacheStatus6, singleton, Collections.emptyList());
         SingleInstanceFactory provider14 = new SingleInstanceFactory(beanDef14);
@@ -401,70 +397,70 @@ public final class ModuleLambda implements UnaryFunction {
         SingleInstanceFactory provider15 = new SingleInstanceFactory(beanDef15);
         builder.indexPrimaryType(provider15);
         builder.prepareForCreationAtStart(provider15);
-        CacheStatus cacheStatus7 = new CacheStatus(17);
+        DefinitionFactory cacheStatus7 = new DefinitionFactory(17);
         Qualifier rootQualifier16 = SharedUtils.getDefaultInstance();
         Kind factory = Kind.Factory;
         BeanDefinition beanDef16 = new BeanDefinition(rootQualifier16, Reflection.getOrCreateKotlinClass(RefCountable.class), null, cacheStatus7, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef16));
         ApiCallFactory apiCall = new ApiCallFactory(retrofit, 12);
         Qualifier rootQualifier17 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef17 = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.RegistrationService.class), null, apiCall, factory, Collections.emptyList());
+        BeanDefinition beanDef17 = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.StartRegistrationHolder.class), null, apiCall, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef17));
         ApiCallFactory apiCall2 = new ApiCallFactory(retrofit, 13);
         Qualifier rootQualifier18 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef18 = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.RegistrationApi.class), null, apiCall2, factory, Collections.emptyList());
+        BeanDefinition beanDef18 = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.FinishRegistrationHolder.class), null, apiCall2, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef18));
         ApiCallFactory apiCall3 = new ApiCallFactory(retrofit, 14);
         Qualifier rootQualifier19 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef19 = new BeanDefinition(rootQualifier19, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.RefreshSessionService.class), null, apiCall3, factory, Collections.emptyList());
+        BeanDefinition beanDef19 = new BeanDefinition(rootQualifier19, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionHolder.class), null, apiCall3, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef19));
         ApiCallFactory apiCall4 = new ApiCallFactory(retrofit, 15);
         Qualifier rootQualifier20 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef20 = new BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.RefreshSessionApi.class), null, apiCall4, factory, Collections.emptyList());
+        BeanDefinition beanDef20 = new BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionHolder.class), null, apiCall4, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef20));
         ApiCallFactory apiCall5 = new ApiCallFactory(retrofit, 16);
         Qualifier rootQualifier21 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef21 = new BeanDefinition(rootQualifier21, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.AuthenticationApi.class), null, apiCall5, factory, Collections.emptyList());
+        BeanDefinition beanDef21 = new BeanDefinition(rootQualifier21, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.LogoutAuthenticator.class), null, apiCall5, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef21));
         ApiCallFactory apiCall6 = new ApiCallFactory(retrofit, 17);
         Qualifier rootQualifier22 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.IdentifiersService.class), null, apiCall6, factory, Collections.emptyList());
+        BeanDefinition beanDef22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.StartIdentifiersAuthApi.class), null, apiCall6, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef22));
         ApiCallFactory apiCall7 = new ApiCallFactory(retrofit, 18);
         Qualifier rootQualifier23 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.IdentifiersApi.class), null, apiCall7, factory, Collections.emptyList());
+        BeanDefinition beanDef23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.FinishIdentifiersAuthApi.class), null, apiCall7, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef23));
         ApiCallFactory apiCall8 = new ApiCallFactory(retrofit, 19);
         Qualifier rootQualifier24 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef24 = new BeanDefinition(rootQualifier24, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.CredentialsService.class), null, apiCall8, factory, Collections.emptyList());
+        BeanDefinition beanDef24 = new BeanDefinition(rootQualifier24, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.CredentialsAuthStarter.class), null, apiCall8, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef24));
         ApiCallFactory apiCall9 = new ApiCallFactory(retrofit, 20);
         Qualifier rootQualifier25 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.CredentialsApi.class), null, apiCall9, factory, Collections.emptyList());
+        BeanDefinition beanDef25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.CredentialsAuthFinisher.class), null, apiCall9, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef25));
         ApiCallFactory apiCall10 = new ApiCallFactory(retrofit, 21);
         Qualifier rootQualifier26 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef26 = new BeanDefinition(rootQualifier26, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricsApi.class), null, apiCall10, factory, Collections.emptyList());
+        BeanDefinition beanDef26 = new BeanDefinition(rootQualifier26, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment.class), null, apiCall10, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef26));
         ApiCallFactory apiCall11 = new ApiCallFactory(retrofit, 23);
         Qualifier rootQualifier27 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef27 = new BeanDefinition(rootQualifier27, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricsEndpoint.class), null, apiCall11, factory, Collections.emptyList());
+        BeanDefinition beanDef27 = new BeanDefinition(rootQualifier27, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricAuthStarter.class), null, apiCall11, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef27));
         ApiCallFactory apiCall12 = new ApiCallFactory(retrofit, 24);
         Qualifier rootQualifier28 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef28 = new BeanDefinition(rootQualifier28, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricsService.class), null, apiCall12, factory, Collections.emptyList());
+        BeanDefinition beanDef28 = new BeanDefinition(rootQualifier28, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricAuthFinisher.class), null, apiCall12, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef28));
         ApiCallFactory apiCall13 = new ApiCallFactory(retrofit, 25);
         Qualifier rootQualifier29 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef29 = new BeanDefinition(rootQualifier29, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.LockscreenApi.class), null, apiCall13, factory, Collections.emptyList());
+        BeanDefinition beanDef29 = new BeanDefinition(rootQualifier29, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenApi.class), null, apiCall13, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef29));
         ApiCallFactory apiCall14 = new ApiCallFactory(retrofit, 26);
         Qualifier rootQualifier30 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef30 = new BeanDefinition(rootQualifier30, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.LockscreenEndpoint.class), null, apiCall14, factory, Collections.emptyList());
+        BeanDefinition beanDef30 = new BeanDefinition(rootQualifier30, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.StartDravaVelApi.class), null, apiCall14, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef30));
         ApiCallFactory apiCall15 = new ApiCallFactory(retrofit, 27);
         Qualifier rootQualifier31 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef31 = new BeanDefinition(rootQualifier31, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.LockscreenService.class), null, apiCall15, factory, Collections.emptyList());
+        BeanDefinition beanDef31 = new BeanDefinition(rootQualifier31, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.FinishDravaVelApi.class), null, apiCall15, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef31));
         Qualifier customQualifier = MwsSecurity.customRequest;
         ApiCallFactory apiCall16 = new ApiCallFactory(retrofit, 28);
@@ -473,170 +469,170 @@ public final class ModuleLambda implements UnaryFunction {
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef32));
         ApiCallFactory apiCall17 = new ApiCallFactory(retrofit, 29);
         Qualifier rootQualifier33 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef33 = new BeanDefinition(rootQualifier33, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.DeviceApi.class), null, apiCall17, factory, Collections.emptyList());
+        BeanDefinition beanDef33 = new BeanDefinition(rootQualifier33, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi.class), null, apiCall17, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef33));
         MwsCallFactory mwsCall = new MwsCallFactory(retrofit, 0);
         Qualifier rootQualifier34 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef34 = new BeanDefinition(rootQualifier34, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.DeviceEndpoint.class), null, mwsCall, factory, Collections.emptyList());
+        BeanDefinition beanDef34 = new BeanDefinition(rootQualifier34, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.StartDeviceAuthApi.class), null, mwsCall, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef34));
         MwsCallFactory mwsCall2 = new MwsCallFactory(retrofit, 1);
         Qualifier rootQualifier35 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef35 = new BeanDefinition(rootQualifier35, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.DeviceService.class), null, mwsCall2, factory, Collections.emptyList());
+        BeanDefinition beanDef35 = new BeanDefinition(rootQualifier35, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.FinishDeviceAuthApi.class), null, mwsCall2, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef35));
         MwsCallFactory mwsCall3 = new MwsCallFactory(retrofit, 3);
         Qualifier rootQualifier36 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef36 = new BeanDefinition(rootQualifier36, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.PushService.class), null, mwsCall3, factory, Collections.emptyList());
+        BeanDefinition beanDef36 = new BeanDefinition(rootQualifier36, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthApi.class), null, mwsCall3, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef36));
         MwsCallFactory mwsCall4 = new MwsCallFactory(retrofit, 4);
         Qualifier rootQualifier37 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef37 = new BeanDefinition(rootQualifier37, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.PushApi.class), null, mwsCall4, factory, Collections.emptyList());
+        BeanDefinition beanDef37 = new BeanDefinition(rootQualifier37, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthApi.class), null, mwsCall4, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef37));
         MwsCallFactory mwsCall5 = new MwsCallFactory(retrofit, 5);
         Qualifier rootQualifier38 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef38 = new BeanDefinition(rootQualifier38, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.SelectionService.class), null, mwsCall5, factory, Collections.emptyList());
+        BeanDefinition beanDef38 = new BeanDefinition(rootQualifier38, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.StartSelectionAuthApi.class), null, mwsCall5, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef38));
         MwsCallFactory mwsCall6 = new MwsCallFactory(retrofit, 6);
         Qualifier rootQualifier39 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef39 = new BeanDefinition(rootQualifier39, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.SelectionApi.class), null, mwsCall6, factory, Collections.emptyList());
+        BeanDefinition beanDef39 = new BeanDefinition(rootQualifier39, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.FinishSelectionAuthApi.class), null, mwsCall6, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef39));
         MwsCallFactory mwsCall7 = new MwsCallFactory(retrofit, 7);
         Qualifier rootQualifier40 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef40 = new BeanDefinition(rootQualifier40, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.OtpEndpoint.class), null, mwsCall7, factory, Collections.emptyList());
+        BeanDefinition beanDef40 = new BeanDefinition(rootQualifier40, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthApi.class), null, mwsCall7, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef40));
         MwsCallFactory mwsCall8 = new MwsCallFactory(retrofit, 8);
         Qualifier rootQualifier41 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef41 = new BeanDefinition(rootQualifier41, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.OtpService.class), null, mwsCall8, factory, Collections.emptyList());
+        BeanDefinition beanDef41 = new BeanDefinition(rootQualifier41, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthApi.class), null, mwsCall8, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef41));
         MwsCallFactory mwsCall9 = new MwsCallFactory(retrofit, 9);
         Qualifier rootQualifier42 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef42 = new BeanDefinition(rootQualifier42, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.OtpApi.class), null, mwsCall9, factory, Collections.emptyList());
+        BeanDefinition beanDef42 = new BeanDefinition(rootQualifier42, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthApi.class), null, mwsCall9, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef42));
         MwsCallFactory mwsCall10 = new MwsCallFactory(retrofit, 10);
         Qualifier rootQualifier43 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef43 = new BeanDefinition(rootQualifier43, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningClient.class), null,
+        BeanDefinition beanDef43 = new BeanDefinition(rootQualifier43, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi.class), null,
                 mwsCall10, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef43));
         MwsCallFactory mwsCall11 = new MwsCallFactory(retrofit, 11);
         Qualifier rootQualifier44 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef44 = new BeanDefinition(rootQualifier44, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningService.class), null,
+        BeanDefinition beanDef44 = new BeanDefinition(rootQualifier44, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi.class), null,
                 mwsCall11, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef44));
         MwsCallFactory mwsCall12 = new MwsCallFactory(retrofit, 13);
         Qualifier rootQualifier45 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef45 = new BeanDefinition(rootQualifier45, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchApi.class), null,
+        BeanDefinition beanDef45 = new BeanDefinition(rootQualifier45, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitcher.class), null,
                 mwsCall12, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef45));
         MwsCallFactory mwsCall13 = new MwsCallFactory(retrofit, 14);
         Qualifier rootQualifier46 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef46 = new BeanDefinition(rootQualifier46, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.PushConfigApi.class), null, mwsCall13, factory, Collections.emptyList());
+        BeanDefinition beanDef46 = new BeanDefinition(rootQualifier46, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.UpdatePushConfigHolder.class), null, mwsCall13, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef46));
         MwsCallFactory mwsCall14 = new MwsCallFactory(retrofit, 15);
         Qualifier rootQualifier47 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef47 = new BeanDefinition(rootQualifier47, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.NotificationService.class), null, mwsCall14, factory, Collections.emptyList());
+        BeanDefinition beanDef47 = new BeanDefinition(rootQualifier47, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.GetNotificationApi.class), null, mwsCall14, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef47));
         MwsCallFactory mwsCall15 = new MwsCallFactory(retrofit, 16);
         Qualifier rootQualifier48 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef48 = new BeanDefinition(rootQualifier48, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.NotificationApi.class), null, mwsCall15, factory, Collections.emptyList());
+        BeanDefinition beanDef48 = new BeanDefinition(rootQualifier48, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.GetAllNotificationApi.class), null, mwsCall15, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef48));
         MwsCallFactory mwsCall16 = new MwsCallFactory(retrofit, 17);
         Qualifier rootQualifier49 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef49 = new BeanDefinition(rootQualifier49, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.businesstrx.BusinessTrxApi.class), null, mwsCall16, factory, Collections.emptyList());
+        BeanDefinition beanDef49 = new BeanDefinition(rootQualifier49, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsApi.class), null, mwsCall16, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef49));
         MwsCallFactory mwsCall17 = new MwsCallFactory(retrofit, 18);
         Qualifier rootQualifier50 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef50 = new BeanDefinition(rootQualifier50, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixGateway.class), null, mwsCall17, factory, Collections.emptyList());
+        BeanDefinition beanDef50 = new BeanDefinition(rootQualifier50, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixProvisioningApi.class), null, mwsCall17, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef50));
         MwsCallFactory mwsCall18 = new MwsCallFactory(retrofit, 19);
         Qualifier rootQualifier51 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef51 = new BeanDefinition(rootQualifier51, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixApi.class), null, mwsCall18, factory, Collections.emptyList());
+        BeanDefinition beanDef51 = new BeanDefinition(rootQualifier51, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixCardStatesApi.class), null, mwsCall18, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef51));
         MwsCallFactory mwsCall19 = new MwsCallFactory(retrofit, 20);
         Qualifier rootQualifier52 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef52 = new BeanDefinition(rootQualifier52, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixService.class), null, mwsCall19, factory, Collections.emptyList());
+        BeanDefinition beanDef52 = new BeanDefinition(rootQualifier52, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixConfirmEnrollmentApi.class), null, mwsCall19, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef52));
         MwsCallFactory mwsCall20 = new MwsCallFactory(retrofit, 21);
         Qualifier rootQualifier53 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef53 = new BeanDefinition(rootQualifier53, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixEndpoint.class), null, mwsCall20, factory, Collections.emptyList());
+        BeanDefinition beanDef53 = new BeanDefinition(rootQualifier53, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixEnrollmentStateApi.class), null, mwsCall20, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef53));
         MwsCallFactory mwsCall21 = new MwsCallFactory(retrofit, 23);
         Qualifier rootQualifier54 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef54 = new BeanDefinition(rootQualifier54, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixClient.class), null, mwsCall21, factory, Collections.emptyList());
+        BeanDefinition beanDef54 = new BeanDefinition(rootQualifier54, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixGetEnrollmentDataApi.class), null, mwsCall21, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef54));
         MwsCallFactory mwsCall22 = new MwsCallFactory(retrofit, 24);
         Qualifier rootQualifier55 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef55 = new BeanDefinition(rootQualifier55, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsBackend.class), null, mwsCall22, factory, Collections.emptyList());
+        BeanDefinition beanDef55 = new BeanDefinition(rootQualifier55, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.GetCardsApi.class), null, mwsCall22, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef55));
         MwsCallFactory mwsCall23 = new MwsCallFactory(retrofit, 25);
         Qualifier rootQualifier56 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef56 = new BeanDefinition(rootQualifier56, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsApi.class), null, mwsCall23, factory, Collections.emptyList());
+        BeanDefinition beanDef56 = new BeanDefinition(rootQualifier56, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.BlockCardApi.class), null, mwsCall23, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef56));
         MwsCallFactory mwsCall24 = new MwsCallFactory(retrofit, 26);
         Qualifier rootQualifier57 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef57 = new BeanDefinition(rootQualifier57, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsEndpoint.class), null, mwsCall24, factory, Collections.emptyList());
+        BeanDefinition beanDef57 = new BeanDefinition(rootQualifier57, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateApi.class), null, mwsCall24, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef57));
         MwsCallFactory mwsCall25 = new MwsCallFactory(retrofit, 27);
         Qualifier rootQualifier58 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef58 = new BeanDefinition(rootQualifier58, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsRest.class), null, mwsCall25, factory, Collections.emptyList());
+        BeanDefinition beanDef58 = new BeanDefinition(rootQualifier58, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.UnblockCardApi.class), null, mwsCall25, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef58));
         MwsCallFactory mwsCall26 = new MwsCallFactory(retrofit, 28);
         Qualifier rootQualifier59 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef59 = new BeanDefinition(rootQualifier59, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsClient.class), null, mwsCall26, factory, Collections.emptyList());
+        BeanDefinition beanDef59 = new BeanDefinition(rootQualifier59, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi.class), null, mwsCall26, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef59));
         MwsCallFactory mwsCall27 = new MwsCallFactory(retrofit, 29);
         Qualifier rootQualifier60 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef60 = new BeanDefinition(rootQualifier60, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsResource.class), null, mwsCall27, factory, Collections.emptyList());
+        BeanDefinition beanDef60 = new BeanDefinition(rootQualifier60, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.GetCardImageApi.class), null, mwsCall27, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef60));
         CallFactory callFactory = new CallFactory(retrofit, 0);
         Qualifier rootQualifier61 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef61 = new BeanDefinition(rootQualifier61, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsCalls.class), null, callFactory, factory, Collections.emptyList());
+        BeanDefinition beanDef61 = new BeanDefinition(rootQualifier61, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.RenameCardApi.class), null, callFactory, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef61));
         CallFactory callFactory2 = new CallFactory(retrofit, 1);
         Qualifier rootQualifier62 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef62 = new BeanDefinition(rootQualifier62, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsGateway.class), null, callFactory2, factory, Collections.emptyList());
+        BeanDefinition beanDef62 = new BeanDefinition(rootQualifier62, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.GetCardCredentialsApi.class), null, callFactory2, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef62));
         CallFactory callFactory3 = new CallFactory(retrofit, 3);
         Qualifier rootQualifier63 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef63 = new BeanDefinition(rootQualifier63, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsRemote.class), null, callFactory3, factory, Collections.emptyList());
+        BeanDefinition beanDef63 = new BeanDefinition(rootQualifier63, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.GetCardPinApi.class), null, callFactory3, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef63));
         CallFactory callFactory4 = new CallFactory(retrofit, 4);
         Qualifier rootQualifier64 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef64 = new BeanDefinition(rootQualifier64, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsService.class), null, callFactory4, factory, Collections.emptyList());
+        BeanDefinition beanDef64 = new BeanDefinition(rootQualifier64, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi.class), null, callFactory4, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef64));
         CallFactory callFactory5 = new CallFactory(retrofit, 5);
         Qualifier rootQualifier65 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef65 = new BeanDefinition(rootQualifier65, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.transactions.TransactionsApi.class), null, callFactory5, factory, Collections.emptyList());
+        BeanDefinition beanDef65 = new BeanDefinition(rootQualifier65, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.transactions.GetTransactionsBundle.class), null, callFactory5, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef65));
         CallFactory callFactory6 = new CallFactory(retrofit, 6);
         Qualifier rootQualifier66 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef66 = new BeanDefinition(rootQualifier66, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.IdentityService.class), null, callFactory6, factory, Collections.emptyList());
+        BeanDefinition beanDef66 = new BeanDefinition(rootQualifier66, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.GetIdentityApi.class), null, callFactory6, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef66));
         CallFactory callFactory7 = new CallFactory(retrofit, 7);
         Qualifier rootQualifier67 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef67 = new BeanDefinition(rootQualifier67, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.IdentityApi.class), null, callFactory7, factory, Collections.emptyList());
+        BeanDefinition beanDef67 = new BeanDefinition(rootQualifier67, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.DeleteIdentityApi.class), null, callFactory7, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef67));
         CallFactory callFactory8 = new CallFactory(retrofit, 8);
         Qualifier rootQualifier68 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef68 = new BeanDefinition(rootQualifier68, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.IssuingAccountsService.class), null, callFactory8, factory, Collections.emptyList());
+        BeanDefinition beanDef68 = new BeanDefinition(rootQualifier68, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.GetIssuingAccountsApi.class), null, callFactory8, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef68));
         CallFactory callFactory9 = new CallFactory(retrofit, 9);
         Qualifier rootQualifier69 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef69 = new BeanDefinition(rootQualifier69, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.IssuingAccountsApi.class), null, callFactory9, factory, Collections.emptyList());
+        BeanDefinition beanDef69 = new BeanDefinition(rootQualifier69, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.GetIssuingAccountImageApi.class), null, callFactory9, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef69));
         CallFactory callFactory10 = new CallFactory(retrofit, 10);
         Qualifier rootQualifier70 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef70 = new BeanDefinition(rootQualifier70, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.StatementManagementService.class), null, callFactory10, factory, Collections.emptyList());
+        BeanDefinition beanDef70 = new BeanDefinition(rootQualifier70, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.GetStatementsHolder.class), null, callFactory10, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef70));
         CallFactory callFactory11 = new CallFactory(retrofit, 11);
         Qualifier rootQualifier71 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef71 = new BeanDefinition(rootQualifier71, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.StatementManagementApi.class), null, callFactory11, factory, Collections.emptyList());
+        BeanDefinition beanDef71 = new BeanDefinition(rootQualifier71, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.GetStatementPdfHolder.class), null, callFactory11, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef71));
         CallFactory callFactory12 = new CallFactory(retrofit, 13);
         Qualifier rootQualifier72 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef72 = new BeanDefinition(rootQualifier72, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.SettingsApi.class), null, callFactory12, factory, Collections.emptyList());
+        BeanDefinition beanDef72 = new BeanDefinition(rootQualifier72, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.GetSettingsHolder.class), null, callFactory12, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef72));
         CallFactory callFactory13 = new CallFactory(retrofit, 14);
         Qualifier rootQualifier73 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef73 = new BeanDefinition(rootQualifier73, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.SettingsService.class), null, callFactory13, factory, Collections.emptyList());
+        BeanDefinition beanDef73 = new BeanDefinition(rootQualifier73, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.UpdateSettingsHolder.class), null, callFactory13, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef73));
         Qualifier customAuthQualifier = MwsSecurity.customAuthRequest;
         CallFactory callFactory14 = new CallFactory(retrofit, 15);
@@ -645,33 +641,33 @@ public final class ModuleLambda implements UnaryFunction {
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef74));
         CallFactory callFactory15 = new CallFactory(retrofit, 16);
         Qualifier rootQualifier75 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef75 = new BeanDefinition(rootQualifier75, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.identification.IdentificationApi.class), null, callFactory15,
+        BeanDefinition beanDef75 = new BeanDefinition(rootQualifier75, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.identification.ThreeDsIdentificationHolder.class), null, callFactory15,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef75));
         CallFactory callFactory16 = new CallFactory(retrofit, 17);
         Qualifier rootQualifier76 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef76 = new BeanDefinition(rootQualifier76, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.CalbeTecService.class), null, callFactory16,
+        BeanDefinition beanDef76 = new BeanDefinition(rootQualifier76, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationHolder.class), null, callFactory16,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef76));
         CallFactory callFactory17 = new CallFactory(retrofit, 18);
         Qualifier rootQualifier77 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef77 = new BeanDefinition(rootQualifier77, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.CalbeTecApi.class), null, callFactory17,
+        BeanDefinition beanDef77 = new BeanDefinition(rootQualifier77, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationHolder.class), null, callFactory17,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef77));
         CallFactory callFactory18 = new CallFactory(retrofit, 19);
         Qualifier rootQualifier78 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef78 = new BeanDefinition(rootQualifier78, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.state.RegistrationStateApi.class), null,
+        BeanDefinition beanDef78 = new BeanDefinition(rootQualifier78, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle.class), null,
                 callFactory18, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef78));
         CallFactory callFactory19 = new CallFactory(retrofit, 20);
         Qualifier rootQualifier79 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef79 = new BeanDefinition(rootQualifier79,
-                Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWhitelistApi.class), null, callFactory19, factory, Collections.emptyList());
+                Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle.class), null, callFactory19, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef79));
         CallFactory callFactory20 = new CallFactory(retrofit, 21);
         Qualifier rootQualifier80 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef80 = new BeanDefinition(rootQualifier80,
-                Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWhitelistService.class), null, callFactory20, factory, Collections.emptyList());
+                Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistBundle.class), null, callFactory20, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef80));
         CallFactory callFactory21 = new CallFactory(retrofit, 23);
         Qualifier rootQualifier81 = SharedUtils.getDefaultInstance();
@@ -684,128 +680,128 @@ public final class ModuleLambda implements UnaryFunction {
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef82));
         CallFactory callFactory23 = new CallFactory(retrofit, 25);
         Qualifier rootQualifier83 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef83 = new BeanDefinition(rootQualifier83, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.P2pApi.class), null, callFactory23, factory, Collections.emptyList());
+        BeanDefinition beanDef83 = new BeanDefinition(rootQualifier83, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.PeerToPeerReachabilityCheckHolder.class), null, callFactory23, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef83));
         CallFactory callFactory24 = new CallFactory(retrofit, 26);
         Qualifier rootQualifier84 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef84 = new BeanDefinition(rootQualifier84, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.P2pEndpoint.class), null, callFactory24, factory, Collections.emptyList());
+        BeanDefinition beanDef84 = new BeanDefinition(rootQualifier84, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.PeerToPeerTransferMoneyStartHolder.class), null, callFactory24, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef84));
         CallFactory callFactory25 = new CallFactory(retrofit, 27);
         Qualifier rootQualifier85 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef85 = new BeanDefinition(rootQualifier85, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.P2pService.class), null, callFactory25, factory, Collections.emptyList());
+        BeanDefinition beanDef85 = new BeanDefinition(rootQualifier85, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.PeerToPeerTransferMoneyFinishHolder.class), null, callFactory25, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef85));
         CallFactory callFactory26 = new CallFactory(retrofit, 28);
         Qualifier rootQualifier86 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef86 = new BeanDefinition(rootQualifier86, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningApi.class), null,
+        BeanDefinition beanDef86 = new BeanDefinition(rootQualifier86, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi.class), null,
                 callFactory26, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef86));
         CallFactory callFactory27 = new CallFactory(retrofit, 29);
         Qualifier rootQualifier87 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef87 = new BeanDefinition(rootQualifier87, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningEndpoint.class), null,
+        BeanDefinition beanDef87 = new BeanDefinition(rootQualifier87, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsApi.class), null,
                 callFactory27, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef87));
         ApiServiceFactory apiService = new ApiServiceFactory(retrofit, 0);
         Qualifier rootQualifier88 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef88 = new BeanDefinition(rootQualifier88, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcApi.class), null, apiService, factory, Collections.emptyList());
+        BeanDefinition beanDef88 = new BeanDefinition(rootQualifier88, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder.class), null, apiService, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef88));
         ApiServiceFactory apiService2 = new ApiServiceFactory(retrofit, 1);
         Qualifier rootQualifier89 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef89 = new BeanDefinition(rootQualifier89, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcEndpoint.class), null, apiService2, factory, Collections.emptyList());
+        BeanDefinition beanDef89 = new BeanDefinition(rootQualifier89, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeHolder.class), null, apiService2, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef89));
         ApiServiceFactory apiService3 = new ApiServiceFactory(retrofit, 2);
         Qualifier rootQualifier90 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef90 = new BeanDefinition(rootQualifier90, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcClient.class), null, apiService3, factory, Collections.emptyList());
+        BeanDefinition beanDef90 = new BeanDefinition(rootQualifier90, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignHolder.class), null, apiService3, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef90));
         ApiCallFactory apiCall18 = new ApiCallFactory(retrofit, 0);
         Qualifier rootQualifier91 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef91 = new BeanDefinition(rootQualifier91, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcService.class), null, apiCall18, factory, Collections.emptyList());
+        BeanDefinition beanDef91 = new BeanDefinition(rootQualifier91, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.GetSecureMessageHolder.class), null, apiCall18, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef91));
         ApiCallFactory apiCall19 = new ApiCallFactory(retrofit, 1);
         Qualifier rootQualifier92 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef92 = new BeanDefinition(rootQualifier92, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GooglePayService.class), null,
+        BeanDefinition beanDef92 = new BeanDefinition(rootQualifier92, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GetOpaquePaymentCardBundle.class), null,
                 apiCall19, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef92));
         ApiCallFactory apiCall20 = new ApiCallFactory(retrofit, 2);
         Qualifier rootQualifier93 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef93 = new BeanDefinition(rootQualifier93, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GooglePayEndpoint.class), null,
+        BeanDefinition beanDef93 = new BeanDefinition(rootQualifier93, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GetTokenIdsBundle.class), null,
                 apiCall20, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef93));
         ApiCallFactory apiCall21 = new ApiCallFactory(retrofit, 3);
         Qualifier rootQualifier94 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef94 = new BeanDefinition(rootQualifier94, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GooglePayApi.class), null,
+        BeanDefinition beanDef94 = new BeanDefinition(rootQualifier94, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GetGooglePayActivationCodeBundle.class), null,
                 apiCall21, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef94));
         ApiCallFactory apiCall22 = new ApiCallFactory(retrofit, 4);
         Qualifier rootQualifier95 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef95 = new BeanDefinition(rootQualifier95, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.messages.MessagesApi.class), null, apiCall22, factory, Collections.emptyList());
+        BeanDefinition beanDef95 = new BeanDefinition(rootQualifier95, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.messages.GetMessagesApi.class), null, apiCall22, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef95));
         ApiCallFactory apiCall23 = new ApiCallFactory(retrofit, 5);
         Qualifier rootQualifier96 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef96 = new BeanDefinition(rootQualifier96, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.messages.MessagesService.class), null, apiCall23, factory, Collections.emptyList());
+        BeanDefinition beanDef96 = new BeanDefinition(rootQualifier96, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi.class), null, apiCall23, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef96));
         ApiCallFactory apiCall24 = new ApiCallFactory(retrofit, 6);
         Qualifier rootQualifier97 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef97 = new BeanDefinition(rootQualifier97, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollauth.EnrollAuthService.class), null, apiCall24, factory, Collections.emptyList());
+        BeanDefinition beanDef97 = new BeanDefinition(rootQualifier97, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollauth.PrepareValviVelEnrollmentHolder.class), null, apiCall24, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef97));
         ApiCallFactory apiCall25 = new ApiCallFactory(retrofit, 7);
         Qualifier rootQualifier98 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef98 = new BeanDefinition(rootQualifier98, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentCalls.class), null, apiCall25,
+        BeanDefinition beanDef98 = new BeanDefinition(rootQualifier98, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.PrepareThreeDsEnrollmentHolder.class), null, apiCall25,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef98));
         ApiCallFactory apiCall26 = new ApiCallFactory(retrofit, 8);
         Qualifier rootQualifier99 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef99 = new BeanDefinition(rootQualifier99, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollauth.EnrollAuthApi.class), null, apiCall26, factory, Collections.emptyList());
+        BeanDefinition beanDef99 = new BeanDefinition(rootQualifier99, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollauth.EnrollValviVelHolder.class), null, apiCall26, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef99));
         ApiCallFactory apiCall27 = new ApiCallFactory(retrofit, 10);
         Qualifier rootQualifier100 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef100 = new BeanDefinition(rootQualifier100, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentService.class), null, apiCall27, factory, Collections.emptyList());
+        BeanDefinition beanDef100 = new BeanDefinition(rootQualifier100, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollThreeDsHolder.class), null, apiCall27, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef100));
         ApiCallFactory apiCall28 = new ApiCallFactory(retrofit, 22);
         Qualifier rootQualifier101 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef101 = new BeanDefinition(rootQualifier101, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentEndpoint.class), null, apiCall28, factory, Collections.emptyList());
+        BeanDefinition beanDef101 = new BeanDefinition(rootQualifier101, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.FinishThreeDsEnrollmentHolder.class), null, apiCall28, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef101));
         MwsCallFactory mwsCall28 = new MwsCallFactory(retrofit, 2);
         Qualifier rootQualifier102 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef102 = new BeanDefinition(rootQualifier102, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentApi.class), null, mwsCall28, factory, Collections.emptyList());
+        BeanDefinition beanDef102 = new BeanDefinition(rootQualifier102, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.CancelThreeDsHolder.class), null, mwsCall28, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef102));
         MwsCallFactory mwsCall29 = new MwsCallFactory(retrofit, 12);
         Qualifier rootQualifier103 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef103 = new BeanDefinition(rootQualifier103, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentRemote.class), null, mwsCall29, factory, Collections.emptyList());
+        BeanDefinition beanDef103 = new BeanDefinition(rootQualifier103, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.GetThreeDsIdentificationOptionsHolder.class), null, mwsCall29, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef103));
         MwsCallFactory mwsCall30 = new MwsCallFactory(retrofit, 22);
         Qualifier rootQualifier104 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef104 = new BeanDefinition(rootQualifier104, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentRest.class), null, mwsCall30, factory, Collections.emptyList());
+        BeanDefinition beanDef104 = new BeanDefinition(rootQualifier104, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.ResendThreeDsIdentificationHolder.class), null, mwsCall30, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef104));
         CallFactory callFactory28 = new CallFactory(retrofit, 2);
         Qualifier rootQualifier105 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef105 = new BeanDefinition(rootQualifier105, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentChannel.class), null, callFactory28,
+        BeanDefinition beanDef105 = new BeanDefinition(rootQualifier105, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.StartThreeDsIdentificationHolder.class), null, callFactory28,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef105));
         CallFactory callFactory29 = new CallFactory(retrofit, 12);
         Qualifier rootQualifier106 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef106 = new BeanDefinition(rootQualifier106, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentClient.class), null, callFactory29,
+        BeanDefinition beanDef106 = new BeanDefinition(rootQualifier106, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.FinishThreeDsIdentificationHolder.class), null, callFactory29,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef106));
         CallFactory callFactory30 = new CallFactory(retrofit, 22);
         Qualifier rootQualifier107 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef107 = new BeanDefinition(rootQualifier107, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentGateway.class), null, callFactory30,
+        BeanDefinition beanDef107 = new BeanDefinition(rootQualifier107, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.GetPendingThreeDsEnrollmentsHolder.class), null, callFactory30,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef107));
         ApiServiceFactory apiService4 = new ApiServiceFactory(retrofit, 3);
         Qualifier rootQualifier108 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef108 = new BeanDefinition(rootQualifier108, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentResource.class), null, apiService4, factory, Collections.emptyList());
+        BeanDefinition beanDef108 = new BeanDefinition(rootQualifier108, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.GetPendingThreeDsEnrollmentHolder.class), null, apiService4, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef108));
         ApiCallFactory apiCall29 = new ApiCallFactory(retrofit, 9);
         Qualifier rootQualifier109 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef109 = new BeanDefinition(rootQualifier109, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentLink.class), null, apiCall29,
+        BeanDefinition beanDef109 = new BeanDefinition(rootQualifier109, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.StartThreeDsMigrationHolder.class), null, apiCall29,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef109));
         ApiCallFactory apiCall30 = new ApiCallFactory(retrofit, 11);
         Qualifier rootQualifier110 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef110 = new BeanDefinition(rootQualifier110, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentBackend.class), null, apiCall30,
+        BeanDefinition beanDef110 = new BeanDefinition(rootQualifier110, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.GetThreeDsMigrationStateHolder.class), null, apiCall30,
                 factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef110));
-        CacheStatus cacheStatus8 = new CacheStatus(15);
+        DefinitionFactory cacheStatus8 = new DefinitionFactory(15);
         Qualifier rootQualifier111 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef111 = new BeanDefinition(rootQualifier111, Reflection.getOrCreateKotlinClass(NotificationClearer.class), null, cacheStatus8, singleton, Collections.emptyList());
         SingleInstanceFactory provider16 = new SingleInstanceFactory(beanDef111);
@@ -817,21 +813,21 @@ public final class ModuleLambda implements UnaryFunction {
     private final Object setupPayment(Object o) {
         try {
             Reply reply = (Reply) o;
-            ProvisioningClient client = ((PaymentSdk) first).provisioningClient();
+            ProvisioningClient client = ((app.core.wallet.PaymentProvider) first).getSdkContext();
             TpcProvisioningData data = (TpcProvisioningData) second;
             String scheme = data.scheme;
             String publicKeyId = data.publicKeyId;
-            byte[] cipherTable = ProvisioningClient.table;
-            int rotation = ProvisioningClient.phase + 123;
-            ProvisioningClient.cycle = rotation % 128;
+            byte[] cipherTable = ProvisioningClient.namespaceIds;
+            int rotation = ProvisioningClient.rotationState + 123;
+            ProvisioningClient.rotationIndex = rotation % 128;
             String s;
             if (rotation % 2 == 0) {
-                s = ProvisioningClient.decodeString(3 - TextUtils.indexOf("", 'K', 1, 0), "").intern();
+                s = ProvisioningClient.decryptPairs(3 - TextUtils.indexOf("", 'K', 1, 0), "").intern();
                 if (reply == null) {
                     return Unit.INSTANCE;
                 }
             } else {
-                s = ProvisioningClient.decodeString(2 - TextUtils.indexOf("", '0', 0, 0), "").intern();
+                s = ProvisioningClient.decryptPairs(2 - TextUtils.indexOf("", '0', 0, 0), "").intern();
                 if (reply == null) {
                     return Unit.INSTANCE;
                 }
@@ -839,12 +835,12 @@ public final class ModuleLambda implements UnaryFunction {
             String authCode;
             if (scheme != null && !TextUtils.isEmpty(scheme) && !TextUtils.isEmpty(authCode = data.authCode)) {
                 byte[] bs = new byte[16];
-                ProvisioningClient.phase = (ProvisioningClient.cycle + 9) % 128;
+                ProvisioningClient.rotationState = (ProvisioningClient.rotationIndex + 9) % 128;
                 Random random;
                 try {
                     byte b1 = (byte) cipherTable[12];
                     byte b2 = (byte) b1;
-                    random = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b2, b1, (byte) b2)).getDeclaredConstructor(null)
+                    random = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b2, b1, (byte) b2)).getDeclaredConstructor(null)
                             .newInstance(null);
                 } catch (Throwable e2) {
                     Throwable cause = e2.getCause();
@@ -858,7 +854,7 @@ public final class ModuleLambda implements UnaryFunction {
                 try {
                     byte b1 = (byte) cipherTable[12];
                     byte b2 = (byte) b1;
-                    random1 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b2, b1, (byte) b2)).getDeclaredConstructor(null)
+                    random1 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b2, b1, (byte) b2)).getDeclaredConstructor(null)
                             .newInstance(null);
                 } catch (Throwable e2) {
                     Throwable cause = e2.getCause();
@@ -872,7 +868,7 @@ public final class ModuleLambda implements UnaryFunction {
                 try {
                     byte b1 = (byte) cipherTable[12];
                     byte b2 = (byte) b1;
-                    random2 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b2, b1, (byte) b2)).getDeclaredConstructor(null)
+                    random2 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b2, b1, (byte) b2)).getDeclaredConstructor(null)
                             .newInstance(null);
                 } catch (Throwable e2) {
                     Throwable cause = e2.getCause();
@@ -911,7 +907,7 @@ public final class ModuleLambda implements UnaryFunction {
                         break l1;
                     }
                     try {
-                        String s2 = ProvisioningClient.decodeMixed(b1, i2, i3, i4, s1).intern();
+                        String s2 = ProvisioningClient.decryptSequence(b1, i2, i3, i4, s1).intern();
                         Class[] cs = {String.class};
                         payloadBuilder.add(JSONObject.class.getMethod(s2, cs));
                     } catch (Throwable e2) {}
@@ -921,7 +917,7 @@ public final class ModuleLambda implements UnaryFunction {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     byte b1 = (byte) (-101 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                     short s1 = (short) (MotionEvent.axisFromString("") + 1);
-                    String s2 = ProvisioningClient.decodeMixed(b1, i2, (ViewConfiguration.getEdgeSlop() >> 16) - 10,
+                    String s2 = ProvisioningClient.decryptSequence(b1, i2, (ViewConfiguration.getEdgeSlop() >> 16) - 10,
                             Color.argb(0, 0, 0, 0) - 2121718751, s1).intern();
                     Class[] cs = {String.class};
                     payloadBuilder.add(JSONObject.class.getMethod(s2, cs));
@@ -947,7 +943,7 @@ public final class ModuleLambda implements UnaryFunction {
                     payloadBuilder.add(JSONObject.class.getMethod(s, cs));
                 } catch (Throwable e2) {}
                 try {
-                    String s1 = ProvisioningClient.decodeString(12 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                    String s1 = ProvisioningClient.decryptPairs(12 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                             "").intern();
                     Class[] cs = {String.class};
                     payloadBuilder.add(JSONObject.class.getMethod(s1, cs));
@@ -958,7 +954,7 @@ public final class ModuleLambda implements UnaryFunction {
                     short s1 = (short) (ViewConfiguration.getJumpTapTimeout() >> 16);
                     int i3 = ExpandableListView.getPackedPositionChild(0L) - 9;
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    String s2 = ProvisioningClient.decodeMixed(b1, i2, i3,
+                    String s2 = ProvisioningClient.decryptSequence(b1, i2, i3,
                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) - 2121718743, s1)
                             .intern();
                     Class[] cs = {String.class};
@@ -969,14 +965,14 @@ public final class ModuleLambda implements UnaryFunction {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                     byte b1 = (byte) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 127);
                     short s1 = (short) (KeyEvent.getMaxKeyCode() >> 16);
-                    String s2 = ProvisioningClient.decodeMixed(b1, i2, (ViewConfiguration.getDoubleTapTimeout() >> 16) - 10,
+                    String s2 = ProvisioningClient.decryptSequence(b1, i2, (ViewConfiguration.getDoubleTapTimeout() >> 16) - 10,
                             TextUtils.lastIndexOf("", '0') - 2121718750, s1).intern();
                     Class[] cs = {String.class};
                     payloadBuilder.add(JSONObject.class.getMethod(s2, cs));
                 } catch (Throwable e2) {}
                 try {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    String s1 = ProvisioningClient.decodeString((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 5,
+                    String s1 = ProvisioningClient.decryptPairs((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 5,
                             "").intern();
                     Class[] cs = {String.class};
                     payloadBuilder.add(JSONObject.class.getMethod(s1, cs));
@@ -986,7 +982,7 @@ public final class ModuleLambda implements UnaryFunction {
                     byte b1 = (byte) (-102 - View.resolveSizeAndState(0, 0, 0));
                     short s1 = (short) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    String s2 = ProvisioningClient.decodeMixed(b1, i2,
+                    String s2 = ProvisioningClient.decryptSequence(b1, i2,
                             -9 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                             -2121718751 - TextUtils.getCapsMode("", 0, 0), s1).intern();
                     Class[] cs = {int.class};
@@ -998,7 +994,7 @@ public final class ModuleLambda implements UnaryFunction {
                     byte b1 = (byte) (29 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                     short s1 = (short) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1);
-                    String s2 = ProvisioningClient.decodeMixed(b1, i2, TextUtils.getCapsMode("", 0, 0) - 10,
+                    String s2 = ProvisioningClient.decryptSequence(b1, i2, TextUtils.getCapsMode("", 0, 0) - 10,
                             MotionEvent.axisFromString("") - 2121718756, s1).intern();
                     Class[] cs = {Object.class};
                     payloadBuilder.add(ArrayList.class.getMethod(s2, cs));
@@ -1007,13 +1003,13 @@ public final class ModuleLambda implements UnaryFunction {
                     int i2 = (ViewConfiguration.getTouchSlop() >> 8) - 706817452;
                     byte b1 = (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 29);
                     short s1 = (short) (TextUtils.lastIndexOf("", '0', 0, 0) + 1);
-                    String s2 = ProvisioningClient.decodeMixed(b1, i2, View.resolveSize(0, 0) - 10, Drawable.resolveOpacity(0, 0) - 2121718757,
+                    String s2 = ProvisioningClient.decryptSequence(b1, i2, View.resolveSize(0, 0) - 10, Drawable.resolveOpacity(0, 0) - 2121718757,
                             s1).intern();
                     Class[] cs = {int.class, Object.class};
                     payloadBuilder.add(ArrayList.class.getMethod(s2, cs));
                 } catch (Throwable e2) {}
                 try {
-                    String s1 = ProvisioningClient.decodeString(View.MeasureSpec.getSize(0) + 6, "").intern();
+                    String s1 = ProvisioningClient.decryptPairs(View.MeasureSpec.getSize(0) + 6, "").intern();
                     Class[] cs = {Object[].class};
                     payloadBuilder.add(Arrays.class.getMethod(s1, cs));
                 } catch (Throwable e2) {}
@@ -1033,8 +1029,8 @@ public final class ModuleLambda implements UnaryFunction {
                 int i5 = 0;
                 int i6 = 0;
                 while (i5 < 16) {
-                    int i7 = ProvisioningClient.cycle + 91;
-                    ProvisioningClient.phase = i7 % 128;
+                    int i7 = ProvisioningClient.rotationIndex + 91;
+                    ProvisioningClient.rotationState = i7 % 128;
                     if (i7 % 2 != 0) {
                         i6 *= bs1[i5];
                         i5 += 82;
@@ -1086,8 +1082,8 @@ public final class ModuleLambda implements UnaryFunction {
                     if (i9 != 0) {
                         SdkSupport.reportFailure(tpcError, i9, reply);
                     } else {
-                        int i10 = ProvisioningClient.cycle + 105;
-                        ProvisioningClient.phase = i10 % 128;
+                        int i10 = ProvisioningClient.rotationIndex + 105;
+                        ProvisioningClient.rotationState = i10 % 128;
                         byte[] bs2;
                         if (i10 % 2 != 0) {
                             bs2 = new byte[117];
@@ -1098,7 +1094,7 @@ public final class ModuleLambda implements UnaryFunction {
                         try {
                             byte b5 = (byte) cipherTable[12];
                             byte b6 = (byte) b5;
-                            random3 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b6, b5, (byte) b6))
+                            random3 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b6, b5, (byte) b6))
                                     .getDeclaredConstructor(null).newInstance(null);
                         } catch (Throwable e2) {
                             Throwable cause = e2.getCause();
@@ -1112,7 +1108,7 @@ public final class ModuleLambda implements UnaryFunction {
                         try {
                             byte b5 = (byte) cipherTable[12];
                             byte b6 = (byte) b5;
-                            random4 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b6, b5, (byte) b6))
+                            random4 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b6, b5, (byte) b6))
                                     .getDeclaredConstructor(null).newInstance(null);
                         } catch (Throwable e2) {
                             Throwable cause = e2.getCause();
@@ -1126,7 +1122,7 @@ public final class ModuleLambda implements UnaryFunction {
                         try {
                             byte b5 = (byte) cipherTable[12];
                             byte b6 = (byte) b5;
-                            random5 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b6, b5, (byte) b6))
+                            random5 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b6, b5, (byte) b6))
                                     .getDeclaredConstructor(null).newInstance(null);
                         } catch (Throwable e2) {
                             Throwable cause = e2.getCause();
@@ -1150,9 +1146,9 @@ public final class ModuleLambda implements UnaryFunction {
                         }
                         byte b5 = bs3[i12];
                         if (b5 == (byte) ((i14 - b5) % 255)) {
-                            int i15 = ProvisioningClient.cycle + 61;
+                            int i15 = ProvisioningClient.rotationIndex + 61;
                             int i16 = i15 % 128;
-                            ProvisioningClient.phase = i16;
+                            ProvisioningClient.rotationState = i16;
                             if (i15 % 2 != 0) {
                                 byte b6 = bs3[i13];
                                 throw null;
@@ -1173,7 +1169,7 @@ public final class ModuleLambda implements UnaryFunction {
                                 SdkSupport.reportFailure(tpcError, i7, reply);
                             } else {
                                 i16 += 77;
-                                ProvisioningClient.cycle = i16 % 128;
+                                ProvisioningClient.rotationIndex = i16 % 128;
                                 byte[] bs4;
                                 if (i16 % 2 == 0) {
                                     bs4 = new byte[34];
@@ -1184,7 +1180,7 @@ public final class ModuleLambda implements UnaryFunction {
                                 try {
                                     byte b7 = (byte) cipherTable[12];
                                     byte b8 = (byte) b7;
-                                    random6 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b8, b7, (byte) b8))
+                                    random6 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b8, b7, (byte) b8))
                                             .getDeclaredConstructor(null).newInstance(null);
                                 } catch (Throwable e2) {
                                     Throwable cause = e2.getCause();
@@ -1198,7 +1194,7 @@ public final class ModuleLambda implements UnaryFunction {
                                 try {
                                     byte b7 = (byte) cipherTable[12];
                                     byte b8 = (byte) b7;
-                                    random7 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b8, b7, (byte) b8))
+                                    random7 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b8, b7, (byte) b8))
                                             .getDeclaredConstructor(null).newInstance(null);
                                 } catch (Throwable e2) {
                                     Throwable cause = e2.getCause();
@@ -1212,7 +1208,7 @@ public final class ModuleLambda implements UnaryFunction {
                                 try {
                                     byte b7 = (byte) cipherTable[12];
                                     byte b8 = (byte) b7;
-                                    random8 = (SecureRandom) Class.forName(ProvisioningClient.decodeBytes(b8, b7, (byte) b8))
+                                    random8 = (SecureRandom) Class.forName(ProvisioningClient.decodeFromTable(b8, b7, (byte) b8))
                                             .getDeclaredConstructor(null).newInstance(null);
                                 } catch (Throwable e2) {
                                     Throwable cause = e2.getCause();
@@ -1233,8 +1229,8 @@ public final class ModuleLambda implements UnaryFunction {
                                 int i20 = 0;
                                 int i21 = 0;
                                 while (i20 < 16) {
-                                    int i22 = ProvisioningClient.cycle + 45;
-                                    ProvisioningClient.phase = i22 % 128;
+                                    int i22 = ProvisioningClient.rotationIndex + 45;
+                                    ProvisioningClient.rotationState = i22 % 128;
                                     if (i22 % 2 != 0) {
                                         i21 >>>= bs5[i20];
                                         i20 += 16;
@@ -1271,15 +1267,15 @@ public final class ModuleLambda implements UnaryFunction {
                                                     : complexToFloat == 0.0F ? 0 : -1);
                                             int i23 = 38 - AndroidCharacter.getMirror('0');
                                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                                            object.put(ProvisioningClient.decodeMixed(b9, i22, i23,
+                                            object.put(ProvisioningClient.decryptSequence(b9, i22, i23,
                                                     (convertQuartSecToDecDegrees > 0.0 ? 1
                                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) - 2121718739, s1)
                                                     .intern(), scheme);
                                             float length = PointF.length(0.0F, 0.0F);
-                                            object.put(ProvisioningClient.decodeString((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 19,
+                                            object.put(ProvisioningClient.decryptPairs((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 19,
                                                     "")
                                                     .intern(), publicKeyId);
-                                            object.put(ProvisioningClient.decodeString(16 - ExpandableListView.getPackedPositionType(0L),
+                                            object.put(ProvisioningClient.decryptPairs(16 - ExpandableListView.getPackedPositionType(0L),
                                                     "")
                                                     .intern(), authCode);
                                         } catch (JSONException e2) {
@@ -1298,8 +1294,8 @@ public final class ModuleLambda implements UnaryFunction {
                                                 .intern(), s2);
                                         JsonArrayCallback callback = new JsonArrayCallback(reply, s2);
                                         requestFactory.client.newCall(request).enqueue(callback);
-                                        int i22 = RequestFactory.phase + 47;
-                                        RequestFactory.cycle = i22 % 128;
+                                        int i22 = RequestFactory.slotCursor + 47;
+                                        RequestFactory.slotSeed = i22 % 128;
                                         if (i22 % 2 == 0) {
                                             int i23 = 70 / 0;
                                         }
@@ -1338,7 +1334,7 @@ public final class ModuleLambda implements UnaryFunction {
                     Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$createAndLoadModule");
                     OidcComponent component = (OidcComponent) first1;
-                    CardSettingsState state = new CardSettingsState(component, 0);
+                    ModuleProvider state = new ModuleProvider(component, 0);
                     Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(DialogActions.class);
                     Qualifier root;
@@ -1436,30 +1432,30 @@ public final class ModuleLambda implements UnaryFunction {
                 {
                     Reply reply = (Reply) o;
                     Intrinsics.checkNotNullParameter(reply, "");
-                    PaymentSdk sdk = (PaymentSdk) first1;
+                    app.core.wallet.PaymentProvider sdk = (app.core.wallet.PaymentProvider) first1;
                     sdk.getClass();
-                    int i1 = PaymentSdk.cycle + 75;
-                    PaymentSdk.phase = i1 % 128;
+                    int i1 = app.core.wallet.PaymentProvider.cursor + 75;
+                    app.core.wallet.PaymentProvider.seed = i1 % 128;
                     int i2 = i1 % 2;
                     CardItemHolder holder = (CardItemHolder) second1;
                     if (i2 != 0) {
-                        sdk.configure(holder);
-                        sdk.hasInitError();
+                        sdk.mergeTransaction(holder);
+                        sdk.hasHttpEndpoint();
                         throw null;
                     }
-                    sdk.configure(holder);
-                    if (sdk.hasInitError()) {
+                    sdk.mergeTransaction(holder);
+                    if (sdk.hasHttpEndpoint()) {
                         TpcError tpcError = TpcError.TPC_INIT_FAILED;
                         String s = tpcError.message();
                         TpcException tpcException = new TpcException(s);
                         tpcException.error = tpcError;
                         reply.onError(tpcException);
-                        int g1 = PaymentSdk.phase;
+                        int g1 = app.core.wallet.PaymentProvider.seed;
                         int i3 = g1 | 0x39;
                         int i4 = i3 << 1;
                         int i5 = -(~(g1 & 0x39) & i3);
                         int i6 = (i4 ^ i5) + ((i5 & i4) << 1);
-                        PaymentSdk.cycle = i6 % 128;
+                        app.core.wallet.PaymentProvider.cursor = i6 % 128;
                         if (i6 % 2 == 0) {
                             throw null;
                         }
@@ -1468,9 +1464,9 @@ public final class ModuleLambda implements UnaryFunction {
                         PaymentProvider googlePay = PaymentProvider.GOOGLE_PAY;
                         TpcError tpcError1 = TpcError.TPC_SERVER_MISSING_PARAM;
                         if (providerKind == googlePay) {
-                            int h = PaymentSdk.cycle;
+                            int h = app.core.wallet.PaymentProvider.cursor;
                             int i3 = (h ^ 0x2a) + ((h & 0x2a) << 1) - 1;
-                            PaymentSdk.phase = i3 % 128;
+                            app.core.wallet.PaymentProvider.seed = i3 % 128;
                             if (i3 % 2 != 0) {
                                 holder.getActivity();
                                 throw null;
@@ -1479,29 +1475,29 @@ public final class ModuleLambda implements UnaryFunction {
                             if (holder.getActivity() != null) {
                                 Object lock = WalletPaymentGateway.lock;
                                 Activity activity = holder.getActivity();
-                                sdk.googlePayGateway = new WalletPaymentGateway(activity);
-                                int g1 = PaymentSdk.phase;
+                                sdk.googlePay = new WalletPaymentGateway(activity);
+                                int g1 = app.core.wallet.PaymentProvider.seed;
                                 int i5 = g1 & 0x6d;
                                 int i6 = -(-(g1 | 0x6d));
                                 i4 = ((i5 | i6) << 1) - (i6 ^ i5);
                             } else {
                                 Object lock = WalletPaymentGateway.lock;
                                 CardItemHolder.defaultActivity();
-                                sdk.googlePayGateway = new WalletPaymentGateway((Context) null);
-                                int g1 = PaymentSdk.phase;
+                                sdk.googlePay = new WalletPaymentGateway((Context) null);
+                                int g1 = app.core.wallet.PaymentProvider.seed;
                                 i4 = (g1 ^ 0x6c) + ((g1 & 0x6c) << 1) - 1;
                             }
-                            PaymentSdk.cycle = i4 % 128;
-                            WalletPaymentGateway gateway = sdk.googlePayGateway;
+                            app.core.wallet.PaymentProvider.cursor = i4 % 128;
+                            WalletPaymentGateway gateway = sdk.googlePay;
                             gateway.getClass();
-                            int i5 = (WalletPaymentGateway.phase + 29) % 128;
-                            WalletPaymentGateway.cycle = i5;
-                            WalletPaymentGateway.phase = (i5 + 69) % 128;
+                            int i5 = (WalletPaymentGateway.stateCounter + 29) % 128;
+                            WalletPaymentGateway.prevStateCounter = i5;
+                            WalletPaymentGateway.stateCounter = (i5 + 69) % 128;
                             Context appContext = gateway.appContext;
                             l1: {
                                 if (appContext == null) {
                                     i5 += 87;
-                                    WalletPaymentGateway.phase = i5 % 128;
+                                    WalletPaymentGateway.stateCounter = i5 % 128;
                                     if (gateway.activity == null) {
                                         String s = tpcError1.message();
                                         TpcException tpcException = new TpcException(s);
@@ -1516,63 +1512,63 @@ public final class ModuleLambda implements UnaryFunction {
                                         gateway.appContext = activityCtx.getApplicationContext();
                                     }
                                 }
-                                if (gateway.provisioningClient == null) {
+                                if (gateway.gatewayClient == null) {
                                     Context context2 = gateway.appContext;
-                                    RequestFactory requestFactory = ApiInterceptor.create(PaymentSdk.getInstance().settings().endpoint());
-                                    gateway.provisioningClient = new ProvisioningClient(context2, requestFactory);
+                                    RequestFactory requestFactory = ApiInterceptor.create(app.core.wallet.PaymentProvider.getInstance().getTransaction().getDescription());
+                                    gateway.gatewayClient = new ProvisioningClient(context2, requestFactory);
                                 }
                                 gateway.deviceTokens = DeviceTokens.forContext(gateway.appContext);
-                                if (gateway.walletManager == null) {
-                                    int i6 = WalletPaymentGateway.cycle + 11;
-                                    WalletPaymentGateway.phase = i6 % 128;
+                                if (gateway.paymentFlow == null) {
+                                    int i6 = WalletPaymentGateway.prevStateCounter + 11;
+                                    WalletPaymentGateway.stateCounter = i6 % 128;
                                     if (i6 % 2 != 0) {
-                                        gateway.walletManager = PaymentManager2.create(gateway.activity);
+                                        gateway.paymentFlow = PaymentManager2.account(gateway.activity);
                                         throw null;
                                     }
-                                    gateway.walletManager = PaymentManager2.create(gateway.activity);
+                                    gateway.paymentFlow = PaymentManager2.account(gateway.activity);
                                 }
-                                gateway.walletManager.setActivity(gateway.activity);
+                                gateway.paymentFlow.activity = gateway.activity;
                                 Activity activity2 = gateway.activity;
                                 PayClient payClient;
                                 if (activity2 == null) {
-                                    WalletPaymentGateway.cycle = (WalletPaymentGateway.phase + 103) % 128;
+                                    WalletPaymentGateway.prevStateCounter = (WalletPaymentGateway.stateCounter + 103) % 128;
                                     Context context3 = gateway.appContext;
                                     payClient = new PayClient(context3);
                                 } else {
                                     payClient = new PayClient(activity2);
-                                    WalletPaymentGateway.phase = (WalletPaymentGateway.cycle + 3) % 128;
+                                    WalletPaymentGateway.stateCounter = (WalletPaymentGateway.prevStateCounter + 3) % 128;
                                 }
-                                gateway.walletManager.setPayClient(payClient);
-                                PaymentManager2 manager = gateway.walletManager;
-                                ProvisioningClient client = gateway.provisioningClient;
+                                gateway.paymentFlow.setClient(payClient);
+                                PaymentManager2 manager = gateway.paymentFlow;
+                                ProvisioningClient client = gateway.gatewayClient;
                                 manager.getClass();
-                                int i7 = PaymentManager2.cycle = (PaymentManager2.phase + 57) % 128;
-                                manager.provisioningClient = client;
+                                int i7 = PaymentManager2.previous = (PaymentManager2.next + 57) % 128;
+                                manager.session = client;
                                 int i8 = i7 + 23;
-                                PaymentManager2.phase = i8 % 128;
+                                PaymentManager2.next = i8 % 128;
                                 if (i8 % 2 != 0) {
                                     int i9 = 29 / 0;
                                 }
-                                gateway.walletManager.checkStatus(new CardResultListener(gateway, reply, 2));
+                                gateway.paymentFlow.checkStatus(new CardResultListener(gateway, reply, 2));
                             }
-                            PaymentSdk.phase = (PaymentSdk.cycle + 93) % 128;
+                            app.core.wallet.PaymentProvider.seed = (app.core.wallet.PaymentProvider.cursor + 93) % 128;
                         } else if (holder.getProvider() == PaymentProvider.SAMSUNG_PAY) {
-                            int g1 = PaymentSdk.phase;
+                            int g1 = app.core.wallet.PaymentProvider.seed;
                             int i3 = g1 & 0x35;
                             int i4 = g1 ^ 0x35 | i3;
                             int i5 = (i3 & i4) + (i4 | i3);
-                            PaymentSdk.cycle = i5 % 128;
+                            app.core.wallet.PaymentProvider.cursor = i5 % 128;
                             if (i5 % 2 == 0) {
                                 holder.getActivity();
                                 throw null;
                             }
                             Activity activity;
                             if (holder.getActivity() != null) {
-                                int g2 = PaymentSdk.phase;
+                                int g2 = app.core.wallet.PaymentProvider.seed;
                                 int i6 = g2 & ~0x1f | ~g2 & 0x1f;
                                 int i7 = (g2 & 0x1f) << 1;
                                 int i8 = (i6 ^ i7) + ((i7 & i6) << 1);
-                                PaymentSdk.cycle = i8 % 128;
+                                app.core.wallet.PaymentProvider.cursor = i8 % 128;
                                 if (i8 % 2 == 0) {
                                     holder.getActivity();
                                     throw null;
@@ -1580,16 +1576,16 @@ public final class ModuleLambda implements UnaryFunction {
                                 activity = holder.getActivity();
                             } else {
                                 CardItemHolder.defaultActivity();
-                                int h = PaymentSdk.cycle;
+                                int h = app.core.wallet.PaymentProvider.cursor;
                                 int i6 = h & 0x69;
                                 int i7 = h | 0x69;
-                                PaymentSdk.phase = (((i6 | i7) << 1) - (i7 ^ i6)) % 128;
+                                app.core.wallet.PaymentProvider.seed = (((i6 | i7) << 1) - (i7 ^ i6)) % 128;
                                 activity = null;
                             }
                             SamsungPayBridge bridge = new SamsungPayBridge();
-                            sdk.samsungPayBridge = bridge;
-                            int i6 = SamsungPayBridge.cycle + 119;
-                            SamsungPayBridge.phase = i6 % 128;
+                            sdk.samsungPay = bridge;
+                            int i6 = SamsungPayBridge.sequence + 119;
+                            SamsungPayBridge.sequenceBase = i6 % 128;
                             l2: {
                                 l3: {
                                     if (i6 % 2 != 0) {
@@ -1604,18 +1600,18 @@ public final class ModuleLambda implements UnaryFunction {
                                     TpcException tpcException = new TpcException(s);
                                     tpcException.error = tpcError1;
                                     reply.onError(tpcException);
-                                    SamsungPayBridge.cycle = (SamsungPayBridge.phase + 99) % 128;
+                                    SamsungPayBridge.sequence = (SamsungPayBridge.sequenceBase + 99) % 128;
                                     break l2;
                                 }
                                 bridge.activity = activity;
                                 StatusListenerAdapter listener = new StatusListenerAdapter(bridge, reply);
-                                bridge.samsungPay(activity).getSamsungPayStatus(listener);
+                                bridge.getSamsungPay(activity).getSamsungPayStatus(listener);
                             }
-                            int g2 = PaymentSdk.phase;
-                            PaymentSdk.cycle = ((g2 & 9) + (g2 | 9)) % 128;
+                            int g2 = app.core.wallet.PaymentProvider.seed;
+                            app.core.wallet.PaymentProvider.cursor = ((g2 & 9) + (g2 | 9)) % 128;
                         } else if (holder.getProvider() == PaymentProvider.HUAWEI_PAY) {
                             HuaweiPayHandler huawei = new HuaweiPayHandler();
-                            sdk.huaweiPayHandler = huawei;
+                            sdk.huaweiPay = huawei;
                             Activity activity = holder.getActivity();
                             HuaweiPayHandler.cycle = (HuaweiPayHandler.phase + 13) % 128;
                             l4: {
@@ -1646,7 +1642,7 @@ public final class ModuleLambda implements UnaryFunction {
                                     huawei.activity = activity;
                                     if (huawei.provisioningClient == null) {
                                         Context applicationContext = activity.getApplicationContext();
-                                        RequestFactory requestFactory = ApiInterceptor.create(PaymentSdk.getInstance().settings().endpoint());
+                                        RequestFactory requestFactory = ApiInterceptor.create(app.core.wallet.PaymentProvider.getInstance().getTransaction().getDescription());
                                         huawei.provisioningClient = new ProvisioningClient(applicationContext, requestFactory);
                                         HuaweiPayHandler.phase = (HuaweiPayHandler.cycle + 87) % 128;
                                     }
@@ -1654,28 +1650,28 @@ public final class ModuleLambda implements UnaryFunction {
                                     huawei.start();
                                 }
                             }
-                            int h = PaymentSdk.cycle;
-                            PaymentSdk.phase = ((h & 0x27) + (h | 0x27)) % 128;
+                            int h = app.core.wallet.PaymentProvider.cursor;
+                            app.core.wallet.PaymentProvider.seed = ((h & 0x27) + (h | 0x27)) % 128;
                         } else {
                             l5: {
                                 try {
-                                    sdk.paymentHandler = new PaymentRequestHandler();
+                                    sdk.defaultPay = new PaymentRequestHandler();
                                 } catch (TpcException tpcException) {
                                     reply.onError(tpcException);
                                     break l5;
                                 }
-                                int h = PaymentSdk.cycle;
+                                int h = app.core.wallet.PaymentProvider.cursor;
                                 int i3 = (h | 0x31) << 1;
                                 int i4 = -(~h & 0x31 | h & ~0x31);
-                                PaymentSdk.phase = (((i3 | i4) << 1) - (i4 ^ i3)) % 128;
+                                app.core.wallet.PaymentProvider.seed = (((i3 | i4) << 1) - (i4 ^ i3)) % 128;
                             }
                             reply.onResult(new SimpleResult(9));
-                            PaymentSdk.cycle = (PaymentSdk.phase + 17) % 128;
+                            app.core.wallet.PaymentProvider.cursor = (app.core.wallet.PaymentProvider.seed + 17) % 128;
                         }
-                        int h = PaymentSdk.cycle;
+                        int h = app.core.wallet.PaymentProvider.cursor;
                         int i3 = h & 0x2f;
                         int i4 = ((h | 0x2f) & ~i3) - ~-(-(i3 << 1)) - 1;
-                        PaymentSdk.phase = i4 % 128;
+                        app.core.wallet.PaymentProvider.seed = i4 % 128;
                         if (i4 % 2 != 0) {
                             int i5 = 31 / 0;
                         }
@@ -1718,7 +1714,7 @@ public final class ModuleLambda implements UnaryFunction {
                     Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$module");
                     OidcComponent component = (OidcComponent) first1;
-                    CardSettingsState state = new CardSettingsState(component, 1);
+                    ModuleProvider state = new ModuleProvider(component, 1);
                     Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(IdentityFactory.class);
                     Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1728,39 +1724,39 @@ public final class ModuleLambda implements UnaryFunction {
                         builder.getEagerInstances().add(provider);
                     }
                     OidcCommonConfig common = (OidcCommonConfig) second1;
-                    OidcGroup group = new OidcGroup(common, component, 1);
-                    KClass kClass2 = Reflection.getOrCreateKotlinClass(IdentityManager.class);
+                    app.dialog.DefinitionFactory group = new app.dialog.DefinitionFactory(common, component, 1);
+                    KClass kClass2 = Reflection.getOrCreateKotlinClass(AuthReplacementManager.class);
                     SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, group, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider2);
                     }
-                    OidcGroup group2 = new OidcGroup(component, common, 2);
-                    KClass kClass3 = Reflection.getOrCreateKotlinClass(IdentityProvider.class);
+                    app.dialog.DefinitionFactory group2 = new app.dialog.DefinitionFactory(component, common, 2);
+                    KClass kClass3 = Reflection.getOrCreateKotlinClass(AccessTokenRenewer.class);
                     SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, group2, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider3);
                     }
-                    OidcGroup group3 = new OidcGroup(component, common, 3);
+                    app.dialog.DefinitionFactory group3 = new app.dialog.DefinitionFactory(component, common, 3);
                     KClass kClass4 = Reflection.getOrCreateKotlinClass(TokenSession.class);
                     SingleInstanceFactory provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, null, group3, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider4);
                     }
-                    OidcGroup group4 = new OidcGroup(component, common, 4);
+                    app.dialog.DefinitionFactory group4 = new app.dialog.DefinitionFactory(component, common, 4);
                     KClass kClass5 = Reflection.getOrCreateKotlinClass(SessionClient.class);
                     SingleInstanceFactory provider5 = StringBuilders.createProvider(new BeanDefinition(root, kClass5, null, group4, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider5);
                     }
-                    OidcGroup group5 = new OidcGroup(common, component, 0);
+                    app.dialog.DefinitionFactory group5 = new app.dialog.DefinitionFactory(common, component, 0);
                     KClass kClass6 = Reflection.getOrCreateKotlinClass(SessionClearer.class);
                     SingleInstanceFactory provider6 = StringBuilders.createProvider(new BeanDefinition(root, kClass6, null, group5, singleton, Collections.emptyList()), builder);
                     builder.getEagerInstances().add(provider6);
-                    OidcListeners group6 = new OidcListeners(common, 0);
+                    app.dialog.ServiceFactory group6 = new app.dialog.ServiceFactory(common, 0);
                     KClass kClass7 = Reflection.getOrCreateKotlinClass(SessionCancelListener.class);
                     SingleInstanceFactory provider7 = StringBuilders.createProvider(new BeanDefinition(root, kClass7, null, group6, singleton, Collections.emptyList()), builder);
                     builder.getEagerInstances().add(provider7);
-                    OidcListeners group7 = new OidcListeners(common, 1);
+                    app.dialog.ServiceFactory group7 = new app.dialog.ServiceFactory(common, 1);
                     KClass kClass8 = Reflection.getOrCreateKotlinClass(PropertyAccessor.class);
                     SingleInstanceFactory provider8 = StringBuilders.createProvider(new BeanDefinition(root, kClass8, null, group7, singleton, Collections.emptyList()), builder);
                     builder.getEagerInstances().add(provider8);
@@ -1963,13 +1959,13 @@ public final class ModuleLambda implements UnaryFunction {
                     if (allow) {
                         builder.getEagerInstances().add(provider);
                     }
-                    CardLookupFactory lookupFactory = new CardLookupFactory(17);
+                    ModuleDefinition lookupFactory = new ModuleDefinition(17);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(CardLookup.class);
                     SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, lookupFactory, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider2);
                     }
-                    CardLookupFactory storeFactory = new CardLookupFactory(18);
+                    ModuleDefinition storeFactory = new ModuleDefinition(18);
                     KClass kClass3 = Reflection.getOrCreateKotlinClass(CardStore.class);
                     SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, storeFactory, singleton, Collections.emptyList()), builder);
                     if (allow) {
@@ -1982,36 +1978,36 @@ public final class ModuleLambda implements UnaryFunction {
                     if (allow) {
                         builder.getEagerInstances().add(provider4);
                     }
-                    CardLookupFactory vmFactory = new CardLookupFactory(19);
+                    ModuleDefinition vmFactory = new ModuleDefinition(19);
                     Kind factory = Kind.Factory;
                     KClass kClass5 = Reflection.getOrCreateKotlinClass(AcceptTermsViewModel.class);
                     BeanDefinition beanDef5 = new BeanDefinition(root, kClass5, null, vmFactory, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef5));
-                    CardLookupFactory vmFactory2 = new CardLookupFactory(20);
+                    ModuleDefinition vmFactory2 = new ModuleDefinition(20);
                     KClass kClass6 = Reflection.getOrCreateKotlinClass(ConfirmationViewModel.class);
                     BeanDefinition beanDef6 = new BeanDefinition(root, kClass6, null, vmFactory2, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef6));
-                    CardLookupFactory vmFactory3 = new CardLookupFactory(21);
+                    ModuleDefinition vmFactory3 = new ModuleDefinition(21);
                     KClass kClass7 = Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class);
                     BeanDefinition beanDef7 = new BeanDefinition(root, kClass7, null, vmFactory3, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef7));
-                    CardLookupFactory vmFactory4 = new CardLookupFactory(12);
+                    ModuleDefinition vmFactory4 = new ModuleDefinition(12);
                     KClass kClass8 = Reflection.getOrCreateKotlinClass(EmailVerificationFlowViewModel.class);
                     BeanDefinition beanDef8 = new BeanDefinition(root, kClass8, null, vmFactory4, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef8));
-                    CardLookupFactory vmFactory5 = new CardLookupFactory(13);
+                    ModuleDefinition vmFactory5 = new ModuleDefinition(13);
                     KClass kClass9 = Reflection.getOrCreateKotlinClass(EnterEmailViewModel.class);
                     BeanDefinition beanDef9 = new BeanDefinition(root, kClass9, null, vmFactory5, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef9));
-                    CardLookupFactory vmFactory6 = new CardLookupFactory(14);
+                    ModuleDefinition vmFactory6 = new ModuleDefinition(14);
                     KClass kClass10 = Reflection.getOrCreateKotlinClass(EnterPhoneNumberViewModel.class);
                     BeanDefinition beanDef10 = new BeanDefinition(root, kClass10, null, vmFactory6, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef10));
-                    CardLookupFactory vmFactory7 = new CardLookupFactory(15);
+                    ModuleDefinition vmFactory7 = new ModuleDefinition(15);
                     KClass kClass11 = Reflection.getOrCreateKotlinClass(TortaDorViewModel.class);
                     BeanDefinition beanDef11 = new BeanDefinition(root, kClass11, null, vmFactory7, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef11));
-                    CardLookupFactory vmFactory8 = new CardLookupFactory(16);
+                    ModuleDefinition vmFactory8 = new ModuleDefinition(16);
                     KClass kClass12 = Reflection.getOrCreateKotlinClass(RenameCardViewModel.class);
                     StringBuilders.register(new BeanDefinition(root, kClass12, null, vmFactory8, factory, Collections.emptyList()), builder);
                     return unit;

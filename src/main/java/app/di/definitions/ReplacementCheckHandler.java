@@ -35,7 +35,7 @@ import kotlin.text.TextSlicing;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinbase.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,12 +111,12 @@ public final class ReplacementCheckHandler extends FunctionReferenceImpl impleme
                 int initTrigger = ThreeDsCardRegistrationActivity.initTrigger;
                 threeDsCardRegistrationActivity.prepareScreen();
                 // Only ordinals 0 and 1 are mapped. Any added input mode throws
-                // UnmatchedBranchException until it gets its own branch.
+                // NoWhenBranchMatchedException until it gets its own branch.
                 int ordinal = threeDsCardRegistrationActivity.pinConfig().inputMode.ordinal();
                 if (ordinal == 0) {
                     inputType = InputType.NUMERIC;
                 } else if (ordinal != 1) {
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     inputType = InputType.TEXT;
                 }
@@ -125,7 +125,7 @@ public final class ReplacementCheckHandler extends FunctionReferenceImpl impleme
                 // Any other PinLength type, or null, throws.
                 PinLengthConfig lengthConfig = pinLength instanceof VariablePinLength ? FlexiblePinLength.INSTANCE : pinLength instanceof FixedPinLength ? new FixedPinLengthConfig(((FixedPinLength) pinLength).length) : null;
                 if (lengthConfig == null) {
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The primary button's callback carries the incoming string, so the confirmation
                 // step acts on the value that opened this screen.

@@ -71,7 +71,7 @@ import app.reset.ResetHandler;
 import app.time.TimeUtils;
 import app.transaction.config.TransactionConfig;
 import app.transaction.sync.TransactionViewModel;
-import app.transactions.TransactionRepository;
+import app.persistence.TransactionRepository;
 import app.userregistration.RendaTixRepositoryImpl;
 import app.auth10.AcceptLanguageInterceptor;
 import app.auth10.AuthResponseParser;

@@ -31,33 +31,33 @@ public final class ServiceGetter implements Function2 {
                 Scope koinScope = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                // Each call asks the locator's core component again; nothing is stored in this
+                // Each call asks the locator's device component again; nothing is stored in this
                 // class.
-                return this.service.coreComponent().cardRepository();
+                return this.service.getDeviceComponent().getDeviceInfoProvider();
             case 1:
                 Scope koinScope2 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().cardStateRepository();
+                return this.service.getDeviceComponent().getNameProvider();
             case 2:
                 Scope koinScope3 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().accountRepository();
+                return this.service.getDeviceComponent().getDeviceNameProvider();
             case 3:
                 Scope koinScope4 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                // Returns the locator's feature module directly, not something taken from a
+                // Returns the locator's event controller directly, not something taken from a
                 // component.
-                return this.service.featureModule();
+                return this.service.getFraudService();
             case 4:
                 Scope koinScope5 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // The only branch that constructs an object on each invocation. It pairs a PEM key
-                // source with the same core encryptionService that variant 11 returns.
-                return new CardDataEncryptor(new PemKeySource("tpmw-to-debix-card-data-encryption.pem"), this.service.coreComponent().encryptionService());
+                // source with the same device resource loader that variant 11 returns.
+                return new CardDataEncryptor(new PemKeySource("tpmw-to-debix-card-data-encryption.pem"), this.service.getDeviceComponent().getBattery());
             case 5:
                 Scope koinScope6 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
@@ -68,41 +68,41 @@ public final class ServiceGetter implements Function2 {
                 Scope koinScope7 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                // Variants 6 and 7 both return walletRepository, so two registrations share one
-                // accessor.
-                return this.service.walletComponent().walletRepository();
+                // Variants 6 and 7 both return the service locator's byte cipher, so two
+                // registrations share one accessor.
+                return this.service.getServiceLocator().getCache();
             case 7:
                 Scope koinScope8 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.walletComponent().walletRepository();
+                return this.service.getServiceLocator().getCache();
             case 8:
                 Scope koinScope9 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.walletComponent().paymentRepository();
+                return this.service.getServiceLocator().getStore();
             case 9:
                 Scope koinScope10 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                // Variants 9 and 10 come from the wallet component; all repository branches except
-                // 6 to 8 come from the core component.
-                return this.service.walletComponent().tokenizationService();
+                // Variants 6 to 10 come from the service locator; the other branches except 3, 5
+                // and 13 come from the device component.
+                return this.service.getServiceLocator().getProcessor();
             case 10:
                 Scope koinScope11 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.walletComponent().provisioningService();
+                return this.service.getServiceLocator().getRouter();
             case 11:
                 Scope koinScope12 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().encryptionService();
+                return this.service.getDeviceComponent().getBattery();
             case 12:
                 Scope koinScope13 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().keyValueStore();
+                return this.service.getDeviceComponent().getDisplay();
             case 13:
                 Scope koinScope14 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$single");
@@ -113,38 +113,38 @@ public final class ServiceGetter implements Function2 {
                 Scope koinScope15 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().deviceRepository();
+                return this.service.getDeviceComponent().getSensor();
             case 15:
                 Scope koinScope16 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().userRepository();
+                return this.service.getDeviceComponent().getSecurity();
             case 16:
                 Scope koinScope17 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().configRepository();
+                return this.service.getDeviceComponent().getNetworkState();
             case 17:
                 Scope koinScope18 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().tokenRepository();
+                return this.service.getDeviceComponent().getNetworkInfo();
             case 18:
                 Scope koinScope19 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().transactionRepository();
+                return this.service.getDeviceComponent().getSettings();
             case 19:
                 Scope koinScope20 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope20, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().notificationRepository();
+                return this.service.getDeviceComponent().getClock();
             // Covers 20 and every value not listed, negatives included.
             default:
                 Scope koinScope21 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return this.service.coreComponent().consentRepository();
+                return this.service.getDeviceComponent().getConnectivity();
         }
     }
 }

@@ -37,7 +37,7 @@ import app.crypto5.KeyStoreCipherHelper;
 
 import app.identity6.AuthReplacementRepository;
 import app.identity6.IdentityScope;
-import authreplacement.KeyManager;
+import app.identity6.KeyManager;
 import app.identity6.Presenter;
 import app.identity6.SessionClient;
 
@@ -45,7 +45,8 @@ import app.logout4.LogoutViewModel;
 
 import app.auth9.IdTokenClaimReader;
 
-import app.di9.p_2;
+import app.di9.BinaryFunction;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.login.flow.AuthViewModel;
 
@@ -108,11 +109,11 @@ import org.koin.core.scope.Scope;
  * parameters second. Variants 0 to 28 each produce one type, and any other value falls through to
  * the default case.
  */
-public final class KoinDefinitionFactory implements p_2 {
+public final class KoinDefinitionFactory implements BinaryFunction {
     public final int variant;
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // The case number is the only link between a variant and the object it produces.
         // Renumbering a case changes what every holder of that variant receives.
         switch (this.variant) {
@@ -218,7 +219,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 ParametersHolder params = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Context context = ok.b_2.f(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 Lazy lazyProvider = LazyKt.lazy(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
                 // ClockProvider is resolved twice, once for ServiceBinding and once for
                 // ExpiryChecker.
