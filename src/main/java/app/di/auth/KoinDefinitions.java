@@ -35,14 +35,12 @@ import app.cardregistration.otrc.OtrcInputViewModel;
 import app.core4.DeviceComponent;
 import app.core4.ServiceLocator;
 import app.core.model.CardTokenManager;
-import app.coroutines.DispatcherRegistry;
-import app.coroutines.JobFactory;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutines.SupervisedJob;
-import app.coroutines.context.ContextOps;
-import app.coroutines.scheduling.AppDispatchers;
-import app.coroutines.scheduling.DefaultDispatcher;
-import app.coroutines.scope.BoundScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import app.credentials.ConfigStore;
 import app.credentials.ProviderHolder;
 import app.definitions.DefinitionHelpers;
@@ -209,9 +207,8 @@ public final class KoinDefinitions implements BinaryFunction {
                     DigitalCardUpdater digitalCardUpdater = new DigitalCardUpdater(customApi2);
                     CustomApi customApi3 = (CustomApi) single2.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null);
                     CardTokenManager cardTokenManager = new CardTokenManager(customApi3);
-                    AppDispatchers defaultDispatchers = DispatcherRegistry.defaultDispatchers;
-                    DefaultDispatcher dispatcher = DefaultDispatcher.instance;
-                    // The repository's dispatcher is DefaultDispatcher.instance.
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    // The repository's dispatcher is Dispatchers.Default.
                     return new CardTokenRepository(apiClient, digitalCardUpdater, cardTokenManager, dispatcher);
                 case 10:
                     Scope single3 = (Scope) p0;
@@ -398,13 +395,12 @@ public final class KoinDefinitions implements BinaryFunction {
                     // the scope and parameters.
                     ProviderHolder providerHolder = (ProviderHolder) factory20.get(DefinitionHelpers.checkedClass(factory20, "$this$factory", (ParametersHolder) p1, "it", ProviderHolder.class), null, null);
                     ConfigStore configStore2 = (ConfigStore) factory20.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
-                    AppDispatchers defaultDispatchers2 = DispatcherRegistry.defaultDispatchers;
-                    DefaultDispatcher dispatcher2 = DefaultDispatcher.instance;
+                    CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                     // Each RetryingRequest gets a new supervisor job, so no two requests share a
                     // job.
-                    SupervisedJob supervisorJob = JobFactory.supervisorJob();
+                    CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
                     // The retry scope combines the default dispatcher with that job.
-                    BoundScope retryScope = CoroutineScopeKt.CoroutineScope(ContextOps.plus(dispatcher2, supervisorJob));
+                    CoroutineScope retryScope = CoroutineScopeKt.CoroutineScope(dispatcher2.plus(supervisorJob));
                     return new RetryingRequest(configStore2, providerHolder, retryScope);
             }
         } catch (Throwable throwable) {

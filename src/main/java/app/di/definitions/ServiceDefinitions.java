@@ -4,8 +4,9 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import Em.s0_2;
-import Em.t0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -205,31 +206,23 @@ public final class ServiceDefinitions implements Function2 {
                 case 8:
                     // Counts context elements while checking that emissions come from the collecting coroutine.
                     int intValue = ((Integer) obj).intValue();
-                    em.g_2.a_2 element = (em.g_2.a_2) obj2;
-                    em.g_2.b_2 key = element.getKey();
-                    em.g_2.a_2 collectElement = ((Im.y_2) obj4).g.x0(key);
-                    // For this key, the emitting job is walked up through Jm.t_2 ancestors until
-                    // it reaches the collector's job or a job of another kind. Ending anywhere
-                    // else means the value came from a different coroutine.
-                    if (key == s0_2.c) {
-                        t0_2 collectJob = (t0_2) collectElement;
-                        t0_2 emissionJob = (t0_2) element;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element collectElement = ((SafeCollector) obj4).collectContext.get(key);
+                    // For this key, the emitting job is walked up through ScopeCoroutine ancestors
+                    // until it reaches the collector's job or a job of another kind. Ending
+                    // anywhere else means the value came from a different coroutine.
+                    if (key == Job.Key) {
+                        Job collectJob = (Job) collectElement;
+                        Job emissionJob = (Job) element;
                         while (true) {
                             if (emissionJob == null) {
                                 break;
                             }
-                            if (emissionJob != collectJob && (emissionJob instanceof Jm.t_2)) {
-                                Jm.t_2 scopeCoroutine = (Jm.t_2) emissionJob;
-                                Em.l_2 parentHandle =
-                                        (Em.l_2) Job.d.get(scopeCoroutine);
-                                if (parentHandle != null) {
-                                    // A Jm.t_2 with no parent handle ends the walk at null. That
-                                    // fails the check below unless the collector has no job
-                                    // either.
-                                    emissionJob = parentHandle.getParent();
-                                } else {
-                                    emissionJob = null;
-                                }
+                            if (emissionJob != collectJob && (emissionJob instanceof ScopeCoroutine)) {
+                                // A ScopeCoroutine with no parent ends the walk at null. That
+                                // fails the check below unless the collector has no job either.
+                                emissionJob = ((ScopeCoroutine) emissionJob).getParent();
                             } else {
                                 break;
                             }
@@ -294,7 +287,7 @@ public final class ServiceDefinitions implements Function2 {
                     Intrinsics.checkNotNullParameter(it11, "it");
                     TransactionConfig transactionConfig = (TransactionConfig) obj4;
                     TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.get(Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, null);
-                    CardHelper cardHelper = transactionConfig.cardHandler;
+                    CardHelper cardHelper = transactionConfig.mccResourceProvider;
                     return new ItemMapper(cardHelper);
                 case 13:
                     Scope scope13 = (Scope) obj;
@@ -443,7 +436,7 @@ public final class ServiceDefinitions implements Function2 {
                             // get separate aliases.
                             instance.setCertificateEntry(String.valueOf(i4), (Certificate) arrayList.get(i4));
                         }
-                        x509TrustManager = TrustManagers.createTrustManager(instance);
+                        x509TrustManager = TrustManagers.INSTANCE.createTrustManager(instance);
                     } catch (Exception e3) {
                         throw new IllegalStateException("Cannot create a trusted manager with the given certificates.", e3);
                     }
@@ -476,10 +469,10 @@ public final class ServiceDefinitions implements Function2 {
                     // URL, and RegistrationApi is created from it.
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     Objects.requireNonNull(build, "client == null");
-                    retrofitBuilder.a = build;
-                    retrofitBuilder.a(new TpmwConverterFactory(new Gson()));
-                    retrofitBuilder.b(userRegistrationConfig.baseUrl);
-                    Object api = retrofitBuilder.c().b(RegistrationApi.class);
+                    retrofitBuilder.client(build);
+                    retrofitBuilder.addConverterFactory(new TpmwConverterFactory(new Gson()));
+                    retrofitBuilder.baseUrl(userRegistrationConfig.baseUrl);
+                    Object api = retrofitBuilder.build().create(RegistrationApi.class);
                     Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                     return new RendaTixImpl(authResponseParser, (RegistrationApi) api, userRegistrationConfig);
                 // Any index not listed above, including negative ones, lands here.
