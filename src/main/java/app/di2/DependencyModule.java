@@ -27,7 +27,8 @@ import app.mellenix.MelleNixProvisioner;
 import app.mellenix.mastercard.MelleNixInteractor;
 import mellenix.success2.EligibleCardsViewModel;
 import app.mellenix.visa.MelleNixPushInteractor;
-import app.concurrency.AppDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.core4.DeviceComponent;
 import app.core4.SecureStoreProvider;
 import app.crypto2.IdeaEngine;
@@ -38,8 +39,6 @@ import app.di.auth.AuthAppConfig;
 import app.di.auth.AuthFlowQualifiers;
 import app.di.auth.PreferenceStoreFactory;
 import app.di9.BinaryFunction;
-import app.dispatcher.DefaultDispatcher;
-import app.dispatcher.SharedScheduler;
 import app.form.FormValidator;
 import app.config5.SessionStore;
 import app.formdata.FormDataSource;
@@ -168,10 +167,10 @@ public final class DependencyModule implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 GatewayHolder gatewayHolder = (GatewayHolder) koinScope5.get(Reflection.getOrCreateKotlinClass(GatewayHolder.class), null, null);
                 // value not used
-                SharedScheduler defaultScheduler = AppDispatchers.defaultScheduler;
-                // The repository is built on DefaultDispatcher.INSTANCE and on the GatewayHolder
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                // The repository is built on Dispatchers.Default and on the GatewayHolder
                 // registered by case 3.
-                return new NewVersionCheckRepository(gatewayHolder, DefaultDispatcher.INSTANCE);
+                return new NewVersionCheckRepository(gatewayHolder, Dispatchers.getDefault());
             case 5:
                 Scope koinScope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
@@ -321,8 +320,8 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope22, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
-                com.albedor.tpmw.mws.v2.authentication.selection.b_2 startSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.b_2) koinScope22.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.b_2.class), null, null);
-                com.albedor.tpmw.mws.v2.authentication.selection.a_2 finishSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.a_2) koinScope22.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.selection.StartSelectionAuthApi startSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.StartSelectionAuthApi) koinScope22.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.StartSelectionAuthApi.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.selection.FinishSelectionAuthApi finishSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.FinishSelectionAuthApi) koinScope22.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.FinishSelectionAuthApi.class), null, null);
                 SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope22.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 // Each factory call gets a new, empty HashMap, so no map state is shared between
                 // clients.
@@ -332,8 +331,8 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope23, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
-                com.albedor.tpmw.mws.v2.authentication.push.b_2 startPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.b_2) koinScope23.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.b_2.class), null, null);
-                com.albedor.tpmw.mws.v2.authentication.push.a_2 finishPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.a_2) koinScope23.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthApi startPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthApi) koinScope23.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.StartPushAuthApi.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthApi finishPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthApi) koinScope23.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.FinishPushAuthApi.class), null, null);
                 SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope23.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 // results not used
                 Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
@@ -347,9 +346,9 @@ public final class DependencyModule implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 // value not used
                 int flags = IdeaEngine.flags;
-                com.albedor.tpmw.mws.v2.authentication.otp.c_2 startOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.c_2) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.c_2.class), null, null);
-                com.albedor.tpmw.mws.v2.authentication.otp.a_2 finishOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.a_2) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.a_2.class), null, null);
-                com.albedor.tpmw.mws.v2.authentication.otp.b_2 resentOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.b_2) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.b_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthApi startOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthApi) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.StartOtpAuthApi.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthApi finishOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthApi) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.FinishOtpAuthApi.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthApi resentOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthApi) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.ResentOtpAuthApi.class), null, null);
                 SigningKeyProvider signingKeyProvider3 = (SigningKeyProvider) koinScope24.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 return new IdeaEngine(signingKeyProvider3);
             case 24:
@@ -363,9 +362,9 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope26, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder26, "it");
-                com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2 startDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2.class), null, null);
-                com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2 finishDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2.class), null, null);
-                com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2 checkDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi startDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.StartDocumentSigningAuthApi.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi finishDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.FinishDocumentSigningAuthApi.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi checkDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigningAuthApi.class), null, null);
                 SigningKeyProvider signingKeyProvider4 = (SigningKeyProvider) koinScope26.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 return new DocumentSigningService(signingKeyProvider4);
             case 26:
@@ -389,7 +388,7 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope29, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder29, "it");
-                return new SignedDocumentFetcher((com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2) koinScope29.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2.class), null, null));
+                return new SignedDocumentFetcher((com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsApi) koinScope29.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsApi.class), null, null));
             default:
                 // Builds the signed-document local store anew on each factory call. Legacy
                 // preferences are migrated into the new SharedPrefsStore before that store is
@@ -408,7 +407,7 @@ public final class DependencyModule implements BinaryFunction {
                 // This file name is the migration source. Renaming it would leave the existing
                 // contents unread and unmigrated.
                 PrefsReader signedDocumentRepositoryLegacyPrefsReader = new PrefsReader(androidContext.getSharedPreferences("tpmwSignedDocumentsRepository", 0), stringCipher);
-                SharedPrefsStore signedDocumentRepositorySharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.p_2(11, androidContext, "0d144d36-70ed-481b-9d83-f07cfa2b3905")));
+                SharedPrefsStore signedDocumentRepositorySharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider(11, androidContext, "0d144d36-70ed-481b-9d83-f07cfa2b3905")));
                 // moves the legacy preferences into the new store
                 PrefsMigrator.migrate(signedDocumentRepositoryLegacyPrefsReader, signedDocumentRepositorySharedPrefsStore);
                 // The model name and its one registered type, SignedDocumentEntityImpl, describe

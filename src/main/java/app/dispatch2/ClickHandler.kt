@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActivityAction
+import app.merchant.details.MerchantDetailsArgs
 import payment.card.CardCredentials
 import app.carddetails.BackendError
 import app.carddetails.CardDetailsFailure
@@ -41,7 +41,7 @@ import app.flow2.SdkVersion
 import app.successaction.SuccessAction
 import app.text.TextActions
 import app.topmessage.TopMessageButton
-import app.ui.TopMessages
+import ui.ActivityUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.common.base.Optional
 import com.mikepenz.fastadapter.FastAdapter
@@ -65,7 +65,7 @@ import com.albedor.sxb.tokenization.presentation.details.CardTokenDetailsViewMod
 import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LoginItemSpinner
-import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeBuilder
+import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputRangeBuilder
 import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputConfigBuilder
 import com.albedor.tpmw.core.app.presentation.settings.SettingItemViewModel
 import com.albedor.tpmw.core.common.TpmwEmail
@@ -98,7 +98,7 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                     val sendMailIntent = Intent(Intent.ACTION_SENDTO)
                     // Parsing the address as a mailto URI with ACTION_SENDTO limits the resolved
                     // handlers to email apps.
-                    sendMailIntent .setData(Uri.parse("mailto:" + email.address))
+                    sendMailIntent .setData(Uri.parse("mailto:" + email.value))
 
                     // resolveActivity returns null when no app can handle the intent. Starting it
                     // anyway would throw ActivityNotFoundException, so a message is shown instead.
@@ -107,13 +107,13 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                         _this.startActivity(sendMailIntent)
                     } else {
                         //no email clients found
-                        TopMessages.show(
+                        ActivityUtils.showTopMessage(
                             _this,
-                            TopMessages.string(com.albedor.sxb.app.R.string.sxb_merchantDetails_noMailClientInstalled_topMessageTitle),
-                            TopMessages.string(com.albedor.sxb.app.R.string.sxb_merchantDetails_noMailClientInstalled_topMessageDescription),
+                            ActivityUtils.getString(com.albedor.sxb.app.R.string.sxb_merchantDetails_noMailClientInstalled_topMessageTitle),
+                            ActivityUtils.getString(com.albedor.sxb.app.R.string.sxb_merchantDetails_noMailClientInstalled_topMessageDescription),
                             TopMessageButton(
-                                TopMessages.string(com.albedor.sxb.app.R.string.sxb_merchantDetails_noMailClientInstalled_topMessageButtonTitle),
-                                ActivityAction(_this, 3)
+                                ActivityUtils.getString(com.albedor.sxb.app.R.string.sxb_merchantDetails_noMailClientInstalled_topMessageButtonTitle),
+                                MerchantDetailsArgs(_this, 3)
                             )
                         )
                     }
@@ -211,29 +211,29 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
             8->{
                 val _this = target as CardSettingsCellFactory
                 val configBuilder = TpmwRangeInputConfigBuilder()
-                // Unset optional fields start as absent. currentValue stays absent when the
-                // setting has no current value.
-                configBuilder.currentValue = Optional.absent()
-                configBuilder.description = Optional.absent()
-                configBuilder.unit = Optional.absent()
-                val rangeBuilder = TpmwRangeBuilder()
-                rangeBuilder.minLabel = Optional.absent()
-                rangeBuilder.maxLabel = Optional.absent()
+                // Unset optional fields start as absent. current stays absent when the setting
+                // has no current value.
+                configBuilder.current = Optional.absent()
+                configBuilder.currentLabel = Optional.absent()
+                configBuilder.currencyCode = Optional.absent()
+                val rangeBuilder = TpmwRangeInputRangeBuilder()
+                rangeBuilder.minimumLabel = Optional.absent()
+                rangeBuilder.maximumLabel = Optional.absent()
                 val settingData = argument as NotificationLimitRangeSettingData
                 val range = settingData.range
-                rangeBuilder.min = range.min.toDouble()
-                // Each OR records in setFields that the field set on the line before has a value.
-                // With min, max and step all set, setFields ends up as 7.
-                rangeBuilder.setFields = rangeBuilder.setFields or 2
-                rangeBuilder.max = range.max.toDouble()
-                rangeBuilder.setFields = rangeBuilder.setFields or 1
+                rangeBuilder.minimum = range.minValue.toDouble()
+                // Each OR records in setFlags that the field set on the line before has a value.
+                // With minimum, maximum and step all set, setFlags ends up as 7.
+                rangeBuilder.setFlags = (rangeBuilder.setFlags.toInt() or 2).toByte()
+                rangeBuilder.maximum = range.maxValue.toDouble()
+                rangeBuilder.setFlags = (rangeBuilder.setFlags.toInt() or 1).toByte()
                 rangeBuilder.step = range.step.toDouble()
-                rangeBuilder.setFields = rangeBuilder.setFields or 4
+                rangeBuilder.setFlags = (rangeBuilder.setFlags.toInt() or 4).toByte()
                 configBuilder.range = rangeBuilder.build()
-                configBuilder.unit = Optional.of(settingData.currency.code())
-                val currentValue = settingData.currentValue
+                configBuilder.currencyCode = Optional.of(settingData.currencyCode.value)
+                val currentValue = settingData.currentAmount
                 if (currentValue != null) {
-                    configBuilder.currentValue = Optional.of(currentValue.toDouble())
+                    configBuilder.current = Optional.of(currentValue.toDouble())
                 }
                 configBuilder.title = StringConfig(com.albedor.sxb.app.R.string.sxb_cardSetting_transactionPushLimitTitle)
                 _this.onRangeInputClick.invoke(configBuilder.build())
@@ -293,7 +293,7 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                   val snack= StringConfig(com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumberCopied)
                 // The clip carries only the card number, with a fixed label.
                 val clipboard = _this.getSystemService("clipboard") as ClipboardManager
-                val clip = ClipData.newPlainText("label", b.cardNumber)
+                val clip = ClipData.newPlainText("label", b.pan)
                 val extras: PersistableBundle
                 if (SdkVersion.isAtLeast(33)) {
                     extras = PersistableBundle()
@@ -309,7 +309,7 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                 // The confirmation toast is shown only after the clip has been placed on the
                 // clipboard.
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(_this, snack.value(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(_this, snack.getText(), Toast.LENGTH_SHORT).show()
 
 
             }

@@ -25,7 +25,6 @@ import authenticators.CipherState;
 
 import binding.BottomSheetViewBinding;
 
-import cardactions.CardRenameHandler;
 
 import app.identity2.CardEntity;
 

@@ -47,8 +47,8 @@ public final class AuthScreenFactory implements BinaryFunction {
                 // ClassCastException.
                 Scope koinScope = (Scope) receiver;
 
-                com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockScreenService
-                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenApi lockScreenService
+                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenApi) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenApi.class), null, null);
 
                 return new LockscreenAuthStarter(lockScreenService, this.dependency);
             }
@@ -63,8 +63,8 @@ public final class AuthScreenFactory implements BinaryFunction {
                         = (AuthStepResolver) koinScope.get(resolverClass,
                         AuthFlowQualifiers.authFlowQualifier, null);
 
-                com.albedor.tpmw.mws.v2.authentication.device.a_2 deviceService
-                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi deviceService
+                        = (com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi.class), null, null);
 
                 return new DeviceEnrollmentStep(this.dependency, authStepResolver);
 
@@ -73,8 +73,8 @@ public final class AuthScreenFactory implements BinaryFunction {
 
                 Scope koinScope = (Scope) receiver;
 
-                com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 authBiometricService
-                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment authBiometricService
+                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment.class), null, null);
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
                 // Cases 2 and 3 share one shape: a service, this.dependency, then the qualified
@@ -93,8 +93,8 @@ public final class AuthScreenFactory implements BinaryFunction {
 
                 Scope koinScope = (Scope) receiver;
 
-                com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockscreenService
-                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenApi lockscreenService
+                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenApi) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.EnrollLockscreenApi.class), null, null);
 
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
@@ -112,8 +112,8 @@ public final class AuthScreenFactory implements BinaryFunction {
 
                 Scope koinScope = (Scope) receiver;
 
-                com.albedor.tpmw.mws.v2.authentication.device.a_2 enrollDeviceApi
-                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi enrollDeviceApi
+                        = (com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.EnrollDeviceApi.class), null, null);
 
                 DeviceAuthRepository repository
                         = new DeviceAuthRepository(
@@ -128,8 +128,8 @@ public final class AuthScreenFactory implements BinaryFunction {
             default: {
                 Scope koinScope = (Scope) receiver;
 
-                com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 biometricService
-                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment biometricService
+                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment.class), null, null);
 
                 BiometricBundle biometricBundle
                         = new BiometricBundle(

@@ -82,7 +82,7 @@ public final class DefinitionFactory implements Function2 {
         AppResetManager appResetManager;
         LogoutHandler logoutHandler;
         AuthStepResolver authStepResolver;
-        List<AuthResponseHandler> responseHandlers2;
+        List responseHandlers2;
         List responseHandlers;
         // Shared empty list, used as the response-handler list when there is no biometric handler.
         List emptyList = EmptyList.INSTANCE;

@@ -211,7 +211,7 @@ import app.landenex.viewmodel.RenameCardViewModel;
 import app.registration.AcceptTermsViewModel;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
-import app.auth9.ServiceHolder;
+import app.di.auth.ServiceDefinition;
 import app.settings.SettingsHolder;
 import app.settings6.ReplacementSettingsViewModel;
 import app.settings6.SupportCheckViewModel;
@@ -280,11 +280,11 @@ public final class ModuleLambda implements UnaryFunction {
         SingleInstanceFactory provider3 = new SingleInstanceFactory(beanDef3);
         builder.indexPrimaryType(provider3);
         builder.prepareForCreationAtStart(provider3);
-        ResourceLoader resourceLoader = config.environment.services().resourceLoader();
+        ResourceLoader resourceLoader = config.tpmwCoreDependency.services().getBattery();
         BasicClientAuthentication basicAuth = new BasicClientAuthentication();
         List interceptors = config.interceptors;
         List networkInterceptors = config.networkInterceptors;
-        PinningConfig pinningConfig = config.pinning;
+        PinningConfig pinningConfig = config.mwsConfig;
         HttpClientWrapper httpClient = HttpClientWrapper.create(pinningConfig, resourceLoader, basicAuth, interceptors, networkInterceptors);
         // Retrofit instance shared by all MWS API factories below.
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -1482,7 +1482,7 @@ public final class ModuleLambda implements UnaryFunction {
                                 i4 = ((i5 | i6) << 1) - (i6 ^ i5);
                             } else {
                                 Object lock = WalletPaymentGateway.lock;
-                                CardItemHolder.defaultActivity();
+                                CardItemHolder.advanceGuard();
                                 sdk.googlePay = new WalletPaymentGateway((Context) null);
                                 int g1 = app.core.wallet.PaymentProvider.seed;
                                 i4 = (g1 ^ 0x6c) + ((g1 & 0x6c) << 1) - 1;
@@ -1575,7 +1575,7 @@ public final class ModuleLambda implements UnaryFunction {
                                 }
                                 activity = holder.getActivity();
                             } else {
-                                CardItemHolder.defaultActivity();
+                                CardItemHolder.advanceGuard();
                                 int h = app.core.wallet.PaymentProvider.cursor;
                                 int i6 = h & 0x69;
                                 int i7 = h | 0x69;
@@ -1803,7 +1803,7 @@ public final class ModuleLambda implements UnaryFunction {
                     Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition beanDef1 = new BeanDefinition(root, kClass, null, factory1, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef1));
-                    ServiceHolder serviceHolder = new ServiceHolder(1, iam, discoverer, executor);
+                    ServiceDefinition serviceHolder = new ServiceDefinition(1, iam, discoverer, executor);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(TokenLookup.class);
                     BeanDefinition beanDef2 = new BeanDefinition(root, kClass2, null, serviceHolder, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef2));

@@ -1,7 +1,7 @@
 package app.di.definitions;
 
-import crypto.CardDataEncryptor;
-import crypto.PemKeySource;
+import app.auth8.KeyAlias;
+import app.auth8.RsaKeySupplier;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -57,13 +57,14 @@ public final class ServiceGetter implements Function2 {
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // The only branch that constructs an object on each invocation. It pairs a PEM key
                 // source with the same device resource loader that variant 11 returns.
-                return new CardDataEncryptor(new PemKeySource("tpmw-to-debix-card-data-encryption.pem"), this.service.getDeviceComponent().getBattery());
+                return new RsaKeySupplier(new KeyAlias("tpmw-to-debix-card-data-encryption.pem"), this.service.getDeviceComponent().getBattery());
             case 5:
                 Scope koinScope6 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                // Reads the config field of the holder at the moment the definition runs.
-                return this.service.configHolder().config;
+                // Looks the service availability up in the locator at the moment the definition
+                // runs.
+                return this.service.getNfcService();
             case 6:
                 Scope koinScope7 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");

@@ -50,7 +50,7 @@ import app.settings.SettingsViewModel;
 import app.messages2.MessagesSyncViewModel;
 
 import app.carddetails2.CardDetailsInitializer;
-import app.carddetails.CardDetailsViewModel;
+import carddetails.CardDetailsViewModel;
 
 import app.ui.config.ChangeCardPinBaseActivity;
 import app.ui.config.ChangeCardPinSupplier;
