@@ -24,6 +24,11 @@ public class w_2 {
         }
     }
 
+    /** Opens url (a web page) in an app that can view it. */
+    public static void q0(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
     /** The pixel size of a dimension resource. */
     public static int Z(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
