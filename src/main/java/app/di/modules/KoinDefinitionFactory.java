@@ -37,7 +37,7 @@ import app.crypto5.KeyStoreCipherHelper;
 
 import app.identity6.AuthReplacementRepository;
 import app.identity6.IdentityScope;
-import authreplacement.KeyManager;
+import app.identity6.KeyManager;
 import app.identity6.Presenter;
 import app.identity6.SessionClient;
 
@@ -46,6 +46,7 @@ import app.logout4.LogoutViewModel;
 import app.auth9.IdTokenClaimReader;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.login.flow.AuthViewModel;
 
@@ -112,7 +113,7 @@ public final class KoinDefinitionFactory implements Function2 {
     public final int variant;
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // The case number is the only link between a variant and the object it produces.
         // Renumbering a case changes what every holder of that variant receives.
         switch (this.variant) {
@@ -218,7 +219,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 ParametersHolder params = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Context context = ok.b_2.f(scope);
+                Context context = ModuleExtKt.androidContext(scope);
                 Lazy lazyProvider = LazyKt.lazy(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
                 // ClockProvider is resolved twice, once for ServiceBinding and once for
                 // ExpiryChecker.
