@@ -31,7 +31,8 @@ for l in open(sys.argv[1]):
     f = f.rsplit(":", 1)[0]
     m = sym_re.search(msg)
     name = next((g for g in m.groups() if g), None) if m else None
-    if name and name.split(".")[-1] in defined and ("class" in msg or "unresolved" in msg or "package" in msg):
+    if name and name.split(".")[-1] in defined and ("class" in msg or "unresolved" in msg or "package" in msg
+                                                    or ("[variable" in msg and name[0].isupper())):
         continue
     per_file[f] += 1
     if name: syms[(part(f), name)] += 1
