@@ -43,6 +43,11 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
         this.lifecycle = lifecycle;
     }
 
+    /** authenticate, under the name the auth step executor and the biometric auth bundle call. */
+    public final AuthStepResult resolve(app.authentication.steps.AuthError request) throws ApiException {
+        return authenticate(request);
+    }
+
     /**
      * Blocks the calling thread for up to a 2 s foreground grace period plus the wait for the
      * flow's result.

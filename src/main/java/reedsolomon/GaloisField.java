@@ -1,5 +1,7 @@
 package reedsolomon;
 
+import io.sentry.internal.debugmeta.c_2;
+
 /**
  * The Galois field GF(size) that Reed-Solomon decoding works in, built from a primitive
  * polynomial: exp and log tables, the zero and one polynomials, and the generator base (the
@@ -12,8 +14,8 @@ public final class GaloisField {
 
     public final int[] expTable;
     public final int[] logTable;
-    public final GaloisPolynomial zero;
-    public final GaloisPolynomial one;
+    public final c_2 zero;
+    public final c_2 one;
     public final int size;
     public final int primitive;
     public final int generatorBase;
@@ -35,8 +37,8 @@ public final class GaloisField {
         for (int i = 0; i < size - 1; i++) {
             logTable[expTable[i]] = i;
         }
-        zero = new GaloisPolynomial(this, new int[]{0});
-        one = new GaloisPolynomial(this, new int[]{1});
+        zero = new c_2(this, new int[]{0});
+        one = new c_2(this, new int[]{1});
     }
 
     public int multiply(int a, int b) {

@@ -2,7 +2,7 @@ package app.auth10
 
 import android.net.Uri
 
-import com.albedor.sxb.app.features.userregistration.infrastructure.api.RendaTix
+import com.albedor.sxb.userregistration.data.rendatix.RendaTix
 import com.albedor.tpmw.oidc.rendatix.infrastructure.IamApi
 
 import java.io.IOException

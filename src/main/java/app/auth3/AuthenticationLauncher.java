@@ -2,7 +2,6 @@ package app.auth3;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.t_2;
 
 import app.authentication.launch.AuthLaunchCallbacks;
 import app.core3.AppHelpers;
@@ -13,7 +12,7 @@ import biometric.AuthenticationCallbackAdapter;
 import biometric.Builder;
 import callbacks.ErrorHandler;
 import callbacks.OnErrorListener;
-import shared.CipherState;
+import biometric.PromptInfos;
 
 import com.google.common.base.Optional;
 import com.albedor.tpmw.authentication.app.R;
@@ -77,15 +76,15 @@ public final class AuthenticationLauncher extends AbstractObservable<LaunchAppAc
                 callbackBuilder.errorCallback = Optional.of(new ErrorHandler(observer, 3));
                 AuthenticationCallbackAdapter callback = callbackBuilder.build();
 
-                t_2 promptInfoBuilder = CipherState.createPromptInfoBuilder();
+                BiometricPrompt.PromptInfo.Builder promptInfoBuilder = PromptInfos.newPromptInfo();
                 String biometricAuthTitle =
                         AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthTitle);
-                promptInfoBuilder.a = biometricAuthTitle;
-                t_2 promptInfo = promptInfoBuilder.a();
+                promptInfoBuilder.setTitle(biometricAuthTitle);
+                BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
                 // The cast reads the field set just above, so the prompt is tied to the activity
                 // passed to this call.
                 this.prompt =
-                        CipherState.createPrompt((AppCompatActivity) this.resource, promptInfo, callback);
+                        PromptInfos.authenticate((AppCompatActivity) this.resource, promptInfo, callback);
                 break;
             }
 

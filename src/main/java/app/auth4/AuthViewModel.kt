@@ -11,6 +11,8 @@ import payment.card.CardCredentials
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // AuthViewModel holds the state flow and dispatches actions.
 class AuthViewModel(
@@ -57,6 +59,16 @@ class AuthViewModel(
         when (result) {
             is Success -> _uiState.update { AvailableState(result.data as CardCredentials) }
             is Failure -> _uiState.update { FailedState(result.exception) }
+        }
+    }
+
+    /** The static form the compiled continuation of [login] (ViewModelContinuation) calls. */
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun login(viewModel: AuthViewModel, continuation: Continuation<Any?>): Any? {
+            val block: suspend () -> Unit = { viewModel.login() }
+            return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
         }
     }
 }

@@ -3,18 +3,18 @@ package app.customcall;
 import app.di9.NullaryFunction;
 
 import com.albedor.tpmw.mws.v2.custom.CustomCall;
-import com.albedor.tpmw.mws.v2.custom.a_2;
+import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
 /**
  * Captures the call arguments at construction. Each invoke() issues the request again.
  */
 public final class CustomCallTask implements NullaryFunction {
     public final int mode;
-    public final a_2 api;
+    public final CustomApi api;
     public final String endpoint;
     public final CustomCall.RequestBody body;
 
-    public CustomCallTask(a_2 api, String endpoint, CustomCall.RequestBody body, int mode) {
+    public CustomCallTask(CustomApi api, String endpoint, CustomCall.RequestBody body, int mode) {
         this.mode = mode;
         this.api = api;
         this.endpoint = endpoint;
@@ -23,12 +23,13 @@ public final class CustomCallTask implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        // Only mode 0 routes to api.b.c. Every other value, including negatives, goes to api.b.a.
+        // Only mode 0 posts to the pre-encoded endpoint. Every other value, including negatives, posts
+        // to the plain one.
         switch (mode) {
             case 0:
-                return api.b.c(endpoint, body);
+                return api.customCall.postCustomEncoded(endpoint, body);
             default:
-                return api.b.a(endpoint, body);
+                return api.customCall.postCustom(endpoint, body);
         }
     }
 }

@@ -130,7 +130,7 @@ TpmwTextInputLayout tpmwTextInputLayout2 = getBinding().valueContainer;
 Context context = tpmwTextInputLayout2.getContext();
 SharedUtils.showKeyboard(tpmwTextInputLayout2, context);
 TextInputEditText value2 = getBinding().value;
-SharedUtils.setEditorActionHandler(
+SharedUtils.setImeDoneAction(
 value2,
 new RenameCardLambda(this, 5),
 new RenameCardLambda(this, 6),

@@ -6,7 +6,7 @@ import app.call.RegistrationThunk;
 import app.customauth.CustomAuthHandler;
 import app.deviceauth.DeviceAuthRepository;
 import app.deviceauth.FinishDeviceAuthRepository;
-import app.encoding.Base64Codec;
+import codec.Base64Codec;
 import app.error.ApiException;
 import app.error.ApiExceptionBuilder;
 import app.errors.ErrorCodes;
@@ -115,7 +115,7 @@ public final class AuthStepExecutor implements AuthStepResolver {
                             startDeviceAuthApi.getClass();
                             Intrinsics.checkNotNullParameter(checkedAuthFlowId, "authFlowId");
                             StartDeviceAuthCall.RequestBody requestBody = new StartDeviceAuthCall.RequestBody(checkedAuthFlowId);
-                            StartDeviceAuthCall.ResponseBody responseBody = (StartDeviceAuthCall.ResponseBody) startDeviceAuthApi.client.execute(requestBody, new RegistrationThunk(16, startDeviceAuthApi, requestBody)).value;
+                            StartDeviceAuthCall.ResponseBody responseBody = (StartDeviceAuthCall.ResponseBody) startDeviceAuthApi.client.execute(requestBody, new RegistrationThunk(16, startDeviceAuthApi, requestBody)).body;
                             String requestId = responseBody.getRequestId();
                             // Each response field must be non-null before the flow is finished.
                             Intrinsics.checkNotNull(requestId, "requestId");
@@ -132,7 +132,7 @@ public final class AuthStepExecutor implements AuthStepResolver {
                     }
                     Optional optional2 = it.alternativeStep;
                     if (optional2.isPresent()) {
-                        return AuthStepResult.withNextStep((AuthError) optional2.get());
+                        return AuthStepResult.withNextStep((AuthStep) optional2.get());
                     }
                     ApiExceptionBuilder builder = ApiException.builder(ErrorCodes.forCode(105004));
                     builder.identifier = "Device auth not possible, but alternative was not provided.";
@@ -166,7 +166,7 @@ public final class AuthStepExecutor implements AuthStepResolver {
                     if (!serviceBundle.config.isAvailable()) {
                         Optional optional3 = it.alternativeStep;
                         if (optional3.isPresent()) {
-                            return AuthStepResult.withNextStep((AuthError) optional3.get());
+                            return AuthStepResult.withNextStep((AuthStep) optional3.get());
                         }
                         ApiExceptionBuilder builder = ApiException.builder(ErrorCodes.forCode(105004));
                         builder.identifier = "Biometric auth not possible, but the alternative step was not provided.";
@@ -202,7 +202,7 @@ public final class AuthStepExecutor implements AuthStepResolver {
                     if (!lockscreenDependencies.lockscreenConfig.isAvailable()) {
                         Optional optional4 = it.alternativeStep;
                         if (optional4.isPresent()) {
-                            return AuthStepResult.withNextStep((AuthError) optional4.get());
+                            return AuthStepResult.withNextStep((AuthStep) optional4.get());
                         }
                         ApiExceptionBuilder builder = ApiException.builder(ErrorCodes.forCode(105004));
                         builder.identifier = "Lockscreen auth was not possible, but no alternative step was provided.";

@@ -2,13 +2,11 @@ package app.biometric.auth;
 
 import adapters.AdapterCallback;
 
-import app.cards.CardCallback;
 import app.cache3.LoaderContext;
 import app.core.model.SharedUtils;
 import app.di9.NullaryFunction;
 import app.dispatch3.IndexedProvider;
 import app.identity2.IdentityCallback;
-import app.text3.TextChangeListener;
 import app.threeds.biometric.ThreeDsBiometricAuthRequest;
 import app.compat.ActionModeWrapper;
 
@@ -20,10 +18,10 @@ import android.text.Selection;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import androidx.appcompat.view.menu.g_2;
-import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.view.menu.j;
-import androidx.appcompat.view.menu.p_2;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.CascadingMenuAccess;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -35,19 +33,19 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
-import config.CacheConfig;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
-import defaults.Defaults;
+import app.renderscript.Defaults;
 
 import io.sentry.internal.debugmeta.c_2;
 
-import keys.PrivateKeyParams;
-import keys.PublicKeyParams;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X448PublicKeyParameters;
 
 import otp.events.OtpEventHandler;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,13 +67,14 @@ import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
  * each method casts value to what it needs. Calling a method on an instance built for another role
  * throws ClassCastException.
  */
+// Of the first commit's supertypes, app.cards.CardCallback and app.text3.TextChangeListener are
+// classes that the decompiler gave the names of two of its marker roles: no caller reaches a member
+// through them, so they are not listed.
 public final class ComponentAdapter
         implements OtpEventHandler,
-        CardCallback,
         ViewListener,
         IdentityCallback,
         MenuItemHoverListener,
-        TextChangeListener,
         ObjectConstructor,
         BottomSheetViewBinding,
         CacheCallback,
@@ -89,7 +88,7 @@ public final class ComponentAdapter
     public ComponentAdapter(int type) {
         switch (type) {
             case 4:
-                value = Defaults.DEFAULT;
+                value = Defaults.DEFAULT_CONFIG;
                 break;
             case 11:
                 value = new Gson();
@@ -102,9 +101,9 @@ public final class ComponentAdapter
 
 
     @Override
-    public void a(CacheConfig config) {
-        // Replaces value with the config's SecureRandom, which g() later reads.
-        this.value = (SecureRandom) config.secureRandom;
+    public void init(KeyGenerationParameters config) {
+        // Replaces value with the config's SecureRandom, which generateKeyPair() later reads.
+        this.value = (SecureRandom) config.getRandom();
 
         CryptoServicesConstraints instance = (CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints();
 
@@ -116,10 +115,10 @@ public final class ComponentAdapter
      * value must be a Class. Any failure is rethrown as RuntimeException naming that class.
      */
     @Override
-    public Object b() {
+    public Object construct() {
         Class cls = (Class) value;
         try {
-            return com.nimbusds.jose.shaded.gson.internal.s_2.a.a(cls);
+            return com.nimbusds.jose.shaded.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
@@ -135,46 +134,46 @@ public final class ComponentAdapter
 
         ViewPager2 pager = (ViewPager2) loaderContext.pager;
 
-        if (pager.C1) {
-            pager.e(nextItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(nextItem, true);
         }
         return true;
     }
 
     @Override
-    public void d(p_2 menu, androidx.appcompat.view.menu.s_2 item) {
-        j popup = (j) this.value;
-        Handler handler = popup.i;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        Object popup = this.value;
+        Handler handler = CascadingMenuAccess.hoverHandler(popup);
         // A null token drops every pending callback on this handler, not only the ones for this
         // menu.
         handler.removeCallbacksAndMessages(null);
-        ArrayList menuInfos = popup.o;
+        List menuInfos = CascadingMenuAccess.showingMenus(popup);
         int size = menuInfos.size();
         int indexOf = -1;
         int i = 0;
         while (true) {
             if (i >= size) {
                 break;
-            } else if (menu == ((h_2) menuInfos.get(i)).b) {
+            } else if (menu == CascadingMenuAccess.menuOf(menuInfos.get(i))) {
                 indexOf = i;
                 break;
             } else {
                 i++;
             }
         }
-        // If menu is not in popup.o, nothing is rescheduled, but the handler has already been
+        // If menu is not among the showing menus, nothing is rescheduled, but the handler has already been
         // cleared.
         if (indexOf == -1) {
             return;
         }
         int nextIndex = indexOf + 1;
-        // The last menu has no successor, so g_2 receives null.
-        h_2 nextInfo = nextIndex < menuInfos.size() ? (h_2) menuInfos.get(nextIndex) : null;
-        g_2 hoverRunnable = new g_2(this, nextInfo, item, menu);
+        // The last menu has no successor, so the runnable receives null.
+        Object nextInfo = nextIndex < menuInfos.size() ? menuInfos.get(nextIndex) : null;
+        Runnable hoverRunnable = CascadingMenuAccess.hoverRunnable(popup, nextInfo, item, menu);
         long uptimeMillis = SystemClock.uptimeMillis() + 200;
-        // The runnable fires 200 ms from now. Posting it with menu as the token lets o() cancel
+        // The runnable fires 200 ms from now. Posting it with menu as the token lets onItemHoverExit cancel
         // just this menu's entry.
-        popup.i.postAtTime(hoverRunnable, menu, uptimeMillis);
+        CascadingMenuAccess.hoverHandler(popup).postAtTime(hoverRunnable, menu, uptimeMillis);
     }
 
     /**
@@ -417,9 +416,9 @@ public final class ComponentAdapter
     }
 
     @Override
-    public AsymmetricCipherKeyPair g() {
-        PrivateKeyParams privateKeyParams = new PrivateKeyParams((SecureRandom) this.value);
-        PublicKeyParams publicKeyParams = privateKeyParams.generatePublicKey();
+    public AsymmetricCipherKeyPair generateKeyPair() {
+        X448PrivateKeyParameters privateKeyParams = new X448PrivateKeyParameters((SecureRandom) this.value);
+        X448PublicKeyParameters publicKeyParams = privateKeyParams.generatePublicKey();
         return new AsymmetricCipherKeyPair(publicKeyParams, privateKeyParams);
     }
 
@@ -472,14 +471,14 @@ public final class ComponentAdapter
         TextInputEditText elem = (TextInputEditText) actionModeWrapper.primary;
         IndexedProvider onClick = new IndexedProvider(this, 7);
 
-        SharedUtils.setEditorActionHandler(elem, onClick, onSuccess, onFailure, true);
+        SharedUtils.setImeDoneAction(elem, onClick, onSuccess, onFailure, true);
     }
 
     @Override
-    public void o(p_2 menu, androidx.appcompat.view.menu.s_2 item) {
-        j popup = (j) this.value;
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        Object popup = this.value;
         // Cancels only the callbacks posted with this menu as token.
-        popup.i.removeCallbacksAndMessages(menu);
+        CascadingMenuAccess.hoverHandler(popup).removeCallbacksAndMessages(menu);
     }
 
     /**

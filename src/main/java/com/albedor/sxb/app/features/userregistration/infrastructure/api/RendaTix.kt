@@ -33,6 +33,24 @@ interface RendaTix {
 
     interface AuthSession
 
+    interface CredentialValidation {
+
+        /** One attribute to check, by its type ("password", "unverifiedPhoneNumber") and value. */
+        data class Request(
+            @SerializedName("type")
+            val type: String,
+            @SerializedName("value")
+            val value: String
+        )
+
+        data class Response(
+            @SerializedName("valid")
+            val valid: Boolean,
+            @SerializedName("localizedUserMessage")
+            val localizedUserMessage: String?
+        ) : ModelMarker
+    }
+
     interface ValidateMobileNumber {
 
         /**
