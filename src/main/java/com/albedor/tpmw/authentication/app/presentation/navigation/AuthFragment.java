@@ -3,13 +3,13 @@ package com.albedor.tpmw.authentication.app.presentation.navigation;
 import app.authstep.HandlerFactory;
 import calls.IndexedCallable;
 import app.compat.TpmwAuthHolder;
-import components.ComponentHolder;
 import contracts.AuthStepContract;
 import app.config2.MultiplexedHandler;
 import app.meta.IntHashes;
 import presenters.AuthStepPresenter;
 import app.core.message.DispatchingAdapter;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
 import app.authentication.steps.AuthError;
 import app.authentication.steps.AuthFlowIdImpl;
 import app.authentication.steps.AuthStep;
@@ -18,6 +18,7 @@ import app.task.ResultDispatcher;
 import app.utils.AppUtils;
 import auth.wait.ConditionWaiter;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -25,7 +26,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
 
 import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
 
@@ -43,8 +43,8 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
    * The host must be an AuthNavigatorActivity; any other host fails this cast.
    */
   @Override
-  public final void H(H_2 context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     navigatorActivity = (AuthNavigatorActivity) context;
   }
 
@@ -53,14 +53,14 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
   public abstract void initStep(AuthError authStep);
 
   @Override
-  public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.config = getConfig();
     Navigation navigation = (Navigation) navigatorActivity.navigationHolder.getNavigation();
     this.authStep = navigation.authStep;
     HandlerFactory handlerFactory =
         (HandlerFactory)
-            ((ComponentHolder) TpmwAuthHolder.getConfig().tpmwAuthDependency.value)
-                .registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(HandlerFactory.class));
+            ((Koin) TpmwAuthHolder.getConfig().tpmwAuthDependency.value)
+                .getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HandlerFactory.class), null, null);
     this.presenter = new AuthStepPresenter(handlerFactory);
     this.presenter.attach(new AuthFragmentCallbacks(this));
     initStep(authStep);
@@ -71,23 +71,23 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
    * Subclass teardown runs before the presenter is destroyed and cleared.
    */
   @Override
-  public void L() {
+  public void onDestroy() {
     teardownPresenter();
     if (presenter != null) {
       presenter.destroy();
       presenter = null;
     }
-    super.L();
+    super.onDestroy();
   }
 
   @Override
-  public final void M() {
+  public final void onDetach() {
     navigatorActivity = null;
-    super.M();
+    super.onDetach();
   }
 
   @Override
-  public final void U(View view, Bundle savedInstanceState) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     if (config.shouldApplyNavigationBarInsets()) {
       view.setOnApplyWindowInsetsListener(new PaddingInsetsListener(view));
     }
@@ -158,12 +158,12 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
    * Existing arguments are reused so that their other entries are kept.
    */
   public final void setConfig(Config config) {
-    Bundle args = i;
+    Bundle args = getArguments();
     if (args == null) {
       args = new Bundle();
     }
     args.putParcelable("authConfigKey", config);
-    d0(args);
+    setArguments(args);
   }
 
   /**

@@ -62,10 +62,10 @@ public final class AuthNavigatorActivity extends AppCompatActivity {
     if (!backPressEnabled) {
       return;
     }
-    // Back is ignored for a runtime credentials login fragment when C() holds.
+    // Back is ignored for a runtime credentials login fragment while it is added.
     Fragment authFragment = getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
     if (authFragment instanceof AuthFragment) {
-      if (authFragment.C()) {
+      if (authFragment.isAdded()) {
         if (((AuthFragment) authFragment).isTortaDor()) {
           return;
         }

@@ -14,7 +14,6 @@ import app.biometrics.BiometricUnlockHandler;
 import app.config.ServiceOptions;
 import app.di9.NullaryFunction;
 import app.di9.UnaryFunction;
-import app.error.ResultHolder;
 import app.login.ui.LoginInputItemBinding;
 import app.persistence.DatabaseOptions;
 import app.persistence.ServiceHolder;
@@ -123,12 +122,12 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                 return ComparatorUtils.compareBy((UnaryFunction) owner, (Comparator) arg);
             case 10:
                 {
-                    // A missing result holder or a null cipher logs a warning and deactivates
+                    // A missing crypto object or a null cipher logs a warning and deactivates
                     // access instead of activating it.
-                    ResultHolder resultHolder = ((BiometricPrompt.AuthenticationResult) owner).a;
+                    BiometricPrompt.CryptoObject cryptoObject = ((BiometricPrompt.AuthenticationResult) owner).getCryptoObject();
                     Cipher cipher;
-                    if (resultHolder != null) {
-                        cipher = (Cipher) resultHolder.value;
+                    if (cryptoObject != null) {
+                        cipher = cryptoObject.getCipher();
                     } else {
                         cipher = null;
                     }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import androidx.appcompat.view.menu.A_2;
-import androidx.appcompat.widget.F_2;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import loginconfig.LoginItem;
 import app.dispatch2.ClickHandler;
@@ -23,7 +24,7 @@ public class LoginItemSpinner extends TpmwTextInputLayout {
     public SpinnerCallback callback;
     public EditText editText;
     public final Logger logger = LoggerFactory.getLogger(getClass());
-    public F_2 popupWindow;
+    public PopupMenu popupMenu;
 
     public interface SpinnerCallback {
     }
@@ -71,15 +72,18 @@ public class LoginItemSpinner extends TpmwTextInputLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        F_2 popup = this.popupWindow;
+        PopupMenu popup = this.popupMenu;
         if (popup != null) {
-            A_2 popupHelper = (A_2) popup.b;
-            if (popupHelper.b()) {
-                popupHelper.i.dismiss();
-            }
+            // Dismisses the menu only while it is showing.
+            popup.dismiss();
             // Reference is dropped on detach so a later attach starts without a popup.
-            this.popupWindow = null;
+            this.popupMenu = null;
         }
+    }
+
+    /** The view the entries' popup menu is anchored to: the text field. */
+    public View getAnchorView() {
+        return editText;
     }
 
     public void setCallback(SpinnerCallback spinnerCallback) {
