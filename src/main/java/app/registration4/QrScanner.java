@@ -1,8 +1,6 @@
 package app.registration4;
 
-import app.core.model.AttributeNames;
-
-import app.dispatch.DispatchRunnable;
+import app.core.model.CardTokenManager;
 
 import app.utils.AppUtils;
 
@@ -10,8 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.widget.FrameLayout;
 
 import androidx.core.app.ActivityCompat;
@@ -21,12 +17,14 @@ import com.albedor.tpmw.threeds.auth.ui.R;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 
-public final class QrScanner extends Ym.b_2 {
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-    public AttributeNames resultHandler;
+public final class QrScanner extends ZXingScannerView {
+
+    public CardTokenManager resultHandler;
     public Context context;
     public QrCodeListener resultCallback;
-    public Ym.b_2 scannerView;
+    public ZXingScannerView scannerView;
     public List formats;
 
     /**
@@ -42,12 +40,12 @@ public final class QrScanner extends Ym.b_2 {
             final QrCodeListener resultCallback
     ) {
         final var qrScanner = new QrScanner(parent.getContext());
-        qrScanner.resultHandler = new AttributeNames(qrScanner);
+        qrScanner.resultHandler = new CardTokenManager(qrScanner);
         qrScanner.context = parent.getContext();
         qrScanner.resultCallback = resultCallback;
         qrScanner.formats = formats;
 
-        qrScanner.scannerView = new Ym.b_2(parent.getContext());
+        qrScanner.scannerView = new ZXingScannerView(parent.getContext());
         qrScanner.scannerView.setFormats(qrScanner.formats);
         qrScanner.scannerView.setAutoFocus(true);
         qrScanner.scannerView.setLaserEnabled(false);
@@ -73,7 +71,7 @@ public final class QrScanner extends Ym.b_2 {
         // Without camera permission this does nothing, so it has to be called again once
         // permission is granted.
         if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
-            final Ym.b_2 view = scannerView;
+            final ZXingScannerView view = scannerView;
 
             // first back-facing camera, otherwise the last one checked
             final int numberOfCameras = Camera.getNumberOfCameras();
@@ -88,17 +86,9 @@ public final class QrScanner extends Ym.b_2 {
                 }
             }
 
-            // A handler thread is created only when none is stored, so repeated starts reuse it
-            // until stopCamera clears it.
-            if (view.g == null) {
-                final Xm.b_2 thread = new Xm.b_2("CameraHandlerThread");
-                thread.c = view;
-                thread.start();
-                view.g = thread;
-            }
-            final HandlerThread cameraThread = view.g;
-            // Opening the camera runs on the handler thread's looper, not on the calling thread.
-            new Handler(cameraThread.getLooper()).post(new DispatchRunnable(cameraThread, cameraId, 2));
+            // The scanner view opens the camera on its own handler thread, which it keeps until
+            // stopCamera.
+            view.startCamera(cameraId);
 
             scannerView.setResultHandler(resultHandler);
         }
@@ -106,26 +96,12 @@ public final class QrScanner extends Ym.b_2 {
 
     // releases the camera and stops its handler thread
     public final void stopCamera() {
-        final Xm.a_2 view = scannerView;
-        // Runs only while a camera is held. The reference is nulled after release so a second stop
-        // skips this block.
-        if (view.c != null) {
-            view.d.d();
-            final Xm.d_2 preview = view.d;
-            preview.c = null;
-            preview.j = null;
-            view.c.a.release();
-            view.c = null;
-        }
-        final HandlerThread cameraThread = view.g;
-        if (cameraThread != null) {
-            // Quitting and clearing the thread lets the next startCamera create a new one.
-            cameraThread.quit();
-            view.g = null;
-        }
+        // Releases the camera only while one is held, then quits the camera thread so the next
+        // startCamera creates a new one.
+        scannerView.stopCamera();
     }
 
-    public Ym.b_2 getScannerView() {
+    public ZXingScannerView getScannerView() {
         return scannerView;
     }
 

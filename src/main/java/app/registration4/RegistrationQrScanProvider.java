@@ -25,7 +25,7 @@ import ui.ActivityUtils;
 
 import crypto.support.CryptoUtils;
 
-import z5.a_2;
+import com.google.zxing.BarcodeFormat;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -117,7 +117,7 @@ public final class RegistrationQrScanProvider implements NullaryFunction {
                 // request.
                 return QrScanner.create(
                         activity.getBinding().scannerContentFrame,
-                        CollectionsKt.listOf(a_2.QR_CODE),
+                        CollectionsKt.listOf(BarcodeFormat.QR_CODE),
                         new CallbackAdapter(activity, 2));
             case 2:
                 int i3 = RegistrationQrScanActivity.DEFAULT_STATE;

@@ -19,7 +19,7 @@ import com.google.gson.JsonPrimitive;
 
 import org.bouncycastle.crypto.KeyGenerationParameters;
 
-import app.peldario.settings.CardEventListener;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -30,7 +30,7 @@ import org.bouncycastle.crypto.params.X448PublicKeyParameters;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
-import provisioning.ProvisioningEvent;
+import com.google.zxing.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ import org.bouncycastle.crypto.CryptoServicesRegistrar;
  * SharedPreferences, token string or API client. Each method casts it, so calling one on the wrong
  * kind throws ClassCastException.
  */
-public final class CardTokenManager implements ValueHolder, TokenCallback, CardEventListener,
+public final class CardTokenManager implements ValueHolder, TokenCallback, ZXingScannerView.ResultHandler,
         AsymmetricCipherKeyPairGenerator, BottomSheetViewBinding {
     // Counters mixed on each call; their parity decides a deliberate throw.
     public static int valueGuard;
@@ -94,12 +94,12 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     }
 
     @Override
-    public void onCardEvent(ProvisioningEvent provisioningEvent) {
+    public void handleResult(Result provisioningEvent) {
         QrScanner qrScanner = (QrScanner) this.value;
         // The result is delivered only when the scanner accepts the event's format. The delayed
         // task is posted 2000 ms later either way.
-        if (qrScanner.formats.contains(provisioningEvent.format)) {
-            qrScanner.resultCallback.onCodeScanned(provisioningEvent.result);
+        if (qrScanner.formats.contains(provisioningEvent.getBarcodeFormat())) {
+            qrScanner.resultCallback.onCodeScanned(provisioningEvent.getText());
         }
         // A Handler created with no arguments binds to the calling thread's Looper, so this must
         // run on a Looper thread.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import barcode.ScanType;
+import com.google.zxing.BarcodeFormat;
 
 import bindings.TordaNixQrScanBinding;
 
@@ -84,9 +84,9 @@ public final class QrScanViewFactory implements NullaryFunction {
                 // Reads the binding from the fragment, so it must be valid before the scanner is
                 // created here.
                 FrameLayout frameLayout2 = ((TordaNixQrScanBinding) tordaNixQrScanFragment.viewBinding.getValue()).scannerContentFrame;
-                // Limits scanning to ScanType.QR_CODE. Each scanned code goes to a type 0
+                // Limits scanning to BarcodeFormat.QR_CODE. Each scanned code goes to a type 0
                 // CallbackAdapter, which forwards it to the fragment's presenter.
-                return QrScanner.create(frameLayout2, CollectionsKt.listOf(ScanType.QR_CODE), new CallbackAdapter(tordaNixQrScanFragment, 0));
+                return QrScanner.create(frameLayout2, CollectionsKt.listOf(BarcodeFormat.QR_CODE), new CallbackAdapter(tordaNixQrScanFragment, 0));
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import biometric.AuthenticationCallbackAdapter;
 import biometric.Builder;
-import crypto.support.CryptoUtils;
+import biometric.PromptInfos;
 import ui.contract.ReplacementContract;
 import ui.replacement.ReplacementPresenter;
 
@@ -40,7 +40,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.biometric.t_2;
+import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -301,9 +301,9 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
 
   @Override
   public final void showBiometricPrompt() {
-    final t_2 promptInfoBuilder = CryptoUtils.newPromptInfoBuilder();
-    promptInfoBuilder.a = AppHelpers.getLocalizedString(R.string.auth_appAccessSettings_biometricPromptTitle);
-    final t_2 promptInfo = promptInfoBuilder.a();
+    final BiometricPrompt.PromptInfo.Builder promptInfoBuilder = PromptInfos.newPromptInfo();
+    promptInfoBuilder.setTitle(AppHelpers.getLocalizedString(R.string.auth_appAccessSettings_biometricPromptTitle));
+    final BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
 
     // Success and error of the biometric prompt are routed to onBiometricSuccess and
     // onBiometricFailure.
@@ -311,7 +311,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
     callbackBuilder.succeededCallback = Optional.of(this::onBiometricSuccess);
     callbackBuilder.errorCallback = Optional.of(this::onBiometricFailure);
 
-    CryptoUtils.authenticate(this, promptInfo, callbackBuilder.build());
+    PromptInfos.authenticate(this, promptInfo, callbackBuilder.build());
   }
 
   @Override
