@@ -56,7 +56,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Invocation
 import retrofit2.Response
-import app.util3.AppUtils2
+import org.bouncycastle.util.io.Streams
 import strings.StringConcat
 import app.flow2.JsonAttributeReader
 import app.flow2.SdkVersion
@@ -311,7 +311,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         // (256+7)/8 = 32 bytes, 255 bits also gives 32, and 257 bits gives 33.
         val size: Int = (param.p.bitLength() + 7) / 8
         val bytes = ByteArray(size)
-        AppUtils2.readFully(stream, bytes, 0, bytes.size)
+        Streams.readFully(stream, bytes, 0, bytes.size)
         // Signum 1 reads the bytes as an unsigned value, so a set high bit never yields a negative
         // number.
         return ParsedBigInteger(BigInteger(1, bytes), param)

@@ -12,11 +12,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.albedor.tpmw.branding.R;
 
 import androidx.annotation.DrawableRes;
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import color.TextColors;
 
-import compat.TextViewTint;
+import androidx.core.widget.TextViewCompat;
 
 import focus.LayoutFocusListener;
 
@@ -77,7 +77,7 @@ public class IconTextInputLayout extends TextInputLayout {
   }
 
   @Override
-  public void setError(@MaybeNull CharSequence errorText) {
+  public void setError(@Nullable CharSequence errorText) {
     super.setError(errorText);
     updateTintColors();
   }
@@ -137,7 +137,7 @@ public class IconTextInputLayout extends TextInputLayout {
       // state setter calls this method again.
       final ColorStateList tintColors = ColorStateList.valueOf(tintColor);
 
-      TextViewTint.applyCompoundDrawableTint(editText, tintColors);
+      TextViewCompat.setCompoundDrawableTintList(editText, tintColors);
       setEndIconTintList(tintColors);
 
       if (iconDrawable != null) {
