@@ -32,7 +32,7 @@ class AuthenticationViewModel(
     private val resultHandler: AuthController,
     private var authenticationUrl: String,
     private var restartAuthenticationUrl: String,
-) : ViewModel(), EventSource.Listener {
+) : ViewModel(), EventSource.Listener, app.auth.data.EventSource.Subscriber {
 
     private val mutableState: MutableStateFlow<DetailState> = MutableStateFlow(InitialViewState)
     private var pendingInput: String = ""
