@@ -8,18 +8,18 @@ import app.account.SettingUpdate;
 import app.branding.ComponentToggler;
 import app.cache.CacheStatus;
 import app.callbacks6.Session;
-import app.cardinfo.CardInfoMapper;
+import app.cardinfo.TpcCardInfoMapper;
 import app.cards.list.CardViewModel;
-import app.cards.settings.Card;
+import app.peldario.settings.Card2;
 import app.cardstate.SyncViewModel;
-import app.checks.BooleanCheck;
+import app.tasks.IoServiceHolder;
 import app.mellenix.MelleNixProvisioner;
-import app.mellenix.config.MelleNixConfig;
+import app.di2.SxbMelleNixConfig;
 import app.teldetra.MelleNixRepository;
-import app.coroutine2.CoroutineContext;
-import app.coroutines.ContextElementWrapper;
-import app.coroutines.NamedContextElement;
-import app.details.DetailsEffect;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlinx.coroutines.ThreadContextElement;
+import app.async.continuation.ThalesSessionManager;
 import app.effects.ResultHolder;
 import app.flow.dispatch.HelpUseCase;
 import app.di9.BinaryFunction;
@@ -47,7 +47,7 @@ import carddelete.ui.GooglePayCard;
 import sxb.carddelete.ui.InitData;
 import com.fensatia.sdk.internal.InvalidInputException;
 import com.google.gson.Gson;
-import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsDetailViewModel;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel2;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel;
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 import com.albedor.tpmw.mws.v2.identity.DeleteIdentityApi;
@@ -56,6 +56,7 @@ import helpers.StringBuilders;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import java.util.List;
+import lombok.SneakyThrows;
 import network.ServiceHolder;
 import resolver.Resolver;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,6 +80,7 @@ public final class ServiceDefinitions implements BinaryFunction {
     }
 
     @Override
+    @SneakyThrows
     public final Object invoke(Object obj, Object obj2) {
         switch (this.definitionIndex) {
             case 0:
@@ -91,7 +93,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Scope koinScope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 // Takes the List positionally at index 0, so callers must pass it first.
-                return new StepExecutorViewModel((List) parametersHolder2.get(0, StringBuilders.resolveParameter(koinScope2, "$this$viewModel", parametersHolder2, "<destruct>", List.class)));
+                return new StepExecutorViewModel((List) parametersHolder2.elementAt(0, StringBuilders.resolveParameter(koinScope2, "$this$viewModel", parametersHolder2, "<destruct>", List.class)));
             case 2:
                 Scope koinScope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
@@ -104,20 +106,20 @@ public final class ServiceDefinitions implements BinaryFunction {
                 BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) koinScope3.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
                 // Here the Card is looked up by type, not by position as in case 3. A missing Card
                 // raises InvalidInputException naming the type.
-                Object orNull = parametersHolder3.getOrNull(Reflection.getOrCreateKotlinClass(Card.class));
+                Object orNull = parametersHolder3.getOrNull(Reflection.getOrCreateKotlinClass(Card2.class));
                 if (orNull == null) {
-                    String message = StringBuilders.appendClassName(Card.class, new StringBuilder("No value found for type '"), '\'');
+                    String message = StringBuilders.appendClassName(Card2.class, new StringBuilder("No value found for type '"), '\'');
                     throw new InvalidInputException(message, 13);
                 }
-                Card card = (Card) orNull;
+                Card2 card = (Card2) orNull;
                 return new CardSettingsViewModel(refreshRunner, settingUpdate, resultHolder, helpUseCase, blockingGatewayHolder, card);
             case 3:
                 Scope koinScope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 // Card is read from parameter position 0; a different order at the call site
                 // breaks this cast.
-                Card settingsCard = (Card) parametersHolder4.get(0, StringBuilders.resolveParameter(koinScope4, "$this$viewModel", parametersHolder4, "<destruct>", Card.class));
-                return new CardSettingsDetailViewModel((RefreshRunner) koinScope4.get(Reflection.getOrCreateKotlinClass(RefreshRunner.class), null, null), (BlockingGatewayHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), settingsCard);
+                Card2 settingsCard = (Card2) parametersHolder4.elementAt(0, StringBuilders.resolveParameter(koinScope4, "$this$viewModel", parametersHolder4, "<destruct>", Card2.class));
+                return new CardSettingsViewModel2((RefreshRunner) koinScope4.get(Reflection.getOrCreateKotlinClass(RefreshRunner.class), null, null), (BlockingGatewayHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), settingsCard);
             case 4:
                 Scope koinScope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
@@ -125,20 +127,20 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 return new HelpUseCase((Context) koinScope5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (RemoteSettingsHolder) koinScope5.get(Reflection.getOrCreateKotlinClass(RemoteSettingsHolder.class), null, null));
             case 5:
-                // Fold step that becomes true once any element is a ContextElementWrapper and then
+                // Fold step that becomes true once any element is a CopyableThreadContextElement and then
                 // stays true.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                return Boolean.valueOf(booleanValue || (element instanceof ContextElementWrapper));
+                return Boolean.valueOf(booleanValue || (element instanceof CopyableThreadContextElement));
             case 6:
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
                 CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 // Fold step that merges elements into the context. Wrapped elements contribute
                 // their unwrapped value instead of the wrapper.
-                if (!(element2 instanceof ContextElementWrapper)) {
+                if (!(element2 instanceof CopyableThreadContextElement)) {
                     return coroutineContext.plus(element2);
                 }
-                return coroutineContext.plus(((ContextElementWrapper) element2).unwrap());
+                return coroutineContext.plus(((CopyableThreadContextElement) element2).copyForChild());
             case 7:
                 Scope koinScope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
@@ -150,7 +152,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                return new BooleanCheck((BlockingGatewayHolder) koinScope7.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null));
+                return new IoServiceHolder((BlockingGatewayHolder) koinScope7.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null));
             case 9:
                 Scope koinScope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
@@ -191,32 +193,32 @@ public final class ServiceDefinitions implements BinaryFunction {
                 // exists. It is the element itself when exactly one exists, and otherwise their
                 // count. Starting from 0 with three named elements, the accumulator goes 0, e1, 2,
                 // 3.
-                if (element3 instanceof NamedContextElement) {
+                if (element3 instanceof ThreadContextElement) {
                     Integer count = obj instanceof Integer ? (Integer) obj : null;
                     int countValue = count != null ? count.intValue() : 1;
                     obj = countValue == 0 ? element3 : Integer.valueOf(countValue + 1);
                 }
                 return obj;
             case 16:
-                NamedContextElement namedContextElement = (NamedContextElement) obj;
+                ThreadContextElement namedContextElement = (ThreadContextElement) obj;
                 CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
-                // Keeps the first NamedContextElement found and ignores later ones; the result is
+                // Keeps the first ThreadContextElement found and ignores later ones; the result is
                 // null if there is none.
                 if (namedContextElement != null) {
                     return namedContextElement;
                 }
-                if (!(element4 instanceof NamedContextElement)) {
+                if (!(element4 instanceof ThreadContextElement)) {
                     element4 = null;
                 }
                 return element4;
             case 17:
                 InitialViewState initialViewState = (InitialViewState) obj;
                 CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
-                if (element5 instanceof NamedContextElement) {
-                    NamedContextElement namedContextElement2 = (NamedContextElement) element5;
+                if (element5 instanceof ThreadContextElement) {
+                    ThreadContextElement namedContextElement2 = (ThreadContextElement) element5;
                     // The name is derived from the state's key, not stored on the element.
-                    String nameFor = namedContextElement2.nameFor(initialViewState.key);
-                    String[] strArr = initialViewState.names;
+                    Object nameFor = namedContextElement2.updateThreadContext(initialViewState.key);
+                    Object[] strArr = initialViewState.names;
                     // Writes at slot size and then increments it. names and elements must have
                     // room for every named element, or the write throws
                     // ArrayIndexOutOfBoundsException.
@@ -281,14 +283,14 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Scope koinScope20 = (Scope) obj;
                 // The repository is resolved before the config; both come from the same scope.
                 MelleNixRepository melleNixRepository = (MelleNixRepository) koinScope20.get(null, null, StringBuilders.resolveParameter(koinScope20, "$this$single", (ParametersHolder) obj2, "it", MelleNixRepository.class));
-                MelleNixConfig melleNixConfig = (MelleNixConfig) koinScope20.get(Reflection.getOrCreateKotlinClass(MelleNixConfig.class), null, null);
+                SxbMelleNixConfig melleNixConfig = (SxbMelleNixConfig) koinScope20.get(Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class), null, null);
                 return new MelleNixServiceImpl(melleNixConfig, melleNixRepository);
             case 26:
                 Scope koinScope21 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
-                return new MelleNixRepository((DetailsEffect) koinScope21.get(Reflection.getOrCreateKotlinClass(DetailsEffect.class), null, null), (CardInfoMapper) koinScope21.get(Reflection.getOrCreateKotlinClass(CardInfoMapper.class), null, null));
+                return new MelleNixRepository((ThalesSessionManager) koinScope21.get(Reflection.getOrCreateKotlinClass(ThalesSessionManager.class), null, null), (TpcCardInfoMapper) koinScope21.get(Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class), null, null));
             case 27:
                 Scope koinScope22 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;

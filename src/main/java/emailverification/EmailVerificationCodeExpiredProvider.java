@@ -52,7 +52,7 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
                 String restartAuthenticationUrl = ((SxbEmailVerificationCodeExpiredFragmentArgs)source.viewModel.getValue()).restartAuthenticationUrl;
                 AuthenticationData authenticationData = new AuthenticationData(authenticationUrl, restartAuthenticationUrl);
                 parameters[0] = new InitData(authenticationData);
-                ArrayList parameterList = kotlin.collections.l_2.v(parameters);
+                ArrayList parameterList = kotlin.collections.CollectionsKt.arrayListOf(parameters);
 
                 return new ParametersHolder(parameterList, null);
             case 1:
@@ -82,7 +82,7 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
 
                 // Only icon, header, description, button and close action are passed. The
                 // remaining slots are null.
-                FullscreenInfoConfig infoConfig = new FullscreenInfoConfig(sxbWarning, sxb_userRegistration_emailValidationCodeExpiredHeader, sxb_userRegistration_emailValidationCodeExpiredDescription, null, actionConf, null, iconAction, null, null, 424);
+                FullscreenInfoConfig infoConfig = new FullscreenInfoConfig(sxbWarning, sxb_userRegistration_emailValidationCodeExpiredHeader, sxb_userRegistration_emailValidationCodeExpiredDescription, actionConf, null, iconAction, null);
 
                 return InfoScreenUtils.bindInfoView(inflater, infoConfig);
         }

@@ -115,7 +115,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
             case 3:
                 owner = (SxbCardTokenDetailsFragment)this.owner;
-                viewModelStore =  ((SxbCardTokenDetailsFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+                viewModelStore =  ((SxbCardTokenDetailsFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);
@@ -123,7 +123,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
             case 4:
                 owner = (MerchantWidgetFragment)this.owner;
-                viewModelStore = ((MerchantWidgetFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+                viewModelStore = ((MerchantWidgetFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);
@@ -131,7 +131,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
             case 5:
                 owner = (SxbCardTokenListFragment)this.owner;
-                viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+                viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);
@@ -139,7 +139,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
             case 6:
                 owner = (OtrcInputFragment)this.owner;
-                viewModelStore = ((OtrcInputFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+                viewModelStore = ((OtrcInputFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);
@@ -159,7 +159,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
             // SessionFragment and a SessionParametersProvider.
             default:
                 owner = (SessionFragment)this.owner;
-                viewModelStore = ((SessionFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+                viewModelStore = ((SessionFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);

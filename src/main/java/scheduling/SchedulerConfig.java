@@ -1,7 +1,7 @@
 package scheduling;
 
-import model.SchedulerKey;
-import time.Clock;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.HashMap;
 
@@ -35,10 +35,10 @@ public final class SchedulerConfig {
      * Requires schedulerKey to be present in values, or the lookup gives null and reading delta
      * throws NullPointerException.
      */
-    public final long computeNextDelay(SchedulerKey schedulerKey, long j, int i) {
+    public final long computeNextDelay(Priority schedulerKey, long j, int i) {
         // Time left until j, measured on the injected clock. This is the lower bound of the
         // result.
-        long now = j - this.clock.now();
+        long now = j - this.clock.getTime();
         ConfigValue configValue = (ConfigValue) this.values.get(schedulerKey);
         long j2 = configValue.delta;
         int i2 = i - 1;

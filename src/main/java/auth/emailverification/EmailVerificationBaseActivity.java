@@ -13,7 +13,7 @@ import app.otp.config.ConfirmOtpButtonConfig;
 import app.otp.config.OtpBottomSheetViewV2Config;
 import app.otp.config.OtpInputFieldConfig;
 import app.otp.config.RequestOtpAgainButtonConfig;
-import app.ui.ActivityLambda;
+import app.di.definitions.ModuleDefinitions;
 import app.ui.timer.TimerButtonV2Config;
 
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
@@ -70,7 +70,7 @@ public abstract class EmailVerificationBaseActivity extends AppCompatActivity {
         int startIcon = inputFieldConfig.startIcon;
         OtpInputFieldConfig otpInputFieldConfig = new OtpInputFieldConfig(startIcon, hint);
         StringConfig confirmButtonText = getScreenConfig().verificationCodeInputConfig.confirmButtonText;
-        ActivityLambda onConfirm = new ActivityLambda(this, 17);
+        ModuleDefinitions onConfirm = new ModuleDefinitions(this, 17);
         ConfirmOtpButtonConfig confirmOtpButtonConfig = new ConfirmOtpButtonConfig(confirmButtonText, onConfirm);
         StringConfig cancelButtonText = getScreenConfig().verificationCodeInputConfig.cancelButtonText;
         // Handler 0 dispatches CancelEmailVerification.
@@ -84,7 +84,7 @@ public abstract class EmailVerificationBaseActivity extends AppCompatActivity {
                 otpInputFieldConfig, confirmOtpButtonConfig, cancelButtonConfig, requestOtpAgainButtonConfig);
         // The views field is assigned before setContentView and before state collection starts, so
         // handler 1 and the collector find it set.
-        TpmwBottomSheetViewContainer root = (TpmwBottomSheetViewContainer) ((FraudCaseLayoutBinding) (this.views = new TaskHolder(this, otpBottomSheetViewConfig)).tag).root;
+        TpmwBottomSheetViewContainer root = (TpmwBottomSheetViewContainer) ((FraudCaseLayoutBinding) (this.views = new TaskHolder(this, otpBottomSheetViewConfig)).tag).containerView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContentView(root);
         // Collection runs in lifecycleScope and stops when the activity is destroyed.

@@ -14,8 +14,6 @@ import app.localization.LocalizationSdk;
 
 import app.mvp.BasePresenter;
 
-import app.output.ListSuccessOutput;
-
 import registration.results.StartRegistrationOutput;
 
 /**
@@ -37,10 +35,10 @@ public final class AuthMethodCallbacks implements ErrorListener, SuccessCallback
         BasePresenter presenter = owner;
         // A call before the presenter is created fails with IllegalStateException. A detached
         // (null) view drops the error silently.
-        if (!presenter.isCreated) {
+        if (!presenter.created) {
             throw new IllegalStateException("Presenter hasn't been created yet.");
         }
-        Object view = presenter.viewRef.view;
+        Object view = presenter.viewHolder.view;
         if (view != null) {
             ((ViewContract.View) view).showError(exception);
         }
@@ -59,17 +57,17 @@ public final class AuthMethodCallbacks implements ErrorListener, SuccessCallback
                 // mapping.
                 ImmutableSet authMethods =
                         iterable.transform(new com.google.common.escape.a_2(resolver, 1)).toSet();
-                // This branch does not check isCreated itself before dispatching.
-                owner.dispatch(new ListSuccessOutput(authMethods, 10));
+                // The presenter checks that it was created; a detached view gets nothing.
+                owner.consumeValue(view -> ((ViewContract.View) view).showAuthMethods(authMethods));
                 return;
             }
             default: {
                 BasePresenter presenter = owner;
                 // Same created check and null-view handling as reportError.
-                if (!presenter.isCreated) {
+                if (!presenter.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                Object view = presenter.viewRef.view;
+                Object view = presenter.viewHolder.view;
                 if (view != null) {
                     ((ViewContract.View) view).showCompleted();
                 }

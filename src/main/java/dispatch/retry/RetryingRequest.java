@@ -1,16 +1,15 @@
 package dispatch.retry;
 
 import app.garrefen.ui.MappingSuspendLambda;
-import app.mellenix.state.DetailsEffect;
+import app.mellenix.state.MelleNixUnavailable;
 import app.credentials.ConfigStore;
 import app.credentials.ProviderHolder;
 import app.flow.dispatch.ForwardingCollector;
-import app.state4.Base64Codec;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.state4.ProviderFlow;
-import app.state4.ReadyCallback;
+import kotlinx.coroutines.flow.SharingStarted;
 
 
 /**
@@ -18,7 +17,7 @@ import app.state4.ReadyCallback;
  * flow.
  */
 public final class RetryingRequest {
-  public final Base64Codec retryFlow;
+  public final StateFlow retryFlow;
 
   public RetryingRequest(
     ConfigStore parameters,
@@ -29,13 +28,13 @@ public final class RetryingRequest {
     MappingSuspendLambda transform = new MappingSuspendLambda(6, this, null);
     // The retry policy is fixed at construction because retryFlow is final. Retries are launched
     // in the given coroutineScope.
-    retryFlow = FlowKt.retry(
-      new ProviderFlow(
+    retryFlow = FlowKt.stateIn(
+      FlowKt.combine(
         providerFlow,
         parameterFlow,
         transform),
       coroutineScope,
-      ReadyCallback.create(2, 10000L),
-      DetailsEffect.DEFAULT);
+      SharingStarted.Companion.WhileSubscribed(10000L, Long.MAX_VALUE),
+      MelleNixUnavailable.INSTANCE);
   }
 }
