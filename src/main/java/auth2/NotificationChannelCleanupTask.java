@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 
 import prefs.ValueStore;
 
-import settings.IdentifierInterpreter;
+import app.settings3.TpmwSupport;
 
 /**
  * Deletes the push notification channel once per reset. A stored "true" flag makes later runs skip
@@ -29,11 +29,11 @@ public final class NotificationChannelCleanupTask implements SuspendingAction, C
 
     public final EncryptedPreferenceStore preferenceStore;
 
-    public final IdentifierInterpreter identifierInterpreter;
+    public final TpmwSupport identifierInterpreter;
 
     public final Logger logger;
 
-    public NotificationChannelCleanupTask(Context context, EncryptedPreferenceStore encryptedPreferenceStore, IdentifierInterpreter identifierInterpreter) {
+    public NotificationChannelCleanupTask(Context context, EncryptedPreferenceStore encryptedPreferenceStore, TpmwSupport identifierInterpreter) {
         this.context = context;
         this.preferenceStore = encryptedPreferenceStore;
         this.identifierInterpreter = identifierInterpreter;
@@ -42,17 +42,17 @@ public final class NotificationChannelCleanupTask implements SuspendingAction, C
 
     @Override
     public final void clear() {
-        IdentifierInterpreter identifierInterpreter = this.identifierInterpreter;
+        TpmwSupport identifierInterpreter = this.identifierInterpreter;
         // The store is cleared under the interpreter's monitor. Other code touching it needs the
         // same lock to avoid interleaving.
         synchronized (identifierInterpreter) {
-            ((ValueStore) identifierInterpreter.store).clear();
+            ((ValueStore) identifierInterpreter.primary).clear();
         }
     }
 
     @Override
     public final Object execute(Continuation continuation) {
-        IdentifierInterpreter identifierInterpreter = this.identifierInterpreter;
+        TpmwSupport identifierInterpreter = this.identifierInterpreter;
         EnablerResultDone enablerResultDone = EnablerResultDone.INSTANCE;
         try {
             if (this.preferenceStore.needsReset()) {

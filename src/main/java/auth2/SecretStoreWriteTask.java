@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 /**
- * On reset, generates a fresh value and writes the same string both to the key store and, encoded,
- * to shared preferences.
+ * On reset, writes the current version code both to the key store and, encoded, to shared
+ * preferences, so that the next needsReset check passes.
  */
 public final class SecretStoreWriteTask implements SuspendingAction {
 
@@ -29,16 +29,16 @@ public final class SecretStoreWriteTask implements SuspendingAction {
         EncryptedPreferenceStore encryptedPreferenceStore = this.preferenceStore;
         if (encryptedPreferenceStore.needsReset()) {
             // One string is built and reused so the two stores hold the same value.
-            String string = String.valueOf(EncryptedPreferenceStore.nextValue());
-            encryptedPreferenceStore.keyStore.storeValue(string, null);
+            String string = String.valueOf(EncryptedPreferenceStore.currentVersionCode());
+            encryptedPreferenceStore.key.storeValue(string, null);
             SharedPreferences sharedPreferences = (SharedPreferences) encryptedPreferenceStore.sharedPref.getValue();
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPref>(...)");
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-            nm.a_2 encoding = nm.c_2.d;
+            kotlin.io.encoding.Base64 encoding = kotlin.io.encoding.Base64.Default;
             byte[] bytes = string.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // the value is also kept, encoded, in the shared preferences
-            editorEdit.putString("978c0326-6b24-42e5-a3f3-1ad1dd9beb68", nm.c_2.b(encoding, bytes));
+            editorEdit.putString("978c0326-6b24-42e5-a3f3-1ad1dd9beb68", encoding.encode(bytes, 0, bytes.length));
             // apply commits asynchronously, so the preference write may not be on disk when the
             // task returns.
             editorEdit.apply();

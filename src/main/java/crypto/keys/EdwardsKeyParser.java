@@ -3,24 +3,23 @@ package crypto.keys;
 import app.flow3.FlowStep;
 import app.flow3.SyncStatus;
 import app.network.monitor.ClockProvider;
-import app.util3.AppUtils2;
 
 import com.fensatia.sdk.internal.k3_2;
 
-import crypto.params.AgreementPublicKey;
-import crypto.params.ParsedValue;
-import crypto.params.PublicKeyParams;
-
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
-import org.bouncycastle.crypto.I_2;
+import org.bouncycastle.crypto.KeyParser;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
+import org.bouncycastle.crypto.params.X448PublicKeyParameters;
+import org.bouncycastle.util.io.Streams;
 
 /**
  * kind selects the rule used by check, and isEd25519 fixes how many key bytes are read and which
  * key type is built.
  */
-public class EdwardsKeyParser implements I_2, FlowStep {
+public class EdwardsKeyParser implements KeyParser, FlowStep {
     public static int counter;
     public boolean isEd25519;
     public static int lastIndex = 1;
@@ -72,18 +71,18 @@ public class EdwardsKeyParser implements I_2, FlowStep {
     }
 
     @Override
-    public ParsedValue c(ByteArrayInputStream inStream) throws IOException {
+    public AsymmetricKeyParameter readKey(InputStream inStream) throws IOException {
         int size;
         // 32 bytes are read when isEd25519 is set, 56 otherwise. The same flag picks the result
         // class, so the two must stay in step.
         size = isEd25519 ? 32 : 56;
 
         byte[] buffer = new byte[size];
-        AppUtils2.readFully(inStream, buffer, 0, size);
+        Streams.readFully(inStream, buffer, 0, size);
 
         return isEd25519
-                ? new AgreementPublicKey(0, buffer)
-                : new PublicKeyParams(0, buffer);
+                ? new X25519PublicKeyParameters(buffer, 0)
+                : new X448PublicKeyParameters(buffer, 0);
     }
 
     @Override
