@@ -9,6 +9,7 @@ defined = set()
 for f in ROOT.rglob("*"):
     if f.suffix in (".java", ".kt"):
         defined.add(f.stem.split(".")[0])
+        defined.add(".".join(f.parent.relative_to(ROOT).parts))
 def part(p):
     p = p.replace("src/main/java/", "")
     if p.startswith("com/fensatia/sdk"): return "sdk"
@@ -31,7 +32,7 @@ for l in open(sys.argv[1]):
     f = f.rsplit(":", 1)[0]
     m = sym_re.search(msg)
     name = next((g for g in m.groups() if g), None) if m else None
-    if name and name.split(".")[-1] in defined and ("class" in msg or "unresolved" in msg or "package" in msg
+    if name and (name.split(".")[-1] in defined or name in defined) and ("class" in msg or "unresolved" in msg or "package" in msg
                                                     or ("[variable" in msg and name[0].isupper())):
         continue
     per_file[f] += 1
