@@ -45,6 +45,47 @@ public final class AlgorithmStyle {
         return inOrder || reversed;
     }
 
+    /**
+     * The entries of a name written as "CN=value,O=value": one per comma, each a symbol of this
+     * style (any case) or a dotted type, "=" and the value (a backslash escapes the next char).
+     */
+    public final PayloadReader[] parse(String name) {
+        java.util.ArrayList entries = new java.util.ArrayList();
+        StringBuilder part = new StringBuilder();
+        for (int i = 0; i <= name.length(); i++) {
+            char c = i < name.length() ? name.charAt(i) : ',';
+            if (c == '\\' && i + 1 < name.length()) {
+                part.append(c).append(name.charAt(++i));
+            } else if (c == ',') {
+                entries.add(entry(part.toString()));
+                part.setLength(0);
+            } else {
+                part.append(c);
+            }
+        }
+        return (PayloadReader[]) entries.toArray(new PayloadReader[0]);
+    }
+
+    private PayloadReader entry(String text) {
+        int equals = text.indexOf('=');
+        if (equals <= 0) {
+            throw new IllegalArgumentException("badly formatted directory string");
+        }
+        String type = text.substring(0, equals).trim();
+        ObjectIdentifier oid = null;
+        for (java.util.Iterator it = symbols.entrySet().iterator(); it.hasNext(); ) {
+            java.util.Map.Entry symbol = (java.util.Map.Entry) it.next();
+            if (((String) symbol.getValue()).equalsIgnoreCase(type)) {
+                oid = (ObjectIdentifier) symbol.getKey();
+            }
+        }
+        if (oid == null) {
+            oid = new ObjectIdentifier(type.toUpperCase().startsWith("OID.") ? type.substring(4) : type);
+        }
+        String value = text.substring(equals + 1).trim().replaceAll("\\\\(.)", "$1");
+        return new PayloadReader(oid, new LiteralBytes(value));
+    }
+
     private void symbol(String oid, String symbol) {
         symbols.put(new ObjectIdentifier(oid), symbol);
     }

@@ -5,6 +5,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.RSAPrivateCrtKeySpec;
 
 /**
  * Builds PKCS#10 certification requests by reading and assembling DER
@@ -64,7 +68,7 @@ public final class Asn1CertificateUtil {
 	 * @param certificateExtensions Extension values to add to the CSR.
 	 * @return A byte array containing the assembled ASN.1 structure.
 	 */
-	public static byte[] signCertificate(byte[] encodedSubject, NetworkSession token, BigInteger[] certificateExtensions) {
+	public static byte[] signCertificate(byte[] encodedSubject, DeviceBinding token, BigInteger[] certificateExtensions) {
 		try {
 			// payload must be an RsaKey and extra must be RsaPrivateCrtKeyParams. A
 			// ClassCastException is rethrown through sneakyThrow.
@@ -87,7 +91,7 @@ public final class Asn1CertificateUtil {
 			binaryData.write(2);
 			binaryData.writeLength(objectIdentifiers.length);
 			binaryData.write(objectIdentifiers);
-			byte[] floats = rsaPublicParameters.publicExponent.toByteArray();
+			byte[] floats = rsaPublicParameters.exponent.toByteArray();
 			binaryData.write(2);
 			binaryData.writeLength(floats.length);
 			binaryData.write(floats);
@@ -108,7 +112,7 @@ public final class Asn1CertificateUtil {
 					token.extra, CertificateFactoryHolder.getInstance());
 			// The signer gets its own fresh random source, while randomGenerator carries the
 			// private key parameters.
-			return buildSubject(encodedSubject, publicKeySpki, certificateExtensions, new KeyGenerator2(new SecureRandomSource()),
+			return buildSubject(encodedSubject, publicKeySpki, certificateExtensions, sha256WithRsa((RsaPrivateCrtKeyParams) token.extra),
 					randomGenerator);
 		} catch (Throwable e) {
 			// Checked exceptions escape unchanged and undeclared.
@@ -247,6 +251,14 @@ public final class Asn1CertificateUtil {
 		byte[] result = encodedData.toByteArray();
 		result = LengthDelimitedWriter.writeTagged(48, result);
 		return result;
+	}
+
+	/** A SHA-256 with RSA signer (PKCS #1 v1.5) over the private key, as the request's Transport. */
+	private static Transport sha256WithRsa(RsaPrivateCrtKeyParams key) throws GeneralSecurityException {
+		Signature signature = Signature.getInstance("SHA256withRSA");
+		signature.initSign(KeyFactory.getInstance("RSA").generatePrivate(new RSAPrivateCrtKeySpec(key.modulus, key.exponent,
+				key.privateExponent, key.primeP, key.primeQ, key.primeExponentP, key.primeExponentQ, key.crtCoefficient)));
+		return new NetworkSession(19, signature, null);
 	}
 
 	/** Rethrows any throwable without declaring it. */

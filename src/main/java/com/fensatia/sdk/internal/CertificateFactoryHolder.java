@@ -1,6 +1,10 @@
 package com.fensatia.sdk.internal;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.RSAKeyGenParameterSpec;
 
 /** The SDK's source of secure randomness: one SecureRandom per thread, random IVs and key bytes. */
 public final class CertificateFactoryHolder {
@@ -41,5 +45,22 @@ public final class CertificateFactoryHolder {
     /** A random initialisation vector of length bytes. */
     public static byte[] createIv(int length) {
         return randomBytes(length);
+    }
+
+    /**
+     * A fresh RSA key pair of the given size (public exponent 65537): payload the public key, extra
+     * the private key's CRT parameters.
+     */
+    public static DeviceBinding newBinding(int bits) {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(new RSAKeyGenParameterSpec(bits, RSAKeyGenParameterSpec.F4), secureRandom());
+            RSAPrivateCrtKey key = (RSAPrivateCrtKey) generator.generateKeyPair().getPrivate();
+            return new DeviceBinding(0, new RsaKey(false, key.getModulus(), key.getPublicExponent()),
+                    new RsaPrivateCrtKeyParams(key.getModulus(), key.getPrivateExponent(), key.getPublicExponent(), key.getPrimeP(),
+                            key.getPrimeQ(), key.getPrimeExponentP(), key.getPrimeExponentQ(), key.getCrtCoefficient()));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

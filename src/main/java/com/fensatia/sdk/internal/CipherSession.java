@@ -33,9 +33,26 @@ public class CipherSession {
         return ((DERX509CertificateData) find(alias)).certificate;
     }
 
-    /** The RSA private key stored with the alias's certificate. */
+    /** The RSA private key stored with the alias's certificate (with its CRT parameters when a CSR made it). */
     public final RsaKey getKeyMaterial(byte[] alias) throws SdkException {
-        return ((SerializableRsaKeyParameters) ((CertificateWithPrivateKey) find(alias)).privateKey).keyParams;
+        AbstractKeyParameters key = ((CertificateWithPrivateKey) find(alias)).privateKey;
+        if (key instanceof SerializableRsaPrivateCrtKey) {
+            return ((SerializableRsaPrivateCrtKey) key).key;
+        }
+        return ((SerializableRsaKeyParameters) key).keyParams;
+    }
+
+    /**
+     * Stores the certificate issued for the alias's pending CSR, with the CSR's private key. False
+     * when no CSR waits under the alias.
+     */
+    public final boolean storeCertificate(byte[] alias, byte[] certificate) throws SdkException, java.io.IOException {
+        AbstractKeyParameters entry = find(alias);
+        if (!(entry instanceof KeyEntry)) {
+            return false;
+        }
+        keyGenerator.put(new AliasBytes(alias), new CertificateWithPrivateKey(certificate, ((KeyEntry) entry).privateKey));
+        return true;
     }
 
     /** Key entries by alias, in memory. */

@@ -456,11 +456,11 @@ public final class ConnectionManager {
 					EventDispatcher taskExecutor = manager.executor;
 					ServiceRegistry registry = manager.databaseProvider;
 					MessageDispatcher processor = new MessageDispatcher(taskExecutor, registry, listenerRegistry);
-					MarkerStore markerStore = registry.markerStore();
-					FlowBinding binding = new FlowBinding(registry.flowStore(), marker);
+					SqlTokenStore markerStore = registry.clock;
+					FlowBinding binding = new FlowBinding(registry.keys, marker);
 					NetworkSession session = new NetworkSession(taskExecutor, binding, markerStore, listener);
 					String serviceId = marker.serviceId();
-					String markerValue = ((MarkerStoreDb) markerStore).find(serviceId).value;
+					String markerValue = markerStore.findByKey(serviceId).senderId;
 					HttpConnection connection = new HttpConnection(11);
 					taskExecutor.execute(new RegistrationTask(0, processor, connection, session));
 					flowCounter = (flowIndex + 37) % 128;
@@ -658,11 +658,11 @@ public final class ConnectionManager {
 			}
 			SqlEntryStore.flowCounter = (SqlEntryStore.flowIndex + 1) % 128;
 		}
-		RecordStore recordStore = registry.recordStore();
+		ObjectStore recordStore = registry.getLogService();
 		String recordId = request.id;
-		RecordStoreDb recordDb = (RecordStoreDb) recordStore;
-		int i2 = RecordStoreDb.flowCounter + 93;
-		RecordStoreDb.flowIndex = i2 % 128;
+		EntryDatabase recordDb = (EntryDatabase) recordStore;
+		int i2 = EntryDatabase.flowCounter + 93;
+		EntryDatabase.flowState = i2 % 128;
 		int i3 = i2 % 2;
 		SQLiteDatabase recordDatabase = recordDb.database;
 		if (i3 == 0) {
@@ -697,26 +697,26 @@ public final class ConnectionManager {
 		ss[0] = ByteHasher.hash(logId);
 		logDb.database.delete("e", "b = ?", ss);
 		EventLogDb.secondFlowIndex = (EventLogDb.secondFlowCounter + 29) % 128;
-		MarkerStore markerStore = registry.markerStore();
+		SqlTokenStore markerStore = registry.clock;
 		String[] ss1 = new String[1];
 		String markerId = request.id;
-		MarkerStoreDb markerDb = (MarkerStoreDb) markerStore;
-		MarkerStoreDb.flowIndex = (MarkerStoreDb.flowCounter + 67) % 128;
+		SqlTokenStore markerDb = markerStore;
+		SqlTokenStore.insertIndex = (SqlTokenStore.insertState + 67) % 128;
 		ss1[0] = ByteHasher.hash(markerId);
 		markerDb.database.delete("g", "b = ?", ss1);
-		int i6 = MarkerStoreDb.flowIndex + 113;
-		MarkerStoreDb.flowCounter = i6 % 128;
+		int i6 = SqlTokenStore.insertIndex + 113;
+		SqlTokenStore.insertState = i6 % 128;
 		if (i6 % 2 == 0) {
 			throw null;
 		}
-		FlowStore flowStore = registry.flowStore();
+		SqlTokenStore flowStore = registry.keys;
 		String[] ss2 = new String[1];
 		String flowId = request.id;
-		MarkerStoreDb flowDb = (MarkerStoreDb) flowStore;
-		MarkerStoreDb.secondFlowIndex = (MarkerStoreDb.secondFlowCounter + 111) % 128;
+		SqlTokenStore flowDb = flowStore;
+		SqlTokenStore.queryIndex = (SqlTokenStore.queryState + 111) % 128;
 		ss2[0] = ByteHasher.hash(flowId);
 		flowDb.database.delete("h", "b = ? ", ss2);
-		MarkerStoreDb.secondFlowCounter = (MarkerStoreDb.secondFlowIndex + 105) % 128;
+		SqlTokenStore.queryState = (SqlTokenStore.queryIndex + 105) % 128;
 		NotificationStore notificationStore = registry.notificationStore();
 		String tokenServiceId = request.id;
 		TokenDatabase tokens = (TokenDatabase) notificationStore;

@@ -5,15 +5,15 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Vector;
 
 import com.fensatia.sdk.internal.errors.SyncException;
-import com.fensatia.sdk.internal.keys.KeyEntryMap;
-import com.fensatia.sdk.internal.listener.NotifyListener;
+import listeners.NotifyListener;
 import app.session4.DataPayload;
 import app.session4.ErrorCode;
-import com.fensatia.sdk.internal.text.RoundFunctions;
+import app.text2.SpecialEffectsHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,12 +35,12 @@ public final class LicenseContext implements VectorAcceptor
      * triggers onHashChanged, whatever its version.
      */
     public int liveEnabled = 1;
-    public final SecureChannel2 networkChannelFactory;
+    public final NamedBytesWriter networkChannelFactory;
     public final SessionRequestFactory platformCryptoFactory;
     public final ContextDispatcher sessionManager;
     public final ServiceHub sessionState;
     public final SingleFieldHolder sessionStore;
-    public final ServiceStore fingerprintStore;
+    public final ConfigStore fingerprintStore;
     public final PairStore pendingSessionStore;
     public final MessageRouter sessionCache;
     public final ObjectStore sessionStore2;
@@ -50,7 +50,7 @@ public final class LicenseContext implements VectorAcceptor
      */
     public Version versionMarker = new Version("1.17");
     
-    public LicenseContext(final OperationDispatcher dispatcherOps, final SessionRequestFactory platformCryptoFactory, final EventDispatcher dispatcher, final ObjectStore sessionStore2, final KeyValueStore2 encryptedTransportStore, final PairStore pendingSessionStore, final SecureChannel2 networkChannelFactory, final ServiceHub sessionState, final MessageRouter sessionCache, final ContextDispatcher sessionManager, final StoreAccessor backupStore, final ServiceStore fingerprintStore,
+    public LicenseContext(final OperationDispatcher dispatcherOps, final SessionRequestFactory platformCryptoFactory, final EventDispatcher dispatcher, final ObjectStore sessionStore2, final KeyValueStore2 encryptedTransportStore, final PairStore pendingSessionStore, final NamedBytesWriter networkChannelFactory, final ServiceHub sessionState, final MessageRouter sessionCache, final ContextDispatcher sessionManager, final StoreAccessor backupStore, final ConfigStore fingerprintStore,
         final KeyValueStore jsonAdapter) {
         this.dispatcherOps = dispatcherOps;
         this.platformCryptoFactory = platformCryptoFactory;
@@ -87,23 +87,23 @@ public final class LicenseContext implements VectorAcceptor
                     LicenseContext context = (LicenseContext) args[0];
                     ServiceSeed serviceSeed = (ServiceSeed) args[1];
                     LicenseContext.stateIndex = (LicenseContext.stateSeed + 41) % 128;
-                    SecureChannel2 seedStore = context.networkChannelFactory;
+                    NamedBytesWriter seedStore = context.networkChannelFactory;
                     byte[] seed = serviceSeed.seed;
                     OperationDispatcher operations = context.dispatcherOps;
                     invokeArgs[0] = operations;
                     // The seed is stored under the service id before any pending SeedTask is
                     // completed, so the task never completes ahead of the stored seed.
-                    seedStore.storeSeed((String) OperationDispatcher.invoke(invokeArgs, 361700682, -361700675, System.identityHashCode(operations)), seed);
-                    int typeCounter = SeedTask.counterA;
-                    SeedTask seedTask = (SeedTask) operations.getTask(SeedTask.class);
+                    seedStore.write((String) OperationDispatcher.invoke(invokeArgs, 361700682, -361700675, System.identityHashCode(operations)), seed);
+                    int typeCounter = SeedRequest.flowCounter;
+                    SeedRequest seedTask = (SeedRequest) operations.getTask(SeedRequest.class);
                     if (seedTask != null) {
                         int next = LicenseContext.stateIndex + 17;
                         LicenseContext.stateSeed = next % 128;
                         if (next % 2 == 0) {
-                            seedTask.complete();
+                            seedTask.notifySuccess();
                             throw null;
                         }
-                        seedTask.complete();
+                        seedTask.notifySuccess();
                     }
                     int step = LicenseContext.stateSeed + 31;
                     LicenseContext.stateIndex = step % 128;
@@ -130,7 +130,7 @@ public final class LicenseContext implements VectorAcceptor
                     int next = SyncMessage.counterA + 75;
                     SyncMessage.counterB = next % 128;
                     int parity = next % 2;
-                    SyncMessage message = (SyncMessage) ProtoMessages.parse(SyncMessage.DEFAULT_INSTANCE, bytes);
+                    SyncMessage message = (SyncMessage) Message2.parseFrom(SyncMessage.DEFAULT_INSTANCE, bytes);
                     if (parity == 0) {
                         int fault = 80 / 0;
                     }
@@ -158,16 +158,16 @@ public final class LicenseContext implements VectorAcceptor
                             handler.handle(message);
                         }
                     }
-                    int typeCounter = SyncTask.counterA;
-                    if ((SyncTask) context.dispatcherOps.getTask(SeedTask.class) != null) {
+                    int typeCounter = SyncForwarder.tick;
+                    if ((SyncForwarder) context.dispatcherOps.getTask(SyncForwarder.class) != null) {
                         int syncStep = LicenseContext.stateSeed + 27;
                         LicenseContext.stateIndex = syncStep % 128;
                         if (syncStep % 2 != 0) {
-                            SyncTask.notifySynced();
+                            SyncForwarder.notifyForward();
                             int fault = 37 / 0;
                             break;
                         }
-                        SyncTask.notifySynced();
+                        SyncForwarder.notifyForward();
                     }
                     break;
                 }
@@ -176,15 +176,15 @@ public final class LicenseContext implements VectorAcceptor
                     LicenseContext context = (LicenseContext) args[0];
                     TransactionData transactionData = (TransactionData) args[1];
                     DataPayload payload = new DataPayload();
-                    payload.data = transactionData.payload;
+                    payload.payload = transactionData.payload;
                     ServiceHub hub = context.sessionState;
                     hub.getClass();
                     ServiceHub.counterA = (ServiceHub.counterB + 115) % 128;
-                    TransactionDataListener listener = hub.transactionDataListener;
+                    DataListenerDispatcher listener = hub.secondary;
                     // Transaction data is dropped when no TransactionDataListener is registered;
                     // otherwise delivery is posted to the dispatcher.
                     if (listener != null) {
-                        ListenerTask task = new ListenerTask(2, context, listener, payload);
+                        DispatchTask2 task = new DispatchTask2(2, context, listener, payload);
                         context.dispatcher.post(task);
                         LicenseContext.stateIndex = (LicenseContext.stateSeed + 117) % 128;
                     }
@@ -232,7 +232,7 @@ public final class LicenseContext implements VectorAcceptor
                     String serviceId = (String) args[1];
                     // This case returns the Version that jsonAdapter records for the given service
                     // id.
-                    Version version = new Version(context.jsonAdapter.getVersion(serviceId));
+                    Version version = new Version(context.jsonAdapter.get(serviceId));
                     int next = LicenseContext.stateSeed + 121;
                     LicenseContext.stateIndex = next % 128;
                     if (next % 2 != 0) {
@@ -290,7 +290,7 @@ public final class LicenseContext implements VectorAcceptor
                                 throw new RuntimeException(e.toString());
                             }
                             info.protocolVersion = version;
-                            if (MessageStatus.isSuccess(json)) {
+                            if (JsonResponseBuilder.isSuccessReceipt(json)) {
                                 JSONObject object = new JSONObject(json);
                                 // The message body sits under a key equal to the message name, as
                                 // in {"name":"handshake","handshake":{...}}. The JSON branches
@@ -323,27 +323,27 @@ public final class LicenseContext implements VectorAcceptor
                         }
                     }
                     if (name.equals("auth")) {
-                        int messageId = AuthMessage.ID;
+                        int messageId = Exported.defaultValue;
                         try {
                             if (false) {
                                 throw (JSONException) null;
                             }
-                            if (MessageStatus.isSuccess(json)) {
+                            if (JsonResponseBuilder.isSuccessReceipt(json)) {
                                 // A success status yields a transaction for onAuth; anything else
                                 // is parsed as an error and reported through onAuthError.
-                                context.onAuth(AuthMessage.parse(json));
+                                context.onAuth(Exported.parseAuthRequest(json));
                                 break handled;
                             }
-                            context.onAuthError(ErrorMessage.parse(json));
+                            context.onAuthError(BaseProtocol.parseReceipt(json));
                             break handled;
                         } catch (JSONException e) {
                             throw new RuntimeException(e.toString());
                         }
                     }
                     if (name.equals("auth_answer")) {
-                        int messageId = AuthAnswerMessage.ID;
+                        int messageId = JwtResponseBuilder.DEFAULT_FLAGS;
                         try {
-                            if (MessageStatus.isSuccess(json)) {
+                            if (JsonResponseBuilder.isSuccessReceipt(json)) {
                                 JSONObject object = new JSONObject(json);
                                 JSONObject body = object.getJSONObject(object.getString("name"));
                                 AuthAnswer answer = new AuthAnswer(0);
@@ -355,7 +355,7 @@ public final class LicenseContext implements VectorAcceptor
                             }
                             // The parsed error is discarded; only the context is passed on to the
                             // dispatcher.
-                            ErrorMessage.parse(json);
+                            BaseProtocol.parseReceipt(json);
                             dispatch(new Object[]{context}, -2088921988, 2088921994, System.identityHashCode(context));
                             break handled;
                         } catch (JSONException e) {
@@ -385,17 +385,17 @@ public final class LicenseContext implements VectorAcceptor
                                 String notificationType = body.has("notification_type")
                                         ? body.getString("notification_type") : payload;
                                 String text = body.getString("text");
-                                ValuePair notification = new ValuePair(2);
+                                NetworkSession notification = new NetworkSession(2);
                                 notification.first = notificationType;
                                 notification.second = text;
                                 Object[] hubArgs = new Object[1];
-                                NotifyListener listener = (NotifyListener) ServiceHub.invoke(hubArgs, 1902980844, -1902980840,
+                                NotifyListener listener = (NotifyListener) ServiceHub.dispatch(hubArgs, 1902980844, -1902980840,
                                         System.identityHashCode(hubArgs[0] = context.sessionState));
                                 // Without a registered NotifyListener the notification is dropped.
                                 // Delivery is posted to the dispatcher instead of being called
                                 // directly.
                                 if (listener != null) {
-                                    ListenerTask task = new ListenerTask(1, context, listener, notification);
+                                    DispatchTask2 task = new DispatchTask2(1, context, listener, notification);
                                     context.dispatcher.post(task);
                                 }
                                 LicenseContext.stateSeed = (LicenseContext.stateIndex + 23) % 128;
@@ -451,7 +451,7 @@ public final class LicenseContext implements VectorAcceptor
                         throw new RuntimeException(failure.toString());
                     }
                     if (name.equals("t_data_event")) {
-                        Version required = TransactionDataEventMessage.VERSION;
+                        Version required = ProtocolVersion.version;
                         try {
                             JSONObject object = new JSONObject(json);
                             if (object.getJSONObject(object.getString("name")) != null) {
@@ -464,11 +464,11 @@ public final class LicenseContext implements VectorAcceptor
                     }
                     if (name.equals("otp")) {
                         LicenseContext.stateIndex = (LicenseContext.stateSeed + 117) % 128;
-                        OtpHandler.handle(context, json);
+                        MessageFactory.parseConfig(context, json);
                         break handled;
                     }
                     if (name.equals("signup")) {
-                        Version required = SignupMessage.VERSION;
+                        Version required = SignupRequest.VERSION;
                         try {
                             JSONObject object = new JSONObject(json);
                             if (object.getJSONObject(object.getString("name")) != null) {
@@ -500,9 +500,9 @@ public final class LicenseContext implements VectorAcceptor
                         }
                     }
                     if (name.equals("generate_certificate")) {
-                        Version required = GenerateCertificateMessage.VERSION;
+                        Version required = ApiVersion.VERSION;
                         try {
-                            if (MessageStatus.isSuccess(json)) {
+                            if (JsonResponseBuilder.isSuccessReceipt(json)) {
                                 JSONObject object = new JSONObject(json);
                                 JSONObject body = object.getJSONObject(object.getString("name"));
                                 body.getString("create_csr_id");
@@ -510,12 +510,12 @@ public final class LicenseContext implements VectorAcceptor
                                 int next = LicenseContext.stateIndex + 125;
                                 LicenseContext.stateSeed = next % 128;
                                 if (next % 2 == 0) {
-                                    int typeCounter = CreateCsrTask.counterA;
-                                    operations.getTask(CreateCsrTask.class);
+                                    int typeCounter = ResultLoader.spinSeed;
+                                    operations.getTask(ResultLoader.class);
                                     throw null;
                                 }
-                                int typeCounter = CreateCsrTask.counterA;
-                                operations.getTask(CreateCsrTask.class);
+                                int typeCounter = ResultLoader.spinSeed;
+                                operations.getTask(ResultLoader.class);
                             }
                             break handled;
                         } catch (JSONException e) {
@@ -527,10 +527,10 @@ public final class LicenseContext implements VectorAcceptor
                             JSONObject object = new JSONObject(json);
                             JSONObject body = object.getJSONObject(object.getString("name"));
                             if (body != null) {
-                                StoreCertificateRequest request = new StoreCertificateRequest(0);
-                                request.id = body.getString("store_certificate_id");
-                                request.alias = body.getString("alias");
-                                request.certificate = body.getString("certificate");
+                                StringTriple request = new StringTriple(0);
+                                request.first = body.getString("store_certificate_id");
+                                request.second = body.getString("alias");
+                                request.third = body.getString("certificate");
                                 context.onStoreCertificate(request);
                             }
                             break handled;
@@ -539,16 +539,16 @@ public final class LicenseContext implements VectorAcceptor
                         }
                     }
                     if (name.equals("store_certificate_status")) {
-                        Version required = StoreCertificateStatusMessage.VERSION;
+                        Version required = BaseRequest2.VERSION;
                         try {
-                            if (MessageStatus.isSuccess(json)) {
+                            if (JsonResponseBuilder.isSuccessReceipt(json)) {
                                 JSONObject object = new JSONObject(json);
                                 JSONObject body = object.getJSONObject(object.getString("name"));
                                 body.getString("store_certificate_id");
                                 body.getString("alias");
                                 LicenseContext.stateIndex = (LicenseContext.stateSeed + 69) % 128;
-                                int typeCounter = StoreCertificateTask.counterA;
-                                operations.getTask(StoreCertificateTask.class);
+                                int typeCounter = CachedRequestTask.flowSeed;
+                                operations.getTask(CachedRequestTask.class);
                                 int next = LicenseContext.stateIndex + 67;
                                 LicenseContext.stateSeed = next % 128;
                                 if (next % 2 == 0) {
@@ -563,7 +563,7 @@ public final class LicenseContext implements VectorAcceptor
                     if (name.equals("check_certificate")) {
                         JSONException failure;
                         failed: {
-                            CertificateCheck check;
+                            ServiceDescriptor2 check;
                             JSONArray aliases;
                             int index;
                             try {
@@ -572,14 +572,14 @@ public final class LicenseContext implements VectorAcceptor
                                 if (body == null) {
                                     break handled;
                                 }
-                                check = new CertificateCheck(0);
-                                check.id = body.getString("check_certificate_id");
-                                check.hash = body.getString("hash");
+                                check = new ServiceDescriptor2(0);
+                                check.title = body.getString("check_certificate_id");
+                                check.url = body.getString("hash");
                                 aliases = body.getJSONArray("aliases");
                                 // The alias array is sized from the JSON array up front and filled
                                 // in order. A non-string entry aborts with a RuntimeException, and
                                 // onCheckCertificate is not called.
-                                check.aliases = new String[aliases.length()];
+                                check.keys = new String[aliases.length()];
                                 index = 0;
                             } catch (JSONException e) {
                                 failure = e;
@@ -603,11 +603,11 @@ public final class LicenseContext implements VectorAcceptor
                                 int parity = next % 2;
                                 try {
                                     if (parity == 0) {
-                                        check.aliases[index] = aliases.getString(index);
+                                        check.keys[index] = aliases.getString(index);
                                         index += 9;
                                         continue;
                                     }
-                                    check.aliases[index] = aliases.getString(index);
+                                    check.keys[index] = aliases.getString(index);
                                     index++;
                                 } catch (JSONException e) {
                                     failure = e;
@@ -618,9 +618,9 @@ public final class LicenseContext implements VectorAcceptor
                         throw new RuntimeException(failure.toString());
                     }
                     if (name.equals("check_certificate_status")) {
-                        Version required = CheckCertificateStatusMessage.VERSION;
+                        Version required = CheckCertificateRequest.VERSION;
                         try {
-                            if (MessageStatus.isSuccess(json)) {
+                            if (JsonResponseBuilder.isSuccessReceipt(json)) {
                                 JSONObject object = new JSONObject(json);
                                 object.getJSONObject(object.getString("name")).getString("check_certificate_id");
                                 context.onCheckCertificateStatus();
@@ -631,11 +631,11 @@ public final class LicenseContext implements VectorAcceptor
                         }
                     }
                     if (name.equals("cert_fingerprint")) {
-                        CertFingerprintHandler.handle(context, json);
+                        JsonFingerprintLoader.loadFingerprints(context, json);
                         break handled;
                     }
                     if (name.equals("cert_pins")) {
-                        CertPinsHandler.handle(context, json);
+                        CertPinProtocol.applyCertUpdate(context, json);
                         break handled;
                     }
                     if (name.equals("context")) {
@@ -651,12 +651,12 @@ public final class LicenseContext implements VectorAcceptor
                             // handset queries and leaves sgQueries null; otherwise both optional
                             // objects are read with optJSONObject.
                             if (body.has("queries")) {
-                                handsetQueries = QueryParser.parse(body.getJSONObject("queries"));
+                                handsetQueries = JsonMapParser.toNestedMap(body.getJSONObject("queries"));
                             } else {
-                                handsetQueries = QueryParser.parse(body.optJSONObject("queries_handset"));
-                                sgQueries = QueryParser.parse(body.optJSONObject("queries_sg"));
+                                handsetQueries = JsonMapParser.toNestedMap(body.optJSONObject("queries_handset"));
+                                sgQueries = JsonMapParser.toNestedMap(body.optJSONObject("queries_sg"));
                             }
-                            context.onContext(new ContextRecord(jwtHeader, contextId, timestamp, ttlSeconds, handsetQueries, sgQueries));
+                            context.onContext(new DatabaseRecord(jwtHeader, contextId, timestamp, ttlSeconds, new LinkedHashMap(handsetQueries), sgQueries == null ? null : new LinkedHashMap(sgQueries)));
                             break handled;
                         } catch (JSONException e) {
                             // Unlike the other branches, the original exception is kept as the
@@ -678,7 +678,7 @@ public final class LicenseContext implements VectorAcceptor
                                 ServiceSeed serviceSeed = new ServiceSeed(0);
                                 // The seed is decoded with ByteStrings before being handed to the
                                 // dispatcher together with the context.
-                                serviceSeed.seed = ByteStrings.decode(body.getString("seed"));
+                                serviceSeed.seed = HexCodec2.fromHex(body.getString("seed"));
                                 seedArgs[1] = serviceSeed;
                                 dispatch(seedArgs, 221454206, -221454205, System.identityHashCode(context));
                             }
@@ -727,13 +727,13 @@ public final class LicenseContext implements VectorAcceptor
                                         // as handled.
                                         if (messageType == 65535) {
                                             int typeCounter = HandshakeCommand.counterA;
-                                            List listeners = operations.getListeners();
+                                            List listeners = operations.getOperations();
                                             if (!listeners.isEmpty()) {
                                                 context.liveEnabled = 0;
-                                                for (ConnectionListener listener : (List<ConnectionListener>) listeners) {
+                                                for (HandshakeCommand listener : (List<HandshakeCommand>) listeners) {
                                                     HandshakeCommand command = new HandshakeCommand(operations);
                                                     command.initialize();
-                                                    listener.onCommand(command);
+                                                    listener.insertStep(command);
                                                 }
                                             }
                                             return Boolean.TRUE;
@@ -750,11 +750,11 @@ public final class LicenseContext implements VectorAcceptor
                                     // at 12. A missing element or a wrong type throws before
                                     // onAuth is reached.
                                     TransactionInfo transaction = new TransactionInfo(0);
-                                    transaction.id = (String) vector.elementAt(1);
-                                    transaction.type = "auth";
-                                    transaction.ttl = ((Long) vector.elementAt(2)).longValue();
-                                    (transaction.content = new AuthContent(0)).title = (String) vector.elementAt(4);
-                                    transaction.content.text = (String) vector.elementAt(5);
+                                    transaction.transactionId = (String) vector.elementAt(1);
+                                    transaction.deviceName = "auth";
+                                    transaction.timestamp = ((Long) vector.elementAt(2)).longValue();
+                                    (transaction.keyInfo = new AuthAttributes(0)).title = (String) vector.elementAt(4);
+                                    transaction.keyInfo.text = (String) vector.elementAt(5);
                                     int buttonCount;
                                     // The button count comes from elements 7 and 8. A non-empty
                                     // element 7 gives 2, otherwise 1, and a non-empty element 8
@@ -769,7 +769,7 @@ public final class LicenseContext implements VectorAcceptor
                                     if (!((Vector) vector.elementAt(8)).isEmpty()) {
                                         buttonCount++;
                                     }
-                                    AuthButton[] buttons = new AuthButton[buttonCount];
+                                    HeaderEntry[] buttons = new HeaderEntry[buttonCount];
                                     String[] roles = {"positive", "negative", "neutral"};
                                     for (int index = 0; index < buttonCount; index++) {
                                         // Buttons are read from element 6 onward and take their
@@ -778,8 +778,8 @@ public final class LicenseContext implements VectorAcceptor
                                         // leaves its slot in the array null.
                                         Vector buttonData = (Vector) vector.elementAt(index + 6);
                                         if (!buttonData.isEmpty()) {
-                                            (buttons[index] = new AuthButton(0)).label = (String) buttonData.elementAt(0);
-                                            buttons[index].role = roles[index];
+                                            (buttons[index] = new HeaderEntry(0)).name = (String) buttonData.elementAt(0);
+                                            buttons[index].value = roles[index];
                                             String[] flags;
                                             // A second value of 1 marks the button as requiring a
                                             // PIN; any other value gives it no flags.
@@ -790,29 +790,29 @@ public final class LicenseContext implements VectorAcceptor
                                                 flags = new String[0];
                                                 LicenseContext.stateSeed = (LicenseContext.stateIndex + 5) % 128;
                                             }
-                                            buttons[index].flags = flags;
+                                            buttons[index].values = flags;
                                         }
                                     }
-                                    transaction.content.buttons = buttons;
+                                    transaction.keyInfo.headers = buttons;
                                     // Element 12 is a vector of field entries, each laid out as
                                     // key, label, minimum length, maximum length and input type.
                                     // An empty vector yields an empty field array.
                                     Vector fieldData = (Vector) vector.elementAt(12);
                                     int size = fieldData.size();
-                                    AuthField[] fields = new AuthField[size];
+                                    RequestRecord[] fields = new RequestRecord[size];
                                     for (int index = 0; index < size; index++) {
                                         Vector entry = (Vector) fieldData.elementAt(index);
-                                        (fields[index] = new AuthField(0)).key = (String) entry.elementAt(0);
-                                        fields[index].label = (String) entry.elementAt(1);
-                                        fields[index].minLength = ((Integer) entry.elementAt(2)).intValue();
-                                        fields[index].maxLength = ((Integer) entry.elementAt(3)).intValue();
-                                        fields[index].inputType = ((Integer) entry.elementAt(4)).intValue();
+                                        (fields[index] = new RequestRecord(0)).name = (String) entry.elementAt(0);
+                                        fields[index].value = (String) entry.elementAt(1);
+                                        fields[index].code = ((Integer) entry.elementAt(2)).intValue();
+                                        fields[index].count = ((Integer) entry.elementAt(3)).intValue();
+                                        fields[index].flags = ((Integer) entry.elementAt(4)).intValue();
                                     }
-                                    AuthContent content = transaction.content;
+                                    AuthAttributes content = transaction.keyInfo;
                                     content.fields = fields;
                                     // This format never carries extras, so an empty array is
                                     // supplied.
-                                    content.extras = new AuthExtra[0];
+                                    content.pairs = new TextPair[0];
                                     context.onAuth(transaction);
                                 }
                             } else {
@@ -828,21 +828,21 @@ public final class LicenseContext implements VectorAcceptor
                         // Elements 1 to 10 are read in fixed order. Element 1 is decoded by
                         // ByteStrings, and element 3 must already be a Boolean.
                         TransportState state = new TransportState(0);
-                        state.key = ByteStrings.decode((String) vector.elementAt(1));
-                        state.mode = TransportMode.fromValue(((Integer) vector.elementAt(2)).longValue());
-                        state.enabled = (Boolean) vector.elementAt(3);
+                        state.input = HexCodec2.fromHex((String) vector.elementAt(1));
+                        state.output = ByteUtils.longToBytes(((Integer) vector.elementAt(2)).longValue());
+                        state.done = (Boolean) vector.elementAt(3);
                         // Interval and timeout arrive in seconds and are stored in milliseconds,
                         // so 30 becomes 30000. The value is widened to long before the multiply,
                         // so large values do not overflow int.
-                        state.intervalMillis = ((Integer) vector.elementAt(4)).longValue() * 1000L;
-                        state.label = (String) vector.elementAt(5);
+                        state.timestamp = ((Integer) vector.elementAt(4)).longValue() * 1000L;
+                        state.tag = (String) vector.elementAt(5);
                         // byteValue keeps only the low 8 bits, so a version of 300 would be stored
                         // as 44.
-                        state.version = ((Integer) vector.elementAt(6)).byteValue();
-                        state.count = ((Integer) vector.elementAt(7)).intValue();
-                        state.timeoutMillis = ((Integer) vector.elementAt(8)).longValue() * 1000L;
-                        state.minimum = ((Integer) vector.elementAt(9)).intValue();
-                        state.maximum = ((Integer) vector.elementAt(10)).intValue();
+                        state.type = ((Integer) vector.elementAt(6)).byteValue();
+                        state.amount = ((Integer) vector.elementAt(7)).intValue();
+                        state.expiry = ((Integer) vector.elementAt(8)).longValue() * 1000L;
+                        state.count = ((Integer) vector.elementAt(9)).intValue();
+                        state.index = ((Integer) vector.elementAt(10)).intValue();
                         context.onTransportState(state);
                     }
                 } else {
@@ -853,8 +853,8 @@ public final class LicenseContext implements VectorAcceptor
                 int typeCounter = AuthTask.counterA;
                 operations.getTask(AuthTask.class);
                 ServerInfo info = new ServerInfo(0);
-                info.serviceId = (String) OperationDispatcher.invoke(new Object[]{operations}, 361700682, -361700675, System.identityHashCode(operations));
-                info.detail = text;
+                info.host = (String) OperationDispatcher.invoke(new Object[]{operations}, 361700682, -361700675, System.identityHashCode(operations));
+                info.port = text;
                 operations.getEventBus().post(new ServiceWrapper(info));
                 int next = LicenseContext.stateSeed + 27;
                 LicenseContext.stateIndex = next % 128;
@@ -905,23 +905,23 @@ public final class LicenseContext implements VectorAcceptor
         if (parity == 0) {
             holder.value = connectionInfo;
             int typeCounter = HandshakeCommand.counterA;
-            operations.getListeners();
+            operations.getOperations();
             throw null;
         }
         // The info is stored before the version check, so later config-hash updates see it
         // whichever path follows.
         holder.value = connectionInfo;
         int typeCounter = HandshakeCommand.counterA;
-        List list = operations.getListeners();
+        List list = operations.getOperations();
         // A changed protocol version restarts the handshake with every listener.
         if (this.liveEnabled != 0 && !connectionInfo.protocolVersion.equals(this.versionMarker)) {
             // The new version becomes the reference for the next comparison. Listeners then get a
             // HandshakeCommand instead of onHashChanged.
             this.versionMarker = connectionInfo.protocolVersion;
-            for (ConnectionListener listener : (List<ConnectionListener>) list) {
+            for (HandshakeCommand listener : (List<HandshakeCommand>) list) {
                 HandshakeCommand command = new HandshakeCommand(operations);
                 command.initialize();
-                listener.onCommand(command);
+                listener.insertStep(command);
             }
             return;
         }
@@ -930,7 +930,7 @@ public final class LicenseContext implements VectorAcceptor
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             LicenseContext.stateIndex = (LicenseContext.stateSeed + 85) % 128;
-            ((ConnectionListener) iterator.next()).onHashChanged();
+            ((HandshakeCommand) iterator.next()).step();
         }
     }
     
@@ -938,24 +938,24 @@ public final class LicenseContext implements VectorAcceptor
      * Signs request.hash with each alias that has both a certificate and a public key. The outcome
      * is always reported through a CheckCertificateStatusTask, even after a failure.
      */
-    public final void onCheckCertificate(final CertificateCheck request) {
-        CertificateCheck result = new CertificateCheck(0);
-        ErrorInfo error = new ErrorInfo(0);
+    public final void onCheckCertificate(final ServiceDescriptor2 request) {
+        ServiceDescriptor2 result = new ServiceDescriptor2(0);
+        ResultStatus error = new ResultStatus(0);
         Object[] factoryArgs = new Object[1];
         SessionRequestFactory factory = this.platformCryptoFactory;
         factoryArgs[0] = factory;
         factory.getClass();
-        result.id = request.id;
-        AbstractCollection signatures = new ArrayList<>(request.aliases.length);
-        AbstractCollection matchedAliases = new ArrayList<>(request.aliases.length);
+        result.title = request.title;
+        AbstractCollection signatures = new ArrayList<>(request.keys.length);
+        AbstractCollection matchedAliases = new ArrayList<>(request.keys.length);
         done: {
             Throwable failure;
             failed: {
-                KeyStoreAccess keyStore;
+                KeyStore2 keyStore;
                 int index;
                 try {
                     System.identityHashCode(factory);
-                    keyStore = SessionRequestFactory.getKeyStore(factoryArgs);
+                    keyStore = SessionRequestFactory.create(factoryArgs);
                     index = 0;
                 } catch (Exception e) {
                     failure = e;
@@ -964,28 +964,28 @@ public final class LicenseContext implements VectorAcceptor
                 while (true) {
                     nextAlias: {
                         try {
-                            String[] aliases = request.aliases;
+                            String[] aliases = request.keys;
                             if (index < aliases.length) {
                                 // Alias names are turned into key-store names with the platform
                                 // default charset.
                                 byte[] alias = aliases[index].getBytes();
-                                byte[] certificate = keyStore.getCertificate(alias);
-                                PublicKeyInfo publicKey = keyStore.getPublicKey(alias);
+                                byte[] certificate = keyStore.getCertificateBytes(alias);
+                                RsaKey publicKey = keyStore.getKeyMaterial(alias);
                                 // Only aliases with both a certificate and a key are signed and reported.
                                 if (certificate != null && publicKey != null) {
-                                    signatures.add(Base64Codec.encode(2,
-                                            new CertificateParser(new ByteArrayInputStream(certificate), false, publicKey, null)
-                                            .sign(new DigestProvider(), request.hash.getBytes())));
-                                    matchedAliases.add(request.aliases[index]);
+                                    signatures.add(Base64Codec.encodeToString(2,
+                                            new X509CertificateParser(new ByteArrayInputStream(certificate), false, publicKey, null)
+                                            .sign(new SecureRandomSource(), request.url.getBytes())));
+                                    matchedAliases.add(request.keys[index]);
                                 }
                                 break nextAlias;
                             }
                             // Both arrays are sized from signatures. That size matches
                             // matchedAliases because entries are added to both in pairs.
-                            result.signatures = new String[signatures.size()];
-                            result.aliases = new String[signatures.size()];
-                            result.signatures = (String[]) signatures.toArray(result.signatures);
-                            result.aliases = (String[]) matchedAliases.toArray(result.aliases);
+                            result.values = new String[signatures.size()];
+                            result.keys = new String[signatures.size()];
+                            result.values = (String[]) signatures.toArray(result.values);
+                            result.keys = (String[]) matchedAliases.toArray(result.keys);
                         } catch (Exception e) {
                             failure = e;
                             break;
@@ -1009,13 +1009,13 @@ public final class LicenseContext implements VectorAcceptor
         Object[] invokeArgs = new Object[1];
         OperationDispatcher operations = this.dispatcherOps;
         invokeArgs[0] = operations;
-        TaskRegistry registry = (TaskRegistry) OperationDispatcher.invoke(invokeArgs, 5003617, -5003615, System.identityHashCode(operations));
-        CheckCertificateStatusTask task = new CheckCertificateStatusTask(operations);
-        task.result = result;
-        task.error = error;
+        AsyncStep registry = (AsyncStep) OperationDispatcher.invoke(invokeArgs, 5003617, -5003615, System.identityHashCode(operations));
+        RemoteInvocationTask task = new RemoteInvocationTask(operations);
+        task.params = result;
+        task.callback4 = error;
         task.initialize();
         // The task is registered before it runs.
-        registry.register(task);
+        registry.linkTo(task);
         task.run();
         int next = LicenseContext.stateSeed + 115;
         LicenseContext.stateIndex = next % 128;
@@ -1037,14 +1037,14 @@ public final class LicenseContext implements VectorAcceptor
         if (parity != 0) {
             int typeCounter = TransportTask.counterA;
             operations.cancelTask(TransportTask.class);
-            store.put((String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)), transportState);
+            store.storeRecord((String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)), transportState);
             this.updateOtpConfig();
             this.notifyTransportListener();
             int fault = 82 / 0;
         } else {
             int typeCounter = TransportTask.counterA;
             operations.cancelTask(TransportTask.class);
-            store.put((String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)), transportState);
+            store.storeRecord((String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)), transportState);
             this.updateOtpConfig();
             this.notifyTransportListener();
         }
@@ -1076,8 +1076,8 @@ public final class LicenseContext implements VectorAcceptor
      * error always go to a CreateCsrTask.
      */
     public final void onCreateCsr(final CsrRequest request) {
-        CsrResult result = new CsrResult(0);
-        ErrorInfo error = new ErrorInfo(0);
+        StringTriple2 result = new StringTriple2(0);
+        ResultStatus error = new ResultStatus(0);
         SessionRequestFactory factory = this.platformCryptoFactory;
         factory.getClass();
         int next = SessionRequestFactory.counterA + 83;
@@ -1087,8 +1087,8 @@ public final class LicenseContext implements VectorAcceptor
             validAlgorithm: {
                 if (next % 2 == 0) {
                     attributes = request.attributes;
-                    result.id = request.id;
-                    result.alias = request.alias;
+                    result.first = request.id;
+                    result.second = request.alias;
                     boolean isRsa = attributes.algorithm.equals("RSA");
                     int fault = 16 / 0;
                     if (isRsa) {
@@ -1098,14 +1098,14 @@ public final class LicenseContext implements VectorAcceptor
                     // id and alias are copied before validation so that an error report still
                     // names the request.
                     attributes = request.attributes;
-                    result.id = request.id;
-                    result.alias = request.alias;
+                    result.first = request.id;
+                    result.second = request.alias;
                     if (attributes.algorithm.equals("RSA")) {
                         break validAlgorithm;
                     }
                 }
                 error.code = 1001;
-                error.message = RoundFunctions.concat("Invalid value '", attributes.algorithm, "' given for attribute 'algorithm'");
+                error.message = SpecialEffectsHelper.concat("Invalid value '", attributes.algorithm, "' given for attribute 'algorithm'");
                 int step = SessionRequestFactory.counterA + 13;
                 SessionRequestFactory.counterB = step % 128;
                 if (step % 2 == 0) {
@@ -1132,13 +1132,13 @@ public final class LicenseContext implements VectorAcceptor
                 } else {
                     byte[] subject;
                     try {
-                        Object style = SubjectName.STYLE;
+                        Object style = AttributeTypeSet.defaultStyle;
                         String subjectText = request.subject;
-                        NameStyle nameStyle = SubjectName.STYLE;
-                        NameComponent[] components = nameStyle.parse(subjectText);
-                        SubjectName subjectName = new SubjectName(nameStyle, components);
+                        AlgorithmStyle nameStyle = AttributeTypeSet.defaultStyle;
+                        PayloadReader[] components = nameStyle.parse(subjectText);
+                        AttributeTypeSet subjectName = new AttributeTypeSet(nameStyle, components);
                         subjectName.style = nameStyle;
-                        subject = subjectName.getEncoded();
+                        subject = subjectName.serialize();
                     } catch (Exception e) {
                         error.code = 1000;
                         error.message = "Invalid value given for attribute 'subject'";
@@ -1147,22 +1147,23 @@ public final class LicenseContext implements VectorAcceptor
                     try {
                         Object[] factoryArgs = {factory};
                         System.identityHashCode(factory);
-                        KeyStoreAccess keyStore = SessionRequestFactory.getKeyStore(factoryArgs);
+                        KeyStore2 keyStore = SessionRequestFactory.create(factoryArgs);
                         byte[] alias = request.alias.getBytes();
                         // A fresh key pair of the requested size, which can only be 2048 here, is
                         // generated for every request.
-                        ValuePair keyPair = KeyPairs.generate(request.attributes.keySize);
-                        byte[] csr = CsrBuilder.build(subject, keyPair, null);
-                        KeyEntryMap entries = keyStore.entries;
-                        AliasKey aliasKey = new AliasKey(alias);
-                        PublicKeyInfo publicKey = (PublicKeyInfo) keyPair.first;
-                        KeyWrapper publicWrapper = new KeyWrapper(publicKey);
-                        PrivateKeyInfo privateKey = (PrivateKeyInfo) keyPair.second;
-                        KeyWrapper privateWrapper = new KeyWrapper(privateKey);
+                        DeviceBinding keyPair = CertificateFactoryHolder.newBinding(request.attributes.keySize);
+                        byte[] csr = Asn1CertificateUtil.signCertificate(subject, keyPair, null);
+                        CipherSession.KeyCache entries = keyStore.keyGenerator;
+                        AliasBytes aliasKey = new AliasBytes(alias);
+                        RsaKey publicKey = (RsaKey) keyPair.payload;
+                        SerializableRsaKeyParameters publicWrapper = new SerializableRsaKeyParameters(publicKey);
+                        RsaPrivateCrtKeyParams privateKey = (RsaPrivateCrtKeyParams) keyPair.extra;
+                        SerializableRsaPrivateCrtKey privateWrapper = new SerializableRsaPrivateCrtKey();
+                        privateWrapper.key = privateKey;
                         // Subject, CSR and both keys are stored under the alias before the CSR is
                         // put into the result. result.csr is set only when this step succeeds.
                         entries.put(aliasKey, new KeyEntry(subject, csr, publicWrapper, privateWrapper));
-                        result.csr = Base64Codec.encode(2, csr);
+                        result.third = Base64Codec.encodeToString(2, csr);
                     } catch (Exception e) {
                         error.code = 1;
                         error.message = "" + e.toString();
@@ -1170,25 +1171,25 @@ public final class LicenseContext implements VectorAcceptor
                 }
             } else {
                 error.code = 1003;
-                error.message = RoundFunctions.concat("Invalid value '", attributes.signatureAlgorithm, "' given for attribute 'signature_algorithm'");
+                error.message = SpecialEffectsHelper.concat("Invalid value '", attributes.signatureAlgorithm, "' given for attribute 'signature_algorithm'");
             }
         }
         Object[] invokeArgs = new Object[1];
         OperationDispatcher operations = this.dispatcherOps;
         invokeArgs[0] = operations;
-        TaskRegistry registry = (TaskRegistry) OperationDispatcher.invoke(invokeArgs, 5003617, -5003615, System.identityHashCode(operations));
-        CreateCsrTask task = new CreateCsrTask(operations);
+        AsyncStep registry = (AsyncStep) OperationDispatcher.invoke(invokeArgs, 5003617, -5003615, System.identityHashCode(operations));
+        ResultLoader task = new ResultLoader(operations);
         int step = OperationDispatcher.counterB + 33;
         OperationDispatcher.counterA = step % 128;
         if (step % 2 != 0) {
             throw null;
         }
         // All task fields are set before initialize and register.
-        task.context = operations.context;
-        task.result = result;
-        task.error = error;
+        task.loader = operations.pipeline;
+        task.context = result;
+        task.config = error;
         task.initialize();
-        registry.register(task);
+        registry.linkTo(task);
         task.run();
         LicenseContext.stateIndex = (LicenseContext.stateSeed + 81) % 128;
     }
@@ -1199,12 +1200,12 @@ public final class LicenseContext implements VectorAcceptor
         int parity = next % 2;
         OperationDispatcher operations = this.dispatcherOps;
         if (parity != 0) {
-            int typeCounter = CheckCertificateStatusTask.counterA;
-            operations.getTask(CheckCertificateStatusTask.class);
+            int typeCounter = RemoteInvocationTask.stateA;
+            operations.getTask(RemoteInvocationTask.class);
             throw null;
         }
-        int typeCounter = CheckCertificateStatusTask.counterA;
-        operations.getTask(CheckCertificateStatusTask.class);
+        int typeCounter = RemoteInvocationTask.stateA;
+        operations.getTask(RemoteInvocationTask.class);
         int step = LicenseContext.stateIndex + 13;
         LicenseContext.stateSeed = step % 128;
         if (step % 2 == 0) {
@@ -1220,7 +1221,7 @@ public final class LicenseContext implements VectorAcceptor
         // queue.
         if (itemLoader != null) {
             CallbackTask callbackTask = new CallbackTask(itemLoader, 1);
-            itemLoader.taskQueue.post(callbackTask);
+            itemLoader.executor.post(callbackTask);
             int next = ItemLoader.counterB + 89;
             ItemLoader.counterA = next % 128;
             if (next % 2 != 0) {
@@ -1309,10 +1310,10 @@ public final class LicenseContext implements VectorAcceptor
         }
         hub.getClass();
         ServiceHub.counterB = (ServiceHub.counterA + 37) % 128;
-        TransportListener listener = hub.transportListener;
+        OtpListenerDispatcher listener = hub.sink;
         // Without a TransportListener nothing is posted.
         if (listener != null) {
-            DispatchTask2 task = new DispatchTask2(8, this, listener);
+            DispatchTask task = new DispatchTask(8, this, listener);
             this.dispatcher.post(task);
             LicenseContext.stateIndex = (LicenseContext.stateSeed + 13) % 128;
         }
@@ -1384,25 +1385,25 @@ public final class LicenseContext implements VectorAcceptor
         // Without a pending AuthAnswerRequest the answer is dropped.
         if (request != null) {
             ServerInfo info = new ServerInfo(0);
-            info.detail = answer.authId;
-            info.serviceId = (String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations));
+            info.port = answer.authId;
+            info.host = (String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations));
             operations.getEventBus().post(new ResponseEvent(request, info));
             LicenseContext.stateIndex = (LicenseContext.stateSeed + 69) % 128;
         }
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 117) % 128;
     }
     
-    public final void onContext(final ContextRecord contextRecord) {
+    public final void onContext(final DatabaseRecord contextRecord) {
         int next = LicenseContext.stateIndex + 65;
         LicenseContext.stateSeed = next % 128;
         int parity = next % 2;
         OperationDispatcher operations = this.dispatcherOps;
         ContextDispatcher contextDispatcher = this.sessionManager;
         if (parity == 0) {
-            contextDispatcher.handle(contextRecord, (String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)));
+            contextDispatcher.dispatch(contextRecord, (String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)));
             throw null;
         }
-        contextDispatcher.handle(contextRecord, (String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)));
+        contextDispatcher.dispatch(contextRecord, (String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)));
     }
     
     public final void onAuthError(final MessageText messageText) {
@@ -1412,10 +1413,10 @@ public final class LicenseContext implements VectorAcceptor
         invokeArgs[0] = operations;
         operations.getTask(AuthTask.class);
         final ServerInfo value = new ServerInfo(0);
-        value.serviceId = (String) OperationDispatcher.invoke(invokeArgs, 361700682, -361700675, System.identityHashCode(operations));
+        value.host = (String) OperationDispatcher.invoke(invokeArgs, 361700682, -361700675, System.identityHashCode(operations));
         // The error text is posted together with the current service id; the pending AuthTask
         // result is not used.
-        value.detail = messageText.text;
+        value.port = messageText.text;
         operations.getEventBus().post(new ServiceWrapper(value));
         int next = LicenseContext.stateSeed + 27;
         LicenseContext.stateIndex = next % 128;
@@ -1428,15 +1429,15 @@ public final class LicenseContext implements VectorAcceptor
      * Stores a Base64 certificate under the request alias and always reports through a
      * StoreCertificateTask. The result echoes the request id and alias.
      */
-    public final void onStoreCertificate(final StoreCertificateRequest request) {
-        StoreCertificateRequest result = new StoreCertificateRequest(0);
-        ErrorInfo error = new ErrorInfo(0);
+    public final void onStoreCertificate(final StringTriple request) {
+        StringTriple result = new StringTriple(0);
+        ResultStatus error = new ResultStatus(0);
         Object[] factoryArgs = new Object[1];
         SessionRequestFactory factory = this.platformCryptoFactory;
         factoryArgs[0] = factory;
         factory.getClass();
-        result.id = request.id;
-        result.alias = request.alias;
+        result.first = request.first;
+        result.second = request.second;
         done: {
             stored: {
                 Throwable failure;
@@ -1446,7 +1447,7 @@ public final class LicenseContext implements VectorAcceptor
                         // A false return from storeCertificate is reported as error 5, "csr not
                         // found". An exception, including one from Base64 decoding, is reported as
                         // error 1.
-                        if (SessionRequestFactory.getKeyStore(factoryArgs).storeCertificate(request.alias.getBytes(), Base64Codec.decode(2, request.certificate))) {
+                        if (SessionRequestFactory.create(factoryArgs).storeCertificate(request.second.getBytes(), Base64Codec.decode(2, request.third))) {
                             break stored;
                         }
                     } catch (Exception e) {
@@ -1481,12 +1482,12 @@ public final class LicenseContext implements VectorAcceptor
         Object[] invokeArgs = new Object[1];
         OperationDispatcher operations = this.dispatcherOps;
         invokeArgs[0] = operations;
-        TaskRegistry registry = (TaskRegistry) OperationDispatcher.invoke(invokeArgs, 5003617, -5003615, System.identityHashCode(operations));
-        StoreCertificateTask task = new StoreCertificateTask(operations);
-        task.result = result;
-        task.error = error;
+        AsyncStep registry = (AsyncStep) OperationDispatcher.invoke(invokeArgs, 5003617, -5003615, System.identityHashCode(operations));
+        CachedRequestTask task = new CachedRequestTask(operations);
+        task.requestContext = result;
+        task.requestState = error;
         task.initialize();
-        registry.register(task);
+        registry.linkTo(task);
         task.run();
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 81) % 128;
     }
@@ -1495,15 +1496,14 @@ public final class LicenseContext implements VectorAcceptor
         final ConfigHash configHash = new ConfigHash(hashType, serviceId, hash);
         String hashServiceId = configHash.getServiceId();
         HashType type = configHash.getHashType();
-        ServiceStore store = this.fingerprintStore;
+        ConfigStore store = this.fingerprintStore;
         // The existing hash for this service and hash type is removed before the new one is added,
         // so the pair of calls acts as a replace.
-        store.removeHash(hashServiceId, type);
-        store.addHash(configHash);
+        store.save(hashServiceId, type);
+        store.setListener(configHash);
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 43) % 128;
     }
     
-    @Override
     public final Object values() {
         return dispatch(new Object[] { this }, 743812825, -743812820, System.identityHashCode(this));
     }

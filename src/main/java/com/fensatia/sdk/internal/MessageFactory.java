@@ -22,7 +22,7 @@ public final class MessageFactory extends ReceiptParser {
             JSONObject root = new JSONObject(config);
             JSONObject name = root.getJSONObject(root.getString("name"));
             TransportState record = new TransportState(0);
-            record.input = HexDecoder.fromHex(name.getString("seed"));
+            record.input = HexCodec2.fromHex(name.getString("seed"));
             record.output = ByteUtils.longToBytes(0L);
             record.done = name.getBoolean("pin_enabled");
             record.timestamp = name.getLong("pin_timeout") * 1000L;
@@ -33,7 +33,7 @@ public final class MessageFactory extends ReceiptParser {
             record.count = name.getInt("");
             record.index = name.has("time_step") ? name.getInt("time_step") : 0;
             record.deadline = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
-            context.sendSyncRequest(record);
+            context.onTransportState(record);
         } catch (JSONException e) {
             throw new RuntimeException(e.toString());
         }

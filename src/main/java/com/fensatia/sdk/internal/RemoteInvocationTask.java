@@ -5,7 +5,7 @@ import app.session4.ErrorCode;
 public final class RemoteInvocationTask extends BaseTask
 {
 	public ServiceDescriptor2 params;
-	public RequestState callback4;
+	public ResultStatus callback4;
 	
 	public RemoteInvocationTask(OperationDispatcher client)
 	{
@@ -48,7 +48,7 @@ public final class RemoteInvocationTask extends BaseTask
     	stateB = check % 128;
     	final int parity = check % 2;
     	final ServiceDescriptor2 params = this.params;
-    	final RequestState callback = callback4;
+    	final ResultStatus callback = callback4;
     	final ServiceCommandHandler handler = session;
     	try
     	{
@@ -64,10 +64,10 @@ public final class RemoteInvocationTask extends BaseTask
     			// getClass() throws NullPointerException when session is null, before dispatch
     			// runs.
     			handler.getClass();
-    			return ServiceCommandHandler.dispatch(new Object[]{handler, callback, params}, 1295572361, -1295572361, System.identityHashCode(handler));
+    			return ServiceCommandHandler.dispatch(new Object[]{handler, params, callback}, 1295572361, -1295572361, System.identityHashCode(handler));
     		}
     		handler.getClass();
-    		ServiceCommandHandler.dispatch(new Object[]{handler, callback, params}, 1295572361, -1295572361, System.identityHashCode(handler));
+    		ServiceCommandHandler.dispatch(new Object[]{handler, params, callback}, 1295572361, -1295572361, System.identityHashCode(handler));
     	} catch (final SdkException3 e) 
     	{
     		return null;

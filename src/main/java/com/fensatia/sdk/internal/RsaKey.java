@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * An RSA key: modulus and exponent, and whether the exponent is the private one.
  */
-public class RsaKey {
+public class RsaKey implements OptionalMarker {
     public final boolean isPrivate;
     public final BigInteger modulus;
     public final BigInteger exponent;

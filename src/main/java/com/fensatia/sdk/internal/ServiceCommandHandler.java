@@ -49,20 +49,20 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
             if (selector != 1) {
                 if (selector != 2) {
                     if (selector != 3) {
-                        // Default branch: args are the handler, a CommandPayload and a
+                        // Default branch: args are the handler, a ServiceDescriptor2 and a
                         // ResultStatus. When disconnected the Vector stays null and null is
                         // returned.
                         ServiceCommandHandler handler = (ServiceCommandHandler) args[0];
-                        CommandPayload payload = (CommandPayload) args[1];
+                        ServiceDescriptor2 payload = (ServiceDescriptor2) args[1];
                         ResultStatus resultStatus = (ResultStatus) args[2];
                         if (handler.isConnected()) {
                             int step = cursor + 75;
                             callCounter = step % 128;
                             if (step % 2 == 0) {
-                                vector = PayloadRequestBuilder.build(handler.getContext(), payload, resultStatus);
+                                vector = CheckCertificateRequest.buildRequest(handler.getContext(), payload, resultStatus);
                                 int unused = 44 / 0;
                             } else {
-                                vector = PayloadRequestBuilder.build(handler.getContext(), payload, resultStatus);
+                                vector = CheckCertificateRequest.buildRequest(handler.getContext(), payload, resultStatus);
                             }
                         } else {
                             int step = cursor + 113;

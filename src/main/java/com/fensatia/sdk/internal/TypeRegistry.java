@@ -14,6 +14,7 @@ public final class TypeRegistry {
         registry.register(SerializableRsaPrivateCrtKey.class, 7);
         registry.register(KeyESocketSession.class, 8);
         registry.register(KeyByteArray.class, 9);
+        registry.register(KeyEntry.class, 10);
     }
 
 }
