@@ -21,7 +21,7 @@ import app.session4.TransactClient;
 import app.task.ResultDispatcher;
 import cardnetwork.CardHelper;
 import com.fensatia.sdk.internal.ConnectionManager;
-import com.fensatia.sdk.internal.k8_2;
+import com.fensatia.sdk.internal.SingletonFlag;
 import com.fensatia.sdk.internal.zd_2;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -98,13 +98,13 @@ public final class ConfigManager {
         appComponent.keyValueStore().setKeyProvider(new EmCertIdSupplier(this));
         TransactClient transactClient = TransactClient.instance;
         zd_2.a(3, "getConfig");
-        k8_2 settings = ConnectionManager.j().b();
+        SingletonFlag settings = ConnectionManager.j().b();
         settings.getClass();
-        k8_2.d = (k8_2.c + 57) % 128;
+        SingletonFlag.flag = (SingletonFlag.counter + 57) % 128;
         ConnectionManager connection = (ConnectionManager) ConnectionManager.n(new Object[0], -860114962, 860114962, (int) System.currentTimeMillis());
         if (connection != null) {
-            int i = k8_2.d + 23;
-            k8_2.c = i % 128;
+            int i = SingletonFlag.flag + 23;
+            SingletonFlag.counter = i % 128;
             if (i % 2 != 0) {
                 ((Boolean) ConnectionManager.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))).getClass();
                 throw null;
@@ -116,8 +116,8 @@ public final class ConfigManager {
             }
         }
         // Always true, because ServiceConfig fixes useLegacyRootCheck.
-        settings.a = this.config.useLegacyRootCheck;
-        k8_2.c = (k8_2.d + 115) % 128;
+        settings.disabled = this.config.useLegacyRootCheck;
+        SingletonFlag.counter = (SingletonFlag.flag + 115) % 128;
         this.sessionManager = authSession;
         // Must be assigned before the ResourceSignerHelper, which stores it as tertiary.
         this.notificationRouter = new LaunchPresenter(this.pushClient);

@@ -54,7 +54,7 @@ import com.fensatia.sdk.internal.f3_2;
 import com.fensatia.sdk.internal.he_2;
 import com.fensatia.sdk.internal.j8_2;
 import com.fensatia.sdk.internal.k5;
-import com.fensatia.sdk.internal.k8_2;
+import com.fensatia.sdk.internal.SingletonFlag;
 import com.fensatia.sdk.internal.l5_2;
 import com.fensatia.sdk.internal.l_2;
 import com.fensatia.sdk.internal.m5_2;
@@ -370,7 +370,7 @@ public final class TransactClient implements CardProvider {
         Object cfg = ConnectionManager.I;
         ra rootDetectors = keystore;
         zd_2.a(3, "getConfig");
-        k8_2 offlineManager = ConnectionManager.j().b();
+        SingletonFlag offlineManager = ConnectionManager.j().b();
         // Built last, because every store, the router and both x8_2 objects must already exist.
         // keystoreCipher and migrationConfig come from the branch chosen above.
         ConnectionManager core = new ConnectionManager(service, mainExecutor, certificateList, authStore, rootDetectors, offlineManager, keyStore, migrationConfig, keystoreCipher, this.router, pushConfig, this.deviceInfo, deviceInfo, this.dataStore, registry, this.authStore, ssl13);

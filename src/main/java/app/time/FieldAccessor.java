@@ -29,7 +29,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.Priority;
 
 import com.fensatia.sdk.internal.cb_2;
-import com.fensatia.sdk.internal.k8_2;
+import com.fensatia.sdk.internal.SingletonFlag;
 import com.fensatia.sdk.internal.ra;
 import com.fensatia.sdk.internal.x8_2;
 import com.fensatia.sdk.internal.zd_2;
@@ -259,7 +259,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
       TransactClient client = TransactClient.instance;
       zd_2.a(3, "getInfo");
       zd_2.a(3, "getConfig");
-      k8_2 connection = cb_2.j().b();
+      SingletonFlag connection = cb_2.j().b();
       ra keystore = TransactClient.keystore;
       x8_2 session;
       // Falls back to getKeystore(null) when no static keystore is set.

@@ -6,9 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
-import java.security.KeyFactory;
 import java.security.Signature;
-import java.security.spec.RSAPrivateCrtKeySpec;
 
 /**
  * Builds PKCS#10 certification requests by reading and assembling DER
@@ -256,8 +254,7 @@ public final class Asn1CertificateUtil {
 	/** A SHA-256 with RSA signer (PKCS #1 v1.5) over the private key, as the request's Transport. */
 	private static Transport sha256WithRsa(RsaPrivateCrtKeyParams key) throws GeneralSecurityException {
 		Signature signature = Signature.getInstance("SHA256withRSA");
-		signature.initSign(KeyFactory.getInstance("RSA").generatePrivate(new RSAPrivateCrtKeySpec(key.modulus, key.exponent,
-				key.privateExponent, key.primeP, key.primeQ, key.primeExponentP, key.primeExponentQ, key.crtCoefficient)));
+		signature.initSign(key.toPrivateKey());
 		return new NetworkSession(19, signature, null);
 	}
 

@@ -1,8 +1,18 @@
 package com.fensatia.sdk.internal;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.AEADParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+
 /**
- * Mode 0 runs a BlockCipherEngine over AesEngine and reports "GCM". Any other mode runs a
- * CbcEngine and reports "CBC". c() creates the engine, so it must run before a, u or v.
+ * Mode 0 runs AES in GCM (128-bit tag) and reports "GCM". Any other mode runs AES in CBC with
+ * PKCS #7 padding and reports "CBC". c() creates the engine, so it must run before a, u or v.
  */
 public final class BlockCipherAdapter extends androidx.emoji2.text.g_2 {
     public final int mode;
@@ -15,11 +25,15 @@ public final class BlockCipherAdapter extends androidx.emoji2.text.g_2 {
 
     @Override
     public final int a(int offset, byte[] output) {
-        switch (this.mode) {
-            case 0:
-                return ((BlockCipherEngine) this.engine).processBytes(offset, output);
-            default:
-                return ((CbcEngine) this.engine).processBytes(offset, output);
+        try {
+            switch (this.mode) {
+                case 0:
+                    return ((GCMBlockCipher) this.engine).doFinal(output, offset);
+                default:
+                    return ((PaddedBufferedBlockCipher) this.engine).doFinal(output, offset);
+            }
+        } catch (InvalidCipherTextException e) {
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 
@@ -35,61 +49,41 @@ public final class BlockCipherAdapter extends androidx.emoji2.text.g_2 {
 
     @Override
     public final int u(int inputLength) {
-        int size;
         switch (this.mode) {
             case 0:
-                size = ((BlockCipherEngine) this.engine).getOutputSize(inputLength);
-                return size;
+                return ((GCMBlockCipher) this.engine).getOutputSize(inputLength);
             default:
-                CbcEngine cbcEngine = (CbcEngine) this.engine;
-                int total = inputLength + cbcEngine.bufferOffset;
-                byte[] buffer = cbcEngine.buffer;
-                int remainder = total % buffer.length;
-                size = remainder == 0 ? cbcEngine.isEncrypting ? total + buffer.length : total : (total - remainder) + buffer.length;
-                return size;
+                return ((PaddedBufferedBlockCipher) this.engine).getOutputSize(inputLength);
         }
     }
 
     @Override
     public final void c() {
+        // The super fields: a gives the direction (1 encrypts), b is the IV and c the key.
+        boolean encrypting = this.a == 1;
+        byte[] data = (byte[]) this.b;
+        CopiedBytes copiedBytes = (CopiedBytes) this.c;
         switch (this.mode) {
             case 0:
-                AesEngine aesEngine = new AesEngine();
-                BlockCipherEngine blockCipherEngine = new BlockCipherEngine(aesEngine);
+                GCMBlockCipher blockCipherEngine = new GCMBlockCipher(new AESEngine());
                 this.engine = blockCipherEngine;
-                // The super fields are read by cast: a gives the direction, b is the data bytes
-                // and c is the key.
-                boolean encrypting = BitOps.isSet(this.a);
-                byte[] data = (byte[]) this.b;
-                CopiedBytes copiedBytes = (CopiedBytes) this.c;
-                blockCipherEngine.init(encrypting, new Params.CipherParams(copiedBytes, data, null));
+                blockCipherEngine.init(encrypting, new AEADParameters(new KeyParameter(copiedBytes.data), 128, data, null));
                 return;
             default:
-                PaddingScheme paddingScheme = new PaddingScheme();
-                Paddings.OaepCipher oaepCipher = new Paddings.OaepCipher(paddingScheme);
-                EmptyPayload emptyPayload = new EmptyPayload(0);
-                CbcEngine cbcEngine = new CbcEngine(oaepCipher, emptyPayload);
+                PaddedBufferedBlockCipher cbcEngine = new PaddedBufferedBlockCipher(new CBCBlockCipher(new AESEngine()), new PKCS7Padding());
                 this.engine = cbcEngine;
-                boolean cbcEncrypting = BitOps.isSet(this.a);
-                byte[] cbcData = (byte[]) this.b;
-                CopiedBytes cbcKey = (CopiedBytes) this.c;
-                ByteArrayHolder byteArrayHolder = new ByteArrayHolder(cbcKey, cbcData);
-                // The direction is stored on the engine because u() reads isEncrypting to decide
-                // whether an exact multiple gains a block.
-                cbcEngine.isEncrypting = cbcEncrypting;
-                cbcEngine.wipe();
-                cbcEngine.cipher.init(cbcEncrypting, byteArrayHolder);
+                cbcEngine.init(encrypting, new ParametersWithIV(new KeyParameter(copiedBytes.data), data));
                 return;
         }
     }
 
     @Override
-    public final int v(byte[] input, int offset, byte[] output) {
+    public final int v(byte[] input, int length, byte[] output) {
         switch (this.mode) {
             case 0:
-                return ((BlockCipherEngine) this.engine).doFinal(input, offset, output);
+                return ((GCMBlockCipher) this.engine).processBytes(input, 0, length, output, 0);
             default:
-                return ((CbcEngine) this.engine).doFinal(input, offset, output);
+                return ((PaddedBufferedBlockCipher) this.engine).processBytes(input, 0, length, output, 0);
         }
     }
 }

@@ -43,7 +43,12 @@ public final class CachedRequestTask extends BaseTask {
      */
     public final Object executeRequest() {
         try {
-            return session.dispatch(requestContext, requestState);
+            if (false) {
+                // dispatch throws SdkException4 without declaring it
+                throw (SdkException4) null;
+            }
+            // The session's store-certificate-status branch (its selector, first + second, is 1).
+            return ServiceCommandHandler.dispatch(new Object[]{session, requestContext, requestState}, 1, 0, System.identityHashCode(session));
         } catch (SdkException4 ignored) {
             return null;
         }

@@ -4,10 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import dispatch.BatchTask;
 import app.session4.ErrorCode;
-import scheduling.DispatchTask;
-import app.dispatch.SwitchingTaskRunnable;
 
 /**
  * Turns authentication events into tasks on the executor, labelling device results with the
@@ -38,10 +35,10 @@ public final class ChallengeDispatcher implements AuthEventListener {
         int i = flowCounter + 41;
         flowIndex = i % 128;
         if (i % 2 == 0) {
-            this.executor.execute(new DispatchTask(this, 12));
+            this.executor.execute(new BatchTask(this, 12));
             int i2 = 37 / 0;
         } else {
-            this.executor.execute(new DispatchTask(this, 12));
+            this.executor.execute(new BatchTask(this, 12));
         }
     }
 
@@ -54,7 +51,7 @@ public final class ChallengeDispatcher implements AuthEventListener {
         Intrinsics.checkNotNull(list, "");
         String label = createStringFill();
         ArrayList actions = this.responseSource.toCallToActions(label, list);
-        this.executor.execute(new SwitchingTaskRunnable(15, this, actions));
+        this.executor.execute(new BatchTask(15, this, actions));
         flowCounter = (flowIndex + 55) % 128;
     }
 
@@ -86,11 +83,11 @@ public final class ChallengeDispatcher implements AuthEventListener {
         flowIndex = i % 128;
         if (i % 2 == 0) {
             Intrinsics.checkNotNull(errorCode, "");
-            this.executor.execute(new SwitchingTaskRunnable(14, this, errorCode));
+            this.executor.execute(new BatchTask(14, this, errorCode));
             int i2 = 38 / 0;
         } else {
             Intrinsics.checkNotNull(errorCode, "");
-            this.executor.execute(new SwitchingTaskRunnable(14, this, errorCode));
+            this.executor.execute(new BatchTask(14, this, errorCode));
         }
     }
 

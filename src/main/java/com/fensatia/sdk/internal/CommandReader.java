@@ -220,7 +220,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                             throw new IOException("Channel not secure");
                         }
 
-                        write(b2Length, b2);
+                        append(b2Length, b2);
 
                         break;
                     }

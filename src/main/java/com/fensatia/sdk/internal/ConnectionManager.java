@@ -87,7 +87,7 @@ public final class ConnectionManager {
 	public final HandlerExecutor context;
 	public final DeviceInfo config;
 	public final SecurityCheckRunner clock;
-	public final k8_2 httpClient;
+	public final SingletonFlag httpClient;
 	public final SqliteKeyStore keyStore;
 	public final BlockCipher certificatePins;
 	public final MessageDispatcher authProcessor;
@@ -118,7 +118,7 @@ public final class ConnectionManager {
 	}
 
 	public ConnectionManager(HandlerExecutor mainThreadHandler, EventDispatcher executor, TrustedCertificateList certificateStore,
-							 NetworkSession regListener, SecurityCheckRunner clock, k8_2 httpClient,
+							 NetworkSession regListener, SecurityCheckRunner clock, SingletonFlag httpClient,
 							 SqliteKeyStore keyStore, ManagedRecordStoreConfig keyStoreConfig, BlockCipher certificatePins,
 							 MessageDispatcher authProcessor, PushConfig pushConfig, NetworkStateChecker connectivityMonitor,
 							 DeviceInfo appConfig, ServiceRegistry databaseProvider, ServiceHub serviceHub,
@@ -521,9 +521,9 @@ public final class ConnectionManager {
 					ConnectionManager manager = (ConnectionManager) args[0];
 					StartCheck check = new StartCheck(manager);
 					result = check;
-					int counter = TaskQueue.flowCounter;
+					int counter = AsyncStep.stateToken;
 					check.started = true;
-					TaskQueue.flowIndex = (counter + 7) % 128;
+					AsyncStep.stateIndex = (counter + 7) % 128;
 					flowCounter = (flowIndex + 11) % 128;
 					break;
 				}
@@ -594,12 +594,12 @@ public final class ConnectionManager {
 	/**
 	 * Removes all stored data of a service.
 	 */
-	public final void removeService(IdentifiedRequest request) {
+	public final void removeService(ServerEntry request) {
 		// Stored data of the service is removed in this order: the pending entry, the service's
-		// CERT_PINS headers, the entry store, then the record, auth, event, log, marker, flow and
+		// CERT_PINS hash, the entry store, then the record, auth, event, log, marker, flow and
 		// token stores. The dispatcher is reset last.
-		OperationDispatcher dispatcher = getDispatcher(request.id);
-		String primaryKey = request.id;
+		OperationDispatcher dispatcher = getDispatcher(request.name);
+		String primaryKey = request.name;
 		int i1 = OperationDispatcher.flowCounter + 11;
 		OperationDispatcher.flowIndex = i1 % 128;
 		if (i1 % 2 == 0) {
@@ -613,31 +613,31 @@ public final class ConnectionManager {
 		int index = OperationDispatcher.flowIndex;
 		Object[] args = new Object[2];
 		args[0] = dispatcher;
-		String serviceId = request.id;
+		String serviceId = request.name;
 		args[1] = serviceId;
 		OperationDispatcher.flowCounter = (index + 1) % 128;
 		if ((Boolean) OperationDispatcher.dispatch(args, -1063178541, 1063178546, System.identityHashCode(dispatcher))) {
 			int i2 = OperationDispatcher.flowIndex + 97;
 			OperationDispatcher.flowCounter = i2 % 128;
 			int i3 = i2 % 2;
-			NetworkSession session = dispatcher.session;
+			Store2 session = dispatcher.registry;
 			if (i3 != 0) {
 				session.getClass();
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "");
-				DataKind kind = DataKind.CERT_PINS;
-				((HeaderStore) session.target).clear(serviceId, kind);
+				HashType kind = HashType.CERT_PINS;
+				session.save(serviceId, kind);
 				int i4 = 83 / 0;
 			} else {
 				session.getClass();
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "");
-				DataKind kind = DataKind.CERT_PINS;
-				((HeaderStore) session.target).clear(serviceId, kind);
+				HashType kind = HashType.CERT_PINS;
+				session.save(serviceId, kind);
 			}
 		}
 		OperationDispatcher.flowIndex = (OperationDispatcher.flowCounter + 27) % 128;
 		ServiceRegistry registry = this.databaseProvider;
 		ValueListProvider provider = registry.valueListProvider();
-		String entryId = request.id;
+		String entryId = request.name;
 		SqlEntryStore entryStore = (SqlEntryStore) provider;
 		// The cache entry and its database row are removed under the entry store's lock, so both
 		// change together for other code that locks the store.
@@ -659,7 +659,7 @@ public final class ConnectionManager {
 			SqlEntryStore.flowCounter = (SqlEntryStore.flowIndex + 1) % 128;
 		}
 		ObjectStore recordStore = registry.getLogService();
-		String recordId = request.id;
+		String recordId = request.name;
 		EntryDatabase recordDb = (EntryDatabase) recordStore;
 		int i2 = EntryDatabase.flowCounter + 93;
 		EntryDatabase.flowState = i2 % 128;
@@ -673,10 +673,10 @@ public final class ConnectionManager {
 			recordDatabase.delete("a", "b = ?", new String[]{ByteHasher.hash(recordId)});
 		}
 		AuthStore authStore = registry.authStore();
-		String authId = request.id;
+		String authId = request.name;
 		((AuthStoreDb) authStore).deleteService(authId);
 		EventStore eventStore = registry.eventStore();
-		String eventId = request.id;
+		String eventId = request.name;
 		EventLogDb eventDb = (EventLogDb) eventStore;
 		int i4 = EventLogDb.flowCounter + 51;
 		EventLogDb.flowIndex = i4 % 128;
@@ -691,7 +691,7 @@ public final class ConnectionManager {
 		}
 		LogStore logStore = registry.logStore();
 		String[] ss = new String[1];
-		String logId = request.id;
+		String logId = request.name;
 		EventLogDb logDb = (EventLogDb) logStore;
 		EventLogDb.secondFlowIndex = (EventLogDb.secondFlowCounter + 19) % 128;
 		ss[0] = ByteHasher.hash(logId);
@@ -699,7 +699,7 @@ public final class ConnectionManager {
 		EventLogDb.secondFlowIndex = (EventLogDb.secondFlowCounter + 29) % 128;
 		SqlTokenStore markerStore = registry.clock;
 		String[] ss1 = new String[1];
-		String markerId = request.id;
+		String markerId = request.name;
 		SqlTokenStore markerDb = markerStore;
 		SqlTokenStore.insertIndex = (SqlTokenStore.insertState + 67) % 128;
 		ss1[0] = ByteHasher.hash(markerId);
@@ -711,25 +711,25 @@ public final class ConnectionManager {
 		}
 		SqlTokenStore flowStore = registry.keys;
 		String[] ss2 = new String[1];
-		String flowId = request.id;
+		String flowId = request.name;
 		SqlTokenStore flowDb = flowStore;
 		SqlTokenStore.queryIndex = (SqlTokenStore.queryState + 111) % 128;
 		ss2[0] = ByteHasher.hash(flowId);
 		flowDb.database.delete("h", "b = ? ", ss2);
 		SqlTokenStore.queryState = (SqlTokenStore.queryIndex + 105) % 128;
 		NotificationStore notificationStore = registry.notificationStore();
-		String tokenServiceId = request.id;
+		String tokenServiceId = request.name;
 		TokenDatabase tokens = (TokenDatabase) notificationStore;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenServiceId, "");
 		// Matching tokens are first copied to a separate map, so the deletion loop does not change
 		// the map it is walking.
-		Map entries = tokens.entries();
+		Map entries = tokens.getEntryMap();
 		LinkedHashMap matching = new LinkedHashMap<>();
 		Iterator iterator = entries.entrySet().iterator();
 		while (!!iterator.hasNext()) {
 			TokenDatabase.flowIndex = (TokenDatabase.flowCounter + 7) % 128;
 			Map.Entry entry = (Map.Entry) iterator.next();
-			if (kotlin.jvm.internal.Intrinsics.areEqual(((ForwardSyncStoreEntry) entry.getValue()).serviceId(), tokenServiceId)) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(((ForwardSyncStoreEntry) entry.getValue()).getServiceId(), tokenServiceId)) {
 				matching.put(entry.getKey(), entry.getValue());
 			}
 		}
@@ -744,7 +744,7 @@ public final class ConnectionManager {
 			// Each token is deleted from the key store and from the entries map. The listener is
 			// then told with the token's kind and encoded key.
 			tokens.keyStore.delete(key);
-			tokens.entries().remove(key);
+			tokens.getEntryMap().remove(key);
 			String encoded = ByteHasher.encode(key);
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "");
 			tokens.listener.onRemoved(kind, encoded, tokenServiceId);
@@ -915,8 +915,8 @@ public final class ConnectionManager {
 				OperationDispatcher.flowCounter = (OperationDispatcher.flowIndex + 59) % 128;
 				task.fail(disconnected);
 			} else if (target.isRegistered()) {
-				((TaskQueue) OperationDispatcher.dispatch(new Object[]{target}, 5003617, -5003615, System.identityHashCode(target)))
-						.enqueue(task);
+				((AsyncStep) OperationDispatcher.dispatch(new Object[]{target}, 5003617, -5003615, System.identityHashCode(target)))
+						.linkTo(task);
 				task.run();
 			} else {
 				int i4 = OperationDispatcher.flowIndex + 101;
@@ -1051,14 +1051,14 @@ public final class ConnectionManager {
 				flowIndex = (flowCounter + 69) % 128;
 				pushRegistry.reset();
 				listeners.add(listener);
-				TaskQueue queue = (TaskQueue) dispatch(new Object[]{this}, -184586140, 184586146, System.identityHashCode(this));
-				TaskQueue connectTask = new ConnectTask(this, 0);
+				AsyncStep queue = (AsyncStep) dispatch(new Object[]{this}, -184586140, 184586146, System.identityHashCode(this));
+				AsyncStep connectTask = new ConnectTask(this, 0);
 				int i1 = flowCounter + 123;
 				flowIndex = i1 % 128;
 				if (i1 % 2 != 0) {
 					int i2 = 3 / 0;
 				}
-				queue.enqueue(connectTask);
+				queue.linkTo(connectTask);
 				connectTask.run();
 				return;
 			}
@@ -1202,7 +1202,7 @@ public final class ConnectionManager {
 		while (iterator.hasNext()) {
 			flowCounter = (flowIndex + 113) % 128;
 			Object[] args = new Object[1];
-			((TaskQueue) OperationDispatcher.dispatch(args, 5003617, -5003615,
+			((AsyncStep) OperationDispatcher.dispatch(args, 5003617, -5003615,
 					System.identityHashCode(args[0] = getDispatcher((String) iterator.next())))).run();
 		}
 	}
@@ -1238,8 +1238,8 @@ public final class ConnectionManager {
 
 	/** The names the server message handler uses: a service the server dropped (its entry's name is the service id), the stored services' queues, a completed handshake step. */
 	public final void removeDevice(ServerEntry entry) {
-		IdentifiedRequest request = new IdentifiedRequest(0);
-		request.id = entry.name;
+		ServerEntry request = new ServerEntry(0);
+		request.name = entry.name;
 		removeService(request);
 	}
 
@@ -1262,7 +1262,7 @@ public final class ConnectionManager {
 		synchronized (ConnectionManager.class) {
 			dispatcher = (OperationDispatcher) this.sessions.get(serviceId);
 			if (dispatcher == null) {
-				IdentifiedRequest request;
+				ServerEntry request;
 				boolean loadFailed;
 				try {
 					request = ((SqlEntryStore) databaseProvider.valueListProvider()).find(serviceId);
@@ -1272,8 +1272,8 @@ public final class ConnectionManager {
 					loadFailed = true;
 				}
 				if (request == null) {
-					request = new IdentifiedRequest(0);
-					request.id = serviceId;
+					request = new ServerEntry(0);
+					request.name = serviceId;
 				}
 				SessionRequestFactory serviceKeys = new SessionRequestFactory(serviceId, keyStore, certificatePins);
 				OperationDispatcher created = new OperationDispatcher(this, this.pushRegistry, databaseProvider, request,
@@ -1310,10 +1310,8 @@ public final class ConnectionManager {
 		return dispatch(args, i1, i2, i3);
 	}
 
-	/** The SDK's process-wide settings; static, so they can be set before the manager exists. */
-	public static final k8_2 settings = new k8_2();
-
-	public static k8_2 b() {
-		return settings;
+	/** The SDK's process-wide settings (the legacy root-check flag); one instance, so they can be set before the manager exists. */
+	public static SingletonFlag b() {
+		return SingletonFlag.getInstance();
 	}
 }

@@ -70,7 +70,7 @@ public final class CryptoEngine implements Closeable2
             if(connection instanceof Connection) {
                 BufferedPipeInputStream in = ((Connection)connection).pipe;
                 if(in!=null) {
-                    in.write(data.length,data);
+                    in.append(data.length,data);
                 }
             }
         }

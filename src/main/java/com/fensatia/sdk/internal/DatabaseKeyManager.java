@@ -1,7 +1,6 @@
 package com.fensatia.sdk.internal;
 
 import com.fensatia.sdk.internal.Errors.HttpException;
-import app.login.crypto.PreferenceReader;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -22,7 +21,7 @@ public final class DatabaseKeyManager {
      */
     public static final AliasBytes DB_KEY_NAME;
 
-    public final PreferenceReader keyStore;
+    public final Keystores.KeyGenerator2 keyStore;
     public SecretKey secretKey;
 
     // Counters that drive the guard branches below.
@@ -46,14 +45,14 @@ public final class DatabaseKeyManager {
         // The store name and hash function are set on the config before the store is opened. Any
         // SdkException while opening is rethrown as HttpException with code 0.
         ManagedRecordStoreConfig config = new ManagedRecordStoreConfig(0);
-        config.source = credentialSource;
-        config.storeName = "databaseEncryptionKeyStore";
-        config.hashFunction = hashFunction;
+        config.recordStoreManager = credentialSource;
+        config.databaseName = "databaseEncryptionKeyStore";
+        config.translator = hashFunction;
         try {
             if (false) {
                 throw (SdkException) null;
             }
-            keyStore = new PreferenceReader(config);
+            keyStore = new Keystores.KeyGenerator2(config);
         } catch (SdkException e) {
             throw new HttpException("Cannot initialize database encryption keystore", 0);
         }
@@ -82,7 +81,7 @@ public final class DatabaseKeyManager {
                 if (false) {
                     throw (IOException) null;
                 }
-                SecureRandom random = RandomSource.secureRandom();
+                SecureRandom random = CertificateFactoryHolder.secureRandom();
                 KeyGenerators.stateIndex = (KeyGenerators.stateCounter + 53) % 128;
                 KeyGenerator generator = KeyGenerator.getInstance("AES");
                 // This requests a 256-bit key, so getEncoded() yields 32 bytes. Those are the
@@ -109,8 +108,8 @@ public final class DatabaseKeyManager {
     /**
      * Writes only the key's encoded bytes. loadKey rebuilds an AES key from exactly these bytes.
      */
-    public final void storeKey(SecretKey secretKey) {
-        PreferenceReader store = this.keyStore;
+    public final void storeKey(SecretKey secretKey) throws IOException, SdkException {
+        Keystores.KeyGenerator2 store = this.keyStore;
         KeyByteArray encoded = new KeyByteArray(secretKey.getEncoded());
         store.put(DB_KEY_NAME, encoded);
         int counter = guardIndex + 29;
@@ -131,7 +130,7 @@ public final class DatabaseKeyManager {
             if (false) {
                 throw (SdkException) null;
             }
-            storedKey = keyStore.get(DB_KEY_NAME);
+            storedKey = keyStore.load(DB_KEY_NAME);
         } catch (SdkException e) {
             throw new HttpException("Cannot load aes key", 0);
         }

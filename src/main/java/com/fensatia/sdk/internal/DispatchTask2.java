@@ -37,7 +37,7 @@ public final class DispatchTask2 implements Runnable {
             case 1:
                 ServiceDescriptor descriptor = new ServiceDescriptor(((LicenseContext) this.owner).dispatcherOps);
                 session = (NetworkSession) this.payload;
-                ((app.callbacks5.UpdateCallback) this.subject).onUpdate(descriptor, session);
+                ((listeners.NotifyListener) this.subject).onUpdate(descriptor, session);
                 break;
             // Kind 2: same descriptor as kind 1, with payload passed on as the error.
             case 2:

@@ -23,7 +23,7 @@ public final class HandshakeCommand extends BaseTask {
     public static int counterA;
 	@Override
 	public final void cancelChain(ErrorCode error) {
-		controller.detach();
+		client.flush();
 		super.cancelChain(error);
 		if ((counter + 13) % 2 == 0) {
 			throw null;
@@ -52,17 +52,17 @@ public final class HandshakeCommand extends BaseTask {
 		Object[] args = new Object[2];
 		String sdkVersion = this.session.deviceInfo.getSdkVersion();
 		String clientType = this.session.deviceInfo.getClientType();
-		String appName = this.session.deviceInfo.appName();
+		String appName = this.session.deviceInfo.getAppName();
 		String manufacturer = this.session.deviceInfo.getManufacturer();
 		String model = this.session.deviceInfo.getModel();
 		String operatingSystem = this.session.deviceInfo.getPlatform();
 		String osVersion = this.session.deviceInfo.getOsVersion();
 		
-		Transport transport = (Transport) (args[0] = this.session.transport);
-		args[1] = this.session.logger;
+		SecurityCheckRunner transport = (SecurityCheckRunner) (args[0] = this.session.transport);
+		args[1] = this.session.httpClient;
 		String osPrivilege;
 		// A result of 1 marks the device as rooted.
-		if (Transport.invoke(args, -209321581, 209321591, System.identityHashCode(transport)).intValue() == 1) {
+		if (SecurityCheckRunner.dispatch(args, -209321581, 209321591, System.identityHashCode(transport)).intValue() == 1) {
 			Session.phase = (Session.cycle + 13) % 128;
 			osPrivilege = "root";
 		} else {
@@ -73,7 +73,7 @@ public final class HandshakeCommand extends BaseTask {
 		int encoderStep = MessageDispatcher.cycle + 101;
 		MessageDispatcher.phase = encoderStep % 128;
 		int encoderParity = encoderStep % 2;
-		boolean hasFingerprint = ((BiometricSupport) encoder.biometrics).isAvailable();
+		boolean hasFingerprint = ((ExecutorHolder) encoder.delegate).isSupported();
 		if (encoderParity != 0) {
 			int fault = 51 / 0;
 		}
@@ -82,7 +82,7 @@ public final class HandshakeCommand extends BaseTask {
 		if (encoderNext % 2 == 0) {
 			int fault = 46 / 0;
 		}
-		String appAttestation = AttestationHelper.getAttestationProvider(this.session.logger);
+		String appAttestation = AttestationHelper.getAttestationProvider(this.session.httpClient);
 		String biometricEnrolmentStatus = io.sentry.V0_2.A(encoder.getBiometricStatus());
 		CryptoProvider.getInstance();
 		int providerStep = CryptoState.cycle + 67;

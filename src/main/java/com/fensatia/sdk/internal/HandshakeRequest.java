@@ -173,7 +173,7 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
         return vector;
     }
 
-    public final Vector processResponse(final IdentifiedRequest request) {
+    public final Vector processResponse(final ServerEntry request) {
         int state = opState + 97;
         opStateAlt = state % 128;
         Vector vector;

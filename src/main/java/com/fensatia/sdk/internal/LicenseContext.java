@@ -28,7 +28,7 @@ public final class LicenseContext implements VectorAcceptor
     public final StoreAccessor backupStore;
     public final EventDispatcher dispatcher;
     public final OperationDispatcher dispatcherOps;
-    public final KeyValueStore2 encryptedTransportStore;
+    public final Store2 encryptedTransportStore;
     public final KeyValueStore jsonAdapter;
     /**
      * Cleared once a 65535 message has restarted the handshake. After that, a ConnectionInfo only
@@ -40,7 +40,7 @@ public final class LicenseContext implements VectorAcceptor
     public final ContextDispatcher sessionManager;
     public final ServiceHub sessionState;
     public final SingleFieldHolder sessionStore;
-    public final ConfigStore fingerprintStore;
+    public final Store2 fingerprintStore;
     public final PairStore pendingSessionStore;
     public final MessageRouter sessionCache;
     public final ObjectStore sessionStore2;
@@ -50,7 +50,7 @@ public final class LicenseContext implements VectorAcceptor
      */
     public Version versionMarker = new Version("1.17");
     
-    public LicenseContext(final OperationDispatcher dispatcherOps, final SessionRequestFactory platformCryptoFactory, final EventDispatcher dispatcher, final ObjectStore sessionStore2, final KeyValueStore2 encryptedTransportStore, final PairStore pendingSessionStore, final NamedBytesWriter networkChannelFactory, final ServiceHub sessionState, final MessageRouter sessionCache, final ContextDispatcher sessionManager, final StoreAccessor backupStore, final ConfigStore fingerprintStore,
+    public LicenseContext(final OperationDispatcher dispatcherOps, final SessionRequestFactory platformCryptoFactory, final EventDispatcher dispatcher, final ObjectStore sessionStore2, final Store2 encryptedTransportStore, final PairStore pendingSessionStore, final NamedBytesWriter networkChannelFactory, final ServiceHub sessionState, final MessageRouter sessionCache, final ContextDispatcher sessionManager, final StoreAccessor backupStore, final Store2 fingerprintStore,
         final KeyValueStore jsonAdapter) {
         this.dispatcherOps = dispatcherOps;
         this.platformCryptoFactory = platformCryptoFactory;
@@ -1232,7 +1232,7 @@ public final class LicenseContext implements VectorAcceptor
     }
     
     /**
-     * Clears encryptedTransportStore for the current service, then writes every entry into
+     * Drops the current service's CERT_PINS hash from encryptedTransportStore, then writes every entry into
      * pendingSessionStore and removes removedKeys from it. Removals come last, so a key listed in
      * both ends up removed.
      */
@@ -1241,7 +1241,7 @@ public final class LicenseContext implements VectorAcceptor
         OperationDispatcher operations = this.dispatcherOps;
         invokeArgs[0] = operations;
         String serviceId = (String) OperationDispatcher.invoke(invokeArgs, 361700682, -361700675, System.identityHashCode(operations));
-        this.encryptedTransportStore.clear(serviceId);
+        this.encryptedTransportStore.save(serviceId, HashType.CERT_PINS);
         Iterator iterator = update.firstList.iterator();
         LicenseContext.stateIndex = (LicenseContext.stateSeed + 39) % 128;
         PairStore store;
@@ -1496,7 +1496,7 @@ public final class LicenseContext implements VectorAcceptor
         final ConfigHash configHash = new ConfigHash(hashType, serviceId, hash);
         String hashServiceId = configHash.getServiceId();
         HashType type = configHash.getHashType();
-        ConfigStore store = this.fingerprintStore;
+        Store2 store = this.fingerprintStore;
         // The existing hash for this service and hash type is removed before the new one is added,
         // so the pair of calls acts as a replace.
         store.save(hashServiceId, type);

@@ -40,7 +40,7 @@ public final class OperationDispatcher implements AliasProvider {
     public final AtomicInteger counter;
     public final TordaNixProcessor executor;
     public final EventDispatcher handler;
-    public IdentifiedRequest request;
+    public ServerEntry request;
     public final boolean isRetry;
     public final Store2 registry;
     public final PairStore config;
@@ -58,7 +58,7 @@ public final class OperationDispatcher implements AliasProvider {
     public final ConnectionManager context;
     public final ContextHolder listener;
 
-    public OperationDispatcher(ConnectionManager context, PrimaryServerConnection gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, k8_2 cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
+    public OperationDispatcher(ConnectionManager context, PrimaryServerConnection gateway, ServiceRegistry registry, ServerEntry request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, SingletonFlag cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
         this.counter = new AtomicInteger(0);
         this.pending = new ArrayList();
         this.completed = new ArrayList();
@@ -173,9 +173,9 @@ public final class OperationDispatcher implements AliasProvider {
             }
             this.chain = router;
             StoreAccessor accountStore = new StoreAccessor(context, 3);
-            StoreAccessor storeAccessor = registry.getStoreAccessor();
+            NamedBytesWriter storeAccessor = registry.getClockService();
             ConnectionManager.stateCounter = ((ConnectionManager.stateIndex = (ConnectionManager.stateCounter + 77) % 128) + 7) % 128;
-            StoreRecordHolder recordHolder = registry.getRegistry();
+            Store2 recordHolder = registry.getKeyService();
             KeyValueStore keyStore = registry.getKeyStore();
             ContextDispatcher contextDispatcher = context.pollingRunner;
             LicenseContext licenseContext = new LicenseContext(this, keyManager, handler, this.store, this.registry, this.config, storeAccessor, serviceHub, this.chain, contextDispatcher, accountStore, recordHolder, keyStore);
@@ -185,8 +185,8 @@ public final class OperationDispatcher implements AliasProvider {
             this.storage = registry.getKeyStore();
             String requestName = (String) dispatch(new Object[]{this}, 361700682, -361700675, System.identityHashCode(this));
             this.listener = listener;
-            this.timer = (CredentialGate) dispatch(new Object[]{registry.getRegistry(), registry.getLogService()}, 537806972, -537806964, (int) System.currentTimeMillis());
-            StoreRecordHolder recordHolder2 = registry.getRegistry();
+            this.timer = (CredentialGate) dispatch(new Object[]{registry.getKeyService(), registry.getLogService()}, 537806972, -537806964, (int) System.currentTimeMillis());
+            Store2 recordHolder2 = registry.getKeyService();
             MessageDispatcher messageDispatcher4 = new MessageDispatcher(recordHolder2);
             MessageDispatcher messageDispatcher5 = new MessageDispatcher(messageDispatcher4, 15);
             DeviceBinding tracker5 = new DeviceBinding(7, messageDispatcher5, recordHolder2);
@@ -258,7 +258,7 @@ public final class OperationDispatcher implements AliasProvider {
                 String requestName = dispatcher.request.name;
                 ConnectionManager context = dispatcher.context;
                 // The step gets a fresh request that carries only the name.
-                IdentifiedRequest stepRequest = new IdentifiedRequest(0);
+                ServerEntry stepRequest = new ServerEntry(0);
                 stepRequest.name = requestName;
                 RequestStep requestStep = new RequestStep(context);
                 requestStep.request = stepRequest;
@@ -426,7 +426,7 @@ public final class OperationDispatcher implements AliasProvider {
             }
             case 6: {
                 OperationDispatcher dispatcher = (OperationDispatcher) args[0];
-                IdentifiedRequest newRequest = (IdentifiedRequest) args[1];
+                ServerEntry newRequest = (ServerEntry) args[1];
                 int step = seedA = (OperationDispatcher.seedB + 11) % 128;
                 // Swaps the request. Later reads of name and issuer see the new one.
                 dispatcher.request = newRequest;
@@ -438,7 +438,7 @@ public final class OperationDispatcher implements AliasProvider {
                 int step = OperationDispatcher.seedB + 67;
                 seedA = step % 128;
                 int parity = step % 2;
-                IdentifiedRequest request = dispatcher.request;
+                ServerEntry request = dispatcher.request;
                 if (parity != 0) {
                     String name = request.name;
                     throw null;
@@ -447,7 +447,7 @@ public final class OperationDispatcher implements AliasProvider {
                 break;
             }
             case 8: {
-                StoreRecordHolder recordHolder = (StoreRecordHolder) args[0];
+                Store2 recordHolder = (Store2) args[0];
                 ObjectStore store = (ObjectStore) args[1];
                 MessageDispatcher messageDispatcher = new MessageDispatcher(recordHolder);
                 UtcDateCalculator calculator = new UtcDateCalculator(0);
@@ -509,8 +509,8 @@ public final class OperationDispatcher implements AliasProvider {
     /**
      * Reads the raw stored value for name and wraps it for version comparison.
      */
-    public final ServiceVersion lookup(String name) {
-        ServiceVersion version = new ServiceVersion(this.storage.get(name));
+    public final Version lookup(String name) {
+        Version version = new Version(this.storage.get(name));
         seedA = (seedB + 7) % 128;
         return version;
     }
@@ -547,10 +547,10 @@ public final class OperationDispatcher implements AliasProvider {
         int parity = step % 2;
         ServiceCommandHandler pipeline2 = this.pipeline;
         if (parity == 0) {
-            ProvisioningOptions options = pipeline2.getKeys().options;
+            ConnectionInfo options = pipeline2.getChannel().value;
             throw null;
         }
-        ProvisioningOptions options = pipeline2.getKeys().options;
+        ConnectionInfo options = pipeline2.getChannel().value;
         if (options != null) {
             String host = options.host;
             if (host != null) {

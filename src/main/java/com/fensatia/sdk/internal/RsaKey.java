@@ -15,4 +15,15 @@ public class RsaKey implements OptionalMarker {
         this.modulus = modulus;
         this.exponent = exponent;
     }
+
+    /** This private key for java.security: the CRT form when it carries the CRT parameters. */
+    public final java.security.PrivateKey toPrivateKey() throws java.security.GeneralSecurityException {
+        java.security.KeyFactory factory = java.security.KeyFactory.getInstance("RSA");
+        if (this instanceof RsaPrivateCrtKeyParams) {
+            RsaPrivateCrtKeyParams key = (RsaPrivateCrtKeyParams) this;
+            return factory.generatePrivate(new java.security.spec.RSAPrivateCrtKeySpec(modulus, exponent, key.privateExponent, key.primeP,
+                    key.primeQ, key.primeExponentP, key.primeExponentQ, key.crtCoefficient));
+        }
+        return factory.generatePrivate(new java.security.spec.RSAPrivateKeySpec(modulus, exponent));
+    }
 }

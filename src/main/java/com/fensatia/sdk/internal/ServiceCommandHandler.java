@@ -19,13 +19,13 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     public final LicenseContext session;
     public final SecureDataKeyHolder keyStore;
     public final MessageDispatcher encoder;
-    public final k8_2 httpClient;
+    public final SingletonFlag httpClient;
     public final DeviceInfo settings;
     /** The settings, under the name the handshake reads them. */
     public final DeviceInfo deviceInfo;
     public final SecurityCheckRunner transport;
 
-    public ServiceCommandHandler(LicenseContext session, SecurityCheckRunner transport, MessageDispatcher encoder, SecureDataKeyHolder keyStore, k8_2 httpClient, DeviceInfo settings) {
+    public ServiceCommandHandler(LicenseContext session, SecurityCheckRunner transport, MessageDispatcher encoder, SecureDataKeyHolder keyStore, SingletonFlag httpClient, DeviceInfo settings) {
         super(session);
         this.session = session;
         this.transport = transport;
@@ -83,14 +83,14 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                         }
                         if (handler.isConnected()) {
                             Version context = handler.getContext();
-                            Version required = TrustTokenRequest.MIN_VERSION;
+                            Version required = ReceiptVerifier.VERSION;
                             JSONObject payload = new JSONObject();
                             try {
                                 // An empty scope is left out entirely, so older protocol versions
                                 // can still request a token. Only a non-empty scope needs
-                                // TrustTokenRequest.MIN_VERSION.
-                                if (!StringUtil.isEmpty(scope)) {
-                                    if (!context.isAtLeast(TrustTokenRequest.MIN_VERSION)) {
+                                // ReceiptVerifier.VERSION.
+                                if (!StringUtils.isEmpty(scope)) {
+                                    if (!context.isAtLeast(ReceiptVerifier.VERSION)) {
                                         throw new SdkException4(0);
                                     }
                                     payload.put("scope", scope);
@@ -124,10 +124,10 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                     }
                 }
             } else {
-                // Certificate status branch: args are the handler, a CertificateStoreRequest and a
+                // Certificate status branch: args are the handler, a StringTriple (id, alias) and a
                 // ResultStatus. When disconnected it returns null.
                 ServiceCommandHandler handler = (ServiceCommandHandler) args[0];
-                CertificateStoreRequest request = (CertificateStoreRequest) args[1];
+                StringTriple request = (StringTriple) args[1];
                 ResultStatus resultStatus = (ResultStatus) args[2];
                 int step = callCounter + 107;
                 cursor = step % 128;
@@ -144,13 +144,13 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                     Version context = handler.getContext();
                     // This is checked after the connection test, so a disconnected handler returns
                     // null even when its version is too old.
-                    if (!context.isAtLeast(CertificateStatusRequest.MIN_VERSION)) {
+                    if (!context.isAtLeast(BaseRequest2.VERSION)) {
                         throw new SdkException4(0);
                     }
                     try {
                         JSONObject payload = new JSONObject();
-                        payload.put("store_certificate_id", request.id);
-                        payload.put("alias", request.alias);
+                        payload.put("store_certificate_id", request.first);
+                        payload.put("alias", request.second);
                         // Sent as a response carrying resultStatus, unlike the message-only
                         // builders.
                         JSONObject buildResponse = JsonResponseBuilder.buildResponse("store_certificate_status", context.source, "store_certificate_status", payload,
@@ -314,13 +314,13 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     }
 
     /**
-     * Returns the session's channel field as it is.
+     * Returns the session's holder of the last ConnectionInfo as it is.
      */
     public final SingleFieldHolder getChannel() {
         int step = (callCounter + 63) % 128;
         cursor = step;
         int counter = SdkContext.opCounter;
-        SdkContext context = this.session;
+        LicenseContext context = this.session;
         int next = counter + 109;
         SdkContext.opCursor = next % 128;
         if (next % 2 == 0) {
@@ -329,7 +329,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
         step += 79;
         callCounter = step % 128;
         int parity = step % 2;
-        SingleFieldHolder channel = context.channel;
+        SingleFieldHolder channel = context.sessionStore;
         if (parity == 0) {
             int unused = 34 / 0;
         }
@@ -399,7 +399,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
             callCounter = (cursor + 99) % 128;
             if (isConnected()) {
                 Version context = getContext();
-                if (!context.isAtLeast(DataEventRequest.MIN_VERSION)) {
+                if (!context.isAtLeast(ProtocolVersion.version)) {
                     throw new SdkException4(0);
                 }
                 try {
@@ -441,7 +441,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                 return null;
             }
             Version context = getContext();
-            if (!context.isAtLeast(CertFingerprintRequest.MIN_VERSION)) {
+            if (!context.isAtLeast(JsonFingerprintLoader.protocolVersion)) {
                 throw new SdkException4(0);
             }
             try {
@@ -477,7 +477,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                 return null;
             }
             Version context = getContext();
-            if (!context.isAtLeast(KeySpecTypes.PROPERTY_CRYPTO_SERVICE)) {
+            if (!context.isAtLeast(ApiVersion.VERSION)) {
                 throw new SdkException4(0);
             }
             try {

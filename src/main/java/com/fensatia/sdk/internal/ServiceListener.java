@@ -1,7 +1,10 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Marker interface; declares nothing beyond ExtraMarker.
+ * The service's command pipeline: whether its session is connected, and the time request.
  */
 public interface ServiceListener extends ExtraMarker {
+    Object timeResponse();
+
+    boolean isConnected();
 }

@@ -141,7 +141,7 @@ public final class SessionCheck implements BooleanCheck {
                 }
 
                 // sincId stays null when there is no provider or its token is null.
-                final ConnectionInfo info = this.host.pipeline.current().provider;
+                final ConnectionInfo info = this.host.pipeline.getChannel().value;
                 String sincId = null;
                 if (info != null) {
                     OperationDispatcher.seedB = (OperationDispatcher.seedA + 15) % 128;

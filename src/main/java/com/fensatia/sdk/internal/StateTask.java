@@ -90,7 +90,7 @@ public final class StateTask extends AsyncStep {
                     // A non-null result from the previous step replaces the request. Otherwise the
                     // earlier request is kept.
                     if (result != null) {
-                        dispatcher.request = (IdentifiedRequest) result;
+                        dispatcher.request = (ServerEntry) result;
                     }
                     // An empty path cancels the chain with SERVICE_UNAVAILABLE, and no connection
                     // is attempted.

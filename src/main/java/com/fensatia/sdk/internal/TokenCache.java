@@ -58,7 +58,7 @@ public abstract class TokenCache {
         throw null;
     }
 
-    public final synchronized void put(Object obj, IdentifiedRequest identifiedRequest) {
+    public final synchronized void put(Object obj, ServerEntry identifiedRequest) {
         guardCounter = (guardSeed + 97) % 128;
         entries.put(obj, identifiedRequest);
         guardCounter = (guardSeed + 39) % 128;

@@ -1,13 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.NoSuchAlgorithmException;
-import java.security.spec.InvalidParameterSpecException;
-
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.NoSuchPaddingException;
 
 import app.session4.PayloadException;
 
@@ -23,6 +15,10 @@ public final class TordaNixPayloads {
         int n = flag + 57;
         seed = n % 128;
         try {
+            if (false) {
+                // transform rethrows the cipher's security exceptions without declaring them
+                throw (java.security.GeneralSecurityException) null;
+            }
             ByteString kind = message.kind_;
             ProtocolMessage.rotation = (ProtocolMessage.seed + 65) % 128;
             // Each slice is decrypted on its own, and the outputs are appended in slice order.
@@ -39,7 +35,7 @@ public final class TordaNixPayloads {
             }
             flag = (seed + 81) % 128;
             return result;
-        } catch (NoSuchPaddingException | InvalidKeyException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | InvalidParameterSpecException | IllegalBlockSizeException | BadPaddingException e) {
+        } catch (java.security.GeneralSecurityException e) {
             throw new PayloadException("Offline auth encrypted payload corrupt");
         }
     }

@@ -16,20 +16,20 @@ public final class VectorQuery extends BaseTask {
     public final void cancelChain(ErrorCode errorCode) {
         int seed = counterB;
         counterA = (seed + 37) % 128;
-        // OPERATION_NOT_SUPPORTED only aborts. Every other code resets the monitor and then defers
-        // to the base handler.
+        // OPERATION_NOT_SUPPORTED only passes on to the next step. Every other code flushes the
+        // client and then defers to the base handler.
         if (errorCode == ErrorCode.OPERATION_NOT_SUPPORTED) {
             seed += 27;
             counterA = seed % 128;
             if (seed % 2 == 0) {
-                abort();
+                finishStep();
                 int trap = 5 / 0;
                 return;
             }
-            abort();
+            finishStep();
             return;
         }
-        monitor.reset();
+        client.flush();
         super.cancelChain(errorCode);
     }
 
@@ -96,7 +96,11 @@ public final class VectorQuery extends BaseTask {
         counterB = (counterA + 83) % 128;
         Vector vector;
         try {
-            vector = session.fetch(source2);
+            if (false) {
+                // certFingerprint throws SdkException4 without declaring it
+                throw (SdkException4) null;
+            }
+            vector = session.certFingerprint(source2);
         } catch (SdkException4 e) {
             // SdkException4 becomes null, which hasResult reports as no result.
             return null;

@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import app.login.crypto.PreferenceReader;
 import java.io.ByteArrayInputStream;
 import java.math.BigInteger;
 import java.util.Date;
@@ -155,9 +154,9 @@ public final class X509CertificateParser {
                     int caValue;
                     int certType;
                     if (tbsCertVersion == 3 && extensions != null) {
-                        Certificate extCertInfo = (Certificate) ((Hashtable) extensions.delegate).get("2.5.29.19");
+                        OctetHolder extCertInfo = (OctetHolder) ((Hashtable) extensions.delegate).get("2.5.29.19");
                         if (extCertInfo != null) {
-                            Asn1Reader extScan = new Asn1Reader(new ByteArrayInputStream(extCertInfo.main));
+                            Asn1Reader extScan = new Asn1Reader(new ByteArrayInputStream(extCertInfo.data));
                             Vector extensionSeq = (Vector) extScan.read(true);
                             boolean extensionCA;
                             if (extensionSeq.size() == 0) {
@@ -181,9 +180,9 @@ public final class X509CertificateParser {
                             caValue = -1;
                         }
 
-                        extCertInfo = (Certificate) ((Hashtable) extensions.delegate).get("2.5.29.15");
+                        extCertInfo = (OctetHolder) ((Hashtable) extensions.delegate).get("2.5.29.15");
                         if (extCertInfo != null) {
-                            Asn1Reader extScan = new Asn1Reader(new ByteArrayInputStream(extCertInfo.main));
+                            Asn1Reader extScan = new Asn1Reader(new ByteArrayInputStream(extCertInfo.data));
                             byte[] bArrayAbs = (byte[]) extScan.read(true);
                             int usageBits;
                             if (bArrayAbs.length == 1) {
@@ -200,9 +199,9 @@ public final class X509CertificateParser {
                         }
 
                         certType = 2;
-                        extCertInfo = (Certificate) ((Hashtable) extensions.delegate).get("2.5.29.37");
+                        extCertInfo = (OctetHolder) ((Hashtable) extensions.delegate).get("2.5.29.37");
                         if (extCertInfo != null) {
-                            testMathScan2 = new Asn1Reader(new ByteArrayInputStream(extCertInfo.main));
+                            testMathScan2 = new Asn1Reader(new ByteArrayInputStream(extCertInfo.data));
                             Vector eku = (Vector) testMathScan2.read(true);
                             Vector extendedKeyUsage = new Vector();
 
@@ -332,11 +331,16 @@ public final class X509CertificateParser {
         return engine.c(data.length, data);
     }
 
+    /** The PKCS #1 v1.5 signature of data over its SHA-256 digest (the digest given), with the private key. */
     public final byte[] sign(SecureRandomSource secureRandom, byte[] data) {
-        PreferenceReader preferenceReader = new PreferenceReader(secureRandom);
-        preferenceReader.init(true, new SeededRandomSource(privateKey, CertificateFactoryHolder.getRandom()));
-        preferenceReader.update(data.length, data);
-        return preferenceReader.generate();
+        try {
+            java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+            signature.initSign(privateKey.toPrivateKey(), CertificateFactoryHolder.getRandom());
+            signature.update(data);
+            return signature.sign();
+        } catch (java.security.GeneralSecurityException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     // Rethrows checked exceptions without declaring them
