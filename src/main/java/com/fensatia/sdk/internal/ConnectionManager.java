@@ -738,16 +738,17 @@ public final class ConnectionManager {
 		while (matches.hasNext()) {
 			TokenDatabase.flowIndex = (TokenDatabase.flowCounter + 5) % 128;
 			Map.Entry entry = (Map.Entry) matches.next();
-			EntryKey key = ((ForwardSyncStoreEntry) entry.getValue()).key().toEntryKey();
-			EntryKind kind = ByteHasher.kindOf(((ForwardSyncStoreEntry) entry.getValue()).kind());
+			ByteString key = ((ForwardSyncStoreEntry) entry.getValue()).getPayload().getToken();
+			MessageType2 kind = ((ForwardSyncStoreEntry) entry.getValue()).getModel() == NotificationType.CALL_TO_ACTION
+					? MessageType2.CALL_TO_ACTION : MessageType2.USER_NOTIFICATION;
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "");
-			// Each token is deleted from the key store and from the entries map. The listener is
-			// then told with the token's kind and encoded key.
-			tokens.keyStore.delete(key);
+			// Each token is deleted from the key store and from the entries map. Its read status is
+			// then dropped from the index under the token's kind and encoded key.
+			tokens.database.deleteEntry(key);
 			tokens.getEntryMap().remove(key);
-			String encoded = ByteHasher.encode(key);
+			String encoded = DatabaseCodec.uuidToString(key);
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "");
-			tokens.listener.onRemoved(kind, encoded, tokenServiceId);
+			tokens.session.removeValue(kind, encoded, tokenServiceId);
 		}
 		// The dispatcher stays in the sessions map after the reset. The finishing task runs on the
 		// executor only after all stores are cleared.
@@ -770,7 +771,7 @@ public final class ConnectionManager {
 	}
 
 	public final void sendAuth(Auth auth, SentListener listener) {
-		OperationDispatcher dispatcher = getDispatcher(auth.serviceId());
+		OperationDispatcher dispatcher = getDispatcher(auth.getKey());
 		int i1 = OperationDispatcher.flowIndex + 21;
 		OperationDispatcher.flowCounter = i1 % 128;
 		if (i1 % 2 != 0) {
@@ -782,7 +783,7 @@ public final class ConnectionManager {
 		ServiceHub hub = this.sessionProvider;
 		hub.getClass();
 		ServiceHub.flowIndex = ((ServiceHub.flowCounter = (ServiceHub.flowIndex + 61) % 128) + 41) % 128;
-		AuthButton button = (AuthButton) Auth.dispatch(new Object[]{auth}, -1206588715, 1206588717, System.identityHashCode(auth));
+		ActionButton button = (ActionButton) Auth.dispatch(new Object[]{auth}, -1206588715, 1206588717, System.identityHashCode(auth));
 		boolean referenced = (Boolean) dispatch(new Object[]{auth}, -207280324, 207280327, (int) System.currentTimeMillis());
 		app.session4.ErrorCode unregistered = app.session4.ErrorCode.SERVICE_UNREGISTERED;
 		app.session4.ErrorCode disconnected = app.session4.ErrorCode.SDK_DISCONNECTED;
@@ -816,9 +817,9 @@ public final class ConnectionManager {
 			} else if (button == null) {
 				sdkError = app.session4.ErrorCode.AUTH_NO_BUTTON_SELECTED;
 				flowIndex = (flowCounter + 7) % 128;
-			} else if (button.requiresPin()) {
+			} else if (button.isPinRequired()) {
 				flowIndex = (flowCounter + 7) % 128;
-				if (button.pin() == null) {
+				if (button.getPin() == null) {
 					sdkError = app.session4.ErrorCode.AUTH_NO_PIN_SET;
 				} else {
 					sdkError = null;
@@ -857,11 +858,11 @@ public final class ConnectionManager {
 			if (auth.challenge != null) {
 				int counter = Auth.flowCounter;
 				Auth.flowIndex = (counter + 73) % 128;
-				AuthButton selected = auth.button;
+				ActionButton selected = auth.parent;
 				if (selected != null) {
 					counter += 53;
 					Auth.flowIndex = counter % 128;
-					if (!!selected.needsConfirmation()) {
+					if (!!selected.isMultifactorAllowed()) {
 						int i2 = (Auth.flowIndex + 39) % 128;
 						Auth.flowCounter = i2;
 						Auth.flowIndex = (i2 + 109) % 128;
@@ -911,7 +912,7 @@ public final class ConnectionManager {
 			IntegrityRequestHandler.flowIndex = (IntegrityRequestHandler.flowCounter + 113) % 128;
 			PendingAuthTask task = new PendingAuthTask(target, pendingHandler);
 			Object[] args = new Object[1];
-			if (!(Boolean) dispatch(args, -24436059, 24436063, System.identityHashCode(args[0] = target.connectionManager))) {
+			if (!(Boolean) dispatch(args, -24436059, 24436063, System.identityHashCode(args[0] = target.context))) {
 				OperationDispatcher.flowCounter = (OperationDispatcher.flowIndex + 59) % 128;
 				task.fail(disconnected);
 			} else if (target.isRegistered()) {
@@ -1265,7 +1266,7 @@ public final class ConnectionManager {
 				ServerEntry request;
 				boolean loadFailed;
 				try {
-					request = ((SqlEntryStore) databaseProvider.valueListProvider()).find(serviceId);
+					request = ((SqlEntryStore) databaseProvider.valueListProvider()).getRecord(serviceId);
 					loadFailed = false;
 				} catch (StoreException e) {
 					request = null;

@@ -80,7 +80,7 @@ public final class OperationTask extends BaseTask {
         counterB = state % 128;
         int parity = state % 2;
         DedupeSet context = this.context;
-        TaskSession session = this.session;
+        ServiceCommandHandler session = this.session;
         try {
             if (false) {
                 throw (SdkException) null;
@@ -102,10 +102,10 @@ public final class OperationTask extends BaseTask {
         if (i % 2 == 0) {
             throw null;
         }
-        // For an unsupported operation, the task falls back without flushing the client or calling
-        // the base handler.
+        // For an unsupported operation, the task passes on to the next step without flushing the
+        // client or calling the base handler.
         if (reason == ErrorCode.OPERATION_NOT_SUPPORTED) {
-            fallback();
+            finishStep();
             return;
         }
         // The client is flushed before the base error handling runs.
@@ -114,7 +114,7 @@ public final class OperationTask extends BaseTask {
         counterB = (counterA + 77) % 128;
     }
 
-    public OperationTask(TaskContext taskContext) {
+    public OperationTask(OperationDispatcher taskContext) {
         super(taskContext);
     }
 }

@@ -167,7 +167,7 @@ public final class ServerMessageHandler implements ExtendedCallback {
      */
     public final void registerServiceInfo(ServerEntry serverEntry) {
         Object[] args = new Object[3];
-        String key = new StringBuilder().append((Object) NamedResultProvider.CLASS_NAME).append(",").append(serverEntry.name).toString();
+        String key = new StringBuilder().append((Object) j9.CLASS_NAME).append(",").append(serverEntry.name).toString();
         args[0] = this.connectionManager;
         args[1] = key;
         args[2] = serverEntry;
@@ -309,16 +309,16 @@ public final class ServerMessageHandler implements ExtendedCallback {
             connectionManager.removeDevice((ServerEntry) it1.next());
         }
 
-        int refreshState = ServicesRefreshTask.flowState;
+        int refreshState = RegisteredServicesCommand.flowState;
         // Registered after all removals, so the refresh and pending tasks run against the final
         // set.
-        connectionManager.registerClass(ServicesRefreshTask.class);
+        connectionManager.registerClass(RegisteredServicesCommand.class);
         connectionManager.runPendingTasks();
         flowState = (flowSeed + 59) % 128;
     }
 
     @Override
-    public final Object getValue() {
+    public final Object snapshot() {
         flowState = ((flowSeed = (flowState + 11) % 128) + 7) % 128;
         return null;
     }

@@ -63,7 +63,7 @@ public final class SqlEntryStore implements ValueListProvider, EventHandler {
                     while (true) {
                         if (!rawQuery.moveToNext()) {
                             TokenCache.stepIndex = (TokenCache.stepCounter + 67) % 128;
-                            cache.loaded.set(true);
+                            cache.closed.set(true);
                             int step = TokenCache.stepCounter + 63;
                             TokenCache.stepIndex = step % 128;
                             if (step % 2 == 0) {

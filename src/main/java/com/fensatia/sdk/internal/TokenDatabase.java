@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 
 /**
  * Keeps each entry in three places: table "i" of the SqlKeyStore, an in-memory map keyed by record
- * key, and the dispatcher's KeyIndex by type and status.
+ * key, and the dispatcher's read-status index by type and status.
  */
 public final class TokenDatabase implements NotificationStore {
     public static int flowCounter;
@@ -59,17 +59,17 @@ public final class TokenDatabase implements NotificationStore {
         opIndex = (lastOpIndex + 17) % 128;
         while (iter.hasNext()) {
             ForwardSyncStoreEntry entry = (ForwardSyncStoreEntry)iter.next();
-            RecordKey recordKey = entry.getRecord().getKey();
-            String statusName = entry.getStatus();
-            MessageType2 statusType = ByteHasher.fromCode(entry.getType());
+            ByteString recordKey = entry.getPayload().getToken();
+            String statusName = entry.getServiceId();
+            MessageType2 statusType = (entry.getModel() == NotificationType.CALL_TO_ACTION ? MessageType2.CALL_TO_ACTION : MessageType2.USER_NOTIFICATION);
 
             SqlKeyStore store = database;
 
             ContentValues values = new ContentValues();
-            DatabaseCodec.putString("a", ByteHasher.uuidToString(entry.getRecord().getKey()), values);
-            DatabaseCodec.putTranslated(values, "b", entry.getRecord().getData());
-            DatabaseCodec.putInt("c", entry.getType().getCode(), values);
-            DatabaseCodec.putString("d", entry.getStatus(), values);
+            DatabaseCodec.putString("a", DatabaseCodec.uuidToString(entry.getPayload().getToken()), values);
+            DatabaseCodec.putTranslated(values, "b", entry.getPayload().toByteArray());
+            DatabaseCodec.putInt("c", entry.getModel().getCode(), values);
+            DatabaseCodec.putString("d", entry.getServiceId(), values);
             // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row clashing on a unique constraint
             // replaces the old row instead of failing.
             store.database.insertWithOnConflict("i", null, values, 5);
@@ -78,14 +78,14 @@ public final class TokenDatabase implements NotificationStore {
             // The map is updated only after the row is written; a key saved again replaces its
             // earlier entry.
             getEntryMap().put(recordKey, entry);
-            String keyString = ByteHasher.uuidToString(recordKey);
+            String keyString = DatabaseCodec.uuidToString(recordKey);
             MessageDispatcher dispatcher = session;
             MessageDispatcher.stateXx = (MessageDispatcher.stateYy + 93) % 128;
-            KeyIndex index = (KeyIndex)dispatcher.store;
+            MessageDispatcher index = dispatcher;
             // Removing before putting keeps a re-saved entry from being indexed twice under the
             // same type and status.
-            index.remove(statusType, keyString, statusName);
-            index.put(statusType, keyString, statusName);
+            index.removeValue(statusType, keyString, statusName);
+            index.getOrCreate(statusType, keyString, statusName);
 
             MessageDispatcher.stateXx = (MessageDispatcher.stateYy + 43) % 128;
         }
@@ -100,8 +100,8 @@ public final class TokenDatabase implements NotificationStore {
         while (iter.hasNext()) {
             opIndex = (lastOpIndex + 27) % 128;
             Map.Entry entry = (Map.Entry)iter.next();
-            if (((ForwardSyncStoreEntry)entry.getValue()).getType() == filterType
-                    && Intrinsics.areEqual(((ForwardSyncStoreEntry)entry.getValue()).getStatus(), filterString)) {
+            if (((ForwardSyncStoreEntry)entry.getValue()).getModel() == filterType
+                    && Intrinsics.areEqual(((ForwardSyncStoreEntry)entry.getValue()).getServiceId(), filterString)) {
                 opIndex = (lastOpIndex + 101) % 128;
                 filtered.put(entry.getKey(), entry.getValue());
             }
@@ -109,7 +109,7 @@ public final class TokenDatabase implements NotificationStore {
         Iterable<ForwardSyncStoreEntry> values = filtered.values();
         ArrayList result = new ArrayList<>();
         for (ForwardSyncStoreEntry entry : values) {
-            result.add(entry.getRecord());
+            result.add(entry.getPayload());
         }
         return result;
     }
@@ -122,15 +122,15 @@ public final class TokenDatabase implements NotificationStore {
         while (iter.hasNext()) {
             opIndex = (lastOpIndex + 121) % 128;
             ForwardSyncStoreEntry entry = iter.next();
-            RecordKey key = entry.getRecord().getKey();
-            String entryStatus = entry.getStatus();
-            MessageType2 entryType = ByteHasher.fromCode(entry.getType());
+            ByteString key = entry.getPayload().getToken();
+            String entryStatus = entry.getServiceId();
+            MessageType2 entryType = (entry.getModel() == NotificationType.CALL_TO_ACTION ? MessageType2.CALL_TO_ACTION : MessageType2.USER_NOTIFICATION);
 
             // Each entry is deleted from the table, the map and the dispatcher's index.
             database.deleteEntry(key);
 
             getEntryMap().remove(key);
-            String keyString = ByteHasher.uuidToString(key);
+            String keyString = DatabaseCodec.uuidToString(key);
             session.removeValue(entryType, keyString, entryStatus);
         }
     }

@@ -7,7 +7,7 @@ public final class j9 extends ServiceBase {
     public static int stateCounter = 1;
     public static final String CLASS_NAME;
     public static int stateIndex3;
-    public ServiceName name;
+    public ServerEntry name;
 
     static {
         CLASS_NAME = "com.fensatia.sdk.internal.j9";
@@ -25,7 +25,7 @@ public final class j9 extends ServiceBase {
     public final Object buildResult() {
         // Joins the class name and the service name with a comma. A name of "alpha" gives
         // "com.fensatia.sdk.internal.j9,alpha".
-        String result = new StringBuilder().append((Object) CLASS_NAME).append(",").append(name.value).toString();
+        String result = new StringBuilder().append((Object) CLASS_NAME).append(",").append(name.name).toString();
         int counter = stateCounter + 61;
         stateIndex3 = counter % 128;
         if (counter % 2 != 0) {
@@ -39,14 +39,14 @@ public final class j9 extends ServiceBase {
         int counter = stateCounter + 13;
         stateIndex3 = counter % 128;
         int parity = counter % 2;
-        ServiceName entry = name;
+        ServerEntry entry = name;
         HandshakeRequest subscriptionsClient = dispatcher;
         if (parity != 0) {
-            subscriptionsClient.wrapInstrumented(entry);
+            subscriptionsClient.processResponse(entry);
             throw null;
         }
         // The error result is the Vector the dispatcher returns for this service's name.
-        Vector vector = subscriptionsClient.wrapInstrumented(entry);
+        Vector vector = subscriptionsClient.processResponse(entry);
         int next = stateIndex3 + 21;
         stateCounter = next % 128;
         if (next % 2 == 0) {
