@@ -428,8 +428,8 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                 byte[] prefixedMessage;
                 try {
                     ByteArrayInputStream inputStream = new ByteArrayInputStream(cipher);
-                    Asn1Decoder reader = new Asn1Decoder(inputStream);
-                    Vector fields = (Vector) reader.decode(true);
+                    Asn1Reader reader = new Asn1Reader(inputStream);
+                    Vector fields = (Vector) reader.read(true);
                     prefixedMessage = (byte[]) fields.elementAt(1);
                 } catch (Exception e) {
                     throw new IOException("ControlCmd, failed to parse decrypted signature. " + e.getMessage());

@@ -832,7 +832,7 @@ public final class ConnectionManager {
 		// Validation errors go back through the response dispatcher. They are never sent to the
 		// server.
 		if (sdkError != null) {
-			clientCallback.post(new PlainMarker(auth, requestListener, sdkError));
+			clientCallback.post(new ConnectionConfig(auth, requestListener, sdkError));
 			return;
 		}
 		// A PIN change is passed whole to the auth processor, together with the record store used
@@ -885,7 +885,7 @@ public final class ConnectionManager {
 					}
 				}
 			}
-			clientCallback.post(new PlainMarker(auth, requestListener));
+			clientCallback.post(new ConnectionConfig(auth, requestListener));
 			flowCounter = (flowIndex + 73) % 128;
 			return;
 		}
