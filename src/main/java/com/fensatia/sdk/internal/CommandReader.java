@@ -526,13 +526,19 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                 }
 
                 try {
-                    Signatures.KeyGenerator2 pss = new Signatures.KeyGenerator2(payloadDigest);
+                    // RSASSA-PSS over the payload's digest, with MGF1 on the same digest and a salt
+                    // as long as the digest.
+                    String digestName = payloadDigest instanceof SecureRandomSource ? "SHA-256"
+                            : payloadDigest instanceof Sha384Digest ? "SHA-384" : "SHA-512";
+                    int saltLength = payloadDigest instanceof SecureRandomSource ? 32 : payloadDigest instanceof Sha384Digest ? 48 : 64;
+                    java.security.Signature pss = java.security.Signature.getInstance("RSASSA-PSS");
+                    pss.setParameter(new java.security.spec.PSSParameterSpec(digestName, "MGF1",
+                            new java.security.spec.MGF1ParameterSpec(digestName), saltLength, 1));
                     RsaKey key = certificate.publicKey;
-                    SecureRandom rnd = CertificateFactoryHolder.secureRandom();
-                    SeededRandomSource prb = new SeededRandomSource(key, rnd);
-                    pss.init(false, prb);
-                    pss.update(forwardedCertRenewMessage.length, forwardedCertRenewMessage);
-                    if (!pss.verifySignature(signature)) {
+                    pss.initVerify(java.security.KeyFactory.getInstance("RSA")
+                            .generatePublic(new java.security.spec.RSAPublicKeySpec(key.modulus, key.exponent)));
+                    pss.update(forwardedCertRenewMessage);
+                    if (!pss.verify(signature)) {
                         throw new IOException("RenewCertCmd, signature failed.");
                     }
                 } catch (Exception e) {
