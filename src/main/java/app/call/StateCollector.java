@@ -93,7 +93,7 @@ import app.pay.spi.AuthenticationData;
 
 import bindings.CardHeaderBinding;
 import databinding.DashboardBinding;
-import bindings.LogoutBinding;
+import databinding.LogoutBinding;
 import bindings.ResetBinding;
 
 import biometrics.BiometricCallback;
@@ -291,8 +291,8 @@ import logout.LogoutConfirmation;
 import app.logout2.LogoutFailed;
 import logout.LogoutState;
 
-import logoutdialog.LogoutDialogListener;
-import logoutdialog.LogoutDismissListener;
+import app.logout.LogoutCancelListener;
+import app.logout.LogoutDialogClickListener;
 
 import mappers.CardIdMapper;
 
@@ -563,6 +563,11 @@ import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.activity.OnBackPressedDispatcherKt;
+import app.core3.AppHelpers;
+import app.localization2.TpmwBaseLocalization;
+import app.utils.AppUtils;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
@@ -1186,19 +1191,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.showInitialState();
         } else if (renameState instanceof NameNotAccepted) {
             activity.binding().saveButton.setEnabled(false);
-            activity.binding().nameLayout.setErrorEnabled(false);
+            activity.binding().valueContainer.setErrorEnabled(false);
         } else if (renameState instanceof NameValid) {
             activity.binding().saveButton.setEnabled(true);
-            activity.binding().nameLayout.setErrorEnabled(false);
+            activity.binding().valueContainer.setErrorEnabled(false);
         } else if (renameState instanceof NameRejected) {
             activity.binding().saveButton.setEnabled(false);
-            activity.binding().nameLayout.setErrorEnabled(true);
-            activity.binding().nameLayout.setError(((RenameCardActivity) activity).renameConfig.invalidNameError.resolve());
+            activity.binding().valueContainer.setErrorEnabled(true);
+            activity.binding().valueContainer.setError(((RenameCardActivity) activity).renameConfig.errorMessage.resolve());
         } else if (renameState instanceof Renaming) {
             // The name input is disabled while saving. A failure turns it back on and removes the
             // progress.
             activity.binding().saveButton.showProgress();
-            activity.binding().nameLayout.setEnabled(false);
+            activity.binding().valueContainer.setEnabled(false);
         } else if (renameState instanceof RenameSuccess) {
             activity.setResult(-1);
             activity.finish();
@@ -1208,7 +1213,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((LandeNexFailed) renameState).exception);
             activity.binding().saveButton.hideProgress();
-            activity.binding().nameLayout.setEnabled(true);
+            activity.binding().valueContainer.setEnabled(true);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -2524,35 +2529,34 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ActivityUtils.register(activity, new ModuleDefinitions(activity, 8));
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
                         int theme = com.albedor.tpmw.core.app.presentation.R.style.Tpmw_AlertDialogTheme;
-                        H5.d_2 dialog = new H5.d_2(activity, theme);
-                        String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogTitle);
-                        AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-                        params.d = title;
-                        params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogMessage);
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, theme);
+                        String title = AppHelpers.getLocalizedString(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogTitle);
+                        dialog.setTitle(title);
+                        dialog.setMessage(AppHelpers.getLocalizedString(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogMessage));
                         Object commonStrings = activity.commonStrings;
-                        dialog.t(((CommonStrings) ((Lazy) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
-                        dialog.r(((CommonStrings) ((Lazy) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
-                        // The dismiss listener is set on the dialog parameters before the dialog
-                        // is built and shown.
-                        params.l = new LogoutDismissListener(activity, 0);
-                        dialog.u();
+                        dialog.setPositiveButton(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionConfirm.resolve(), new LogoutDialogClickListener(activity, 0));
+                        dialog.setNegativeButton(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionCancel.resolve(), new LogoutDialogClickListener(activity, 1));
+                        // The cancel listener is set on the builder before the dialog is built and
+                        // shown.
+                        dialog.setOnCancelListener(new LogoutCancelListener(activity, 0));
+                        dialog.show();
                     } else if (logoutState instanceof LogoutFailed) {
                         LogoutFailed failed = (LogoutFailed) logoutState;
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
                         // Only the reason is logged. The same follow-up call is made as after a
                         // successful logout.
-                        String message = "An error occurred while the logout: " + failed.reason;
+                        String message = "An error occurred while the logout: " + failed.exception;
                         activity.logger.error(message);
-                        A3.C_2.c0(activity);
+                        AppUtils.restartApp(activity);
                     } else if (logoutState instanceof LoggingOut) {
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(0);
-                        a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
+                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
                     } else {
                         if (!(logoutState instanceof LoggedOut)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
-                        A3.C_2.c0(activity);
+                        AppUtils.restartApp(activity);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
@@ -3172,7 +3176,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ((androidx.appcompat.app.p_2) dialog.getValue()).show();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(4);
                     } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
-                        a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
+                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
                         ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(0);
                     } else if (resetState instanceof AppResetFailed) {
