@@ -9,11 +9,15 @@ sealed class CardListState
 
 object CardListLoading : CardListState()
 
-class CardListLoadingFailed(val failure: ApiException) : CardListState()
+class CardListFailed(@JvmField val failure: ApiException) : CardListState()
 
-class CardListNotSynced(val failure: ApiException?) : CardListState()
+typealias CardListLoadingFailed = CardListFailed
 
-class CardListLoaded(val cards: List<CardListEntry>, val warning: ApiException?) : CardListState()
+class CardListNotSynced(@JvmField val failure: ApiException?) : CardListState()
+
+class CardListLoaded(@JvmField val cards: List<CardListItem>, @JvmField val failure: ApiException?) : CardListState()
 
 /** One entry of the card list: its main card and the group it shows. */
-class CardListEntry(val card: SessionRequest, val group: CardGroup)
+class CardListItem(@JvmField val card: SessionRequest, @JvmField val group: CardGroup)
+
+typealias CardListEntry = CardListItem

@@ -562,8 +562,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import theme.ThemeColors;
 import androidx.activity.OnBackPressedDispatcherKt;
 import app.core3.AppHelpers;
 import app.localization2.TpmwBaseLocalization;
@@ -1284,13 +1284,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 fragment.selectedIndex = -1;
                 CardListBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ArrayList cards;
+                List cards;
                 ((SolraRelView) ((CardsContentBinding) binding2.cardsContent).solraRel).setOnCardSelectedListener(new CardSelectedCallback(6, fragment, cards = loaded.cards));
                 CardListBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
-                for (CardListItem item : (ArrayList<CardListItem>) cards) {
+                for (CardListItem item : (List<CardListItem>) cards) {
                     list.add(item.card);
                 }
                 AddCardClickListener addCardClickListener = (AddCardClickListener) fragment.addCardClickListener.getValue();
@@ -1389,16 +1389,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.finish();
         } else if (pinState instanceof PinCancelConfirmation) {
             CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
-            H5.d_2 dialog = new H5.d_2(activity);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
-            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-            params.d = title;
-            params.f = dialogConfig.message.resolve();
-            dialog.t(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
-            dialog.r(dialogConfig.negative.resolve(), new CancelDialogListener(activity, 1));
-            params.k = false;
+            dialog.setTitle(title);
+            dialog.setMessage(dialogConfig.message.resolve());
+            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CancelDialogListener(activity, 1));
+            dialog.setCancelable(false);
             // Touching outside does not dismiss the dialog, so only its buttons decide.
-            dialog.u().setCanceledOnTouchOutside(false);
+            dialog.show().setCanceledOnTouchOutside(false);
         } else {
             boolean isEnterPin = pinState instanceof EnterPin;
             Object commonStrings = activity.commonStrings;
@@ -1544,10 +1543,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 UiHelpers.hideKeyboard(activity);
                 ChangeCardPinBinding binding = activity.binding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
-                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
+                int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.toolbar.setTitleTextColor(color);
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
-                int color2 = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
+                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
+                int color2 = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.description.setTextColor(color2);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1671,9 +1670,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.binding().toolbar
                         .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
-                binding.toolbar.setTitleTextColor(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
+                binding.toolbar.setTitleTextColor(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
                 ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, 0, 3);
-                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
+                int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
                 binding.description.setTextColor(color);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1880,15 +1879,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // A cancel confirmation collapses the sheet before showing the dialog. Only the
             // dialog's buttons lead on from here.
             CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
-            H5.d_2 dialog = new H5.d_2(activity);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
-            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-            params.d = title;
-            params.f = dialogConfig.message.resolve();
-            dialog.t(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
-            dialog.r(dialogConfig.negative.resolve(), new CredentialsDialogListener(activity, 1));
-            params.k = false;
-            dialog.u().setCanceledOnTouchOutside(false);
+            dialog.setTitle(title);
+            dialog.setMessage(dialogConfig.message.resolve());
+            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CredentialsDialogListener(activity, 1));
+            dialog.setCancelable(false);
+            dialog.show().setCanceledOnTouchOutside(false);
         } else if (credentialsState instanceof CredentialsAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
@@ -2060,15 +2058,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             timerText.countDownTimer = null;
             PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
-            H5.d_2 dialog = new H5.d_2(activity);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
-            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-            params.d = title;
-            params.f = dialogConfig.message.resolve();
-            dialog.t(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
-            dialog.r(dialogConfig.negative.resolve(), new PinDialogListener(activity, 1));
-            params.k = false;
-            dialog.u().setCanceledOnTouchOutside(false);
+            dialog.setTitle(title);
+            dialog.setMessage(dialogConfig.message.resolve());
+            dialog.setPositiveButton(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.negative.resolve(), new PinDialogListener(activity, 1));
+            dialog.setCancelable(false);
+            dialog.show().setCanceledOnTouchOutside(false);
         } else if (pinState instanceof PinViewAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
@@ -2936,15 +2933,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             // cannot be cancelled.
                             ReplacementDialogConfig dialogConfig = fragment.config().replacementDialog;
                             Context context = fragment.a0();
-                            H5.d_2 dialog = new H5.d_2(context);
+                            AlertDialog.Builder dialog = new AlertDialog.Builder(context);
                             String title = dialogConfig.title.resolve();
-                            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-                            params.d = title;
-                            params.f = dialogConfig.message.resolve();
-                            dialog.t(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
-                            dialog.r(dialogConfig.negative.resolve(), new ReplacementDialogListener(1, fragment, option));
-                            params.k = false;
-                            dialog.u();
+                            dialog.setTitle(title);
+                            dialog.setMessage(dialogConfig.message.resolve());
+                            dialog.setPositiveButton(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
+                            dialog.setNegativeButton(dialogConfig.negative.resolve(), new ReplacementDialogListener(1, fragment, option));
+                            dialog.setCancelable(false);
+                            dialog.show();
                         } else {
                             if (!(loginState instanceof LoginError)) {
                                 throw new NoWhenBranchMatchedException();
@@ -3132,7 +3128,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
                         closeButton.setOnClickListener(new SmsClickListener(activity, 1));
-                        closeButton.setColorFilter(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
+                        closeButton.setColorFilter(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
@@ -3189,7 +3185,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         if (!Intrinsics.areEqual(resetState, ResetDone.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        A3.C_2.c0(activity);
+                        AppUtils.restartApp(activity);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;

@@ -2,12 +2,12 @@ package app.camera;
 
 import android.content.Context;
 
-import app.event.DialogClickListener;
+import app.event.LoginDialogClickListener;
 
 import com.stripe.android.camera.R;
 import kotlin.jvm.internal.Intrinsics;
 import io.sentry.android.core.SentryLogcatAdapter;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Turns camera failures into an acknowledge-only dialog built from context.
@@ -35,13 +35,12 @@ public final class CameraErrorHandler implements CameraErrorListener {
    }
 
    public final void showError(int messageRes, Throwable error) {
-      H5.d_2 builder = new H5.d_2(this.context);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
       int titleRes = R.string.stripe_error_camera_title;
-      AlertController.AlertParams params = (AlertController.AlertParams)builder.e;
-      params.d = params.a.getText(titleRes);
-      builder.q(messageRes);
+      builder.setTitle(titleRes);
+      builder.setMessage(messageRes);
       // The click listener gets this handler and the original error.
-      builder.s(R.string.stripe_error_camera_acknowledge_button, new DialogClickListener(2, this, error));
-      builder.u();
+      builder.setPositiveButton(R.string.stripe_error_camera_acknowledge_button, new LoginDialogClickListener(2, this, error));
+      builder.show();
    }
 }

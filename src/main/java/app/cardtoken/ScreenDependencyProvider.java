@@ -35,7 +35,7 @@ import com.albedor.sxb.app.features.tutorial.presentation.SxbTutorialCheckLaunch
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment;
-import com.albedor.sxb.app.features.tokenization.presentation.list.SxbCardTokenListFragment;
+import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
 import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity;
 import com.albedor.tpmw.authentication.app.presentation.deletedappinstance.view.DeletedAppInstanceActivity;
 import com.albedor.tpmw.authentication.app.presentation.illegalappinstance.view.IllegalAppInstanceActivity;

@@ -22,8 +22,8 @@ import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment
 import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.NoRegistrationCodeInfoFragment
 import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.ThreeDsNotAvailableFragment
 import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment
-import com.albedor.sxb.app.features.tokenization.presentation.list.SxbCardTokenListFragment
-import com.albedor.sxb.app.features.tokenization.presentation.success.SxbCardTokenJalraNixFragment
+import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment
+import com.albedor.sxb.tokenization.presentation.success.SxbCardTokenJalraNixFragment
 import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment
 import com.albedor.sxb.userregistration.presentation.emailverification.jalranix.SxbStartEmailVerificationFragment
 import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment

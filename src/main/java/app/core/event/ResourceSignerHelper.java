@@ -1,13 +1,13 @@
 package app.core.event;
 
-import params.DomainParameters;
-import params.KeyParameters;
-import params.ParametersWrapper;
-import pqc.keys.PrivateKeyParameters;
-import pqc.keys.PublicKeyParameters;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 
-import signing.HmacDsaKCalculator;
-import signing.KCalculator;
+import org.bouncycastle.crypto.signers.RandomDSAKCalculator;
+import org.bouncycastle.crypto.signers.DSAKCalculator;
 
 import app.auth7.PropertyAccessor;
 import app.cache3.LoaderContext;
@@ -20,8 +20,8 @@ import app.mapping.SubMapper;
 import app.time.FieldAccessor;
 import app.util2.CommonUtils;
 
-import work.Constraints;
-import work.Data;
+import androidx.work.Constraints;
+import androidx.work.Data;
 import work.WorkRequest;
 
 import android.content.Context;
@@ -32,24 +32,25 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.V_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.work.impl.model.WorkSpec;
 
-import bigint.ModMath;
+import org.bouncycastle.util.BigIntegers;
 
 import com.fensatia.sdk.internal.ServiceDescriptor;
 
-import curve.BasePointMultiplier;
-import curve.Curve;
-import curve.CurveConstants;
-import curve.CurvePoint;
-import math.field.FieldElement;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
 
-import drawables.DrawableLoader;
 
 import factories.InstanceFactory;
 
-import fonts.FontLoader;
 
 import io.sentry.SpanId;
 
@@ -87,7 +88,7 @@ import io.sentry.protocol.SentryId;
  * slots to the types it expects, so calling it on an instance built another way throws
  * ClassCastException.
  */
-public final class ResourceSignerHelper implements RegistrationSource, CurveConstants, DSAExt, BottomSheetViewBinding, InstanceFactory, SubMapper {
+public final class ResourceSignerHelper implements RegistrationSource, ECConstants, DSAExt, BottomSheetViewBinding, InstanceFactory, SubMapper {
     public Object primary;
     public Object secondary;
     public Object tertiary;
@@ -101,7 +102,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
                 this.tertiary = new int[10];
                 return;
             default:
-                this.primary = new HmacDsaKCalculator();
+                this.primary = new RandomDSAKCalculator();
                 return;
         }
     }
@@ -163,7 +164,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         String string = uuid.toString();
         Intrinsics.checkNotNullExpressionValue(string, "id.toString()");
         String name = cls.getName();
-        this.secondary = new WorkSpec(string, 0, name, null, null, null, 0L, 0L, 0L, null, 0, 0, 0L, 0L, 0L, 0L, false, 0, 0, 0L, 0, 0, null, 16777210);
+        this.secondary = new WorkSpec(string, name);
         String[] tags = {cls.getName()};
         int capacity = MapsKt.mapCapacity(1);
         Collection collection = new LinkedHashSet<>(capacity);
@@ -189,25 +190,25 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
      */
     public WorkRequest buildWorkRequest() {
         WorkRequest workRequest = new WorkRequest((UUID) this.primary, (WorkSpec) this.secondary, (LinkedHashSet) this.tertiary);
-        Constraints constraints = ((WorkSpec) this.secondary).j;
+        Constraints constraints = ((WorkSpec) this.secondary).constraints;
         // Expedited work may only have network and storage constraints, so any of these four makes
         // hasUnsupportedConstraints true.
-        boolean hasUnsupportedConstraints = !constraints.contentUriTriggers.isEmpty() || constraints.requiresBatteryNotLow || constraints.requiresCharging || constraints.requiresDeviceIdle;
+        boolean hasUnsupportedConstraints = !constraints.getContentUriTriggers().isEmpty() || constraints.requiresBatteryNotLow() || constraints.requiresCharging() || constraints.requiresDeviceIdle();
         WorkSpec workSpec = (WorkSpec) this.secondary;
-        if (workSpec.q) {
+        if (workSpec.expedited) {
             if (hasUnsupportedConstraints) {
                 throw new IllegalArgumentException("Expedited jobs only support network and storage constraints");
             }
-            if (workSpec.g > 0) {
+            if (workSpec.initialDelay > 0) {
                 throw new IllegalArgumentException("Expedited jobs cannot be delayed");
             }
         }
-        if (workSpec.x == null) {
+        if (workSpec.getTraceTag() == null) {
             // Default the trace tag to the simple worker class name, at most 127 characters.
-            List parts = StringsKt.split(workSpec.c, new String[]{"."}, false, 0);
+            List parts = StringsKt.split(workSpec.workerClassName, new String[]{"."}, false, 0);
             // A class name without dots is used unchanged.
             String simpleName = parts.size() == 1 ? (String) parts.get(0) : (String) CollectionsKt.last(parts);
-            workSpec.x = simpleName.length() <= 127 ? simpleName : StringsKt.take(simpleName, 127);
+            workSpec.setTraceTag(simpleName.length() <= 127 ? simpleName : StringsKt.take(simpleName, 127));
         }
         UUID newId = UUID.randomUUID();
         Intrinsics.checkNotNullExpressionValue(newId, "randomUUID()");
@@ -218,15 +219,15 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         Intrinsics.checkNotNullParameter(workSpec2, "other");
         // Copies every spec field except the id, with new Data and Constraints objects rather than
         // the shared ones.
-        this.secondary = new WorkSpec(string, workSpec2.b, workSpec2.c, workSpec2.d, new Data(workSpec2.e), new Data(workSpec2.f), workSpec2.g, workSpec2.h_3, workSpec2.i, new Constraints(workSpec2.j), workSpec2.k, workSpec2.l, workSpec2.m, workSpec2.n, workSpec2.o, workSpec2.p, workSpec2.q, workSpec2.r, workSpec2.s, workSpec2.u, workSpec2.v, workSpec2.w, workSpec2.x, 524288);
+        this.secondary = new WorkSpec(string, workSpec2);
         return workRequest;
     }
 
     @Override // DSAExt
-    public BigInteger[] b(byte[] message) {
-        DomainParameters domainParameters = ((KeyParameters) this.secondary).domainParameters;
-        BigInteger n = domainParameters.order;
-        BigInteger d = ((PrivateKeyParameters) ((KeyParameters) this.secondary)).privateValue;
+    public BigInteger[] generateSignature(byte[] message) {
+        ECDomainParameters domainParameters = ((ECKeyParameters) this.secondary).getParameters();
+        BigInteger n = domainParameters.getN();
+        BigInteger d = ((ECPrivateKeyParameters) ((ECKeyParameters) this.secondary)).getD();
         // The message is read as an unsigned number, and only its leftmost bitLength bits are
         // kept: with a 512-bit message and a 256-bit order, it is shifted right by 256.
         BigInteger e = new BigInteger(1, message);
@@ -235,26 +236,25 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         if (bitLength < length) {
             e = e.shiftRight(length - bitLength);
         }
-        KCalculator kCalculator = (KCalculator) this.primary;
+        DSAKCalculator kCalculator = (DSAKCalculator) this.primary;
         // A deterministic calculator derives k from n, d and the message. Otherwise k comes from
         // the SecureRandom that init stored in tertiary.
         if (kCalculator.isDeterministic()) {
-            kCalculator.initDeterministic(n, d, message);
+            kCalculator.init(n, d, message);
         } else {
-            kCalculator.initRandom(n, (SecureRandom) this.tertiary);
+            kCalculator.init(n, (SecureRandom) this.tertiary);
         }
-        FieldElement multiplier = new BasePointMultiplier(0);
+        ECMultiplier multiplier = new FixedPointCombMultiplier();
         // Draws a new k whenever r or s comes out zero, since neither may be zero; the loop ends
         // only when both are nonzero.
         while (true) {
             BigInteger k = kCalculator.nextK();
-            CurvePoint point = multiplier.multiplyPoint(domainParameters.generator, k).normalize();
-            point.checkNormalized();
-            BigInteger r = point.rawX.toBigInteger().mod(n);
-            if (!r.equals(CurveConstants.ZERO)) {
+            ECPoint point = multiplier.multiply(domainParameters.getG(), k).normalize();
+            BigInteger r = point.getAffineXCoord().toBigInteger().mod(n);
+            if (!r.equals(ECConstants.ZERO)) {
                 // s = k⁻¹·(e + d·r) mod n.
-                BigInteger s = ModMath.modInverse(n, k).multiply(e.add(d.multiply(r))).mod(n);
-                if (!s.equals(CurveConstants.ZERO)) {
+                BigInteger s = BigIntegers.modOddInverse(n, k).multiply(e.add(d.multiply(r))).mod(n);
+                if (!s.equals(ECConstants.ZERO)) {
                     return new BigInteger[]{r, s};
                 }
             }
@@ -276,52 +276,52 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
     }
 
     @Override // DSAExt
-    public boolean d(BigInteger r, BigInteger s, byte[] message) {
-        DomainParameters domainParameters = ((KeyParameters) this.secondary).domainParameters;
-        BigInteger n = domainParameters.order;
+    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+        ECDomainParameters domainParameters = ((ECKeyParameters) this.secondary).getParameters();
+        BigInteger n = domainParameters.getN();
         BigInteger e = new BigInteger(1, message);
         int bitLength = n.bitLength();
         int length = message.length * 8;
         if (bitLength < length) {
             e = e.shiftRight(length - bitLength);
         }
-        BigInteger one = CurveConstants.ONE;
+        BigInteger one = ECConstants.ONE;
         if (r.compareTo(one) >= 0 && r.compareTo(n) < 0 && s.compareTo(one) >= 0 && s.compareTo(n) < 0) {
-            BigInteger sInverse = ModMath.modInverseVar(n, s);
+            BigInteger sInverse = BigIntegers.modOddInverseVar(n, s);
             BigInteger u1 = e.multiply(sInverse).mod(n);
             BigInteger u2 = r.multiply(sInverse).mod(n);
             // point = u1·G + u2·Q; a point at infinity has no x coordinate and fails.
-            CurvePoint point = FieldElement.sumOfTwoMultiplies(domainParameters.generator, u1, ((PublicKeyParameters) ((KeyParameters) this.secondary)).point, u2);
+            ECPoint point = ECAlgorithms.sumOfTwoMultiplies(domainParameters.getG(), u1, ((ECPublicKeyParameters) ((ECKeyParameters) this.secondary)).getQ(), u2);
             if (point.isInfinity()) {
                 return false;
             }
-            Curve curve = point.curve;
+            ECCurve curve = point.getCurve();
             if (curve != null) {
-                BigInteger cofactor = curve.cofactor;
+                BigInteger cofactor = curve.getCofactor();
                 // The fast path is used only for a known, small cofactor. This keeps the loop over
                 // r, r+n, r+2n and so on short.
-                if (cofactor != null && cofactor.compareTo(CurveConstants.COFACTOR_LIMIT) <= 0) {
-                    int coordinateSystem = curve.coordinateSystem;
+                if (cofactor != null && cofactor.compareTo(ECConstants.EIGHT) <= 0) {
+                    int coordinateSystem = curve.getCoordinateSystem();
                     // Compare r against the projective x coordinate without normalizing the point.
-                    FieldElement denominator;
+                    ECFieldElement denominator;
                     // rawX is compared with r·Z² for systems 2 to 4 and with r·Z for 1, 6 and 7.
                     // Other systems, and a zero Z, fall through to normalization.
                     if (coordinateSystem != 1) {
                         if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
-                            denominator = point.getZCoord().square();
+                            denominator = point.getZCoord(0).square();
                         } else if (coordinateSystem != 6 && coordinateSystem != 7) {
                             denominator = null;
                         } else {
-                            denominator = point.getZCoord();
+                            denominator = point.getZCoord(0);
                         }
                     } else {
-                        denominator = point.getZCoord();
+                        denominator = point.getZCoord(0);
                     }
                     if (denominator != null && !denominator.isZero()) {
                         // Any field element x with x mod n = r is a match, so each candidate r +
                         // j·n is tried while it is still a valid field element.
                         while (curve.isValidFieldElement(r)) {
-                            if (curve.fromBigInteger(r).multiply(denominator).equals(point.rawX)) {
+                            if (curve.fromBigInteger(r).multiply(denominator).equals(point.getRawXCoord())) {
                                 return true;
                             }
                             r = r.add(n);
@@ -331,9 +331,8 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
                 }
             }
             // Slow path: convert to affine form and compare x mod n with r.
-            CurvePoint normalized = point.normalize();
-            normalized.checkNormalized();
-            return normalized.rawX.toBigInteger().mod(n).equals(r);
+            ECPoint normalized = point.normalize();
+            return normalized.getAffineXCoord().toBigInteger().mod(n).equals(r);
         }
         return false;
     }
@@ -347,7 +346,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         if (!typedArray.hasValue(index) || (resourceId = typedArray.getResourceId(index, 0)) == 0) {
             return typedArray.getDrawable(index);
         }
-        return DrawableLoader.load((Context) this.primary, resourceId);
+        return AppCompatResources.getDrawable((Context) this.primary, resourceId);
     }
 
     /**
@@ -372,7 +371,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
      * Returns null for a missing resource id or a restricted context. tertiary keeps one
      * TypedValue for reuse across calls.
      */
-    public Typeface getFont(int index, int style, V_2 v_2) {
+    public Typeface getFont(int index, int style, ResourcesCompat.FontCallback v_2) {
         int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
         Typeface typeface = null;
         if (resourceId == 0) {
@@ -382,10 +381,9 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
             this.tertiary = new TypedValue();
         }
         TypedValue typedValue = (TypedValue) this.tertiary;
-        ThreadLocal threadLocal = FontLoader.typedValueCache;
         Context context = (Context) this.primary;
         if (!context.isRestricted()) {
-            typeface = FontLoader.loadFont(context, resourceId, typedValue, style, v_2, true, false);
+            typeface = ResourcesCompat.getFont(context, resourceId, typedValue, style, v_2);
         }
         return typeface;
     }
@@ -409,7 +407,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
 
     @Override // DSAExt
     public BigInteger getOrder() {
-        return ((KeyParameters) this.secondary).domainParameters.order;
+        return ((ECKeyParameters) this.secondary).getParameters().getN();
     }
 
     /**
@@ -444,20 +442,20 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
     public void init(boolean forSigning, CipherParameters parameters) {
         SecureRandom secureRandom = null;
         if (forSigning) {
-            if (parameters instanceof ParametersWrapper) {
-                ParametersWrapper parametersWrapper = (ParametersWrapper) parameters;
-                this.secondary = (PrivateKeyParameters) parametersWrapper.parameters;
-                secureRandom = parametersWrapper.random;
+            if (parameters instanceof ParametersWithRandom) {
+                ParametersWithRandom parametersWrapper = (ParametersWithRandom) parameters;
+                this.secondary = (ECPrivateKeyParameters) parametersWrapper.getParameters();
+                secureRandom = parametersWrapper.getRandom();
             } else {
-                this.secondary = (PrivateKeyParameters) parameters;
+                this.secondary = (ECPrivateKeyParameters) parameters;
             }
         } else {
-            this.secondary = (PublicKeyParameters) parameters;
+            this.secondary = (ECPublicKeyParameters) parameters;
         }
-        CryptoServicesRegistrar.checkConstraints(CommonUtils.createDebugMetaInfo("ECDSA", (KeyParameters) this.secondary, forSigning));
+        CryptoServicesRegistrar.checkConstraints(CommonUtils.createDebugMetaInfo("ECDSA", (ECKeyParameters) this.secondary, forSigning));
         // tertiary holds a random source only for signing with a non-deterministic k calculator;
         // otherwise it is null.
-        this.tertiary = (!forSigning || ((KCalculator) this.primary).isDeterministic()) ? null : CryptoServicesRegistrar.getSecureRandom(secureRandom);
+        this.tertiary = (!forSigning || ((DSAKCalculator) this.primary).isDeterministic()) ? null : CryptoServicesRegistrar.getSecureRandom(secureRandom);
     }
 
     /**
