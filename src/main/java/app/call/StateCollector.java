@@ -264,6 +264,7 @@ import fields.InputField;
 import formatting.CardNumberFormatter;
 
 import formbindings.FormBinding;
+import viewbinding.FraudCaseLayoutBinding;
 
 import functions.CallbackFunction;
 
@@ -637,12 +638,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             String email = ((RendaTixEmailVerificationActivity$Arguments) activity.arguments.getValue()).email;
-            FormBinding binding = (FormBinding) views.binding;
-            ((ProgressBar) binding.progressBar).setEnabled(false);
-            ((ProgressBar) binding.progressBar).setVisibility(8);
-            ((TextView) binding.title).setVisibility(0);
-            binding.description.setVisibility(0);
-            TextView emailText = (TextView) binding.emailText;
+            FraudCaseLayoutBinding binding = (FraudCaseLayoutBinding) views.secondary;
+            ((ProgressBar) binding.scrollView).setEnabled(false);
+            ((ProgressBar) binding.scrollView).setVisibility(8);
+            ((TextView) binding.messageView).setVisibility(0);
+            binding.titleView.setVisibility(0);
+            TextView emailText = (TextView) binding.subtitleView;
             // A null email hides the email row and shows no placeholder.
             if (email != null) {
                 emailText.setVisibility(0);
@@ -650,22 +651,22 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else {
                 emailText.setVisibility(8);
             }
-            View otpInput = (TpmwTextInputLayout) binding.otpInput;
+            View otpInput = (TpmwTextInputLayout) binding.listView;
             otpInput.setVisibility(0);
             otpInput.requestFocus();
-            OtpBottomSheetViewV2Config config = (OtpBottomSheetViewV2Config) views.config;
-            TimerButtonV2 resendButton = (TimerButtonV2) binding.resendButton;
+            OtpBottomSheetViewV2Config config = (OtpBottomSheetViewV2Config) views.primary;
+            TimerButtonV2 resendButton = (TimerButtonV2) binding.toolbarView;
             // The resend button is shown and its countdown started only when a resend delay is
             // configured. Otherwise it stays hidden.
-            if (config.resendDelay != null) {
+            if (config.requestOtpAgainButtonConfig != null) {
                 resendButton.setVisibility(0);
-                resendButton.start();
+                resendButton.startTimer();
             } else {
                 resendButton.setVisibility(8);
             }
-            ((MaterialButton) binding.secondaryButton).setVisibility(0);
+            ((MaterialButton) binding.secondaryView).setVisibility(0);
             binding.submitButton.setVisibility(0);
-            ((TpmwBottomSheetViewContainer) views.bottomSheet).expand();
+            ((TpmwBottomSheetViewContainer) views.tertiary).expand();
         } else if (result instanceof EmailVerificationCancelled) {
             // 0 is Activity.RESULT_CANCELED, and no result data is attached.
             activity.setResult(0);
@@ -678,12 +679,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            ((TimerButtonV2) ((FormBinding) views.binding).resendButton).stop();
+            ((TimerButtonV2) ((FraudCaseLayoutBinding) views.secondary).toolbarView).stopTimer();
         } else {
             boolean isRequestFailed = result instanceof EmailOtpRequestFailed;
             Lazy errorDispatcher = activity.errorDispatcher;
             if (isRequestFailed) {
-                Failure failure = ((EmailOtpRequestFailed) result).failure;
+                Failure failure = ((EmailOtpRequestFailed) result).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
@@ -699,12 +700,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                FormBinding binding = (FormBinding) views.binding;
-                ((TimerButtonV2) binding.resendButton).reset();
-                TimerButtonV2 resendButton = (TimerButtonV2) binding.resendButton;
+                FraudCaseLayoutBinding binding = (FraudCaseLayoutBinding) views.secondary;
+                ((TimerButtonV2) binding.toolbarView).reset();
+                TimerButtonV2 resendButton = (TimerButtonV2) binding.toolbarView;
                 resendButton.refresh();
-                if (((OtpBottomSheetViewV2Config) views.config).resendDelay != null) {
-                    resendButton.start();
+                if (((OtpBottomSheetViewV2Config) views.primary).requestOtpAgainButtonConfig != null) {
+                    resendButton.startTimer();
                 }
             } else if (result instanceof EmailVerified) {
                 EmailVerified verified = (EmailVerified) result;
@@ -717,7 +718,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.setResult(-1, intent);
                 activity.finish();
             } else if (result instanceof Failed) {
-                Failure failure = ((Failed) result).failure;
+                Failure failure = ((Failed) result).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
