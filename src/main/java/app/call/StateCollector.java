@@ -93,7 +93,7 @@ import app.pay.spi.AuthenticationData;
 
 import bindings.CardHeaderBinding;
 import databinding.DashboardBinding;
-import bindings.LogoutBinding;
+import databinding.LogoutBinding;
 import bindings.ResetBinding;
 
 import biometrics.BiometricCallback;
@@ -264,6 +264,7 @@ import fields.InputField;
 import formatting.CardNumberFormatter;
 
 import formbindings.FormBinding;
+import viewbinding.FraudCaseLayoutBinding;
 
 import functions.CallbackFunction;
 
@@ -291,8 +292,8 @@ import logout.LogoutConfirmation;
 import app.logout2.LogoutFailed;
 import logout.LogoutState;
 
-import logoutdialog.LogoutDialogListener;
-import logoutdialog.LogoutDismissListener;
+import app.logout.LogoutCancelListener;
+import app.logout.LogoutDialogClickListener;
 
 import mappers.CardIdMapper;
 
@@ -562,7 +563,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import theme.ThemeColors;
+import androidx.activity.OnBackPressedDispatcherKt;
+import app.core3.AppHelpers;
+import app.localization2.TpmwBaseLocalization;
+import app.utils.AppUtils;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
@@ -632,12 +638,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             String email = ((RendaTixEmailVerificationActivity$Arguments) activity.arguments.getValue()).email;
-            FormBinding binding = (FormBinding) views.binding;
-            ((ProgressBar) binding.progressBar).setEnabled(false);
-            ((ProgressBar) binding.progressBar).setVisibility(8);
-            ((TextView) binding.title).setVisibility(0);
-            binding.description.setVisibility(0);
-            TextView emailText = (TextView) binding.emailText;
+            FraudCaseLayoutBinding binding = (FraudCaseLayoutBinding) views.secondary;
+            ((ProgressBar) binding.scrollView).setEnabled(false);
+            ((ProgressBar) binding.scrollView).setVisibility(8);
+            ((TextView) binding.messageView).setVisibility(0);
+            binding.titleView.setVisibility(0);
+            TextView emailText = (TextView) binding.subtitleView;
             // A null email hides the email row and shows no placeholder.
             if (email != null) {
                 emailText.setVisibility(0);
@@ -645,22 +651,22 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else {
                 emailText.setVisibility(8);
             }
-            View otpInput = (TpmwTextInputLayout) binding.otpInput;
+            View otpInput = (TpmwTextInputLayout) binding.listView;
             otpInput.setVisibility(0);
             otpInput.requestFocus();
-            OtpBottomSheetViewV2Config config = (OtpBottomSheetViewV2Config) views.config;
-            TimerButtonV2 resendButton = (TimerButtonV2) binding.resendButton;
+            OtpBottomSheetViewV2Config config = (OtpBottomSheetViewV2Config) views.primary;
+            TimerButtonV2 resendButton = (TimerButtonV2) binding.toolbarView;
             // The resend button is shown and its countdown started only when a resend delay is
             // configured. Otherwise it stays hidden.
-            if (config.resendDelay != null) {
+            if (config.requestOtpAgainButtonConfig != null) {
                 resendButton.setVisibility(0);
-                resendButton.start();
+                resendButton.startTimer();
             } else {
                 resendButton.setVisibility(8);
             }
-            ((MaterialButton) binding.secondaryButton).setVisibility(0);
+            ((MaterialButton) binding.secondaryView).setVisibility(0);
             binding.submitButton.setVisibility(0);
-            ((TpmwBottomSheetViewContainer) views.bottomSheet).expand();
+            ((TpmwBottomSheetViewContainer) views.tertiary).expand();
         } else if (result instanceof EmailVerificationCancelled) {
             // 0 is Activity.RESULT_CANCELED, and no result data is attached.
             activity.setResult(0);
@@ -673,12 +679,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            ((TimerButtonV2) ((FormBinding) views.binding).resendButton).stop();
+            ((TimerButtonV2) ((FraudCaseLayoutBinding) views.secondary).toolbarView).stopTimer();
         } else {
             boolean isRequestFailed = result instanceof EmailOtpRequestFailed;
             Lazy errorDispatcher = activity.errorDispatcher;
             if (isRequestFailed) {
-                Failure failure = ((EmailOtpRequestFailed) result).failure;
+                Failure failure = ((EmailOtpRequestFailed) result).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
@@ -694,12 +700,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                FormBinding binding = (FormBinding) views.binding;
-                ((TimerButtonV2) binding.resendButton).reset();
-                TimerButtonV2 resendButton = (TimerButtonV2) binding.resendButton;
+                FraudCaseLayoutBinding binding = (FraudCaseLayoutBinding) views.secondary;
+                ((TimerButtonV2) binding.toolbarView).reset();
+                TimerButtonV2 resendButton = (TimerButtonV2) binding.toolbarView;
                 resendButton.refresh();
-                if (((OtpBottomSheetViewV2Config) views.config).resendDelay != null) {
-                    resendButton.start();
+                if (((OtpBottomSheetViewV2Config) views.primary).requestOtpAgainButtonConfig != null) {
+                    resendButton.startTimer();
                 }
             } else if (result instanceof EmailVerified) {
                 EmailVerified verified = (EmailVerified) result;
@@ -712,7 +718,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.setResult(-1, intent);
                 activity.finish();
             } else if (result instanceof Failed) {
-                Failure failure = ((Failed) result).failure;
+                Failure failure = ((Failed) result).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
@@ -1186,19 +1192,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.showInitialState();
         } else if (renameState instanceof NameNotAccepted) {
             activity.binding().saveButton.setEnabled(false);
-            activity.binding().nameLayout.setErrorEnabled(false);
+            activity.binding().valueContainer.setErrorEnabled(false);
         } else if (renameState instanceof NameValid) {
             activity.binding().saveButton.setEnabled(true);
-            activity.binding().nameLayout.setErrorEnabled(false);
+            activity.binding().valueContainer.setErrorEnabled(false);
         } else if (renameState instanceof NameRejected) {
             activity.binding().saveButton.setEnabled(false);
-            activity.binding().nameLayout.setErrorEnabled(true);
-            activity.binding().nameLayout.setError(((RenameCardActivity) activity).renameConfig.invalidNameError.resolve());
+            activity.binding().valueContainer.setErrorEnabled(true);
+            activity.binding().valueContainer.setError(((RenameCardActivity) activity).renameConfig.errorMessage.resolve());
         } else if (renameState instanceof Renaming) {
             // The name input is disabled while saving. A failure turns it back on and removes the
             // progress.
             activity.binding().saveButton.showProgress();
-            activity.binding().nameLayout.setEnabled(false);
+            activity.binding().valueContainer.setEnabled(false);
         } else if (renameState instanceof RenameSuccess) {
             activity.setResult(-1);
             activity.finish();
@@ -1208,7 +1214,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((LandeNexFailed) renameState).exception);
             activity.binding().saveButton.hideProgress();
-            activity.binding().nameLayout.setEnabled(true);
+            activity.binding().valueContainer.setEnabled(true);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -1279,13 +1285,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 fragment.selectedIndex = -1;
                 CardListBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ArrayList cards;
+                List cards;
                 ((SolraRelView) ((CardsContentBinding) binding2.cardsContent).solraRel).setOnCardSelectedListener(new CardSelectedCallback(6, fragment, cards = loaded.cards));
                 CardListBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
-                for (CardListItem item : (ArrayList<CardListItem>) cards) {
+                for (CardListItem item : (List<CardListItem>) cards) {
                     list.add(item.card);
                 }
                 AddCardClickListener addCardClickListener = (AddCardClickListener) fragment.addCardClickListener.getValue();
@@ -1384,16 +1390,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.finish();
         } else if (pinState instanceof PinCancelConfirmation) {
             CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
-            H5.d_2 dialog = new H5.d_2(activity);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
-            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-            params.d = title;
-            params.f = dialogConfig.message.resolve();
-            dialog.t(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
-            dialog.r(dialogConfig.negative.resolve(), new CancelDialogListener(activity, 1));
-            params.k = false;
+            dialog.setTitle(title);
+            dialog.setMessage(dialogConfig.message.resolve());
+            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CancelDialogListener(activity, 1));
+            dialog.setCancelable(false);
             // Touching outside does not dismiss the dialog, so only its buttons decide.
-            dialog.u().setCanceledOnTouchOutside(false);
+            dialog.show().setCanceledOnTouchOutside(false);
         } else {
             boolean isEnterPin = pinState instanceof EnterPin;
             Object commonStrings = activity.commonStrings;
@@ -1539,10 +1544,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 UiHelpers.hideKeyboard(activity);
                 ChangeCardPinBinding binding = activity.binding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
-                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
+                int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.toolbar.setTitleTextColor(color);
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
-                int color2 = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
+                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
+                int color2 = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.description.setTextColor(color2);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1666,9 +1671,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.binding().toolbar
                         .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
-                binding.toolbar.setTitleTextColor(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
+                binding.toolbar.setTitleTextColor(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
                 ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, 0, 3);
-                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
+                int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
                 binding.description.setTextColor(color);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1875,15 +1880,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // A cancel confirmation collapses the sheet before showing the dialog. Only the
             // dialog's buttons lead on from here.
             CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
-            H5.d_2 dialog = new H5.d_2(activity);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
-            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-            params.d = title;
-            params.f = dialogConfig.message.resolve();
-            dialog.t(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
-            dialog.r(dialogConfig.negative.resolve(), new CredentialsDialogListener(activity, 1));
-            params.k = false;
-            dialog.u().setCanceledOnTouchOutside(false);
+            dialog.setTitle(title);
+            dialog.setMessage(dialogConfig.message.resolve());
+            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CredentialsDialogListener(activity, 1));
+            dialog.setCancelable(false);
+            dialog.show().setCanceledOnTouchOutside(false);
         } else if (credentialsState instanceof CredentialsAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
@@ -2055,15 +2059,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             timerText.countDownTimer = null;
             PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
-            H5.d_2 dialog = new H5.d_2(activity);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
-            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-            params.d = title;
-            params.f = dialogConfig.message.resolve();
-            dialog.t(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
-            dialog.r(dialogConfig.negative.resolve(), new PinDialogListener(activity, 1));
-            params.k = false;
-            dialog.u().setCanceledOnTouchOutside(false);
+            dialog.setTitle(title);
+            dialog.setMessage(dialogConfig.message.resolve());
+            dialog.setPositiveButton(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.negative.resolve(), new PinDialogListener(activity, 1));
+            dialog.setCancelable(false);
+            dialog.show().setCanceledOnTouchOutside(false);
         } else if (pinState instanceof PinViewAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
@@ -2524,35 +2527,34 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ActivityUtils.register(activity, new ModuleDefinitions(activity, 8));
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
                         int theme = com.albedor.tpmw.core.app.presentation.R.style.Tpmw_AlertDialogTheme;
-                        H5.d_2 dialog = new H5.d_2(activity, theme);
-                        String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogTitle);
-                        AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-                        params.d = title;
-                        params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogMessage);
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, theme);
+                        String title = AppHelpers.getLocalizedString(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogTitle);
+                        dialog.setTitle(title);
+                        dialog.setMessage(AppHelpers.getLocalizedString(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogMessage));
                         Object commonStrings = activity.commonStrings;
-                        dialog.t(((CommonStrings) ((Lazy) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
-                        dialog.r(((CommonStrings) ((Lazy) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
-                        // The dismiss listener is set on the dialog parameters before the dialog
-                        // is built and shown.
-                        params.l = new LogoutDismissListener(activity, 0);
-                        dialog.u();
+                        dialog.setPositiveButton(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionConfirm.resolve(), new LogoutDialogClickListener(activity, 0));
+                        dialog.setNegativeButton(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionCancel.resolve(), new LogoutDialogClickListener(activity, 1));
+                        // The cancel listener is set on the builder before the dialog is built and
+                        // shown.
+                        dialog.setOnCancelListener(new LogoutCancelListener(activity, 0));
+                        dialog.show();
                     } else if (logoutState instanceof LogoutFailed) {
                         LogoutFailed failed = (LogoutFailed) logoutState;
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
                         // Only the reason is logged. The same follow-up call is made as after a
                         // successful logout.
-                        String message = "An error occurred while the logout: " + failed.reason;
+                        String message = "An error occurred while the logout: " + failed.exception;
                         activity.logger.error(message);
-                        A3.C_2.c0(activity);
+                        AppUtils.restartApp(activity);
                     } else if (logoutState instanceof LoggingOut) {
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(0);
-                        a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
+                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
                     } else {
                         if (!(logoutState instanceof LoggedOut)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
-                        A3.C_2.c0(activity);
+                        AppUtils.restartApp(activity);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
@@ -2932,15 +2934,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             // cannot be cancelled.
                             ReplacementDialogConfig dialogConfig = fragment.config().replacementDialog;
                             Context context = fragment.a0();
-                            H5.d_2 dialog = new H5.d_2(context);
+                            AlertDialog.Builder dialog = new AlertDialog.Builder(context);
                             String title = dialogConfig.title.resolve();
-                            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
-                            params.d = title;
-                            params.f = dialogConfig.message.resolve();
-                            dialog.t(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
-                            dialog.r(dialogConfig.negative.resolve(), new ReplacementDialogListener(1, fragment, option));
-                            params.k = false;
-                            dialog.u();
+                            dialog.setTitle(title);
+                            dialog.setMessage(dialogConfig.message.resolve());
+                            dialog.setPositiveButton(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
+                            dialog.setNegativeButton(dialogConfig.negative.resolve(), new ReplacementDialogListener(1, fragment, option));
+                            dialog.setCancelable(false);
+                            dialog.show();
                         } else {
                             if (!(loginState instanceof LoginError)) {
                                 throw new NoWhenBranchMatchedException();
@@ -3128,7 +3129,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
                         closeButton.setOnClickListener(new SmsClickListener(activity, 1));
-                        closeButton.setColorFilter(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
+                        closeButton.setColorFilter(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
@@ -3172,7 +3173,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ((androidx.appcompat.app.p_2) dialog.getValue()).show();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(4);
                     } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
-                        a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
+                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
                         ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(0);
                     } else if (resetState instanceof AppResetFailed) {
@@ -3185,7 +3186,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         if (!Intrinsics.areEqual(resetState, ResetDone.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        A3.C_2.c0(activity);
+                        AppUtils.restartApp(activity);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
