@@ -1,6 +1,7 @@
 package infoscreen
 
 import android.app.Activity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -16,7 +17,17 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton
  * as progress buttons in a container under the scrolling text, and returns its binding.
  */
 fun Activity.setInfoContentViewWithBinding(config: FullscreenInfoConfig): FragmentBinding {
-    val binding = FragmentBinding.inflate(layoutInflater)
+    val binding = bindInfoContentView(layoutInflater, config)
+    setContentView(binding.root)
+    return binding
+}
+
+/**
+ * Inflates a full-screen info page showing [config], with its buttons as progress buttons in a
+ * container under the scrolling text; the caller places its root.
+ */
+fun bindInfoContentView(inflater: LayoutInflater, config: FullscreenInfoConfig): FragmentBinding {
+    val binding = FragmentBinding.inflate(inflater)
     val root = binding.root
     root.findViewById<ImageView>(R.id.logo).setImageResource(config.icon)
     root.findViewById<TextView>(R.id.title).text = config.title
@@ -33,7 +44,16 @@ fun Activity.setInfoContentViewWithBinding(config: FullscreenInfoConfig): Fragme
             visibility = View.VISIBLE
         }
     }
-    setContentView(root)
+    config.descriptionDetails?.let {
+        root.findViewById<TextView>(R.id.descriptionDetails).apply { text = it; visibility = View.VISIBLE }
+    }
+    config.helpLink?.let { link ->
+        root.findViewById<TextView>(R.id.helpLink).apply {
+            text = link.text
+            setOnClickListener { link.listener() }
+            visibility = View.VISIBLE
+        }
+    }
     return binding
 }
 

@@ -110,9 +110,9 @@ import app.coroutine5.ContextScope;
 import app.security.storage.EncryptedPreferenceStore;
 import app.settings3.SettingsLoader;
 import app.settings3.SettingsRepository;
-import app.startup.StartupAction;
-import app.startup.StartupStep;
-import app.startup.StartupTask;
+import auth2.NotificationChannelCleanupTask;
+import auth2.SecretStoreWriteTask;
+import auth2.SignOutCleanupTask;
 import app.steps.Config;
 import app.text.TextResolver;
 import app.tokenization.ui.IdleState;
@@ -738,10 +738,10 @@ public final class IndexedProvider implements NullaryFunction {
                     // Action order follows this list, not the dependency numbering. For example,
                     // dependency5 comes before dependency3.
                     List actions = CollectionsKt.listOf(new SuspendingAction[]{(LoginEventLogger) ((Lazy) mainActivity.dependency1).getValue(),
-                            (StartupAction) ((Lazy) mainActivity.dependency5).getValue(), (FlagResetter) ((Lazy) mainActivity.dependency6).getValue(),
+                            (NotificationChannelCleanupTask) ((Lazy) mainActivity.dependency5).getValue(), (FlagResetter) ((Lazy) mainActivity.dependency6).getValue(),
                             (IntentLauncher) ((Lazy) mainActivity.dependency3).getValue(), (PushNotificationEnablerCheck) ((Lazy) mainActivity.dependency2).getValue(),
-                            (AppCacheLoader) ((Lazy) mainActivity.dependency4).getValue(), (StartupTask) ((Lazy) mainActivity.dependency7).getValue(),
-                            (StartupStep) ((Lazy) mainActivity.dependency8).getValue()});
+                            (AppCacheLoader) ((Lazy) mainActivity.dependency4).getValue(), (SignOutCleanupTask) ((Lazy) mainActivity.dependency7).getValue(),
+                            (SecretStoreWriteTask) ((Lazy) mainActivity.dependency8).getValue()});
                     // Clear-top with single-top reuses an existing dashboard instance instead of
                     // stacking a new one. The flag value is 0x24000000.
                     Intent intent = new Intent(mainActivity, SxbDashboardActivity.class);

@@ -92,6 +92,11 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
 
     constructor()
 
+    /** The views of activity_user_delete, as inflate puts them in the three references. */
+    val root: CoordinatorLayout get() = firstRef as CoordinatorLayout
+    val container: FrameLayout get() = secondRef as FrameLayout
+    val toolbar: Toolbar get() = thirdRef as Toolbar
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityUserDeleteBinding {

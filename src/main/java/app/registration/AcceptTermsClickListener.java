@@ -2,7 +2,7 @@ package app.registration;
 
 import kotlin.Lazy;
 
-import app.compat.ActionModeWrapper;
+import ui.userregistration.UserRegistrationNavigation;
 import app.pay.spi.CardStore;
 import app.time2.Timestamp2;
 
@@ -35,8 +35,8 @@ public final class AcceptTermsClickListener implements View.OnClickListener {
                     Timestamp2 event = new Timestamp2(currentTimeMillis);
                     CardStore eventChannel = viewModel.eventChannel;
                     eventChannel.clear();
-                    eventChannel.send(event);
-                    ActionModeWrapper navigation = fragment.getActionModeWrapper();
+                    eventChannel.store(event);
+                    UserRegistrationNavigation navigation = fragment.getNavigation();
                     // The flag is false here, so the user data screen is not opened as an edit
                     // request.
                     ToUserDataAction action = new ToUserDataAction(false);
@@ -47,7 +47,7 @@ public final class AcceptTermsClickListener implements View.OnClickListener {
                 {
                     // This cast throws ClassCastException if the fragment is hosted by any
                     // activity other than UserRegistrationActivity.
-                    Activity activity = (UserRegistrationActivity) this.fragment.getActionModeWrapper().activity;
+                    Activity activity = (UserRegistrationActivity) this.fragment.getNavigation().activity;
                     // -1 is Activity.RESULT_OK, so the caller sees this close as a success.
                     activity.setResult(-1);
                     activity.finish();

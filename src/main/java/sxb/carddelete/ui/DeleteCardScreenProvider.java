@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;
+import infoscreen.InfoContentViewsKt;
 import infoscreen.LinkConfig;
 
 import kotlin.collections.CollectionsKt;
@@ -77,7 +78,7 @@ public final class DeleteCardScreenProvider implements NullaryFunction {
                 // The help link reuses this class with kind 2, so tapping it opens the help URL
                 // rather than building another screen.
                 FullscreenInfoConfig jalraNixConfig = new FullscreenInfoConfig(iconRes, title, description, null, confirmButton, cancelButton, null, null, new LinkConfig(helpTitle, new DeleteCardScreenProvider(sxbDeleteCardActivity, 2)), 200);
-                return InfoScreenUtils.bindInfoView(layoutInflater, jalraNixConfig);
+                return InfoContentViewsKt.bindInfoContentView(layoutInflater, jalraNixConfig);
             default:
                 int flag3 = SxbDeleteCardActivity.DEFAULT_FLAG;
                 String helpLink = sxbDeleteCardActivity.getString(R.string.sxb_removeCard_helpLink);

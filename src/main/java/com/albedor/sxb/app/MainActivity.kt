@@ -2,41 +2,44 @@ package com.albedor.sxb.app
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.main.ScrollCallback
+import app.channel.CardEventChannel
+import app.coroutine.IntentLauncher
+import app.dispatch3.IndexedProvider
+import app.events4.LoginEventLogger
+import app.main.collectWhileCreated
+import app.preferences.FlagResetter
+import auth2.NotificationChannelCleanupTask
+import auth2.SecretStoreWriteTask
+import auth2.SignOutCleanupTask
 import app.steps.Config
 import app.steps.StepExecutorActivity
+import auth.registration.PushNotificationEnablerCheck
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import promotion.AppCacheLoader
 
 class MainActivity : StepExecutorActivity(0) {
 
-    private val presenter: Presenter by lazy { MainActivityPresenter(this) }
+    private val presenter: Config by lazy { IndexedProvider(this, 28).invoke() as Config }
     /**
-     * Each callback wraps the one before it, so reading dependency8 builds all nine in order, from
-     * 0 up to 8. SYNCHRONIZED keeps each link to one instance per activity.
+     * The start actions and the event channel, each injected from Koin on first read;
+     * IndexedProvider(28) lists the actions in the order they run.
      */
-    private val dependency0 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback0(this) }
-    private val dependency1 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback1(dependency0 as ScrollCallback, this) }
-    private val dependency2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback2(dependency1 as ScrollCallback, this) }
-    private val dependency3 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback3(dependency2 as ScrollCallback, this) }
-    private val dependency4 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback4(dependency3 as ScrollCallback, this) }
-    private val dependency5 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback5(dependency4 as ScrollCallback, this) }
-    private val dependency6 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback6(dependency5 as ScrollCallback, this) }
-    private val dependency7 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback7(dependency6 as ScrollCallback, this) }
-    private val dependency8 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainActivityScrollCallback8(dependency7 as ScrollCallback, this) }
+    @JvmField val eventChannel: Lazy<CardEventChannel> = inject()
+    @JvmField val dependency1: Lazy<LoginEventLogger> = inject()
+    @JvmField val dependency2: Lazy<PushNotificationEnablerCheck> = inject()
+    @JvmField val dependency3: Lazy<IntentLauncher> = inject()
+    @JvmField val dependency4: Lazy<AppCacheLoader> = inject()
+    @JvmField val dependency5: Lazy<NotificationChannelCleanupTask> = inject()
+    @JvmField val dependency6: Lazy<FlagResetter> = inject()
+    @JvmField val dependency7: Lazy<SignOutCleanupTask> = inject()
+    @JvmField val dependency8: Lazy<SecretStoreWriteTask> = inject()
 
-    /**
-     * The cast throws ClassCastException if the presenter is not also a Config.
-     */
-    override fun getConfig(): Config = presenter as Config
+    override fun getConfig(): Config = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The step runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch {
-            executeStep(
-                StartCardRegistrationStep(dependency8 as ScrollCallback, dependency8 as ScrollCallback, this@MainActivity),
-                screenConfig = (dependency8 as ScrollCallback).screenConfig,
-            )
-        }
+        // The events run in lifecycleScope, so their collection ends when the activity is destroyed.
+        lifecycleScope.launch { collectWhileCreated() }
     }
 }

@@ -7,12 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.crypto.InfoScreenUtils
 import app.messaging.ActivityUserDeleteBinding
-import app.ui.binding.JalraNixViewBinding
-import app.ui.config.ButtonConfig
-import app.ui.config.JalraNixConfig
-import app.ui.config.LinkConfig
+import app.ui.binding4.FragmentBinding as JalraNixViewBinding
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig
+import infoscreen.LinkConfig
+import infoscreen.bindInfoContentView
 import insets.installTopInsetPadding
-import app.ui.toolbar.setUpToolbar
+import toolbar.ToolbarUtils
 import com.albedor.sxb.identitydelete.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,25 +39,25 @@ class DeleteIdentityActivity : AppCompatActivity() {
         // The same string serves as the toolbar title and the info screen title.
         val title = R.string.sxb_deleteUser_screenTitle
 
-        setUpToolbar(title, binding.toolbar)
+        ToolbarUtils.setUpToolbar(this, title, binding.toolbar)
         binding.toolbar.installTopInsetPadding()
 
-        jalraNixViewBinding = InfoScreenUtils.bindInfoView(
+        jalraNixViewBinding = bindInfoContentView(
             layoutInflater,
-            JalraNixConfig(
-                imageRes = R.drawable.sxb_warning,
+            FullscreenInfoConfig(
+                icon = R.drawable.sxb_warning,
                 title = getString(title),
                 description = getString(R.string.sxb_deleteUser_screenDescription),
                 descriptionDetails = getString(R.string.sxb_deleteUser_screenDescriptionDetails),
-                primary = ButtonConfig(
+                primaryButton = ButtonConfig(
                     text = getString(R.string.general_action_delete),
-                    listener = {
+                    onClick = {
                         deleteIdentityViewModel.deleteIdentity()
                     },
                 ),
-                secondary = ButtonConfig(
+                secondaryButton = ButtonConfig(
                     text = getString(R.string.general_action_cancel),
-                    listener = {
+                    onClick = {
                         deleteIdentityViewModel.onCancelledClicked()
                     },
                 ),
@@ -76,7 +77,7 @@ class DeleteIdentityActivity : AppCompatActivity() {
         InfoScreenUtils.attachScrollSyncToGroup(
             toolbarGroup = jalraNixViewBinding.container,
             scrollView = scrollView,
-            toolbarElevationDp = resources.getDimensionPixelSize(com.albedor.tpmw.branding.R.dimen.tpmw_spacing_8).toFloat(),
+            toolbarElevationDp = resources.getDimensionPixelSize(com.albedor.tpmw.branding.R.dimen.tpmw_spacing_8),
             group = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP,
         )
 

@@ -245,6 +245,6 @@ public final class CardTokenDetailsViewModel extends ViewModel {
         // The disabled state is published before launching, so the primary button is already
         // disabled while the status job runs.
         mutableState.setValue(disabledState);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdateTokenStatusJob(this, status, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTokenStatusJob(this, status, null));
     }
 }

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import net.openid.appauth.CodeVerifierUtil;
 
-import api.NcaAuthApi;
+import app.auth10.AuthResponseParser;
 import app.auth10.RegistrationApi;
 import app.error.ApiException;
 import app.pay.spi.AuthenticationData;
@@ -27,18 +27,20 @@ import app.registration.config.UserRegistrationConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import lombok.SneakyThrows;
+
 /**
  * Runs the registration flow against the IAM API. After the first call, each request sends the
  * cookie stored for the current URL and that URL's query parameters.
  */
 public final class RendaTixImpl implements RendaTix {
-    public final RegistrationApi apiCaller;
+    public final AuthResponseParser apiCaller;
     public final UserRegistrationConfig config;
     public final CookieManager cookieManager;
-    public final NcaAuthApi iamApi;
+    public final RegistrationApi iamApi;
     public final CipherProperty pkceHelper;
 
-    public RendaTixImpl(RegistrationApi registrationApi, NcaAuthApi iamApi, UserRegistrationConfig userRegistrationConfig) {
+    public RendaTixImpl(AuthResponseParser registrationApi, RegistrationApi iamApi, UserRegistrationConfig userRegistrationConfig) {
         // Process-wide WebView cookie store; the cookies it holds for each step's URL are sent
         // with the next request.
         CookieManager cookieManager = CookieManager.getInstance();
@@ -53,9 +55,10 @@ public final class RendaTixImpl implements RendaTix {
     }
 
     @Override
-    public final boolean validateCredential(CredentialValidation.Request request) throws RendaTixException, ApiException {
+    @SneakyThrows
+    public final boolean validateCredential(CredentialValidation.Request request) throws RendaTixException {
         // Sends only the device language code, for example "de" rather than "de_CH".
-        return ((CredentialValidation.Response) this.apiCaller.authenticate(this.iamApi.validateCredentials(Locale.getDefault().getLanguage(), request)).body).getValid();
+        return ((CredentialValidation.Response) this.apiCaller.authenticate(this.iamApi.validateCredentials(Locale.getDefault().getLanguage(), request)).data).getValid();
     }
 
     @Override
@@ -77,7 +80,7 @@ public final class RendaTixImpl implements RendaTix {
             String codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(codeVerifier);
             Intrinsics.checkNotNull(codeVerifier);
             Intrinsics.checkNotNull(codeChallenge);
-            IamApi.RendaTixResponseBody b = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.fetchRegistration(parse, "code", clientId, config.scope, codeChallenge, config.codeChallengeMethod)).body;
+            IamApi.RendaTixResponseBody b = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.fetchRegistration(parse, "code", clientId, config.scope, codeChallenge, config.codeChallengeMethod)).data;
             // Throws NullPointerException if no cookie is stored for the returned URL;
             // loginRegistration cannot be called without it.
             String cookie = this.cookieManager.getCookie(b.getAuthenticationUrl());
@@ -87,7 +90,7 @@ public final class RendaTixImpl implements RendaTix {
             // The query parameters of the URL just returned are passed unchanged to the next step.
             LinkedHashMap parseQueryParameters = AuthenticationUrl.parseQueryParameters(registrationUrl);
             // The request is sent as Gson JSON, so its field names become the JSON keys.
-            IamApi.RendaTixResponseBody b2 = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.loginRegistration(cookie, parseQueryParameters, new Gson().toJson(registrationRequest))).body;
+            IamApi.RendaTixResponseBody b2 = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.loginRegistration(cookie, parseQueryParameters, new Gson().toJson(registrationRequest))).data;
             String authenticationUrl = b2.getAuthenticationUrl();
             Intrinsics.checkNotNullParameter(authenticationUrl, "it");
             String restartAuthenticationUrl = b2.getRestartAuthenticationUrl();
@@ -103,14 +106,15 @@ public final class RendaTixImpl implements RendaTix {
     }
 
     @Override
-    public final AuthenticationData verifyCode(CodeVerification.CodeRequest codeRequest, String authenticationUrl) throws IOException, RendaTixException, ApiException {
+    @SneakyThrows
+    public final AuthenticationData verifyCode(CodeVerification.CodeRequest codeRequest, String authenticationUrl) throws RendaTixException {
         Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
         String cookie = this.cookieManager.getCookie(authenticationUrl);
         Intrinsics.checkNotNull(cookie);
         // Plain authentication URLs use AuthenticationUrl parsing; the restart flow uses
         // RestartAuthenticationUrl instead.
         LinkedHashMap parseQueryParameters = AuthenticationUrl.parseQueryParameters(authenticationUrl);
-        IamApi.RendaTixResponseBody b = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.loginRegistration(cookie, parseQueryParameters, new Gson().toJson(codeRequest))).body;
+        IamApi.RendaTixResponseBody b = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.loginRegistration(cookie, parseQueryParameters, new Gson().toJson(codeRequest))).data;
         String nextAuthenticationUrl = b.getAuthenticationUrl();
         Intrinsics.checkNotNullParameter(nextAuthenticationUrl, "it");
         String restartAuthenticationUrl = b.getRestartAuthenticationUrl();
@@ -126,7 +130,7 @@ public final class RendaTixImpl implements RendaTix {
             Intrinsics.checkNotNull(cookie);
             LinkedHashMap parseQueryParameters = RestartAuthenticationUrl.parseQueryParameters(restartUrl);
             // A null body asks the server to restart verification without submitting any data.
-            IamApi.RendaTixResponseBody b = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.loginRegistration(cookie, parseQueryParameters, null)).body;
+            IamApi.RendaTixResponseBody b = (IamApi.RendaTixResponseBody) this.apiCaller.authenticate(this.iamApi.loginRegistration(cookie, parseQueryParameters, null)).data;
             String authenticationUrl = b.getAuthenticationUrl();
             Intrinsics.checkNotNullParameter(authenticationUrl, "it");
             String restartAuthenticationUrl = b.getRestartAuthenticationUrl();

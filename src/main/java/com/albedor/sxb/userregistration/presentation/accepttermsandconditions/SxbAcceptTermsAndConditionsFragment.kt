@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import app.crypto.InfoScreenUtils
+import app.registration.AcceptTermsClickListener
+import app.registration.AcceptTermsViewModel
 import app.markers6.WindowInsetsUtil
 import com.albedor.sxb.userregistration.R
 import infoscreen.ButtonConfig
@@ -15,7 +17,9 @@ import ui.userregistration.UserRegistrationFragment
 
 class SxbAcceptTermsAndConditionsFragment : UserRegistrationFragment() {
 
-    private val viewModel: SxbAcceptTermsAndConditionsViewModel by viewModel()
+    /** The terms view model; the accept button's listener hands it the acceptance time. */
+    @JvmField
+    val viewModelLazy: Lazy<AcceptTermsViewModel> = viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,9 +27,9 @@ class SxbAcceptTermsAndConditionsFragment : UserRegistrationFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Tying the callback to the view lifecycle removes it when the view is destroyed, so
-        // recreating the view does not stack callbacks.
+        // recreating the view does not stack callbacks. Back leaves the registration as login does.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            handleUserRegistrationBackPress(viewModel::onOpenEvent)
+            AcceptTermsClickListener(this@SxbAcceptTermsAndConditionsFragment, 1).onClick(view)
         }
 
         // This screen draws its own full-screen layout, so the shared container and app bar from
@@ -33,19 +37,18 @@ class SxbAcceptTermsAndConditionsFragment : UserRegistrationFragment() {
         containerLayout.visibility = View.GONE
         appBarLayout.visibility = View.GONE
 
-        // Sign-up is the primary button and login the secondary one. Both only forward the click
-        // to the view model.
+        // Sign-up is the primary button and login the secondary one.
         val info = FullscreenInfoConfig(
             icon = R.drawable.tpmw_img_logo,
             title = getString(R.string.general_action_start),
             description = getString(R.string.sxb_userRegistration_acceptTermsAndConditionsDescription),
             primaryButton = ButtonConfig(
                 text = getString(R.string.sxb_login_registerAction),
-                onClick = { viewModel.onSignUpClick() },
+                onClick = AcceptTermsClickListener(this, 0),
             ),
             secondaryButton = ButtonConfig(
                 text = getString(R.string.general_action_login),
-                onClick = { viewModel.onLoginClick() },
+                onClick = AcceptTermsClickListener(this, 1),
             ),
         )
 

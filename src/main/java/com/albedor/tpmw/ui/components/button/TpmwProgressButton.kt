@@ -136,6 +136,11 @@ open class TpmwProgressButton @JvmOverloads constructor(
 
     fun stopLoading() = resetState()
 
+    /** showLoading and resetState under the names the delete-identity screen calls. */
+    fun setInProgress() = showLoading()
+
+    fun setIdle() = resetState()
+
     /**
      * Not allow any callbacks if the button is not clickable.
      */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import remotesetting.RemoteSettingKey
 import settingsflow.CombinedSettingsFlow
-import settingsflow.SingleValueFlow
+import kotlinx.coroutines.flow.flowOf
 import settingsflow.ThresholdSettingFlow
 
 /**
@@ -38,7 +38,7 @@ class CardSettingsCoroutine(
                 // setting flows for the card's owner.
                 val flow: Flow<*> = when (val marker = value as CardSettingsMarker) {
                     is NotLoadedCardState -> {
-                        SingleValueFlow(marker.state, 1)
+                        flowOf(marker.state)
                     }
                     is LoadedCardState -> {
                         val owner = marker.owner
@@ -78,6 +78,7 @@ class CardSettingsCoroutine(
                         )
                         CombinedSettingsFlow(12, flows, card)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // emitAll keeps this collector suspended until the chosen flow completes.
                 collector.emitAll(flow)

@@ -31,7 +31,7 @@ public final class CardSettingsFlowProvider implements Function0 {
   @Override
   public final Object invoke() {
     Object sharedFlow;
-    SharingStarted sharingStarted = Hm.W_2.b;
+    SharingStarted sharingStarted = SharingStarted.Companion.getEagerly();
 
     switch (this.index) {
 
@@ -48,47 +48,42 @@ public final class CardSettingsFlowProvider implements Function0 {
 
         break;
       // Index 1 maps the settings, card details and help sources for the same owner through their
-      // continuations. They are handed to Rm.h_2 in the array's order, so reordering them changes
-      // what the receiver gets.
+      // continuations, and merges them into one flow shared with a replay of one.
       case 1:
         SettingUpdate cardSettingsUseCase = viewModel.cardSettingsUseCase;
         Card2 owner1 = viewModel.errorMapper;
         RefreshActionContinuation refreshActionContinuation = new RefreshActionContinuation(2, null);
-        Im.n_2 mapFlow = Hm.T_2.t(
+        Flow mapFlow = FlowKt.mapLatest(
             cardSettingsUseCase.setting.observe(owner1), refreshActionContinuation);
 
         ResultHolder cardDetailsUseCase = viewModel.cardDetailsUseCase;
         ScreenStateContinuation screenStateContinuation = new ScreenStateContinuation(2, null);
 
-        Im.n_2 mapFlow2 = Hm.T_2.t(
+        Flow mapFlow2 = FlowKt.mapLatest(
             cardDetailsUseCase.source.store.observeDetails(owner1), screenStateContinuation);
         DispatchSource helpSource = viewModel.helpUseCase;
         StateInvokeContinuation stateInvokeContinuation =
             new StateInvokeContinuation(2, null);
 
-        Im.n_2 mapFlow3 = Hm.T_2.t(
+        Flow mapFlow3 = FlowKt.mapLatest(
             helpSource.repository.store.observeHelp(owner1), stateInvokeContinuation);
         Flow[] balanceFlow = {mapFlow, mapFlow2, mapFlow3};
 
-        int fixedBufferSize = Hm.w_2.a;
-        Rm.h_2 combineFlow = new Rm.h_2(balanceFlow, 1);
-
-        Hm.f_2 channelFlow = new Hm.f_2(
-            combineFlow, em.h_2.c, -2, Gm.c_2.SUSPEND);
-        sharedFlow = Hm.T_2.u(
-            Hm.T_2.g(channelFlow, 1), ViewModelKt.getViewModelScope(viewModel), sharingStarted);
+        Flow combineFlow = FlowKt.merge(balanceFlow);
+        sharedFlow = FlowKt.shareIn(
+            combineFlow, ViewModelKt.getViewModelScope(viewModel), sharingStarted, 1);
         break;
       // Any other index maps the card list to LoadedCardState or NotLoadedCardState for the owner,
       // attaches CardSettingsCoroutine and CardSettingsStateLogger, and pairs the flow with
       // GooglePayCard.instance.
       default:
         Card2 owner2 = viewModel.errorMapper;
-        Im.n_2 onEach = Hm.T_2.w(
-            Hm.T_2.k(Hm.T_2.t(viewModel.navigationUseCase.store.observeCards(),
+        Flow onEach = FlowKt.transformLatest(
+            FlowKt.distinctUntilChanged(FlowKt.mapLatest(viewModel.navigationUseCase.store.observeCards(),
                 new CardStateMapperContinuation(owner2, null))),
             new CardSettingsCoroutine(0, viewModel, null));
         CardSettingsStateLogger stateLogger = new CardSettingsStateLogger(viewModel, null);
-        Hm.o_2 transformedFlow = new Hm.o_2(onEach, stateLogger);
+        Flow transformedFlow = FlowKt.onEach(onEach, stateLogger);
         sharedFlow = FlowKt.stateIn(
             transformedFlow,
             ViewModelKt.getViewModelScope(viewModel),

@@ -7,7 +7,9 @@ import app.peldario.settings.Card2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -37,17 +39,17 @@ public final class CardSettingsStateFactory implements Function0 {
                 // Only the owner card's settings are observed. RemoteSettingsRefresh is created
                 // for the same card with the idle marker.
                 return FlowKt.stateIn(refreshRunner.remoteSettings.observeSettings(card), ViewModelKt.getViewModelScope(viewModel),
-                        Hm.W_2.b, new RemoteSettingsRefresh(card, RemoteSettingsIdle.INSTANCE));
+                        SharingStarted.Companion.getEagerly(), new RemoteSettingsRefresh(card, RemoteSettingsIdle.INSTANCE));
             default:
                 CardSettingsViewModel2 viewModel2 = this.viewModel;
                 Card2 card2 = viewModel2.owner;
                 // Each card-list emission is mapped by CardStateMapper against the owner card, so
                 // other cards never produce a Loaded event.
-                Im.n_2 cardFlow = Hm.T_2.w(Hm.T_2.k(Hm.T_2.t(viewModel2.settingsService.gateway.observeCards(),
+                Flow cardFlow = FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.mapLatest(viewModel2.settingsService.gateway.observeCards(),
                         new CardStateMapper(card2, null))), new CardSettingsEventMapper(3, null));
                 CardSettingsRefresher cardSettingsRefresher = new CardSettingsRefresher(viewModel2, null);
-                return FlowKt.stateIn(new Hm.o_2(cardFlow, cardSettingsRefresher), ViewModelKt.getViewModelScope(viewModel2),
-                        Hm.W_2.b, AttributeNames.INSTANCE);
+                return FlowKt.stateIn(FlowKt.onEach(cardFlow, cardSettingsRefresher), ViewModelKt.getViewModelScope(viewModel2),
+                        SharingStarted.Companion.getEagerly(), AttributeNames.INSTANCE);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class CardSettingsViewModel extends ViewModel {
      * for earlier ones, and the work is cancelled when the view model is cleared.
      */
     public final void handleEvent(CardSettingsMarker2 event) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CardSettingsEventHandler(event, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardSettingsEventHandler(event, this));
     }
 
     /** The screens send their events under this name. */

@@ -14,6 +14,7 @@ import infoscreen.FullscreenInfoConfig
 import app.markers6.WindowInsetsUtil
 import otrc.ThreeDsNotAvailableViewModel
 import app.crypto.InfoScreenUtils
+import app.merchant.widget.ClickDispatcher
 
 class ThreeDsNotAvailableFragment : Fragment() {
 
@@ -25,8 +26,8 @@ class ThreeDsNotAvailableFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val activity = requireActivity() as CardRegistrationActivity
-        // Back behaves the same as the finish button, so both exits go through onCloseClick.
-        activity.onBackPressedDispatcher.addCallback(this) { viewModel.onCloseClick() }
+        // Back behaves the same as the finish button: both close the card registration.
+        activity.onBackPressedDispatcher.addCallback(this) { ClickDispatcher(this@ThreeDsNotAvailableFragment, 9).onClick(view) }
         activity.appBarLayout.visibility = View.GONE
         // The message is the identifier prefix, a colon, a space, then the code, e.g. an errorCode
         // of 42 gives "<prefix>: 42".
@@ -37,10 +38,8 @@ class ThreeDsNotAvailableFragment : Fragment() {
                 icon = R.drawable.sxb_warning,
                 title = getString(R.string.sxb_cardRegistration_threeDsIsNotAvaiableTitle),
                 description = getString(R.string.sxb_cardRegistration_threeDsIsNotAvaiableDescription),
-                primaryButton = ButtonConfig(getString(R.string.general_action_finish)) {
-                    // Same handler as the back callback, so the two exits stay consistent.
-                    viewModel.onCloseClick()
-                },
+                // Same handler as the back callback, so the two exits stay consistent.
+                primaryButton = ButtonConfig(getString(R.string.general_action_finish), ClickDispatcher(this, 9)),
                 errorIdentifier = errorText,
             ),
         ).root.also(WindowInsetsUtil::installTopInsetPadding)

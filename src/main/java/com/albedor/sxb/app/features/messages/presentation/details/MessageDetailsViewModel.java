@@ -19,12 +19,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
 import app.flow.dispatch.ForwardingCollector;
-import dispatch.SingleValueFlow;
 import app.state4.Flows;
-import flow.ReadonlyStateFlow;
-import flow.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flow.TransformFlow;
 import app.inbox.Available;
 import app.inbox.InboxState;
@@ -33,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.markers6.LocalizationResolver;
 import additionalinfo.AdditionalInfo;
-import scheduling.DefaultDispatcher;
 import app.callbacks6.Session;
 import store.InboxStore;
 import validation.FormValidator;
@@ -74,7 +71,7 @@ public final class MessageDetailsViewModel extends ViewModel {
 
     public final CacheRepository messageListRepository;
 
-    public final ReadonlyStateFlow messageDetailsFlow;
+    public final StateFlow messageDetailsFlow;
 
     public final CardRegistrationRepository messageDetailsMapper;
 
@@ -88,7 +85,7 @@ public final class MessageDetailsViewModel extends ViewModel {
     public final SharedFlow events;
 
     public MessageDetailsViewModel(Session messageRepository, FormValidator messageDetailsUseCase, CacheProvider fraudCaseRepository, CacheRepository messageListRepository, FraudCustomMessageProvider messageDataMapper, CardRegistrationRepository messageDetailsMapper, DetailsMarker messageSource, LocalizationResolver localizer) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.messageRepository = messageRepository;
@@ -112,7 +109,7 @@ public final class MessageDetailsViewModel extends ViewModel {
         // current inbox snapshot.
         if (messageSource instanceof MessageItemInput) {
             ReadyState readyState = new ReadyState(((MessageItemInput) messageSource).messageItem);
-            initialFlow = new SingleValueFlow(readyState, 1);
+            initialFlow = FlowKt.flowOf(readyState);
         } else {
             if (!(messageSource instanceof MessageIdInput)) {
                 // Only the two source kinds above are handled; any other kind fails construction.
@@ -122,7 +119,7 @@ public final class MessageDetailsViewModel extends ViewModel {
             MessageItem message = findMessageItem((InboxState) inboxStore.getInboxState().getValue(), ((MessageIdInput) messageSource).messageId);
             if (message != null) {
                 ReadyState readyState = new ReadyState(message);
-                initialFlow = new SingleValueFlow(readyState, 1);
+                initialFlow = FlowKt.flowOf(readyState);
             } else {
                 // The message is not in the current inbox snapshot, so a load is started. Details
                 // then follow later inbox states instead of emitting once.
@@ -142,10 +139,10 @@ public final class MessageDetailsViewModel extends ViewModel {
         StateLambda stateLambda = new StateLambda(this, null);
         // The screen shows Loading until the combined flows produce a value. Sharing stays active
         // while collected, with a 5000 ms grace period after the last collector leaves.
-        this.messageDetailsFlow = FlowKt.stateIn(new TransformFlow(combined, stateLambda), ViewModelKt.getViewModelScope(this), SharingStarted.whileSubscribed(2, 5000L), Loading.INSTANCE);
+        this.messageDetailsFlow = FlowKt.stateIn(new TransformFlow(combined, stateLambda), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Loading.INSTANCE);
         // No replay, so events emitted with no collector are not seen by later ones. One extra
         // buffer slot lets a single emit proceed without waiting for a slow collector.
-        this.mutableEvents = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.events = FlowKt.asSharedFlow(this.mutableEvents);
     }
 

@@ -2,30 +2,27 @@ package com.albedor.sxb.userregistration.data.rendatix
 
 import com.google.gson.annotations.SerializedName
 
-import java.io.IOException
-
+import app.auth.nca.RendaTixException
+import app.error.ApiException
 import app.network.ResponseWrapper as ModelMarker
-
-import remote.ServiceException
-
-import security.AuthenticationException
+import app.pay.spi.AuthenticationData
 
 /**
- * Registration calls. Every method declares transport, service and authentication failures, so
- * callers must handle all three.
+ * Registration calls. Each declares the IAM's refusal ([RendaTixException]); the transport and
+ * service failures ([ApiException]) are declared where the callers handle them.
  */
 interface RendaTix {
-    @Throws(IOException::class, ServiceException::class, AuthenticationException::class)
-    fun checkMobileNumber(mobile: MobileNumberRequest): Boolean
+    @Throws(RendaTixException::class)
+    fun validateCredential(request: CredentialValidation.Request): Boolean
 
-    @Throws(IOException::class, ServiceException::class, AuthenticationException::class)
-    fun confirmUser(confirm: ConfirmUserRequest)
+    @Throws(RendaTixException::class, ApiException::class)
+    fun register(registrationRequest: Registration.RegistrationRequest): AuthenticationData
 
-    @Throws(IOException::class, ServiceException::class, AuthenticationException::class)
-    fun resendCode(resend: ResendCodeRequest)
+    @Throws(RendaTixException::class)
+    fun verifyCode(codeRequest: CodeVerification.CodeRequest, authenticationUrl: String): AuthenticationData
 
-    @Throws(IOException::class, ServiceException::class, AuthenticationException::class)
-    fun registerUser(register: RegisterUserRequest)
+    @Throws(RendaTixException::class, ApiException::class)
+    fun startVerification(restartAuthenticationUrl: String): AuthenticationData
 
     interface AuthMarker
 
@@ -33,7 +30,15 @@ interface RendaTix {
 
     interface AuthSession
 
-    interface ValidateMobileNumber {
+    interface CredentialValidation {
+
+        /** One attribute to check before the registration is sent: its type and its value. */
+        data class Request(
+            @SerializedName("type")
+            val type: String,
+            @SerializedName("value")
+            val value: String
+        )
 
         /**
          * Gson matches these fields by the serialized names, so those strings must match the
@@ -45,5 +50,27 @@ interface RendaTix {
             @SerializedName("localizedUserMessage")
             val localizedUserMessage: String
         ) : ModelMarker
+    }
+
+    interface Registration {
+
+        /** The user's data, sent as the JSON "data" of the registration step. */
+        data class RegistrationRequest(
+            @SerializedName("firstName") val firstName: String,
+            @SerializedName("lastName") val lastName: String,
+            @SerializedName("dateOfBirth") val dateOfBirth: String,
+            @SerializedName("email") val email: String,
+            @SerializedName("phoneNumber") val phoneNumber: String,
+            @SerializedName("password") val password: String,
+            @SerializedName("installationId") val installationId: String,
+            @SerializedName("termsAndConditionsId") val termsAndConditionsId: String,
+            @SerializedName("termsAndConditionsTimestamp") val termsAndConditionsTimestamp: String
+        )
+    }
+
+    interface CodeVerification {
+
+        /** The code the user received, sent as the JSON "data" of the verification step. */
+        data class CodeRequest(@SerializedName("code") val code: String)
     }
 }
