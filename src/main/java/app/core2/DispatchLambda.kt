@@ -117,7 +117,7 @@ class DispatchLambda(
                 val sxbEmailVerificationCodeExpiredFragment = target as SxbEmailVerificationCodeExpiredFragment
                 // Missing arguments fail immediately with the fragment named, instead of surfacing
                 // later as a null read.
-                val arguments = sxbEmailVerificationCodeExpiredFragment.i
+                val arguments = sxbEmailVerificationCodeExpiredFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -125,7 +125,7 @@ class DispatchLambda(
             }
             3 -> {
                 val sxbStartEmailVerificationFragment = target as SxbStartEmailVerificationFragment
-                val arguments = sxbStartEmailVerificationFragment.i
+                val arguments = sxbStartEmailVerificationFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -133,7 +133,7 @@ class DispatchLambda(
             }
             4 -> {
                 val sxbEmailVerificationFragment = target as SxbEmailVerificationFragment
-                val arguments = sxbEmailVerificationFragment.i
+                val arguments = sxbEmailVerificationFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -141,7 +141,7 @@ class DispatchLambda(
             }
             5 -> {
                 val sxbInvalidUserInputFragment = target as SxbInvalidUserInputFragment
-                val arguments = sxbInvalidUserInputFragment.i
+                val arguments = sxbInvalidUserInputFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -195,7 +195,7 @@ class DispatchLambda(
             }
             14 -> {
                 val sxbCardTokenDetailsFragment = target as SxbCardTokenDetailsFragment
-                val arguments = sxbCardTokenDetailsFragment.i
+                val arguments = sxbCardTokenDetailsFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -255,7 +255,7 @@ class DispatchLambda(
             }
             16 -> {
                 val sxbCardTokenListFragment = target as SxbCardTokenListFragment
-                val arguments = sxbCardTokenListFragment.i
+                val arguments = sxbCardTokenListFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -267,7 +267,7 @@ class DispatchLambda(
             }
             18 -> {
                 val otrcInputFragment = target as OtrcInputFragment
-                val arguments = otrcInputFragment.i
+                val arguments = otrcInputFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -493,7 +493,7 @@ class DispatchLambda(
             }
             22 -> {
                 val noRegistrationCodeInfoFragment = target as NoRegistrationCodeInfoFragment
-                val arguments = noRegistrationCodeInfoFragment.i
+                val arguments = noRegistrationCodeInfoFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -501,7 +501,7 @@ class DispatchLambda(
             }
             23 -> {
                 val threeDsNotAvailableFragment = target as ThreeDsNotAvailableFragment
-                val arguments = threeDsNotAvailableFragment.i
+                val arguments = threeDsNotAvailableFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -509,7 +509,7 @@ class DispatchLambda(
             }
             24 -> {
                 val sxbCardTokenJalraNixFragment = target as SxbCardTokenJalraNixFragment
-                val arguments = sxbCardTokenJalraNixFragment.i
+                val arguments = sxbCardTokenJalraNixFragment.arguments
                 if (arguments != null) {
                     return arguments
                 }
@@ -622,7 +622,7 @@ class DispatchLambda(
                 if (graphId != 0) {
                     controller.setGraph((navInflater.value as GraphInflater).inflate(graphId), null)
                 } else {
-                    val arguments = fragment.i
+                    val arguments = fragment.arguments
                     // Without arguments, or with a graph id of 0, no graph is set and the
                     // controller is returned without one.
                     val id = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun launchLocationState(activity: SxbGeoLocationChangeActivity) {
   activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-    activity.viewModel.state.collectLatest(GeolocationEffectCollector(activity))
+    activity.getViewModel().state.collectLatest(GeolocationEffectCollector(activity))
   }
 }
 

@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Throws NullPointerException with this message if the view has no context.
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int configKey = R.string.sxb_config_url_tokenizationMoreInfo;
-            String configValue = ((SxbCardTokenListFragment)target).y(configKey);
+            String configValue = ((SxbCardTokenListFragment)target).getString(configKey);
             Intrinsics.checkNotNullExpressionValue(configValue, "getString(...)");
             DecodeState.openUrl(context, configValue);
             return;
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             fragment1.startActivity(intent1);
             return;
          case 9:
-            ((ThreeDsNotAvailableFragment)target).Y().finish();
+            ((ThreeDsNotAvailableFragment)target).requireActivity().finish();
             return;
          case 10:
             c_2 holder = (c_2)target;

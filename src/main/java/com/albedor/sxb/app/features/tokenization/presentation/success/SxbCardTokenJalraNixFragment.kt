@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
+import app.crypto.InfoScreenUtils
+import app.markers6.WindowInsetsUtil
 import com.albedor.sxb.app.R
-import extensions.padding
-import infomodel.IconAction
-import infomodel.ScreenAction
-import infomodel.ScreenModel
-import infoview.FullScreenInfoView
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig
+import infoscreen.IconAction
 import kotlinx.parcelize.Parcelize
 
 internal class SxbCardTokenJalraNixFragment : Fragment() {
@@ -26,26 +26,21 @@ internal class SxbCardTokenJalraNixFragment : Fragment() {
     ): View {
 
         // Screen content comes entirely from the Config passed through navigation arguments.
-        val screenModel = ScreenModel(
-            iconId = viewModel.config.logoId,
+        val screenModel = FullscreenInfoConfig(
+            icon = viewModel.config.logoId,
             title = viewModel.config.title,
             description = viewModel.config.description,
-            mainAction = ScreenAction(getString(R.string.general_action_back)) {
+            primaryButton = ButtonConfig(getString(R.string.general_action_back)) {
                 // Back removes only this screen and returns to the previous back-stack entry.
                 parentFragmentManager.popBackStack()
             },
-            topAction = IconAction(
-                id = R.drawable.tpmw_ic_close,
-                listener = {
-                    activity?.finish()
-                }
-            ),
-            errorCode = viewModel.config.errorIdentifier ?: ""
+            closeAction = IconAction(R.drawable.tpmw_ic_close) {
+                activity?.finish()
+            },
+            errorIdentifier = viewModel.config.errorIdentifier ?: ""
         )
 
-        return FullScreenInfoView.createView(requireContext(), screenModel).root.apply {
-            padding()
-        }
+        return InfoScreenUtils.InfoScreen(requireContext(), screenModel).root.also(WindowInsetsUtil::installTopInsetPadding)
     }
 
     /**
@@ -53,9 +48,9 @@ internal class SxbCardTokenJalraNixFragment : Fragment() {
      */
     @Parcelize
     data class Config(
-        val logoId: Int,
         val title: String,
         val description: String,
+        val logoId: Int,
         val errorIdentifier: String?,
     ) : Parcelable
 }
