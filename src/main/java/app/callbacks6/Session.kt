@@ -18,6 +18,9 @@ interface Session {
     @Suppress("UNCHECKED_CAST")
     fun createDataSink(): Flow<CardSyncState> = getOutput() as Flow<CardSyncState>
 
+    /** The card sync states, under the name the card settings screens observe them by. */
+    fun observeCards(): Flow<CardSyncState> = createDataSink()
+
     /** The output slot, as the card brand flows read it. */
     fun state(): MutableStateFlow<*> = getOutput()
 

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.flowOf
 class CardSettingsEventMapper : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
-        // Each marker becomes a one-value flow: events pass through as they are, and data is
-        // wrapped in a data event.
-        val flow: Flow<Any?> = when (val marker = value as CardSettingsMarker2) {
-            is CardSettingsEventMarker -> {
-                flowOf(marker.event)
+        // Each event becomes a one-value flow: a missing card passes its reason on as it is, and a
+        // loaded card is wrapped in the state that shows it.
+        val flow: Flow<Any?> = when (val marker = value as CardSettingsEvent) {
+            is NotLoadedState -> {
+                flowOf(marker.state)
             }
-            is CardSettingsDataMarker -> {
-                flowOf(CardSettingsDataEvent(marker.data))
+            is LoadedState -> {
+                flowOf(AvailableState(marker.card))
             }
             else -> throw NoWhenBranchMatchedException()
         }

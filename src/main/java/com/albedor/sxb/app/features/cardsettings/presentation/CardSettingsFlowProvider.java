@@ -5,7 +5,7 @@ import app.account.RefreshState;
 import app.account.RemoteSettingsRefresh;
 import app.account.SettingUpdate;
 import androidx.lifecycle.ViewModelKt;
-import dispatch.DispatchSource;
+import app.flow.dispatch.HelpUseCase;
 import app.effects.ResultHolder;
 import app.peldario.settings.Card2;
 
@@ -41,7 +41,7 @@ public final class CardSettingsFlowProvider implements Function0 {
         RefreshRunner refreshRunner = this.viewModel.cardRepository;
         Card2 owner = this.viewModel.errorMapper;
         sharedFlow = FlowKt.stateIn(
-            refreshRunner.remoteSettings.load(owner),
+            refreshRunner.remoteSettings.observeSettings(owner),
             ViewModelKt.getViewModelScope(viewModel),
             sharingStarted,
             new RemoteSettingsRefresh(owner, RefreshState.idle));
@@ -61,7 +61,7 @@ public final class CardSettingsFlowProvider implements Function0 {
 
         Flow mapFlow2 = FlowKt.mapLatest(
             cardDetailsUseCase.source.store.observeDetails(owner1), screenStateContinuation);
-        DispatchSource helpSource = viewModel.helpUseCase;
+        HelpUseCase helpSource = viewModel.helpUseCase;
         StateInvokeContinuation stateInvokeContinuation =
             new StateInvokeContinuation(2, null);
 

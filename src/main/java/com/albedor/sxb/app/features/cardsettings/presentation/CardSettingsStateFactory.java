@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import app.account.RefreshRunner;
-import app.account.RemoteSettingsIdle;
+import app.account.RefreshState;
 import app.account.RemoteSettingsRefresh;
 import app.peldario.settings.Card2;
 
@@ -39,14 +39,14 @@ public final class CardSettingsStateFactory implements Function0 {
                 // Only the owner card's settings are observed. RemoteSettingsRefresh is created
                 // for the same card with the idle marker.
                 return FlowKt.stateIn(refreshRunner.remoteSettings.observeSettings(card), ViewModelKt.getViewModelScope(viewModel),
-                        SharingStarted.Companion.getEagerly(), new RemoteSettingsRefresh(card, RemoteSettingsIdle.INSTANCE));
+                        SharingStarted.Companion.getEagerly(), new RemoteSettingsRefresh(card, RefreshState.idle));
             default:
                 CardSettingsViewModel2 viewModel2 = this.viewModel;
                 Card2 card2 = viewModel2.owner;
                 // Each card-list emission is mapped by CardStateMapper against the owner card, so
                 // other cards never produce a Loaded event.
                 Flow cardFlow = FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.mapLatest(viewModel2.settingsService.gateway.observeCards(),
-                        new CardStateMapper(card2, null))), new CardSettingsEventMapper(3, null));
+                        new CardStateMapper(card2, null))), new CardSettingsEventMapper());
                 CardSettingsRefresher cardSettingsRefresher = new CardSettingsRefresher(viewModel2, null);
                 return FlowKt.stateIn(FlowKt.onEach(cardFlow, cardSettingsRefresher), ViewModelKt.getViewModelScope(viewModel2),
                         SharingStarted.Companion.getEagerly(), AttributeNames.INSTANCE);

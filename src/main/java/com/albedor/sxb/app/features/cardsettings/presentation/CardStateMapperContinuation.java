@@ -2,7 +2,7 @@ package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import java.util.Iterator;
 
-import cards.CardsSyncState;
+import app.cards.state.CardSyncState;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
@@ -38,7 +38,7 @@ public final class CardStateMapperContinuation extends SuspendLambda implements 
   public final Object invoke(
       Object p1,
       Object p2) {
-    CardsSyncState cardsSyncState = (CardsSyncState) p1;
+    CardSyncState cardsSyncState = (CardSyncState) p1;
     final Continuation continuation = (Continuation) p2;
     CardStateMapperContinuation cardStateMapper =
         (CardStateMapperContinuation) create(cardsSyncState, continuation);
@@ -58,7 +58,7 @@ public final class CardStateMapperContinuation extends SuspendLambda implements 
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
-    CardsSyncState syncState = (CardsSyncState) value;
+    CardSyncState syncState = (CardSyncState) value;
     GooglePayCard googlePayCardInstance = GooglePayCard.instance;
     LoadingFailedState2 loadingFailedState;
     // Idle, and NotSynced without a previous error, both give NotLoaded(GooglePayCard). A current
