@@ -79,7 +79,7 @@ public final class CardSettingsFlowProvider implements Function0 {
       default:
         Card2 owner2 = viewModel.errorMapper;
         Flow onEach = FlowKt.transformLatest(
-            FlowKt.distinctUntilChanged(FlowKt.mapLatest(viewModel.navigationUseCase.store.observeCards(),
+            FlowKt.distinctUntilChanged(FlowKt.mapLatest(viewModel.navigationUseCase.gateway.observeCards(),
                 new CardStateMapperContinuation(owner2, null))),
             new CardSettingsCoroutine(0, viewModel, null));
         CardSettingsStateLogger stateLogger = new CardSettingsStateLogger(viewModel, null);

@@ -140,4 +140,9 @@ internal class HelpActivity : AppCompatActivity() {
     private fun openUriListener(binding: LayoutHelpViewBinding, action: String, uri: String) = View.OnClickListener {
         binding.root.context.startActivity(Intent(action, Uri.parse(uri)))
     }
+
+    companion object {
+        /** Read by the Java screens before they start this one; it carries no setting. */
+        const val INITIAL_VALUE = 0
+    }
 }
