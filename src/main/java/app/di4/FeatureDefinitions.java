@@ -7,7 +7,6 @@ import app.account.PendingSetting;
 import app.account.RefreshRunner;
 import app.account.RemoteSettingsHolder;
 import app.account.SettingUpdate;
-import app.auth.passwordcheck.GooglePayCard;
 import auth.storage.PreferenceStore;
 import app.cards.CardStore;
 import app.cards.ConfigSource;
@@ -310,7 +309,7 @@ public final class FeatureDefinitions implements Function2 {
             case 28:
                 String str4 = (String) obj;
                 String str5 = (String) obj2;
-                GooglePayCard googlePayCard = SxbRendaTixSetNewPasswordActivity.companion;
+                SxbRendaTixSetNewPasswordActivity.Companion googlePayCard = SxbRendaTixSetNewPasswordActivity.companion;
                 Intrinsics.checkNotNullParameter(str4, "password");
                 Intrinsics.checkNotNullParameter(str5, "confirmPassword");
                 // The result is true only when both strings have identical characters. Case
@@ -320,7 +319,7 @@ public final class FeatureDefinitions implements Function2 {
                 // Both entries must be at least eight characters long.
                 String str6 = (String) obj;
                 String str7 = (String) obj2;
-                GooglePayCard googlePayCard2 = SxbRendaTixSetNewPasswordActivity.companion;
+                SxbRendaTixSetNewPasswordActivity.Companion googlePayCard2 = SxbRendaTixSetNewPasswordActivity.companion;
                 Intrinsics.checkNotNullParameter(str6, "password");
                 Intrinsics.checkNotNullParameter(str7, "confirmPassword");
                 // Both values are checked independently. For example, "abcdefgh" (8 characters)

@@ -25,7 +25,7 @@ public final class PasswordRuleValidator implements Function2 {
             case 0: {
                 String password = (String) first;
                 String confirmPassword = (String) second;
-                DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
+                SxbRendaTixSetNewPasswordActivity.Companion defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
                 Intrinsics.checkNotNullParameter(password, "password");
                 Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.lengthRule.check(password) && this.activity.lengthRule.check(confirmPassword)) {
@@ -36,7 +36,7 @@ public final class PasswordRuleValidator implements Function2 {
             case 1: {
                 String password = (String) first;
                 String confirmPassword = (String) second;
-                DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
+                SxbRendaTixSetNewPasswordActivity.Companion defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
                 Intrinsics.checkNotNullParameter(password, "password");
                 Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.letterRule.check(password) && this.activity.letterRule.check(confirmPassword)) {
@@ -47,7 +47,7 @@ public final class PasswordRuleValidator implements Function2 {
             default: {
                 String password = (String) first;
                 String confirmPassword = (String) second;
-                DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
+                SxbRendaTixSetNewPasswordActivity.Companion defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
                 Intrinsics.checkNotNullParameter(password, "password");
                 Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.symbolRule.check(password) && this.activity.symbolRule.check(confirmPassword)) {
