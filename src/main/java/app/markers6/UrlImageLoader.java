@@ -34,7 +34,7 @@ public abstract class UrlImageLoader {
         Intrinsics.checkNotNullParameter(loader, "imageLoader");
         TpmwUrlV2 tpmwUrlV2 = urlImageSource.url;
         // A null URL gives null data and null cache keys.
-        String str = tpmwUrlV2 != null ? tpmwUrlV2.c : null;
+        String str = tpmwUrlV2 != null ? tpmwUrlV2.getValue() : null;
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(view.getContext());
         imageRequestBuilder.data(str);
         imageRequestBuilder.target(new ImageViewTarget(view));

@@ -50,7 +50,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                 if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null && (authenticationUrl = intent.getStringExtra("rendaTixEmailAuthenticationUrl")) != null && (restartUrl = intent.getStringExtra("rendaTixEmailRestartAuthenticationUrl")) != null) {
                     ((SetNewPasswordIntentCreator) sxbRendaTixEmailValidationActivity.getUiState().setNewPasswordIntent.receiver).getClass();
                     Intent newPasswordIntent = new Intent(sxbRendaTixEmailValidationActivity, SxbRendaTixSetNewPasswordActivity.class);
-                    int defaultFlag = SetNewPasswordActivity.DEFAULT_FLAG;
+                    int defaultFlag = SetNewPasswordActivity.DEFAULT_ZERO;
                     RendaTixSetNewPasswordActivity.Arguments rendaTixSetNewPasswordActivity$Arguments = new RendaTixSetNewPasswordActivity.Arguments(authenticationUrl, restartUrl);
                     // The extra key must match what the set-new-password screen reads.
                     Intrinsics.checkNotNullExpressionValue(newPasswordIntent.putExtra("argumentsKey", rendaTixSetNewPasswordActivity$Arguments), "putExtra(...)");
