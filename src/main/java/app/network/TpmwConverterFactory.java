@@ -1,9 +1,7 @@
 package app.network;
 
 import app.di.definitions.MultiActionHandler;
-import cardnetwork.CardHelper;
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import retrofit2.Retrofit;
 import retrofit2.Converter;
@@ -38,16 +36,12 @@ public final class TpmwConverterFactory extends Converter.Factory {
                 Intrinsics.checkNotNullParameter(type, "type");
                 Intrinsics.checkNotNullParameter(annotationArr, "annotations");
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                // The CardHelper cast holds because variant 1 always returns a CardHelper from b.
-                return new MultiActionHandler((CardHelper) ((TpmwConverterFactory) this.delegate).responseBodyConverter(type, annotationArr, retrofit), 5);
+                return new MultiActionHandler(((TpmwConverterFactory) this.delegate).responseBodyConverter(type, annotationArr, retrofit), 5);
             default:
-                TypeToken typeToken = TypeToken.get(type);
                 Gson gson = (Gson) this.delegate;
-                TypeAdapter adapter = gson.getAdapter(typeToken);
-                // Holds the gson adapter for the target type in state.
-                CardHelper cardHelperNear = new CardHelper();
-                cardHelperNear.state = adapter;
-                return cardHelperNear;
+                // Gson's response converter for the target type: it reads the whole body with the
+                // type's adapter and rejects trailing content.
+                return retrofit2.converter.gson.GsonConverterFactory.create(gson).responseBodyConverter(type, annotationArr, retrofit);
         }
     }
 

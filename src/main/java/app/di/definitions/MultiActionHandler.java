@@ -43,7 +43,6 @@ import app.notification.SilentPushNotification;
 import app.otpbinding.OtpSheetBinding;
 import app.event.AuthOtpPresenterHolder;
 import app.otpview.AuthOtpBottomSheetView;
-import cardnetwork.CardHelper;
 import app.responselisteners.ResponseListenerSource;
 import app.responselisteners.ResultListenerSource;
 import scheduling.EventDispatcher;
@@ -117,11 +116,11 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
      * Turns a response body into the parsed value.
      */
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object obj) throws java.io.IOException {
         ResponseBody responseBody = (ResponseBody) obj;
-        CardHelper cardHelper = (CardHelper) this.target;
+        Converter converter = (Converter) this.target;
         try {
-            return cardHelper.parse(responseBody);
+            return converter.convert(responseBody);
         } catch (JsonParseException e) {
             throw new ResponseConversionException(e);
         }
