@@ -35,7 +35,7 @@ public final class ServiceProvider implements Function0 {
                 // secondary store and the transaction service.
                 SessionClearer sessionClearer = new SessionClearer(new ComponentProvider(component, 2), new ComponentProvider(component, 3), new ComponentProvider(component, 4));
                 // Registered before it is returned, so each call registers a new instance.
-                config.tpmwCoreDependency.registerSessionClearer(sessionClearer);
+                config.tpmwCoreDependency.register(sessionClearer);
                 return sessionClearer;
             default:
 

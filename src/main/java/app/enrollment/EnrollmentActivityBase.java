@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlinx.coroutines.BuildersKt;
 import ui.ActivityUtils;
-import binding.EnrollmentBinding;
+import app.ui.binding.MelleNixVisaEnrollmentBinding;
 import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
 import app.mellenix.enrollment2.SwitchLambda;
 import com.google.android.material.button.MaterialButton;
@@ -16,8 +16,8 @@ import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollme
 import com.albedor.tpmw.mellenix.shared.presentation.MelleNixProgressButton;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import app.markers6.WindowInsetsUtil;
-import logging.TopMessageLog;
-import messages.TopMessages;
+import app.topmessage.DialogManager;
+import app.topmessage.TopMessages;
 import org.slf4j.Logger;
 import app.dispatch3.IndexedProvider;
 import app.utils.AppUtils;
@@ -83,8 +83,8 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
 
     public abstract EnrollmentActivityConfig getConfig();
 
-    public final EnrollmentBinding getBinding() {
-        return (EnrollmentBinding) this.viewBinding.getValue();
+    public final MelleNixVisaEnrollmentBinding getBinding() {
+        return (MelleNixVisaEnrollmentBinding) this.viewBinding.getValue();
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
      * spinner (8 is View.GONE) and re-enables the top bar.
      */
     public final void showIdleState() {
-        EnrollmentBinding binding = getBinding();
+        MelleNixVisaEnrollmentBinding binding = getBinding();
         MelleNixProgressButton progressButton;
         MaterialButton button;
         progressButton = binding.progressButton;
@@ -112,9 +112,9 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
      * blocks clicks and the top bar while loading.
      */
     public final void showLoadingState() {
-        Logger logger = TopMessageLog.logger;
+        Logger logger = DialogManager.logger;
         TopMessages.getActivityTopMessage(this).dismiss();
-        EnrollmentBinding binding;
+        MelleNixVisaEnrollmentBinding binding;
         MelleNixProgressButton progressButton;
         MaterialButton button;
         binding = getBinding();

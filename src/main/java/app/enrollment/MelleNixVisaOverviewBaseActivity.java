@@ -30,7 +30,7 @@ import ui.ActivityUtils;
 import strings.StringBuilders;
 
 import ui.adapter.Adapter;
-import ui.adapter.CardInfo;
+import ui.adapter.CardInfo2;
 import ui.adapter.CustomInfo;
 import ui.adapter.DetailRow;
 import ui.adapter.KeyValue;
@@ -68,8 +68,8 @@ public abstract class MelleNixVisaOverviewBaseActivity extends AppCompatActivity
         WindowInsetsUtil.applyTo(getBinding().toolbar);
         ActivityUtils.setupToolbar(this, getBinding().toolbar, new EnabledNavigationState(R.drawable.tpmw_ic_back, ActivityUtils.stringConfigOf(R.string.abc_action_bar_up_description), null, new OverviewDeferredInit(this, 0)), getOverviewConfig().title);
         // Fetching the adapter also sets it and a divider on detailsRecyclerView.
-        RecyclerView.Adapter adapter = (Adapter) this.adapter$delegate.getValue();
-        CardInfo cardInfo = new CardInfo((String) this.cardId$delegate.getValue());
+        Adapter adapter = (Adapter) this.adapter$delegate.getValue();
+        CardInfo2 cardInfo = new CardInfo2((String) this.cardId$delegate.getValue());
         KeyValue emailRow = new KeyValue(getOverviewConfig().emailLabel, ((MelleNixVisaProfile) this.profile$delegate.getValue()).email);
         KeyValue phoneRow = new KeyValue(getOverviewConfig().phoneLabel, ((MelleNixVisaProfile) this.profile$delegate.getValue()).phoneNumber);
         KeyValue nameRow = new KeyValue(getOverviewConfig().nameLabel, ((MelleNixVisaProfile) this.profile$delegate.getValue()).name);
@@ -82,7 +82,7 @@ public abstract class MelleNixVisaOverviewBaseActivity extends AppCompatActivity
             additionalInfoRow = new CustomInfo(new IconCellItem(additionalInfoConfig.icon, num != null ? num.intValue() : getColor(R.color.tpmwColorOnSurface), additionalInfoConfig.iconContentDescription), new CellText(additionalInfoConfig.text, null, null));
         }
         // the additional info row is left out when it is not configured
-        adapter.f(kotlin.collections.l_2.p(new DetailRow[]{cardInfo, emailRow, phoneRow, nameRow, addressRow, additionalInfoRow}));
+        adapter.submitList((java.util.List) kotlin.collections.CollectionsKt.listOfNotNull(new DetailRow[]{cardInfo, emailRow, phoneRow, nameRow, addressRow, additionalInfoRow}));
         Object[] links = {StringBuilders.concat(" <a href='", getOverviewConfig().consentDescriptionTermsUrl.getText(), "'>", getOverviewConfig().consentDescriptionTerms.getText(), "</a>"), StringBuilders.concat(" <a href='", getOverviewConfig().consentDescriptionPrivacyUrl.getText(), "'>", getOverviewConfig().consentDescriptionPrivacy.getText(), "</a>")};
         // The format may consume at most these two arguments; a third placeholder throws
         // MissingFormatArgumentException.

@@ -37,7 +37,7 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
         switch (this.kind) {
             case 0: {
                 TutorialCheckLaunchStepActivity tutorialCheckLaunchStepActivity = (TutorialCheckLaunchStepActivity) this.target;
-                int defaultStep = TutorialCheckLaunchStepActivity.defaultStep;
+                int defaultStep = TutorialCheckLaunchStepActivity.DEFAULT_CODE;
                 tutorialCheckLaunchStepActivity.getClass();
                 // Other fragment types attached to the same manager are ignored.
                 if (fragment instanceof TpmwTutorialFragment) {

@@ -7,20 +7,19 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.list.CardClickListener
 import app.common.LoadMoreViewHolder
-import app.diff.ListCommitter
 import app.fcm.TpmwHolder
 import app.identity6.SessionClient
 import app.markers6.UrlImageLoader
 import app.markers6.UrlImageSource
 import app.merchant.widget.TaskHolder
-import app.syleto.AccountingEntry
+import app.syleto.SpendLimits as AccountingEntry
 import app.syleto.CardState
 import app.review.HeaderHolder
-import app.transaction.cell.CellsBinding
+import app.databinding.CellViews as CellsBinding
 import app.ui.header.HeaderBinding
 import app.transaction.list.AdapterNotifier
 import app.transaction.list.RunnableCoroutine
-import app.transaction.list.SectionViewHolder
+import app.transaction.list.TransactionViewHolder as SectionViewHolder
 import app.transaction.list.StickyHeaderDecoration
 import app.transaction.list.TransactionItemBinder
 import app.utils.AppUtils
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 import transaction.model.DefaultTransactionItem
 import wallet.model.Priced
 import wallet.model.SectionItem
-import wallet.model.TransactionItem
+import wallet.model.PaymentItem as TransactionItem
 
 internal open class TransactionListAdapter(
     val owner: TpmwTransactionOwner,
@@ -65,7 +64,7 @@ internal open class TransactionListAdapter(
      */
     fun addStickyHeaderDecoration(recyclerView: RecyclerView) {
         val headerBinding = HeaderBinding.inflate(LayoutInflater.from(recyclerView.context), recyclerView, false)
-        val headerHolder = HeaderHolder(headerBinding)
+        val headerHolder = HeaderHolder(headerBinding, headerBinding.root)
         recyclerView.addItemDecoration(StickyHeaderDecoration(recyclerView, this, headerHolder))
     }
 
@@ -94,8 +93,8 @@ internal open class TransactionListAdapter(
     }
 
     fun launchAdapterUpdate() {
-        val action = RunnableCoroutine(this, 0)
-        coroutineScope.launch(block = AdapterNotifier(action, null))
+        val action = AdapterNotifier(this, 0)
+        coroutineScope.launch(block = RunnableCoroutine(action, null))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -126,10 +125,10 @@ internal open class TransactionListAdapter(
                         formattedDate.setText(transaction.formattedDate)
 
                         icon.let { icon ->
-                            val iconResolver = TpmwHolder.getTransactionApp().cardHelper
+                            val iconResolver = TpmwHolder.getTransactionApp().mccResourceProvider
                             val merchantCategory = transaction.merchantCategory
                             val placeholderResId = if (merchantCategory != null) {
-                                iconResolver.resolveIcon(merchantCategory.code, merchantCategory.group).resourceId
+                                iconResolver.resolveIcon(merchantCategory.code, merchantCategory.scheme).resourceId
                             } else {
                                 R.drawable.tpmw_ic_trx_mcc_default
                             }
@@ -217,7 +216,7 @@ internal open class TransactionListAdapter(
                     }
 
                     // Amount color depends on the accounting entry
-                    with(styleBinding) {
+                    with(viewBinding) {
                         val context = root.context
                         val accountingEntry = transaction.accountingEntry
                         // An entry other than CREDIT or DEBIT throws even for non-posted rows,
@@ -280,10 +279,10 @@ internal open class TransactionListAdapter(
         diffResult?.dispatchUpdatesTo(this) ?: notifyDataSetChanged()
     }
 
-    fun submitTransactions(transactions: MutableList<Priced>, committer: ListCommitter?) {
+    fun submitTransactions(transactions: MutableList<Priced>, committer: DiffUtil.DiffResult?) {
         items.clear()
         items.addAll(transactions)
-        committer?.commit(AdapterListUpdateCallback(this@TransactionListAdapter))
+        committer?.dispatchUpdatesTo(AdapterListUpdateCallback(this@TransactionListAdapter))
             ?: notifyDataSetChanged()
     }
 }

@@ -1036,11 +1036,11 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(context, "context");
                 int i4 = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 // Builds the card-details intent for the captured card id string.
-                return AppUtils.createCardDetailsIntent(context, (String) captured);
+                return app.util3.AppUtils.createCardDetailsIntent(context, (String) captured);
             }
             case 22: {
                 OnBackPressedCallback callback4 = (OnBackPressedCallback) obj;
-                int i5 = UserLockedActivity.NO_VALUE;
+                int i5 = UserLockedActivity.NONE;
                 Intrinsics.checkNotNullParameter(callback4, "$this$setOnBackPressedAction");
                 // Back from the locked-user screen restarts the app instead of returning to
                 // whatever was underneath.

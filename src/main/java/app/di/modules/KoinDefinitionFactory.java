@@ -34,6 +34,7 @@ import app.events4.LoginEventLogger;
 import app.crypto5.AesByteCipher;
 import app.crypto5.AesStringCipher;
 import app.crypto5.KeyStoreCipherHelper;
+import app.di9.UnaryFunction;
 
 import app.identity6.AuthReplacementRepository;
 import app.identity6.IdentityScope;
@@ -86,7 +87,7 @@ import app.cachestore.CacheRepository;
 import auth.callback2.AuthPrompt;
 import auth.callback2.ResultListener;
 
-import auth.callbackstore.AuthCallbackStore;
+import app.messaging.SelectionViewModel;
 
 import auth.storage.DebugMetaStore;
 
@@ -284,15 +285,15 @@ public final class KoinDefinitionFactory implements Function2 {
             }
             case 19: {
                 Scope scope = (Scope) first;
-                // Looked up under AuthCallbackStore, so AuthPrompt resolves to that registration.
+                // Looked up under SelectionViewModel, so AuthPrompt resolves to that registration.
                 // The cast throws ClassCastException if it does not implement AuthPrompt.
-                return (AuthPrompt) scope.get(DefinitionHelper.kotlinClassOf(scope, "$this$single", (ParametersHolder) second, "it", AuthCallbackStore.class), null, null);
+                return (AuthPrompt) scope.get(DefinitionHelper.kotlinClassOf(scope, "$this$single", (ParametersHolder) second, "it", SelectionViewModel.class), null, null);
             }
             case 20: {
                 Scope scope = (Scope) first;
-                // Resolves the same AuthCallbackStore registration as case 19, this time cast to
+                // Resolves the same SelectionViewModel registration as case 19, this time cast to
                 // ResultListener.
-                return (ResultListener) scope.get(DefinitionHelper.kotlinClassOf(scope, "$this$single", (ParametersHolder) second, "it", AuthCallbackStore.class), null, null);
+                return (ResultListener) scope.get(DefinitionHelper.kotlinClassOf(scope, "$this$single", (ParametersHolder) second, "it", SelectionViewModel.class), null, null);
             }
             case 21: {
                 Scope scope = (Scope) first;
@@ -339,7 +340,7 @@ public final class KoinDefinitionFactory implements Function2 {
                 // The Function1 and Comparator arguments come from the call's parameters, while the
                 // three blocking helpers come from the scope. A missing parameter fails inside
                 // params.c.
-                return new SyncViewModel((BlockingGatewayHolder) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), (BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), (BlockingGatewayCleaner) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null), (Function1) params.getOrNull(Reflection.getOrCreateKotlinClass(Function1.class)), (Comparator) params.getOrNull(Reflection.getOrCreateKotlinClass(Comparator.class)));
+                return new SyncViewModel((BlockingGatewayHolder) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), (BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), (BlockingGatewayCleaner) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null), (UnaryFunction) params.getOrNull(Reflection.getOrCreateKotlinClass(Function1.class)), (Comparator) params.getOrNull(Reflection.getOrCreateKotlinClass(Comparator.class)));
             }
             case 26: {
                 Scope scope = (Scope) first;

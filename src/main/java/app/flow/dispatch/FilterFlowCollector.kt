@@ -4,7 +4,7 @@ import app.account.AccountSource
 import app.account.CurrencyRemoteUpdate
 import app.account.StringChangeError
 import kotlinx.coroutines.flow.FlowCollector
-import app.peldario.settings.Settings2
+import app.peldario.settings.Card2
 
 /**
  * topGray picks the expected value type, and any value above 2 is read as a StringChangeError; a
@@ -12,7 +12,7 @@ import app.peldario.settings.Settings2
  */
 class FilterFlowCollector(
     @JvmField val upstream: FlowCollector<Any?>,
-    @JvmField val source: Settings2,
+    @JvmField val source: Card2,
     @JvmField val topGray: Int,
 ) : FlowCollector<Any?> {
 
@@ -26,18 +26,18 @@ class FilterFlowCollector(
                 }
             }
             1 -> {
-                if ((value as CurrencyRemoteUpdate).id.key == source) {
+                if ((value as CurrencyRemoteUpdate).id.owner == source) {
                     upstream.emit(value)
                 }
             }
             2 -> {
-                val account = (value as AccountSource).account
-                if (account.id == source) {
+                val account = (value as AccountSource).id
+                if (account.owner == source) {
                     upstream.emit(value)
                 }
             }
             else -> {
-                if ((value as StringChangeError).id.key == source) {
+                if ((value as StringChangeError).id.owner == source) {
                     upstream.emit(value)
                 }
             }

@@ -38,12 +38,17 @@ public final class GeoLocationViewModel extends ViewModel {
         this.savedStateHandle = card2;
         this.regionState = StateFlowKt.MutableStateFlow(null);
         RemoteSettingsId regionKey = new RemoteSettingsId(card2, "allowedRegion");
-        SwitchableFlow switchableFlow = new SwitchableFlow(resultHolder.source.dataSource.observe(regionKey), 0);
+        SwitchableFlow switchableFlow = new SwitchableFlow(resultHolder.source.setting.observeToggles(regionKey), 0);
         // Combines the remote "allowedRegion" setting for this card with regionState, which starts
-        // as null. Subscribers see RegionUiState.INITIAL until the merged flow emits.
+        // as null. Subscribers see ScreenLoading until the merged flow emits.
         Flow mergedFlow = FlowKt.combine(switchableFlow, this.regionState, new MappingSuspendLambda(0, this, null));
-        this.region = FlowKt.stateIn(mergedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), RegionUiState.INITIAL);
+        this.region = FlowKt.stateIn(mergedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ScreenLoading.INSTANCE);
         this.lazyAction$delegate = LazyKt.lazy(new SwitchingSupplier(this, 4));
+    }
+
+    /** The save errors (lazyAction's shared flow) under the name the screen's state launcher collects. */
+    public final Flow getState() {
+        return (Flow) this.lazyAction$delegate.getValue();
     }
 
     public final void onEvent(ScrollCallback event) {

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun launchLocationState(activity: SxbGeoLocationChangeActivity) {
   activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-    activity.viewModel.state.collectLatest(GeolocationEffectCollector(activity))
+    @Suppress("UNCHECKED_CAST")
+    activity.getViewModel().state.collectLatest(GeolocationEffectCollector(activity, null) as suspend (Any?) -> Unit)
   }
 }
 

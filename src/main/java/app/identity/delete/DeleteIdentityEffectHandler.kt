@@ -1,6 +1,6 @@
 package app.identity.delete
 
-import app.errors.mapError
+import app.errorutil.CipherState.wrapException as mapError
 
 internal class DeleteIdentityEffectHandler(
   private val viewModel: DeleteIdentityViewModel
@@ -17,7 +17,7 @@ internal class DeleteIdentityEffectHandler(
       )
       viewModel.state.value = Idle.instance
     } else {
-      viewModel.effects.emit(DeleteIdentitySucceeded)
+      viewModel.effects.emit(DeleteIdentitySuccess.instance)
       viewModel.navigator.finish()
     }
   }
