@@ -94,7 +94,8 @@ internal open class TransactionListAdapter(
 
     fun launchAdapterUpdate() {
         val action = AdapterNotifier(this, 0)
-        coroutineScope.launch(block = RunnableCoroutine(action, null))
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope.launch(block = RunnableCoroutine(action, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
