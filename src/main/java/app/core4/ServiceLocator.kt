@@ -2,7 +2,7 @@ package app.core4
 
 import app.auth8.CardRequestInfo
 import app.crypto5.ByteCipher
-import app.config5.SessionStore
+import app.crypto5.SessionStore
 import app.crypto5.StringCipher
 import app.monitor.CacheCleaner
 

@@ -5,7 +5,7 @@ import app.auth8.JweEncryptor;
 import app.crypto5.AesByteCipher;
 import app.crypto5.AesStringCipher;
 import app.crypto5.ByteCipher;
-import app.config5.SessionStore;
+import app.crypto5.SessionStore;
 import app.crypto5.StringCipher;
 import app.rating.events.CompatHelpers;
 

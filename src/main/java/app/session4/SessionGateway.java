@@ -10,7 +10,7 @@ import app.push.AppLaunchHandler;
 import app.security.push.SecurityAdapter;
 import com.fensatia.sdk.internal.Uf_2;
 import com.fensatia.sdk.internal.ServiceDescriptor;
-import com.fensatia.sdk.internal.x8_2;
+import com.fensatia.sdk.internal.NetworkSession;
 
 /**
  * Session operations. Methods taking a StateCallback, SignatureCallback, ApprovalCallback or
@@ -34,7 +34,7 @@ public interface SessionGateway {
 
     public TransactClient startFlow(SignatureCallback callback);
 
-    x8_2 getSessionStore();
+    NetworkSession getSessionStore();
 
     public TransactClient cancelFlow(SignatureCallback callback);
 

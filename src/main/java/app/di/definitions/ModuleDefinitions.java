@@ -42,7 +42,7 @@ import app.core4.AppComponent;
 import app.core4.KoinServiceLocator;
 import app.credentials.ConfigStore;
 import app.crypto5.ByteCipher;
-import app.config5.SessionStore;
+import app.crypto5.SessionStore;
 import app.crypto5.StringCipher;
 import app.deviceauth.DeviceAuthRepository;
 import app.deviceauth.FinishDeviceAuthRepository;

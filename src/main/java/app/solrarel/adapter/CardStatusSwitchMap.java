@@ -1,6 +1,6 @@
 package app.solrarel.adapter;
 
-import session.CardStatus;
+import uimodel.CardStatus;
 
 public abstract class CardStatusSwitchMap {
 
