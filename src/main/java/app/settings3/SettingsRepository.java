@@ -90,7 +90,7 @@ public final class SettingsRepository extends CacheStore {
     @Override
     public final Object load(Object input) {
         Card2 card = (Card2) input;
-        String owner = ownerKeyProvider.cardKeyFor(card);
+        String owner = ownerKeyProvider.update(card);
         List entities = ((CardStore) database.target).findAll(SettingEntity.ownerAttribute, owner);
         TpmwSupport mapper = entityMapper;
         mapper.getClass();
@@ -154,7 +154,7 @@ public final class SettingsRepository extends CacheStore {
         Card2 card = (Card2) input;
         Iterable iterable = this.settingsConverter.fetch(card);
         ResourceCodec ownerKeyProvider = this.ownerKeyProvider;
-        String owner = ownerKeyProvider.cardKeyFor(card);
+        String owner = ownerKeyProvider.update(card);
         androidx.work.impl.a_2 entityFactory = this.entityFactory;
         entityFactory.getClass();
         ArrayList entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -245,7 +245,7 @@ public final class SettingsRepository extends CacheStore {
         DetailsEffect effect = new DetailsEffect(owner, entities, 0);
         ((CardStore) handler.target).submit(effect);
         // Record the sync time and clear the forced-sync flag for this owner.
-        String syncTimestampKey = ownerKeyProvider.cardKeyFor(card);
+        String syncTimestampKey = ownerKeyProvider.update(card);
         // The sync timestamp key is the owner key itself, and the force-sync flag key is derived
         // from it. createObserver builds both keys the same way, so the two must stay in step.
         String shouldForceSyncKey = MessageFormatter.keyFor("tpmwSettingsIsSyncRequiredKey", syncTimestampKey);
@@ -273,7 +273,7 @@ public final class SettingsRepository extends CacheStore {
     @Override
     public final EncryptedSyncStore createObserver(Object input) {
         Card2 card = (Card2) input;
-        String syncTimestampKey = this.ownerKeyProvider.cardKeyFor(card);
+        String syncTimestampKey = this.ownerKeyProvider.update(card);
         String shouldForceSyncKey = MessageFormatter.keyFor("tpmwSettingsIsSyncRequiredKey", syncTimestampKey);
         SharedPrefsStore prefs = this.encryptedSharedPreferences;
         ClockProvider clock = this.timeProvider;
@@ -285,7 +285,7 @@ public final class SettingsRepository extends CacheStore {
      * keeps its state. If no row matches, nothing changes.
      */
     public final void updateStatus(RepositoryId repositoryId, SettingState state) throws ApiException {
-        String owner = this.ownerKeyProvider.cardKeyFor(repositoryId.owner);
+        String owner = this.ownerKeyProvider.update(repositoryId.owner);
         this.statusConverter.getClass();
         String status = androidx.work.impl.a_2.d(state);
         ((Scalar) ((WhereAndOr) ((WhereAndOr) ((CardStore) this.database.target).writer().update(SettingEntity.class).set(SettingEntity.stateAttribute, status)
@@ -298,7 +298,7 @@ public final class SettingsRepository extends CacheStore {
      */
     public final void markUpToDate(ValueUpdateCommand valueUpdate) throws ApiException {
         RepositoryId repositoryId = valueUpdate.repositoryId;
-        String owner = this.ownerKeyProvider.cardKeyFor(repositoryId.owner);
+        String owner = this.ownerKeyProvider.update(repositoryId.owner);
         SettingState state = SettingState.UP_TO_DATE;
         this.statusConverter.getClass();
         String status = androidx.work.impl.a_2.d(state);

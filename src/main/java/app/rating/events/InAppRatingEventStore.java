@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import org.slf4j.Logger;
-import result.Results;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.CardStore;
 
@@ -59,12 +59,12 @@ public final class InAppRatingEventStore implements ValueStore {
       return Unit.INSTANCE;
     } catch (final ApiException apiException) {
       this.getLogger().error("Failed to store the InAppRating event.", apiException);
-      return Results.createFailure(apiException);
+      return ResultKt.createFailure(apiException);
     } catch (final SQLiteException sqliteException) {
       this.getLogger().error("An unexpected critical database error has occurred when storing an InAppRating event.", sqliteException);
       // A raw SQLite error counts as critical, so recovery runs before the failure is returned.
       this.databaseRecovery.recover();
-      return Results.createFailure(sqliteException);
+      return ResultKt.createFailure(sqliteException);
     }
   }
 
@@ -91,11 +91,11 @@ public final class InAppRatingEventStore implements ValueStore {
       return (Serializable)o;
     } catch (final ApiException apiException) {
       this.getLogger().error("Failed to retrieve the InAppRating events.", apiException);
-      return Results.createFailure(apiException);
+      return ResultKt.createFailure(apiException);
     } catch (final SQLiteException sqliteException) {
       this.getLogger().error("An unexpected critical database error has occurred when getting the InAppRating events.", sqliteException);
       this.databaseRecovery.recover();
-      return Results.createFailure(sqliteException);
+      return ResultKt.createFailure(sqliteException);
     }
   }
 
@@ -110,7 +110,7 @@ public final class InAppRatingEventStore implements ValueStore {
       return Unit.INSTANCE;
     } catch (final Exception exception) {
       this.getLogger().error("Failed to clear the InAppRating event database.", exception);
-      return Results.createFailure(exception);
+      return ResultKt.createFailure(exception);
     }
   }
 

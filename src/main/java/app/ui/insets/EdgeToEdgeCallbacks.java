@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.branding.PlatformCompat;
 
-import app.compat.CardParser;
+import androidx.core.view.WindowCompat;
 
 import android.app.Activity;
 import android.app.Application;
@@ -39,7 +39,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                 // From API 35 the content draws behind the system bars. Both bars get the same
                 // color, and the system is told not to add its own contrast over the navigation
                 // bar.
-                CardParser.setDecorFitsSystemWindows(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
                 int color = activity.getResources().getColor(17170445, activity.getTheme());
                 window.setStatusBarColor(color);
                 window.setNavigationBarColor(color);
