@@ -40,7 +40,7 @@ public final class LoadAuthenticationSuspendAction extends SuspendLambda impleme
 
         Unit unit = Unit.INSTANCE;
 
-        action.q(unit);
+        action.invokeSuspend(unit);
 
         return unit;
     }
@@ -73,7 +73,7 @@ public final class LoadAuthenticationSuspendAction extends SuspendLambda impleme
         try {
             // Reuses the current restartAuthenticationUrl, so authenticationData must already be
             // set before this runs.
-            source.authenticationData = source.gateway.authenticate(this.url, source.authenticationData.restartAuthenticationUrl);
+            source.authenticationData = source.gateway.fetchCard(this.url, source.authenticationData.restartAuthenticationUrl);
 
             // Mask 4 clears loading and navigates with the new data, but keeps any earlier
             // exception.

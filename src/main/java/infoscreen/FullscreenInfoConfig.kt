@@ -22,6 +22,12 @@ class FullscreenInfoConfig(
     constructor(@DrawableRes infoIcon: Int, title: String, subtitle: String?, negative: ButtonConfig?, error: String?) :
         this(infoIcon, title, subtitle, secondaryButton = negative, errorIdentifier = error)
 
+    /** The form the Java screens call for a page with no description details and no help link. */
+    constructor(
+        @DrawableRes icon: Int, title: String, description: String?, primaryButton: ButtonConfig?,
+        secondaryButton: ButtonConfig?, closeAction: IconAction?, errorIdentifier: String?,
+    ) : this(icon, title, description, primaryButton, secondaryButton, closeAction, errorIdentifier, null, null)
+
     /**
      * The form the Java screens call, every part in its place; [defaults] is their mask of the parts
      * left out, which are null here.

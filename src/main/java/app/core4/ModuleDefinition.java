@@ -26,8 +26,8 @@ import Ch.OidcAuthenticator;
 import app.registration.AcceptTermsViewModel;
 import app.iam.IamClient;
 import app.confirmation.ConfirmationViewModel;
-import F9.EmailVerificationInteractor;
-import F9.InitData;
+import emailverification.EmailVerificationExpiredViewModel;
+import emailverification.InitData;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import app.enteremail.flow.EnterEmailViewModel;
@@ -261,7 +261,7 @@ public final class ModuleDefinition implements Function2 {
                 // The first resolution parameter must be an F9.InitData. A missing or differently
                 // typed parameter makes resolution fail.
                 InitData initData = (InitData) it13.elementAt(0, StringBuilders.checkParametersAndGetClass(viewModel, "$this$viewModel", it13, "<destruct>", InitData.class));
-                return new EmailVerificationInteractor((CardStore) viewModel.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null), initData);
+                return new EmailVerificationExpiredViewModel((CardStore) viewModel.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null), initData);
             case 13:
                 Scope viewModel2 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;

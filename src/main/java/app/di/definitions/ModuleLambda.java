@@ -200,7 +200,7 @@ import app.confirmation.ConfirmationViewModel;
 import app.events8.AbstractEventHandler;
 import app.registration.contract.RegistrationView;
 import app.emailverification2.EmailVerificationViewModel;
-import app.registration.emailflow.EmailVerificationFlowViewModel;
+import emailverification.EmailVerificationExpiredViewModel;
 import app.enteremail.flow.EnterEmailViewModel;
 import app.password.fragment.TortaDorViewModel;
 import registration.results.AuthMethod;
@@ -1992,7 +1992,7 @@ public final class ModuleLambda implements UnaryFunction {
                     BeanDefinition beanDef7 = new BeanDefinition(root, kClass7, null, vmFactory3, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef7));
                     ModuleDefinition vmFactory4 = new ModuleDefinition(12);
-                    KClass kClass8 = Reflection.getOrCreateKotlinClass(EmailVerificationFlowViewModel.class);
+                    KClass kClass8 = Reflection.getOrCreateKotlinClass(EmailVerificationExpiredViewModel.class);
                     BeanDefinition beanDef8 = new BeanDefinition(root, kClass8, null, vmFactory4, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef8));
                     ModuleDefinition vmFactory5 = new ModuleDefinition(13);
