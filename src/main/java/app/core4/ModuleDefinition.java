@@ -258,7 +258,7 @@ public final class ModuleDefinition implements Function2 {
             case 12:
                 Scope viewModel = (Scope) obj;
                 ParametersHolder it13 = (ParametersHolder) obj2;
-                // The first resolution parameter must be an F9.InitData. A missing or differently
+                // The first resolution parameter must be an emailverification.InitData. A missing or differently
                 // typed parameter makes resolution fail.
                 InitData initData = (InitData) it13.elementAt(0, StringBuilders.checkParametersAndGetClass(viewModel, "$this$viewModel", it13, "<destruct>", InitData.class));
                 return new EmailVerificationExpiredViewModel((CardStore) viewModel.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null), initData);
@@ -318,9 +318,9 @@ public final class ModuleDefinition implements Function2 {
             case 21:
                 Scope viewModel8 = (Scope) obj;
                 ParametersHolder it22 = (ParametersHolder) obj2;
-                // The rule from case 12 applies, but with H9.InitData, which is a different class
-                // from F9.InitData.
-                H9.InitData initData2 = (H9.InitData) it22.elementAt(0, StringBuilders.checkParametersAndGetClass(viewModel8, "$this$viewModel", it22, "<destruct>", H9.InitData.class));
+                // The rule from case 12 applies, but with app.emailverification2.InitData, which is a
+                // different class from emailverification.InitData.
+                app.emailverification2.InitData initData2 = (app.emailverification2.InitData) it22.elementAt(0, StringBuilders.checkParametersAndGetClass(viewModel8, "$this$viewModel", it22, "<destruct>", app.emailverification2.InitData.class));
                 return new EmailVerificationViewModel((CardStore) viewModel8.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel8.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null), initData2);
             case 22:
                 Scope factory5 = (Scope) obj;

@@ -612,7 +612,7 @@ public final class IndexedProvider implements NullaryFunction {
                 }
                 case 14: {
                     GooglePayManager googlePayManager = (GooglePayManager) obj;
-                    CoroutineRunner.runBlocking(new StartupJob(googlePayManager, null));
+                    CoroutineRunner.runBlocking((scope, c) -> new StartupJob(googlePayManager).invoke(scope, c));
                     return Unit.INSTANCE;
                 }
                 case 15: {

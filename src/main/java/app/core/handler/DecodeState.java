@@ -53,6 +53,15 @@ public abstract class DecodeState {
     public void disable() {
     }
 
+    /** Releases what the wallet holds for the session (its listeners); a wallet without any does nothing. */
+    public void onRelease() {
+    }
+
+    /** onRelease under the name the Google Pay startup job calls. */
+    public final void release() {
+        onRelease();
+    }
+
     protected static void unsupported(ResultCallback callback) {
         TpcError error = TpcError.TPC_UNSUPPORTED_OPERATION;
         TpcException exception = new TpcException(error.getMessage());

@@ -27,6 +27,22 @@ public final class ThreeDsNotification {
     this.text = text;
   }
 
+  /** What a message tells the auth result screens, in the order of the message types 1 to 3. */
+  public enum Type {
+    AUTHENTICATION_APPROVAL_SUCCESS_INFO,
+    AUTHENTICATION_APPROVAL_ERROR_INFO,
+    CHALLENGE_SUCCESSFUL_INFO
+  }
+
+  /** The message type as a Type: 1 (positive) approval success, 2 (negative) approval error, 3 (info) challenge successful. */
+  public final Type type() {
+    return type >= 1 && type <= 3 ? Type.values()[type - 1] : null;
+  }
+
+  public final String text() {
+    return text;
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (o == this) {

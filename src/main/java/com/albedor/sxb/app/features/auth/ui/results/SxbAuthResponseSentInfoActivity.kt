@@ -3,7 +3,7 @@ package com.albedor.sxb.app.features.auth.ui.results
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.cardtoken.ScreenDependencyProvider
+import app.events5.EventRelay
 import app.crypto.setInfoContentView
 import com.albedor.sxb.app.R
 import infoscreen.ButtonConfig
@@ -16,7 +16,7 @@ import sxb.auth.response.AuthResponseRoutingCoroutine
 
 class SxbAuthResponseSentInfoActivity : AppCompatActivity() {
 
-    val lazyHelper: ScreenDependencyProvider by inject()
+    val lazyHelper: Lazy<EventRelay> = inject()
     private var sentJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
