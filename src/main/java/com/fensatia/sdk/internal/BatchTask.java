@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hands one auth event of a ChallengeDispatcher to its transaction callbacks on the executor's
+ * Hands one auth event of a ChallengeDispatcher or ProvisioningController to its transaction callbacks on the executor's
  * thread, with the dispatcher's service: kind 12 the start, 15 the call-to-action list, 10 the
  * changed items (added, removed) and 14 the error.
  */
 public final class BatchTask implements Runnable {
     public final int kind;
-    public final ChallengeDispatcher owner;
+    public final app.listeners3.TransactionCallback callbacks;
+    public final ServiceDescriptor service;
     public final Object first;
     public final Object second;
 
@@ -23,16 +24,20 @@ public final class BatchTask implements Runnable {
     }
 
     public BatchTask(int kind, ChallengeDispatcher owner, Object first, Object second) {
+        this(kind, owner.store, owner.challengeSource, first, second);
+    }
+
+    /** The same events of a ProvisioningController, to the transaction callbacks it was built with. */
+    public BatchTask(int kind, app.listeners3.TransactionCallback callbacks, ServiceDescriptor service, Object first, Object second) {
         this.kind = kind;
-        this.owner = owner;
+        this.callbacks = callbacks;
+        this.service = service;
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final void run() {
-        CompositeListener3 callbacks = owner.store;
-        ServiceDescriptor service = owner.challengeSource;
         switch (kind) {
             case 12:
                 callbacks.onStarted(service);

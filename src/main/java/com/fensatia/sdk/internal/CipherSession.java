@@ -55,6 +55,21 @@ public class CipherSession {
         return true;
     }
 
+    /**
+     * Keeps a CSR's subject, request and key pair under the alias until the certificate issued for
+     * it comes (storeCertificate), as the create_csr step does.
+     */
+    public final void initialize(byte[] alias, byte[] subject, byte[] csr, DeviceBinding keyPair) {
+        SerializableRsaPrivateCrtKey privateWrapper = new SerializableRsaPrivateCrtKey();
+        privateWrapper.key = (RsaPrivateCrtKeyParams) keyPair.extra;
+        try {
+            keyGenerator.put(new AliasBytes(alias), new KeyEntry(subject, csr,
+                    new SerializableRsaKeyParameters((RsaKey) keyPair.payload), privateWrapper));
+        } catch (SdkException | java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Key entries by alias, in memory. */
     public static class KeyCache {
         private final Map<AliasBytes, AbstractKeyParameters> entries = new HashMap<>();

@@ -307,7 +307,7 @@ public final class ConfigHolder implements ServiceMarker {
 			final List certs = ((TrustedCertificateList) recordStore).certificates;
 			final BigInteger[] currSerials = CertificateUtils.serialNumbersOf(certs);
 			final byte[] subject = Asn1CertificateUtil.buildSubject(commonNameDer, publicKey, currSerials,
-					new DeviceBinding(credentials, 15),
+					new NetworkSession(19, credentials, null),
 					null);
 
 			final ByteArrayOutputStream payload_outputStream = new ByteArrayOutputStream();

@@ -1012,6 +1012,11 @@ public final class ConnectionManager {
 		return pushRegistry;
 	}
 
+	/** A reconnect with no listener to tell (the retry step and the primary server queue ask for one). */
+	public final void connect() {
+		connect(app.session4.ConnectionState.RECONNECT, null);
+	}
+
 	/**
 	 * Starts connecting, or reports the outcome to the listener when no connection attempt is needed.
 	 */

@@ -10,10 +10,32 @@ public final class ContextHolder {
     public final CipherSession session;
     public byte[] key;
     public byte[] bytes;
+    /** The client's token for certificate requests, made once (generateToken). */
+    public byte[] token;
     private X509CertificateParser certificate;
 
     public ContextHolder(CipherSession session) {
         this.session = session;
+    }
+
+    /**
+     * Stores the certificate that the server issued for the pending CSR under the client's alias;
+     * the certificate parsed before, if any, is dropped.
+     */
+    public final synchronized void finish(byte[] certificate, DeviceBinding keyPair) {
+        try {
+            if (!session.storeCertificate(key, certificate)) {
+                throw new IllegalStateException("No certificate request is pending for the client");
+            }
+        } catch (SdkException | java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        bytes = null;
+        this.certificate = null;
+    }
+
+    public final void generateToken() {
+        token = CertificateFactoryHolder.randomBytes(32);
     }
 
     /** Reads the certificate's DER bytes from the key store. */

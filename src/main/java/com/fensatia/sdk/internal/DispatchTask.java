@@ -178,7 +178,7 @@ public final class DispatchTask implements Runnable {
                     Certificate[] certificates = resultHandler.config.fetchCertificates(signature, resultHandler.payload);
                     CertificateStore certificateStore = (CertificateStore) (certificateArgs[0] = resultHandler.owner.certificateStore);
                     certificateArgs[1] = certificates;
-                    CertificateStore.dispatch(certificateArgs, -748124351, 748124352, System.identityHashCode(certificateStore));
+                    BiometricKeyManager.dispatch(certificateArgs, -748124351, 748124352, System.identityHashCode(certificateStore));
                     if (parity == 0) {
                         throw null;
                     }

@@ -20,7 +20,7 @@ import java.util.Map;
  * constructor built the object. Each method casts them to the types it expects, so calling a
  * method on an instance built by a different constructor fails with ClassCastException.
  */
-public final class IntegrityRequestHandler implements ItemCallback, RequestListener, ResultStore, MarkerType, SettingsProvider, Marker6 {
+public final class IntegrityRequestHandler implements ItemCallback, ValueListProvider, ResultStore, MarkerType, SettingsProvider, Marker6 {
     public static int flowCounter;
     public static int flowIndex;
     public static int stateO;
@@ -138,9 +138,9 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
     /**
      * The config argument is not stored. Primary stays null until accept() assigns it.
      */
-    public IntegrityRequestHandler(LaunchConfig config, Context context, SingletonFlag flag) {
-        new HandlerBinding(this);
-        new HandlerBinding(this);
+    public IntegrityRequestHandler(ModeDispatcher config, Context context, SingletonFlag flag) {
+        new TaskResultListener(this);
+        new TaskResultListener(this);
         this.secondary = context;
         this.tertiary = flag;
     }

@@ -18,7 +18,7 @@ public final class ModeDispatcher implements ResultListener {
                 throw (ClassNotFoundException) null;
             }
             // Touching the client class fails here when it is not bundled.
-            ClientApi.Client client = ClientFactory.Holder.DEFAULT_CLIENT;
+            com.google.android.gms.common.api.Api client = com.google.android.gms.safetynet.SafetyNet.API;
             // Reached only when the client class above loads. Otherwise the ClassNotFoundException
             // branch supplies an HttpConnection instead.
             delegateValue = new IntegrityRequestHandler(this, context, flag);
@@ -35,7 +35,7 @@ public final class ModeDispatcher implements ResultListener {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            delegateValue = new RootCheckRunner(context, apiUrl, timeout);
+            delegateValue = new IntegrityTokenRequester(context, apiUrl, timeout);
         } catch (java.lang.ClassNotFoundException e2) {
             delegateValue = new HttpConnection(1);
         }

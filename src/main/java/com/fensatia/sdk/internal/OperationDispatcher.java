@@ -744,6 +744,13 @@ public final class OperationDispatcher implements AliasProvider {
         seedA = (seedB + 23) % 128;
     }
 
+    /** Sends a t_data message's payload as a data event (see submit), reporting to the callback. */
+    public final void sendTransactionData(TransactionData data, callbacks.TransactionDataCallback callback) {
+        DataPayload request = new DataPayload();
+        request.payload = data.payload;
+        submit(request, callback);
+    }
+
     /**
      * Steps every matching operation, including retry-type ones that getFirstOperation rejects.
      */

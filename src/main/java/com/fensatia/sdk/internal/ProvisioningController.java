@@ -2,10 +2,7 @@ package com.fensatia.sdk.internal;
 
 import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
-import dispatch.ResultListener;
-import session.SessionHandle;
-import tasks.CallbackTask;
-import tasks.StartListener;
+import app.listeners3.TransactionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +16,7 @@ public final class ProvisioningController implements AuthEventListener {
     /**
      * Only the executor is null-checked; the other arguments are stored as given.
      */
-    public ProvisioningController(SessionHandle authorization, ServiceDescriptor descriptor,
+    public ProvisioningController(TransactionCallback authorization, ServiceDescriptor descriptor,
             MessageMapper storeStateMapper,
             HandlerExecutor2 service) {
         Intrinsics.checkNotNull(service, "");
@@ -30,7 +27,7 @@ public final class ProvisioningController implements AuthEventListener {
         this.executor = service;
     }
 
-    public final SessionHandle session;
+    public final TransactionCallback session;
     public final ServiceDescriptor descriptor;
     public final MessageMapper makeConverter;
     public final HandlerExecutor2 executor;
@@ -46,12 +43,12 @@ public final class ProvisioningController implements AuthEventListener {
         if (parity == 0) {
             Intrinsics.checkNotNull(devices, "");
             ArrayList notifications = converter.toUserNotifications(currentServiceId(), devices);
-            executor.execute(new CallbackTask(13, this, notifications));
+            executor.execute(new BatchTask(15, session, descriptor, notifications, null));
             throw null;
         }
         Intrinsics.checkNotNull(devices, "");
         ArrayList notifications = converter.toUserNotifications(currentServiceId(), devices);
-        executor.execute(new CallbackTask(13, this, notifications));
+        executor.execute(new BatchTask(15, session, descriptor, notifications, null));
     }
 
     @Override
@@ -59,7 +56,7 @@ public final class ProvisioningController implements AuthEventListener {
         currentSeed = (currentSlot + 87) % 128;
         Intrinsics.checkNotNull(errorCode, "");
 
-        CallbackTask task = new CallbackTask(12, this, errorCode);
+        BatchTask task = new BatchTask(14, session, descriptor, errorCode, null);
         this.executor.execute(task);
         int errorHelperCheck = currentSlot + 17;
         currentSeed = errorHelperCheck % 128;
@@ -76,9 +73,9 @@ public final class ProvisioningController implements AuthEventListener {
         ArrayList notifications = this.makeConverter
                 .toUserNotifications(label, added);
         ArrayList removedConverted = DatabaseCodec.mapToUuidStrings(update.getRemoved());
-        ResultListener syncListener = new ResultListener(
-                9,
-                this,
+        BatchTask syncListener = new BatchTask(
+                10,
+                session, descriptor,
                 notifications,
                 removedConverted);
         this.executor.execute(syncListener);
@@ -110,7 +107,7 @@ public final class ProvisioningController implements AuthEventListener {
     @Override
     public final void onStart() {
         currentSlot = (currentSeed + 21) % 128;
-        StartListener listener = new StartListener(this, 11);
+        BatchTask listener = new BatchTask(12, session, descriptor, null, null);
         this.executor.execute(listener);
         currentSlot = (currentSeed + 109) % 128;
     }

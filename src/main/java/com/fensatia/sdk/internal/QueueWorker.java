@@ -81,7 +81,7 @@ public final class QueueWorker extends RequestQueue {
 
 	@Override
 	public final int score(Object adapter) {
-		String requestId = this.owner.request.id;
+		String requestId = this.owner.request.name;
 		return super.score(adapter);
 	}
 }

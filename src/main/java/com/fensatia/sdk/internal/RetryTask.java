@@ -32,7 +32,7 @@ public final class RetryTask extends AsyncStep {
 		}
 
 		try {
-			this.client.messageSender.nextMessage();
+			this.client.messageSender.openSession();
 			this.finishStep();
 		} catch (Exception e) {
 			// The exception message is discarded.

@@ -2,6 +2,7 @@ package com.fensatia.sdk.internal;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 /**
  * Handles both outcomes of a Play services task. Success passes the result's value as label and
@@ -18,13 +19,13 @@ public final class TaskResultListener implements OnSuccessListener, OnFailureLis
         this.handler = handler;
     }
 
-    public void handleResult(ApiTypes.Response response) {
+    public void handleResult(SafetyNetApi.AttestationResponse response) {
         stateD = (stateE + 41) % 128;
-        // handler.callback must be a ResultTracker and response.result a Data outcome, or a
+        // handler.primary must be the ResultCallback that accept() stored, or a
         // ClassCastException is thrown.
         IntegrityRequestHandler handler = this.handler;
-        ((ResultTracker) handler.callback).setLabel(((ApiTypes.Outcome.Data) response.result).getValue());
-        ((ResultTracker) handler.callback).setCount(0);
+        ((ResultCallback) handler.primary).setLabel(response.getJwsResult());
+        ((ResultCallback) handler.primary).setCount(0);
         stateD = (stateE + 69) % 128;
     }
 
@@ -33,7 +34,7 @@ public final class TaskResultListener implements OnSuccessListener, OnFailureLis
         int i = stateF + 69;
         stateG = i % 128;
         int parity = i % 2;
-        ((ResultTracker) handler.callback).setCount(2);
+        ((ResultCallback) handler.primary).setCount(2);
         stateF = (stateG + 17) % 128;
     }
 
@@ -43,8 +44,8 @@ public final class TaskResultListener implements OnSuccessListener, OnFailureLis
         int i = stateD + 89;
         stateE = i % 128;
         int parity = i % 2;
-        // obj must be an ApiTypes.Response.
-        handleResult((ApiTypes.Response) obj);
+        // obj must be a SafetyNet AttestationResponse.
+        handleResult((SafetyNetApi.AttestationResponse) obj);
         if (parity == 0) {
             throw null;
         }
