@@ -28,9 +28,9 @@ import org.slf4j.LoggerFactory;
 
 import presenters.GmsHarmfulAppsPresenter;
 
-import resources.ResourceStrings;
+import app.core3.AppHelpers;
 
-import support.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Activity that handles the check whether any known harmful apps are installed on the device.
@@ -53,7 +53,7 @@ public class GmsHarmfulAppsActivity extends BaseDialogActivity implements Harmfu
         // A launch whose intent carries no extras throws NullPointerException here.
         Bundle extras = getIntent().getExtras();
         Objects.requireNonNull(extras);
-        Checks.check(extras.get("verify_apps_config"));
+        Preconditions.checkNotNull(extras.get("verify_apps_config"));
 
         // The view is attached before start so that callbacks triggered by start reach this
         // activity.
@@ -88,10 +88,10 @@ public class GmsHarmfulAppsActivity extends BaseDialogActivity implements Harmfu
      */
     @Override
     public final void showEnableVerifyApps() {
-        String title = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsTitle);
-        String message = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsMessage);
+        String title = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsTitle);
+        String message = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsMessage);
         String enableVerifyAppsButtonTitle =
-                ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsAction);
+                AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsAction);
 
         DialogConfigBuilder configBuilder = DialogConfigs.builder();
         configBuilder.setTitle(title);
@@ -113,9 +113,9 @@ public class GmsHarmfulAppsActivity extends BaseDialogActivity implements Harmfu
 
     @Override
     public final void showHarmfulAppsDetected() {
-        String title = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsDetectedTitle);
-        String message = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsDetectedMessage);
-        String actionButtonTitle = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsDetectedAction);
+        String title = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsDetectedTitle);
+        String message = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsDetectedMessage);
+        String actionButtonTitle = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsDetectedAction);
 
         DialogConfigBuilder configBuilder = DialogConfigs.builder();
         configBuilder.setTitle(title);
@@ -137,8 +137,8 @@ public class GmsHarmfulAppsActivity extends BaseDialogActivity implements Harmfu
      * Only close app is offered, so the user has no retry from this dialog.
      */
     public final void showEnableVerifyAppsError() {
-        String title = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsFailedTitle);
-        String message = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsFailedMessage);
+        String title = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsFailedTitle);
+        String message = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsEnableVerifyAppsFailedMessage);
 
         DialogConfigBuilder configBuilder = DialogConfigs.builder();
         configBuilder.setTitle(title);
@@ -150,8 +150,8 @@ public class GmsHarmfulAppsActivity extends BaseDialogActivity implements Harmfu
 
     @Override
     public final void showHarmfulAppError(HarmfulAppsError harmfulAppsError) {
-        String title = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsVerifyAppsFailedTitle);
-        String message = ResourceStrings.get(R.string.core_launch_gmsHarmfulAppsVerifyAppsFailedMessage);
+        String title = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsVerifyAppsFailedTitle);
+        String message = AppHelpers.getLocalizedString(R.string.core_launch_gmsHarmfulAppsVerifyAppsFailedMessage);
 
         DialogConfigBuilder configBuilder = DialogConfigs.builder();
         configBuilder.setTitle(title);
@@ -176,7 +176,7 @@ public class GmsHarmfulAppsActivity extends BaseDialogActivity implements Harmfu
      * string resolves to null.
      */
     public final DialogAction buildCloseAppAction() {
-        String closeAppButtonTitle = ResourceStrings.get(R.string.general_action_closeApp);
+        String closeAppButtonTitle = AppHelpers.getLocalizedString(R.string.general_action_closeApp);
         if (closeAppButtonTitle == null) {
             throw new NullPointerException("Null title");
         }
