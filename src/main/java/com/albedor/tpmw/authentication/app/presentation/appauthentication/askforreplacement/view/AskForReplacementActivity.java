@@ -15,7 +15,6 @@ import org.koin.java.KoinJavaComponent;
 import replacement.AskForReplacementViewModel;
 import replacement.ReplacementCallback;
 import replacement.ReplacementSupplier;
-import tasks.TaskFactory;
 import app.inject.SharedUtils;
 
 import android.content.Intent;
@@ -47,7 +46,7 @@ public class AskForReplacementActivity extends AppCompatActivity {
             Objects.requireNonNull(replacement);
             ReplacementSupplier supplier = new ReplacementSupplier(replacement, 0);
             CoroutineScope defaultScope = ResultDispatcher.scope;
-            ResultDispatcher dispatcher = TaskFactory.create(supplier);
+            ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(supplier);
             int completedCode = 11;
             // Completion and failure go to the same ReplacementCallback type and differ only by
             // code: 11 on completion, 10 on failure.
