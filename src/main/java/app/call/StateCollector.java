@@ -164,26 +164,27 @@ import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import changepin.CancelDialogConfig;
 import changepin.CancelDialogListener;
 import app.ui.config.ChangeCardPinBaseActivity;
-import changepin.ChangeCardPinViewState;
-import changepin.ConfirmPin;
-import changepin.EnableButtonCallback;
+import app.ui.config.EnrollmentUiState;
+import app.ui.config.InputAcceptedState;
+import app.ui.config.ChangeCardPinLambda;
 import app.ui.config.EnterPin;
 import changepin.PinAuthenticationRequired;
-import changepin.PinBiometricConfig;
-import changepin.PinCallback;
+import app.ui.config.BiometricAuthConfig2;
+import app.ui.config.ChangeCardPinSupplier;
+import app.util2.CommonUtils;
 import changepin.PinCancelConfirmation;
-import changepin.PinCancelled;
-import changepin.PinChangeFailed;
-import changepin.PinChanged;
-import changepin.PinClickHandler;
-import changepin.PinHint;
-import changepin.PinInvalid;
-import changepin.PinMismatch;
-import changepin.PinSubmitting;
-import changepin.PinSuccessConfig;
-import changepin.PinTexts;
+import app.ui.config.ClosedState;
+import app.ui.config.PinChangeFailedRemotely;
+import app.ui.config.SubmitSucceededState;
+import app.ui.config.ChangeCardPinClickListener;
+import app.ui.config.FooterConfig;
+import app.ui.config.InvalidPinFormat;
+import app.ui.config.PinDoesNotMatch;
+import app.ui.config.SubmittingState;
+import app.ui.config.SuccessScreenConfig;
+import app.ui.config.FlexiblePinConfig;
 
-import changepinbindings.ChangeCardPinBinding;
+import app.ui.binding2.ActivityIdentityBinding;
 
 import clicks.NoOpClickListener;
 
@@ -272,6 +273,7 @@ import handlers.ErrorHandler;
 import handlers.OnErrorListener;
 
 import holders.ViewRefs;
+import app.compat.ActionModeWrapper;
 
 import app.login.flow.ActionClickListener;
 import icons.DrawableEndIcon;
@@ -307,7 +309,7 @@ import merchantmap.LoadCoordinatesJob;
 import messageaction.TopMessageAction;
 
 import ncaauthbindings.EmailValidationBinding;
-import ncaauthbindings.ReceiveSmsBinding;
+import layouts.ProgressLayoutBinding;
 
 import oidcauth.AuthBiometricRequired;
 import oidcauth.AuthBiometricStep;
@@ -330,6 +332,7 @@ import oidcauth.AuthReplacementCompleted;
 import oidcauth.AuthReplacementError;
 import oidcauth.AuthReplacementLoginShown;
 import oidcauth.AuthReplacementOptions;
+import oidcauth.AuthReplacementOutcome;
 import oidcauth.AuthReplacementResult;
 import oidcauth.AuthReplacementShown;
 import oidcauth.AuthReplacementUnavailable;
@@ -356,7 +359,7 @@ import otpviews.OtpSheetBinding;
 
 import pindata.CardPin;
 
-import pininput.PinInputView;
+import app.biometric.auth.ComponentAdapter;
 
 import pinwatch.PinTextWatcher;
 
@@ -365,15 +368,16 @@ import prompts.BiometricPrompts;
 import receivesms.ProcessSmsLinkJob;
 import app.rendatix.sms.ReceiveSmsBaseActivity;
 import app.rendatix.sms.ReceiveSmsConfig;
-import receivesms.ReceiveSmsState;
+import app.rendatix.sms.SmsState;
 import app.rendatix.sms.ReceiveSmsViewModel;
-import receivesms.SmsClickListener;
+import app.rendatix.sms.ReceiveSmsClickListener;
 import app.rendatix.sms.SmsFailed;
-import receivesms.SmsFinished;
-import receivesms.SmsInstructionsShown;
+import app.error.ApiException;
+import app.rendatix.sms.SmsCompleted;
+import app.rendatix.sms.SmsIdle;
 import receivesms.SmsLinkRequest;
-import receivesms.SmsProcessing;
-import receivesms.SmsSecondaryAction;
+import app.rendatix.sms.SmsLoading;
+import app.rendatix.sms.ReceiveSmsAction;
 
 import registrationbindings.EmailVerificationBinding;
 import registrationbindings.EnterEmailBinding;
@@ -1373,23 +1377,23 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * enter and confirm steps.
      */
     private final Object renderChangeCardPinState(Object state, Continuation continuation) {
-        ChangeCardPinViewState pinState = (ChangeCardPinViewState) state;
+        EnrollmentUiState pinState = (EnrollmentUiState) state;
         ChangeCardPinBaseActivity activity = (ChangeCardPinBaseActivity) target;
         activity.getClass();
         // Asks for the device credential. The success and error listeners continue the flow.
         if (pinState instanceof PinAuthenticationRequired) {
-            PinBiometricConfig biometricConfig = activity.config().biometric;
+            BiometricAuthConfig2 biometricConfig = activity.getScreenState().biometricAuthConfig;
             BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
             builder.onSuccess = Optional.of(new OnErrorListener(activity, 4));
             builder.onError = Optional.of(new ErrorHandler(activity, 4));
             BiometricCallback callback = builder.build();
-            androidx.biometric.t_2 promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
-            promptInfo.a = biometricConfig.title.resolve();
-            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.a(), callback);
-        } else if (pinState instanceof PinCancelled) {
+            BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
+            promptInfo.setTitle(biometricConfig.biometricAuthMessage.resolve());
+            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.build(), callback);
+        } else if (pinState instanceof ClosedState) {
             activity.finish();
         } else if (pinState instanceof PinCancelConfirmation) {
-            CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
+            CancelDialogConfig dialogConfig = activity.getScreenState().biometricAuthConfig.cancelDialog;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
@@ -1404,36 +1408,36 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             Object commonStrings = activity.commonStrings;
             if (isEnterPin) {
                 String previousPin = ((EnterPin) pinState).previousPin;
-                ChangeCardPinBinding binding = activity.binding();
-                binding.contentContainer.setVisibility(0);
+                ActivityIdentityBinding binding = activity.getBinding();
+                binding.appBarLayout.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
-                activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
-                activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
-                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 4));
-                ChangeCardPinBinding binding1 = activity.binding();
-                binding1.submitButton.setText(activity.config().enterPin.button.resolve());
-                TpmwProgressButton submitButton = binding1.submitButton;
+                activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.getScreenState().enterPinConfig.title.resolve());
+                activity.getBinding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
+                activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 4));
+                ActivityIdentityBinding binding1 = activity.getBinding();
+                binding1.progressButton.setText(activity.getScreenState().enterPinConfig.continueButton.resolve());
+                TpmwProgressButton submitButton = binding1.progressButton;
                 submitButton.setEnabled(false);
-                submitButton.setOnClickListener(new PinClickHandler(activity, 3));
-                PinHint hint = activity.config().enterPin.hint;
-                ChangeCardPinBinding binding2 = activity.binding();
-                binding2.hintContainer.setVisibility(0);
-                binding2.hintImage.setImageResource(hint.icon);
+                submitButton.setOnClickListener(new ChangeCardPinClickListener(activity, 3));
+                FooterConfig hint = activity.getScreenState().enterPinConfig.footerConfig;
+                ActivityIdentityBinding binding2 = activity.getBinding();
+                binding2.headerLayout.setVisibility(0);
+                binding2.imageView.setImageResource(hint.icon);
                 String hintText = hint.text.resolve();
-                binding2.hintText.setText(hintText);
-                PinTexts pinTexts = activity.config().pinTexts;
+                binding2.textView.setText(hintText);
+                FlexiblePinConfig pinTexts = activity.getScreenState().flexiblePinConfig;
                 // Built only on the first EnterPin. Later emissions, including returns from the
                 // confirm step, keep the same view and its listeners.
                 if (activity.pinInputView == null) {
-                    ViewGroup container = activity.binding().pinContainer;
+                    ViewGroup container = activity.getBinding().pinInputContainer;
                     // The hint template takes exactly one argument, the PIN length.
-                    String inputHint = String.format(pinTexts.hint.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1));
-                    int endIconRes = pinTexts.endIcon;
-                    int startIconRes = pinTexts.startIcon;
-                    EnableButtonCallback enableCallback = activity.enableButtonCallback;
+                    String inputHint = String.format(pinTexts.hint.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLengthRange()}, 1));
+                    int endIconRes = pinTexts.pinVisibilityToggle;
+                    int startIconRes = pinTexts.icon;
+                    ChangeCardPinLambda enableCallback = activity.progressButtonEnabler;
                     Intrinsics.checkNotNullParameter(activity, "context");
                     Intrinsics.checkNotNullParameter(enableCallback, "enableButtonCallback");
-                    PinInputView pinInput = new PinInputView();
+                    ComponentAdapter pinInput = new ComponentAdapter();
                     View view = LayoutInflater.from(activity).inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_flexible_pin_input_view, container, false);
                     int pinInputField = com.albedor.tpmw.changecardpin.R.id.pinInputField;
                     TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(view, pinInputField);
@@ -1445,7 +1449,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         throw new NullPointerException(message);
                     }
                     TpmwTextInputLayout layout1 = (TpmwTextInputLayout) view;
-                    pinInput.views = new ViewRefs(layout1, text, layout1);
+                    pinInput.value = new ActionModeWrapper(0, text, layout1);
                     layout1.setHint(inputHint);
                     Drawable drawable1 = activity.getDrawable(endIconRes);
                     if (drawable1 != null) {
@@ -1459,139 +1463,139 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     text.addTextChangedListener(new PinTextWatcher(changeListener, enableCallback));
                     container.addView(layout1);
                     layout1.requestFocus();
-                    pinInput.focus();
+                    pinInput.focusInput();
                     activity.pinInputView = pinInput;
                 }
-                activity.binding().description.setText(String.format(pinTexts.enterDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
+                activity.getBinding().toolbarTitle.setText(String.format(pinTexts.enterPinText.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLengthRange()}, 1)));
                 // A PIN entered earlier is put back, and submit is enabled because the field is
                 // filled again.
                 if (previousPin != null) {
-                    PinInputView pinInput = activity.pinInputView;
+                    ComponentAdapter pinInput = activity.pinInputView;
                     if (pinInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
-                    ((TextInputEditText) ((ViewRefs) pinInput.views).primary).setText(previousPin);
-                    PinInputView pinInput2 = activity.pinInputView;
+                    ((TextInputEditText) ((ActionModeWrapper) pinInput.value).primary).setText(previousPin);
+                    ComponentAdapter pinInput2 = activity.pinInputView;
                     if (pinInput2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
-                    pinInput2.focus();
-                    activity.binding().submitButton.setEnabled(true);
+                    pinInput2.focusInput();
+                    activity.getBinding().progressButton.setEnabled(true);
                 }
-                PinInputView pinInput = activity.pinInputView;
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // Any error from a previous attempt is cleared when the enter step is shown.
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(false);
                 ((TpmwTextInputLayout) pinViews.secondary).setError(null);
-                PinInputView pinInput2 = activity.pinInputView;
+                ComponentAdapter pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput2.setListeners(new PinCallback(activity, 2), new PinCallback(activity, 4));
+                pinInput2.setupValidation(new ChangeCardPinSupplier(activity, 2), new ChangeCardPinSupplier(activity, 4));
                 // Runs after a 100 ms delay on the PIN container.
-                ViewDelays.runDelayed(activity.binding().pinContainer, 100L, new PinCallback(activity, 3));
-            } else if (pinState instanceof ConfirmPin) {
-                activity.setupToolbar(null, activity.config().confirmPin.title.resolve());
-                activity.binding().toolbar
+                CommonUtils.postOnView(activity.getBinding().pinInputContainer, 100L, new ChangeCardPinSupplier(activity, 3));
+            } else if (pinState instanceof InputAcceptedState) {
+                activity.setToolbar(null, activity.getScreenState().pinDialogConfig.title.resolve());
+                activity.getBinding().toolbar
                         .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
-                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
-                ChangeCardPinBinding binding = activity.binding();
-                binding.hintContainer.setVisibility(8);
-                TpmwProgressButton submitButton = binding.submitButton;
+                activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 5));
+                ActivityIdentityBinding binding = activity.getBinding();
+                binding.headerLayout.setVisibility(8);
+                TpmwProgressButton submitButton = binding.progressButton;
                 submitButton.hideProgress();
-                submitButton.setText(activity.config().confirmPin.button.resolve());
-                submitButton.setOnClickListener(new PinClickHandler(activity, 0));
-                PinTexts pinTexts = activity.config().pinTexts;
-                activity.binding().description.setText(String.format(pinTexts.confirmDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
-                PinInputView pinInput = activity.pinInputView;
+                submitButton.setText(activity.getScreenState().pinDialogConfig.confirmButton.resolve());
+                submitButton.setOnClickListener(new ChangeCardPinClickListener(activity, 0));
+                FlexiblePinConfig pinTexts = activity.getScreenState().flexiblePinConfig;
+                activity.getBinding().toolbarTitle.setText(String.format(pinTexts.confirmPinText.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLengthRange()}, 1)));
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // The confirm step starts with an empty field. A null Editable is skipped.
-                Editable text = ((TextInputEditText) ((ViewRefs) pinInput.views).primary).getText();
+                Editable text = ((TextInputEditText) ((ActionModeWrapper) pinInput.value).primary).getText();
                 if (text != null) {
                     text.clear();
                 }
-                PinInputView pinInput2 = activity.pinInputView;
+                ComponentAdapter pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput2.focus();
-                PinInputView pinInput3 = activity.pinInputView;
+                pinInput2.focusInput();
+                ComponentAdapter pinInput3 = activity.pinInputView;
                 if (pinInput3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput3.setListeners(new PinCallback(activity, 0), new PinCallback(activity, 1));
-                PinInputView pinInput4 = activity.pinInputView;
+                pinInput3.setupValidation(new ChangeCardPinSupplier(activity, 0), new ChangeCardPinSupplier(activity, 1));
+                ComponentAdapter pinInput4 = activity.pinInputView;
                 if (pinInput4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput4.showKeyboard();
-            } else if (pinState instanceof PinSubmitting) {
+                pinInput4.moveCursorToEnd();
+            } else if (pinState instanceof SubmittingState) {
                 // Submitting greys out the toolbar, description and input, and disables the input.
-                // The PinChangeFailed branch restores these colours and states.
+                // The PinChangeFailedRemotely branch restores these colours and states.
                 UiHelpers.hideKeyboard(activity);
-                ChangeCardPinBinding binding = activity.binding();
+                ActivityIdentityBinding binding = activity.getBinding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
                 int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.toolbar.setTitleTextColor(color);
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
+                ChangeCardPinBaseActivity.applyNavigationIcon(activity, null, ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
                 int color2 = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
-                binding.description.setTextColor(color2);
-                PinInputView pinInput = activity.pinInputView;
+                binding.toolbarTitle.setTextColor(color2);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setEnabled(false);
                 ((TpmwTextInputLayout) pinViews.secondary).setFocusable(false);
-                activity.binding().submitButton.showProgress();
-            } else if (pinState instanceof PinInvalid) {
+                activity.getBinding().progressButton.showProgress();
+            } else if (pinState instanceof InvalidPinFormat) {
                 // The progress is removed and submit disabled until the user changes the input.
-                // PinInvalid uses the enter-step error text and PinMismatch the confirm-step text.
-                activity.binding().submitButton.hideProgress();
-                activity.binding().submitButton.setEnabled(false);
-                PinInputView pinInput = activity.pinInputView;
+                // InvalidPinFormat uses the enter-step error text and PinDoesNotMatch the confirm-step text.
+                activity.getBinding().progressButton.hideProgress();
+                activity.getBinding().progressButton.setEnabled(false);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                String errorText = activity.config().enterPin.error.resolve();
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                String errorText = activity.getScreenState().enterPinConfig.invalidPinFormatError.resolve();
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(true);
                 ((TpmwTextInputLayout) pinViews.secondary).setError(errorText);
-            } else if (pinState instanceof PinMismatch) {
-                activity.binding().submitButton.hideProgress();
-                activity.binding().submitButton.setEnabled(false);
-                PinInputView pinInput = activity.pinInputView;
+            } else if (pinState instanceof PinDoesNotMatch) {
+                activity.getBinding().progressButton.hideProgress();
+                activity.getBinding().progressButton.setEnabled(false);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                String errorText = activity.config().confirmPin.error.resolve();
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                String errorText = activity.getScreenState().pinDialogConfig.pinNotMatchingError.resolve();
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(true);
                 ((TpmwTextInputLayout) pinViews.secondary).setError(errorText);
             } else {
-                if (!(pinState instanceof PinChangeFailed)) {
-                    if (!(pinState instanceof PinChanged)) {
+                if (!(pinState instanceof PinChangeFailedRemotely)) {
+                    if (!(pinState instanceof SubmitSucceededState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    activity.binding().submitButton.hideProgress();
-                    ChangeCardPinBinding binding = activity.binding();
-                    binding.contentContainer.setVisibility(8);
+                    activity.getBinding().progressButton.hideProgress();
+                    ActivityIdentityBinding binding = activity.getBinding();
+                    binding.appBarLayout.setVisibility(8);
                     binding.footerContainer.setVisibility(8);
                     View view = activity.getLayoutInflater()
                             .inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_activity_change_card_pin_success_screen, null, false);
@@ -1619,8 +1623,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             // including the toolbar used by the earlier steps.
                                             activity.setContentView(root);
                                             activity.setSupportActionBar(toolbar);
-                                            activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
-                                            toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 1));
+                                            activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
+                                            toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 1));
                                             toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close
                                                     .resolve());
                                             // Insets are null for a detached view. In that case
@@ -1636,23 +1640,23 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             } else {
                                                 StatusBarInsets.LOGGER.warn("Tried to add the status bar height as top padding to a detached view.");
                                             }
-                                            image.setImageResource(activity.config().success.image);
-                                            image.setTag(Integer.valueOf(activity.config().success.image));
-                                            title.setText(activity.config().success.title.resolve());
+                                            image.setImageResource(activity.getScreenState().successScreenConfig.image);
+                                            image.setTag(Integer.valueOf(activity.getScreenState().successScreenConfig.image));
+                                            title.setText(activity.getScreenState().successScreenConfig.title.resolve());
                                             // The description is HTML, with mode 0 being
                                             // Html.FROM_HTML_MODE_LEGACY, and the movement method
                                             // makes its links respond to taps.
-                                            description.setText(Html.fromHtml(activity.config().success.description.resolve(), 0));
+                                            description.setText(Html.fromHtml(activity.getScreenState().successScreenConfig.description.resolve(), 0));
                                             description.setMovementMethod(LinkMovementMethod.getInstance());
-                                            PinSuccessConfig success = activity.config().success;
+                                            SuccessScreenConfig success = activity.getScreenState().successScreenConfig;
                                             AppCompatButton primaryButton = androidx.work.impl.w_2.N(activity,
                                                     ButtonStyle.PRIMARY_BUTTON);
-                                            primaryButton.setText(activity.config().success.primaryAction.label.resolve());
-                                            primaryButton.setOnClickListener(new PinClickHandler(activity, 2));
+                                            primaryButton.setText(activity.getScreenState().successScreenConfig.primaryButtonConfig.text.resolve());
+                                            primaryButton.setOnClickListener(new ChangeCardPinClickListener(activity, 2));
                                             buttonContainer.addView(primaryButton);
-                                            PinSuccessConfig success1 = activity.config().success;
-                                            PinSuccessConfig success2 = activity.config().success;
-                                            PinSuccessConfig success3 = activity.config().success;
+                                            SuccessScreenConfig success1 = activity.getScreenState().successScreenConfig;
+                                            SuccessScreenConfig success2 = activity.getScreenState().successScreenConfig;
+                                            SuccessScreenConfig success3 = activity.getScreenState().successScreenConfig;
                                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             return Unit.INSTANCE;
                                         }
@@ -1667,26 +1671,26 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
                 // Undoes the Submitting changes: toolbar and description colours, an enabled and
                 // focusable input, and no progress. Then the failure is dispatched.
-                ChangeCardPinBinding binding = activity.binding();
-                activity.binding().toolbar
+                ActivityIdentityBinding binding = activity.getBinding();
+                activity.getBinding().toolbar
                         .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
-                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
+                activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 5));
                 binding.toolbar.setTitleTextColor(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, 0, 3);
+                ChangeCardPinBaseActivity.applyNavigationIcon(activity, null, 0, 3);
                 int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
-                binding.description.setTextColor(color);
-                PinInputView pinInput = activity.pinInputView;
+                binding.toolbarTitle.setTextColor(color);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setEnabled(true);
                 View pinLayout = (TpmwTextInputLayout) pinViews.secondary;
                 pinLayout.setFocusable(true);
                 pinLayout.requestFocus();
-                activity.binding().submitButton.hideProgress();
-                ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((PinChangeFailed) pinState).failure);
+                activity.getBinding().progressButton.hideProgress();
+                ((ErrorDispatcher) activity.pinCheckLazy.getValue()).dispatch(((PinChangeFailedRemotely) pinState).exception);
             }
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1905,9 +1909,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             timerText.countDownTimer = null;
             CredentialsAuthConfig authConfig = ((SxbCardCredentialsActivity) activity).config.authentication;
-            androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
-            promptInfo.a = authConfig.title.resolve();
-            androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
+            BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
+            promptInfo.setTitle(authConfig.title.resolve());
+            BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
             BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
             builder.onSuccess = Optional.of(new OnErrorListener(activity, 8));
             builder.onError = Optional.of(new ErrorHandler(activity, 8));
@@ -2088,9 +2092,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             builder.onSuccess = Optional.of(new OnErrorListener(activity, 10));
             builder.onError = Optional.of(new ErrorHandler(activity, 10));
             BiometricCallback callback = builder.build();
-            androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
-            promptInfo.a = authConfig.title.resolve();
-            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.a(), callback);
+            BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
+            promptInfo.setTitle(authConfig.title.resolve());
+            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.build(), callback);
         } else if (pinState instanceof PinViewShown) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
@@ -2317,7 +2321,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // failure.
             Function2 errorCallback = activity.config().errorCallback;
             if (errorCallback != null) {
-                errorCallback.k(activity, failure);
+                errorCallback.invoke(activity, failure);
             }
             ErrorDispatchers.from(activity).dispatch(failure);
         } else {
@@ -2335,9 +2339,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 // Without a secondary config, the second button gets a null label and a null
                 // listener.
                 AuthenticationBaseActivity.bindButton(button, secondary != null ? secondary.label.resolve() : null, secondary != null ? secondary.listener : noListener);
-                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
-                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
-                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.firstIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.secondIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.thirdIconButton);
             } else if (viewState instanceof AuthLoginResult) {
                 BiometricPrompts outcome = ((AuthLoginResult) viewState).outcome;
                 // An OTP requirement moves the state machine to the OTP step before the OTP view
@@ -2373,9 +2377,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 if (replacementUi.autoStart && activity.primaryButton().isEnabled()) {
                     activity.stateMachine().transitionTo(AuthBiometricStep.INSTANCE);
                 }
-                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
-                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
-                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.firstIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.secondIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.thirdIconButton);
             } else if (viewState instanceof AuthReplacementOptions) {
                 AuthReplacementOptions options = (AuthReplacementOptions) viewState;
                 activity.showReplacementOptions(options.first, options.second);
@@ -2394,14 +2398,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     AppUtils2.topMessage(activity).showWarning(texts.invalidatedTitle.resolve(), texts.invalidatedMessage.resolve());
                 }
             } else if (viewState instanceof AuthReplacementResult) {
-                AppUtils2 reason = ((AuthReplacementResult) viewState).reason;
+                AuthReplacementOutcome reason = ((AuthReplacementResult) viewState).reason;
                 if (reason instanceof AuthRetry) {
                     activity.restartLogin();
                 } else if (reason instanceof AuthDeviceCredentialRequired) {
                     activity.hideLoading();
-                    androidx.biometric.t_2 promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
-                    promptInfo.a = activity.config().flows.replacement.texts.promptTitle.resolve();
-                    androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
+                    BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
+                    promptInfo.setTitle(activity.config().flows.replacement.texts.promptTitle.resolve());
+                    BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
                     BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
                     builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 1));
                     ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
@@ -2412,9 +2416,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The biometric prompt is tied to this cipher. The device-credential branch
                     // above uses no cipher.
                     Cipher cipher = ((AuthBiometricRequired) reason).cipher;
-                    androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
-                    promptInfo.a = activity.config().flows.replacement.texts.promptTitle.resolve();
-                    androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
+                    BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
+                    promptInfo.setTitle(activity.config().flows.replacement.texts.promptTitle.resolve());
+                    BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
                     BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
                     builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 0));
                     ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
@@ -2422,7 +2426,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     BiometricCallback callback = builder.build();
                     // Callbacks run on the application's main executor.
                     Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
-                    new BiometricPrompt(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
+                    new BiometricPrompt(activity, mainExecutor, callback).authenticate(builtPromptInfo, new BiometricPrompt.CryptoObject(cipher));
                 } else if (reason instanceof AuthRetryLater) {
                     activity.restartLogin();
                 } else {
@@ -2445,9 +2449,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 TpmwProgressButton button = activity.secondaryButton();
                 SecondaryButtonConfig secondary = defaultUi.secondary;
                 AuthenticationBaseActivity.bindButton(button, secondary != null ? secondary.label.resolve() : null, secondary != null ? secondary.listener : noListener);
-                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
-                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
-                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.firstIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.secondIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.thirdIconButton);
             } else if (viewState instanceof AuthDefaultReplacementOptions) {
                 AuthDefaultReplacementOptions options = (AuthDefaultReplacementOptions) viewState;
                 activity.showReplacementOptions(options.first, options.second);
@@ -2473,7 +2477,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * value.
      */
     @Override
-    public final Object a(Object event, Continuation continuation) {
+    public final Object emit(Object event, Continuation continuation) {
         String text = null;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -3077,12 +3081,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 8:
                 {
-                    ReceiveSmsState smsState = (ReceiveSmsState) event;
+                    SmsState smsState = (SmsState) event;
                     ReceiveSmsBaseActivity activity = (ReceiveSmsBaseActivity) target;
                     activity.getClass();
-                    if (smsState instanceof SmsProcessing) {
-                        activity.binding().progress.setVisibility(0);
-                        activity.binding().content.setVisibility(8);
+                    if (smsState instanceof SmsLoading) {
+                        activity.getBinding().spinner.setVisibility(0);
+                        activity.getBinding().scrollView.setVisibility(8);
                         // Without intent data there is no link to process, so the screen closes.
                         Uri data = activity.getIntent().getData();
                         if (data != null) {
@@ -3098,37 +3102,37 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         }
                     } else if (smsState instanceof SmsFailed) {
                         // The failure is only logged, and the screen is not changed.
-                        Failure failure = ((SmsFailed) smsState).failure;
-                        activity.logger.error("An unknown error occurred.", failure);
-                    } else if (smsState instanceof SmsFinished) {
+                        ApiException failure = ((SmsFailed) smsState).exception;
+                        activity.log.error("An unknown error occurred.", failure);
+                    } else if (smsState instanceof SmsCompleted) {
                         activity.finish();
                     } else {
-                        if (!(smsState instanceof SmsInstructionsShown)) {
+                        if (!(smsState instanceof SmsIdle)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ReceiveSmsBinding smsBinding = activity.binding();
-                        smsBinding.progress.setVisibility(8);
-                        smsBinding.content.setVisibility(0);
+                        ProgressLayoutBinding smsBinding = activity.getBinding();
+                        smsBinding.spinner.setVisibility(8);
+                        smsBinding.scrollView.setVisibility(0);
                         ReceiveSmsConfig smsConfig = ((SxbRendaTixReceiveSmsActivity) activity).config;
-                        int image = smsConfig.image;
+                        int image = smsConfig.logo;
                         smsBinding.image.setImageResource(image);
                         String titleText = smsConfig.title.resolve();
                         smsBinding.title.setText(titleText);
                         String descriptionText = smsConfig.description.resolve();
-                        smsBinding.description.setText(descriptionText);
-                        String primaryText = smsConfig.primaryAction.label.resolve();
-                        TpmwProgressButton primaryButton = smsBinding.primaryButton;
+                        smsBinding.message.setText(descriptionText);
+                        String primaryText = smsConfig.primaryAction.title.resolve();
+                        TpmwProgressButton primaryButton = smsBinding.progressButton;
                         primaryButton.setText(primaryText);
-                        primaryButton.setOnClickListener(new SmsClickListener(activity, 0));
-                        MaterialButton secondaryButton = smsBinding.secondaryButton;
+                        primaryButton.setOnClickListener(new ReceiveSmsClickListener(activity, 0));
+                        MaterialButton secondaryButton = smsBinding.button;
                         secondaryButton.setVisibility(0);
-                        SmsSecondaryAction secondaryAction = smsConfig.secondaryAction;
-                        secondaryButton.setText(secondaryAction.label.resolve());
+                        ReceiveSmsAction secondaryAction = smsConfig.secondaryAction;
+                        secondaryButton.setText(secondaryAction.title.resolve());
                         secondaryButton.setOnClickListener(new ActionClickListener(secondaryAction, 8));
                         String closeDescription = ((CommonStrings) ((Lazy) activity.commonStrings).getValue()).close.resolve();
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
-                        closeButton.setOnClickListener(new SmsClickListener(activity, 1));
+                        closeButton.setOnClickListener(new ReceiveSmsClickListener(activity, 1));
                         closeButton.setColorFilter(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
