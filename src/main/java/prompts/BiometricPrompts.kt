@@ -2,8 +2,8 @@ package prompts
 
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import biometric.PromptInfos
 
 /**
  * Why a login or a replacement can't go on (the subclasses), and the prompt helpers that the card
@@ -16,19 +16,13 @@ abstract class BiometricPrompts {
         fun deviceCredentialPromptInfo(): BiometricPrompt.PromptInfo.Builder =
             BiometricPrompt.PromptInfo.Builder().setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
 
-        /** A prompt that a strong biometric answers; the user may cancel it. */
+        /** A prompt that a strong biometric answers (PromptInfos' defaults). */
         @JvmStatic
-        fun biometricPromptInfo(): BiometricPrompt.PromptInfo.Builder =
-            BiometricPrompt.PromptInfo.Builder()
-                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-                .setNegativeButtonText("Cancel")
+        fun biometricPromptInfo(): BiometricPrompt.PromptInfo.Builder = PromptInfos.newPromptInfo()
 
         /** Shows [promptInfo] over [activity]; [callback] gets the outcome on the main thread. */
         @JvmStatic
-        fun authenticate(activity: FragmentActivity, promptInfo: BiometricPrompt.PromptInfo, callback: BiometricPrompt.AuthenticationCallback): BiometricPrompt {
-            val prompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback)
-            prompt.authenticate(promptInfo)
-            return prompt
-        }
+        fun authenticate(activity: FragmentActivity, promptInfo: BiometricPrompt.PromptInfo, callback: BiometricPrompt.AuthenticationCallback): BiometricPrompt =
+            PromptInfos.authenticate(activity, promptInfo, callback)
     }
 }

@@ -78,6 +78,14 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
         binding.cardCredentials.setVisibility(4);
     }
 
+    /** Ends showProgress: the progress goes and the button and credentials show again. */
+    public final void hideProgress() {
+        BottomSheetBinding binding = getBinding();
+        binding.progressContainer.setVisibility(8);
+        binding.confirmButton.setVisibility(0);
+        binding.cardCredentials.setVisibility(0);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,15 +2,14 @@ package app.call;
 
 import android.view.View;
 
-import app.tordanix.ui.CallbackAdapter;
+import app.core.message.DispatchingAdapter;
 import app.flow3.TaskRunner;
 import radio.TpmwRadioItem;
 import app.task.ResultDispatcher;
-import app.util2.ServiceLocator;
 
-import auth.contract.RegistrationContract;
+import app.events8.ViewContract;
 import auth.method.AuthMethodPresenter;
-import auth.method.PresenterCallback;
+import auth.method.AuthMethodCallbacks;
 
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
@@ -49,7 +48,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     // When no method is selected, the click does nothing.
                     if (checkedItem != null) {
                         AuthMethodPresenter presenter = (AuthMethodPresenter) activity.stateHolder.getValue();
-                        AuthMethod authMethod = ServiceLocator.fromKey(checkedItem.key);
+                        AuthMethod authMethod = AuthMethod.valueOf(checkedItem.key);
                         // PIN and BIOMETRIC_AND_PIN only switch the view to a setup screen. Every
                         // other method shows loading and starts a request.
                         if (authMethod.equals(AuthMethod.PIN)) {
@@ -59,34 +58,34 @@ public final class RegistrationClickListener implements View.OnClickListener {
                             if (!presenter.created) {
                                 throw new IllegalStateException("Presenter hasn't been created yet.");
                             }
-                            Object target = presenter.state.target;
+                            Object target = presenter.viewHolder.view;
                             if (target != null) {
-                                ((RegistrationContract.View) target).showPinSetup();
+                                ((ViewContract.View) target).showPinEntry();
                             }
                         } else if (authMethod.equals(AuthMethod.BIOMETRIC_AND_PIN)) {
                             if (!presenter.created) {
                                 throw new IllegalStateException("Presenter hasn't been created yet.");
                             }
-                            Object target = presenter.state.target;
+                            Object target = presenter.viewHolder.view;
                             if (target != null) {
-                                ((RegistrationContract.View) target).showBiometricSetup();
+                                ((ViewContract.View) target).showPinEntryForBiometrics();
                             }
                         } else {
                             if (!presenter.created) {
                                 throw new IllegalStateException("Presenter hasn't been created yet.");
                             }
-                            Object target = presenter.state.target;
+                            Object target = presenter.viewHolder.view;
                             if (target != null) {
-                                ((RegistrationContract.View) target).showLoading();
+                                ((ViewContract.View) target).showLoading();
                             }
                             ResultDispatcher dispatcher = ResultDispatcher
                                     .ofSupplier(new TaskRunner(8, presenter, authMethod));
-                            PresenterCallback onSuccess = new PresenterCallback(presenter, 2);
+                            AuthMethodCallbacks onSuccess = new AuthMethodCallbacks(presenter, 2);
                             // Callbacks are attached before execute(). Success reaches the
                             // presenter as code 2 and errors as code 3.
-                            dispatcher.successCallback = new CallbackAdapter(onSuccess, 9);
-                            PresenterCallback onError = new PresenterCallback(presenter, 3);
-                            dispatcher.errorCallback = new CallbackAdapter(onError, 10);
+                            dispatcher.successCallback = new DispatchingAdapter(onSuccess, 9);
+                            AuthMethodCallbacks onError = new AuthMethodCallbacks(presenter, 3);
+                            dispatcher.errorCallback = new DispatchingAdapter(onError, 10);
                             dispatcher.execute();
                         }
                     }

@@ -17,11 +17,10 @@ import kotlin.Unit;
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.oidc.PkceCodePair;
 import app.cardaction.ui.CardActionBinding;
-import app.tordanix.ui.CallbackAdapter;
 import app.cell.CardCell;
 import app.core.model.CalendarStyles;
 import app.crypto5.KeyStoreCipherHelper;
-import app.data.DataSourceThunk;
+import app.tordanix.ui.CallbackAdapter;
 import app.cardregistration.CardRegistrationDataSource;
 import app.di.definitions.DispatchFunction;
 import app.di9.NullaryFunction;
@@ -29,22 +28,22 @@ import app.dialog.IamConfig;
 import app.error.ApiException;
 import app.error.CoreError;
 import additionalinfo.AdditionalInfo;
-import app.failure.ErrorWrapper;
+import cipher.CipherState;
 import app.inject.SharedUtils;
 import app.lookup.LookupResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.task.ResultDispatcher;
 
-import auth.contract.RegistrationPresenter;
+import app.mvp.BasePresenter;
 import auth.method.AuthMethodPresenter;
-import auth.method.PresenterCallback;
+import auth.method.AuthMethodCallbacks;
+import app.core.message.DispatchingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.albedor.sxb.carddelete.data.datasource.SxbDeleteCardRequest$execute$$inlined$execute$1;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.card.app.presentation.widget.TpmwCardStateInfoWidget;
 import com.albedor.tpmw.card.app.presentation.widget.TpmwCardStateWidget;
@@ -85,7 +84,7 @@ import com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsCall;
 import com.albedor.tpmw.mws.v2.cards.BlockCardApi;
 import com.albedor.tpmw.mws.v2.cards.BlockCardCall;
 import com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi;
-import com.albedor.tpmw.mws.v2.cards.ChangeCardPinRequestV2$ChangeCardPinCall;
+import com.albedor.tpmw.mws.v2.cards.ChangeCardPinCall;
 import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateApi;
 import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateCall;
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
@@ -103,7 +102,7 @@ import java.util.Locale;
 
 import org.slf4j.Logger;
 
-import ui.credential.CredentialViews;
+import app.compat.ActionModeWrapper;
 import layouts.CoordinatorLayoutBinding;
 import ui.views.ButtonViews;
 import ui.views.TextViews;
@@ -149,18 +148,18 @@ public final class RegistrationThunk implements NullaryFunction {
                         ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) argument;
                         // The state holder's value must be an AuthMethodPresenter, because the
                         // cast below requires it.
-                        RegistrationPresenter value = (RegistrationPresenter) activity.stateHolder.getValue();
+                        BasePresenter value = (BasePresenter) activity.stateHolder.getValue();
                         String cardId = activity.getArguments().cardId;
                         AuthMethodPresenter presenter = (AuthMethodPresenter) value;
-                        CalendarStyles dataSource = presenter.dataSource;
-                        DataSourceThunk supplier = new DataSourceThunk(dataSource, 9);
+                        CalendarStyles dataSource = presenter.controller;
+                        CallbackAdapter supplier = new CallbackAdapter(dataSource, 9);
                         ResultDispatcher dispatcher = new ResultDispatcher(supplier);
                         // The card ID from the activity's arguments becomes the dispatcher key.
-                        dispatcher.key = cardId;
-                        PresenterCallback onSuccess = new PresenterCallback(presenter, 0);
-                        dispatcher.successCallback = new CallbackAdapter(onSuccess, 9);
-                        PresenterCallback onError = new PresenterCallback(presenter, 1);
-                        dispatcher.errorCallback = new CallbackAdapter(onError, 10);
+                        dispatcher.result = cardId;
+                        AuthMethodCallbacks onSuccess = new AuthMethodCallbacks(presenter, 0);
+                        dispatcher.successCallback = new DispatchingAdapter(onSuccess, 9);
+                        AuthMethodCallbacks onError = new AuthMethodCallbacks(presenter, 1);
+                        dispatcher.errorCallback = new DispatchingAdapter(onError, 10);
                         // Both callbacks are assigned before execute(), so they are in place when
                         // the dispatcher starts. Success reaches the presenter as code 0 and
                         // errors as code 1.
@@ -227,7 +226,7 @@ public final class RegistrationThunk implements NullaryFunction {
                             TpmwTextInputLayout inputLayout = (TpmwTextInputLayout) SharedUtils.findChildById(view, id);
                             if (inputLayout != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                return new CredentialViews(editText, inputLayout);
+                                return new ActionModeWrapper(0, editText, inputLayout);
                             }
                         }
                         // If editText is missing, id still holds textInputEditText. If only
@@ -259,7 +258,7 @@ public final class RegistrationThunk implements NullaryFunction {
                     {
                         TpmwProgressButton progressButton = ((CoordinatorLayoutBinding) receiver).progressButton;
                         EmailValidationBaseActivity activity = (EmailValidationBaseActivity) argument;
-                        DispatchFunction emailValidator = activity.getUiState().emailValidator;
+                        DispatchFunction emailValidator = activity.getUiState().emailFieldValidator;
                         KeyStoreCipherHelper emailField = activity.emailField;
                         // Throws when emailField has not been assigned yet, which happens if this
                         // runs before the activity sets the field.
@@ -314,11 +313,11 @@ public final class RegistrationThunk implements NullaryFunction {
                                 throw (ApiException) null;
                             }
                             JsonObject request = dataSource.gson.toJsonTree(body,
-                                    new SxbDeleteCardRequest$execute$$inlined$execute$1().getType()).getAsJsonObject();
-                            CustomApi.execute(dataSource.mwsClient, "delete", "cards", request, 4);
+                                    JsonObject.class).getAsJsonObject();
+                            CustomApi.sendCustomRequest$default(dataSource.client, "delete", "cards", request, 4);
                             return unit;
                         } catch (JsonSyntaxException parseFailure) {
-                            Throwable error = ErrorWrapper.wrap(parseFailure, CoreError.Companion.parseError(),
+                            Throwable error = CipherState.wrapError(parseFailure, CoreError.PARSE_ERROR.copy(),
                                     "Failed to parse response of cards/delete");
                             logger.error(error.getMessage(), error);
                             throw error;
@@ -329,9 +328,9 @@ public final class RegistrationThunk implements NullaryFunction {
                         } catch (Throwable failure) {
                             // Any other failure is wrapped with a fixed core error that carries
                             // empty additional info, then logged and rethrown.
-                            kotlin.collections.y_2 empty = MapsKt.emptyMap();
+                            java.util.Map empty = MapsKt.emptyMap();
                             AdditionalInfo additionalInfo = new AdditionalInfo(empty);
-                            Throwable error = ErrorWrapper.wrap(failure,
+                            Throwable error = CipherState.wrapError(failure,
                                     new CoreError(101000, "TPMW-CORE:101000", additionalInfo),
                                     "Unknown error occurred while executing cards/delete");
                             logger.error(error.getMessage(), error);
@@ -411,7 +410,7 @@ public final class RegistrationThunk implements NullaryFunction {
                     return ((BlockCardApi) receiver).blockCall.blockCard((BlockCardCall.RequestBody) argument);
                 case 28:
                     return ((ChangeCardPinApi) receiver).changePinCall
-                            .changeCardPin((ChangeCardPinRequestV2$ChangeCardPinCall.RequestBody) argument);
+                            .changeCardPin((ChangeCardPinCall.RequestBody) argument);
                 default:
                     return ((FetchBlockCardStateApi) receiver).fetchBlockStateCall
                             .fetchBlockCardState((FetchBlockCardStateCall.RequestBody) argument);

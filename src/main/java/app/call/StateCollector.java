@@ -97,23 +97,17 @@ import databinding.LogoutBinding;
 import bindings.ResetBinding;
 
 import biometrics.BiometricCallback;
-import biometrics.BiometricCallbackBuilder;
+import biometric.Builder;
+import biometric.AuthenticationCallbackAdapter;
 
 import ui.buttons.ButtonStyle;
 
 import callbacks.CardSelectedCallback;
 
-import cardcredentials.CardCredentialsBaseActivity;
-import cardcredentials.CardCredentialsViewState;
-import cardcredentials.CredentialsAuthConfig;
-import cardcredentials.CredentialsAuthenticationRequired;
-import cardcredentials.CredentialsCancelConfirmation;
-import cardcredentials.CredentialsCancelDialog;
-import cardcredentials.CredentialsClosed;
-import cardcredentials.CredentialsDialogListener;
-import app.event.CredentialsFailed;
-import cardcredentials.CredentialsInitial;
-import cardcredentials.CredentialsShown;
+import app.auth4.CardCredentialsScreen;
+import app.auth4.AuthState;
+import app.auth4.EnabledLocalAuthentication;
+import app.auth4.LocalAuthenticationNotAvailableDialogConfig;
 import cardcredentials.CredentialsTimerListener;
 
 import cardinput.CardInputError;
@@ -139,20 +133,20 @@ import cardmodels.CardModel;
 import cardmodels.ScrollToPositionRunnable;
 
 import app.flow4.CardPinBaseActivity;
-import cardpin.CardPinConfig;
-import cardpin.CardPinViewState;
-import cardpin.PinAuthConfig;
-import cardpin.PinCancelDialog;
-import cardpin.PinDialogListener;
+import app.flow4.CardPinActivityConfig;
+import app.flow4.ViewState;
+import app.flow4.BiometricAuthEnabledConfig;
+import app.flow4.LocalAuthNotAvailableDialogConfig;
+import app.flow4.BiometricEnrollDialogListener;
 import cardpin.PinTimerListener;
-import cardpin.PinViewAuthenticationRequired;
-import cardpin.PinViewCancelConfirmation;
-import cardpin.PinViewClosed;
-import cardpin.PinViewFailed;
+import app.flow4.AuthenticationRequiredState;
+import app.flow4.DeviceNotSecureState;
+import app.flow4.ClearedState;
+import app.flow4.FailedState;
 import cardpin.PinViewInitial;
-import cardpin.PinViewShown;
+import app.flow4.AvailableState;
 
-import cardpinbindings.CardPinBinding;
+import app.ui.bottomsheet.BottomSheetViews;
 
 import app.cardstate.CardViewState;
 import app.cardstate.LoadingFailed;
@@ -214,7 +208,7 @@ import commonstrings.CommonStrings;
 
 import payment.card.CardCredentials;
 
-import credentialsbindings.CardCredentialsBinding;
+import bottomsheet.binding.BottomSheetBinding;
 
 import dataconfirmation.DataConfirmationState;
 import dataconfirmation.EditClickListener;
@@ -357,7 +351,7 @@ import app.otp.config.OtpBottomSheetViewV2Config;
 
 import otpviews.OtpSheetBinding;
 
-import pindata.CardPin;
+import pindata.CardPinData;
 
 import app.biometric.auth.ComponentAdapter;
 
@@ -746,9 +740,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
                 TaskHolder.showOtpError(views1);
                 TopMessageBuilder builder = TopMessage.errorMessage();
-                builder.title = activity.config().otpErrorMessage.title.resolve();
-                builder.message = activity.config().otpErrorMessage.message.resolve();
-                String actionLabel = activity.config().otpView.resendAction.label.resolve();
+                builder.title = activity.getScreenConfig().wrongOtpTopMessage.title.resolve();
+                builder.message = activity.getScreenConfig().wrongOtpTopMessage.message.resolve();
+                String actionLabel = activity.getScreenConfig().verificationCodeInputConfig.requestCodeAgainButtonConfig.text.resolve();
                 MultiActionHandler handler = new MultiActionHandler(activity, 15);
                 builder.action = new TopMessageAction(actionLabel, handler);
                 AppUtils2.topMessage(activity).show(builder.build());
@@ -779,8 +773,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 TaskHolder.showOtpError(views1);
                 TopMessage topMessage = AppUtils2.topMessage(activity);
                 TopMessageBuilder builder = TopMessage.errorMessage();
-                builder.title = activity.config().generalErrorMessage.title.resolve();
-                builder.message = activity.config().generalErrorMessage.message.resolve();
+                builder.title = activity.getScreenConfig().tooManyAttemptsTopMessage.title.resolve();
+                builder.message = activity.getScreenConfig().tooManyAttemptsTopMessage.message.resolve();
                 topMessage.show(builder.build());
             }
         }
@@ -1383,9 +1377,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         // Asks for the device credential. The success and error listeners continue the flow.
         if (pinState instanceof PinAuthenticationRequired) {
             BiometricAuthConfig2 biometricConfig = activity.getScreenState().biometricAuthConfig;
-            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-            builder.onSuccess = Optional.of(new OnErrorListener(activity, 4));
-            builder.onError = Optional.of(new ErrorHandler(activity, 4));
+            Builder builder = AuthenticationCallbackAdapter.builder(activity);
+            builder.succeededCallback = Optional.of(new OnErrorListener(activity, 4));
+            builder.errorCallback = Optional.of(new ErrorHandler(activity, 4));
             BiometricCallback callback = builder.build();
             BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
             promptInfo.setTitle(biometricConfig.biometricAuthMessage.resolve());
@@ -1824,7 +1818,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // Nothing here hides them again on a later emission.
             if (!map.isEmpty()) {
                 EnrollableCardsAdapter adapter = new EnrollableCardsAdapter(kotlin.collections.CollectionsKt.toMutableList(map.values()), activity.cardClickListener, activity);
-                activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(1));
+                activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding().cardsList.setAdapter(adapter);
                 activity.binding().otherCardsTitle.setText(((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).config.getValue()).otherCardsTitle.resolve());
                 activity.binding().otherCardsTitle.setVisibility(0);
@@ -1846,35 +1840,35 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * cancels and drops the countdown before doing anything else.
      */
     private final Object renderCardCredentialsState(Object state, Continuation continuation) {
-        CardCredentialsViewState credentialsState = (CardCredentialsViewState) state;
-        CardCredentialsBaseActivity activity = (CardCredentialsBaseActivity) target;
+        AuthState credentialsState = (AuthState) state;
+        CardCredentialsScreen activity = (CardCredentialsScreen) target;
         activity.getClass();
-        if (credentialsState instanceof CredentialsInitial) {
+        if (credentialsState instanceof app.auth4.Initial) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.hideError();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-        } else if (credentialsState instanceof CredentialsCancelConfirmation) {
+        } else if (credentialsState instanceof app.auth4.Pending) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
-            activity.resetContent();
+            activity.hideError();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
@@ -1883,53 +1877,53 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             timerText.countDownTimer = null;
             // A cancel confirmation collapses the sheet before showing the dialog. Only the
             // dialog's buttons lead on from here.
-            CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
+            LocalAuthenticationNotAvailableDialogConfig dialogConfig = ((SxbCardCredentialsActivity) activity).screenState.localAuthentication.notAvailableDialogConfig;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
             dialog.setMessage(dialogConfig.message.resolve());
-            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
-            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CredentialsDialogListener(activity, 1));
+            dialog.setPositiveButton(dialogConfig.openSettingsButtonTitle.resolve(), new app.auth4.BiometricEnrollDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.cancelButtonTitle.resolve(), new app.auth4.BiometricEnrollDialogListener(activity, 1));
             dialog.setCancelable(false);
             dialog.show().setCanceledOnTouchOutside(false);
-        } else if (credentialsState instanceof CredentialsAuthenticationRequired) {
+        } else if (credentialsState instanceof app.auth4.Failed) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.hideError();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            CredentialsAuthConfig authConfig = ((SxbCardCredentialsActivity) activity).config.authentication;
+            EnabledLocalAuthentication authConfig = ((SxbCardCredentialsActivity) activity).screenState.localAuthentication;
             BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
-            promptInfo.setTitle(authConfig.title.resolve());
+            promptInfo.setTitle(authConfig.biometricAuthMessage.resolve());
             BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
-            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-            builder.onSuccess = Optional.of(new OnErrorListener(activity, 8));
-            builder.onError = Optional.of(new ErrorHandler(activity, 8));
+            Builder builder = AuthenticationCallbackAdapter.builder(activity);
+            builder.succeededCallback = Optional.of(new OnErrorListener(activity, 8));
+            builder.errorCallback = Optional.of(new ErrorHandler(activity, 8));
             activity.biometricPrompt = BiometricPrompts.authenticate(activity, builtPromptInfo, builder.build());
-        } else if (credentialsState instanceof CredentialsShown) {
+        } else if (credentialsState instanceof app.auth4.AvailableState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            CardCredentialsBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
+            BottomSheetBinding binding = activity.getBinding();
+            binding.progressContainer.setVisibility(8);
             binding.content.setVisibility(0);
-            binding.container.setVisibility(0);
+            binding.cardCredentials.setVisibility(0);
             activity.hideProgress();
-            ViewGroup container = activity.binding().container;
-            CardCredentials cardCredentials = ((CredentialsShown) credentialsState).credentials;
+            ViewGroup container = activity.getBinding().cardCredentials;
+            CardCredentials cardCredentials = ((app.auth4.AvailableState) credentialsState).cardCredentials;
             SxbCardCredentialsActivity credentialsActivity = (SxbCardCredentialsActivity) activity;
             Intrinsics.checkNotNullParameter(cardCredentials, "cardCredentials");
             // The container is emptied before the list is added, so a repeated Shown emission does
@@ -1941,7 +1935,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             StringConfig numberConfig = new StringConfig(cardNumberLabel, 2, null);
             // The card number goes through CardNumberFormatter.format before display. The copy
             // action receives the cardCredentials object.
-            String formattedNumber = (String) formatAction.invoke(cardCredentials.number);
+            String formattedNumber = (String) formatAction.invoke(cardCredentials.pan);
             int copyIcon = com.albedor.sxb.carddetails.R.drawable.ic_content_copy;
             int copyDescriptionLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumberCopyIconContentDescription;
             StringConfig copyDescription = new StringConfig(copyDescriptionLabel, 2, null);
@@ -1954,7 +1948,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // CVV and expiry rows get no icon or click action. Only the card number row offers
             // copying.
             LabeledValueItem cvvItem = new LabeledValueItem(cvvConfig, cvv, null, 12);
-            String expiry = cardCredentials.expiry;
+            String expiry = cardCredentials.expiryDate;
             LabeledValueItem expiryItem;
             // Expiry is optional, and the item is null when it is absent.
             if (expiry != null) {
@@ -1969,15 +1963,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             RecyclerView.Adapter adapter = new LabeledValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             view.getContext();
-            view.setLayoutManager(new LinearLayoutManager(1));
+            view.setLayoutManager(new LinearLayoutManager(view.getContext()));
             adapter.f(list);
             view.setAdapter(adapter);
             container.addView(view);
             // The countdown duration comes from the screen config and starts only after the
             // credentials are displayed.
-            activity.binding().timer.start(credentialsActivity.config.timerDuration, new CredentialsTimerListener(activity, 0));
-        } else if (credentialsState instanceof CredentialsClosed) {
-            activity.resetContent();
+            activity.getBinding().timer.startCountdown(credentialsActivity.screenState.timerConfig, new CredentialsTimerListener(activity, 0));
+        } else if (credentialsState instanceof app.auth4.Idle) {
+            activity.hideError();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
@@ -1986,7 +1980,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             sheet.collapse();
             activity.finish();
         } else {
-            if (!(credentialsState instanceof CredentialsFailed)) {
+            if (!(credentialsState instanceof app.auth4.FailedState)) {
                 throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
@@ -1995,24 +1989,24 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             sheet.expand();
-            CardCredentialsBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
+            BottomSheetBinding binding = activity.getBinding();
+            binding.progressContainer.setVisibility(8);
             binding.content.setVisibility(0);
-            binding.container.setVisibility(0);
-            TimerTextView timerText = activity.binding().timer;
+            binding.cardCredentials.setVisibility(0);
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            Failure failure = ((CredentialsFailed) credentialsState).failure;
+            Failure failure = ((app.auth4.FailedState) credentialsState).exception;
             // Any credentials shown earlier are removed from the container before the failure is
             // dispatched.
-            activity.binding().container.removeAllViews();
-            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
-            CardCredentialsBinding binding1 = activity.binding();
-            binding1.errorView.setVisibility(0);
+            activity.getBinding().cardCredentials.removeAllViews();
+            ((ErrorDispatcher) activity.authenticationHelper.getValue()).dispatch(failure);
+            BottomSheetBinding binding1 = activity.getBinding();
+            binding1.errorContainer.setVisibility(0);
             // content is INVISIBLE (4), not GONE (8), so the error view appears without the sheet
             // changing size.
             binding1.content.setVisibility(4);
@@ -2027,7 +2021,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      */
     private final Object renderCardPinState(Object state, Continuation continuation) {
         int i1 = 0;
-        CardPinViewState pinState = (CardPinViewState) state;
+        ViewState pinState = (ViewState) state;
         CardPinBaseActivity activity = (CardPinBaseActivity) target;
         activity.getClass();
         if (pinState instanceof PinViewInitial) {
@@ -2037,122 +2031,122 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.cancelAndHide();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-        } else if (pinState instanceof PinViewCancelConfirmation) {
+        } else if (pinState instanceof DeviceNotSecureState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
-            activity.resetContent();
+            activity.cancelAndHide();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
+            LocalAuthNotAvailableDialogConfig dialogConfig = ((SxbViewCardPinActivity) activity).uiState.localAuthentication.localAuthenticationNotAvailableDialogConfig;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
             dialog.setMessage(dialogConfig.message.resolve());
-            dialog.setPositiveButton(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
-            dialog.setNegativeButton(dialogConfig.negative.resolve(), new PinDialogListener(activity, 1));
+            dialog.setPositiveButton(dialogConfig.openSettingsButtonTitle.resolve(), new BiometricEnrollDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.cancelButtonTitle.resolve(), new BiometricEnrollDialogListener(activity, 1));
             dialog.setCancelable(false);
             dialog.show().setCanceledOnTouchOutside(false);
-        } else if (pinState instanceof PinViewAuthenticationRequired) {
+        } else if (pinState instanceof AuthenticationRequiredState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.cancelAndHide();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            PinAuthConfig authConfig = ((SxbViewCardPinActivity) activity).config.authentication;
-            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-            builder.onSuccess = Optional.of(new OnErrorListener(activity, 10));
-            builder.onError = Optional.of(new ErrorHandler(activity, 10));
+            BiometricAuthEnabledConfig authConfig = ((SxbViewCardPinActivity) activity).uiState.localAuthentication;
+            Builder builder = AuthenticationCallbackAdapter.builder(activity);
+            builder.succeededCallback = Optional.of(new OnErrorListener(activity, 10));
+            builder.errorCallback = Optional.of(new ErrorHandler(activity, 10));
             BiometricCallback callback = builder.build();
             BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
-            promptInfo.setTitle(authConfig.title.resolve());
+            promptInfo.setTitle(authConfig.biometricAuthMessage.resolve());
             activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.build(), callback);
-        } else if (pinState instanceof PinViewShown) {
+        } else if (pinState instanceof AvailableState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            CardPinBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
-            binding.content.setVisibility(0);
-            binding.pinText.setVisibility(0);
-            binding.labelText.setVisibility(0);
+            BottomSheetViews binding = activity.getBinding();
+            binding.footerLayout.setVisibility(8);
+            binding.primaryButton.setVisibility(0);
+            binding.descriptionText.setVisibility(0);
+            binding.subtitleText.setVisibility(0);
             activity.hideProgress();
-            CardPin cardPin = ((PinViewShown) pinState).pin;
-            CardPinBinding binding1 = activity.binding();
-            binding1.pinText.setVisibility(0);
-            String pin = cardPin.pin;
-            binding1.pinText.setText(pin);
-            String label = cardPin.label;
+            CardPinData cardPin = ((AvailableState) pinState).cardPinData;
+            BottomSheetViews binding1 = activity.getBinding();
+            binding1.descriptionText.setVisibility(0);
+            String pin = cardPin.getPin();
+            binding1.descriptionText.setText(pin);
+            String label = cardPin.getCardName();
             // A null label leaves the label view as set above. It is made visible whatever label
             // is present.
             if (label != null) {
-                CardPinBinding binding2 = activity.binding();
-                binding2.labelText.setVisibility(0);
-                binding2.labelText.setText(label);
+                BottomSheetViews binding2 = activity.getBinding();
+                binding2.subtitleText.setVisibility(0);
+                binding2.subtitleText.setText(label);
             }
             // Builds the accessibility text with one space between digits. For example, "1234"
             // becomes "1 2 3 4", and an empty PIN gives "".
-            char[] digits = cardPin.pin.toCharArray();
+            char[] digits = cardPin.getPin().toCharArray();
             Intrinsics.checkNotNullExpressionValue(digits, "toCharArray(...)");
             StringBuilder builder = new StringBuilder();
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append((CharSequence) "");
             int length = digits.length;
             int count = 0;
             for (; i1 < length; i1++) {
                 char digit = digits[i1];
                 if (++count > 1) {
-                    ((Appendable) builder).append((CharSequence) " ");
+                    builder.append((CharSequence) " ");
                 }
-                ((Appendable) builder).append((CharSequence) String.valueOf(digit));
+                builder.append((CharSequence) String.valueOf(digit));
             }
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append((CharSequence) "");
             String spacedPin = builder.toString();
-            CardPinConfig config = ((SxbViewCardPinActivity) activity).config;
-            StringConfig pinContentDescription = config.pinContentDescription;
+            CardPinActivityConfig config = ((SxbViewCardPinActivity) activity).uiState;
+            StringConfig pinContentDescription = config.viewPinContentDescription;
             if (pinContentDescription != null) {
                 String descriptionText = pinContentDescription.resolve();
                 // The description template receives the spaced PIN as its only argument. When
                 // pinContentDescription is null, the view keeps its default description.
-                activity.binding().pinText.setContentDescription(String.format(descriptionText, Arrays.copyOf(new Object[]{spacedPin}, 1)));
+                activity.getBinding().descriptionText.setContentDescription(String.format(descriptionText, Arrays.copyOf(new Object[]{spacedPin}, 1)));
             }
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             PinTimerListener timerListener = new PinTimerListener(activity, 4);
             // The visibility timer starts only after the PIN and label are on screen. Every other
             // state cancels it and clears the reference.
-            timerText.start(config.timerDuration, timerListener);
-        } else if (pinState instanceof PinViewClosed) {
-            activity.resetContent();
+            timerText.startCountdown(config.timerConfig, timerListener);
+        } else if (pinState instanceof ClearedState) {
+            activity.cancelAndHide();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
@@ -2161,7 +2155,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             sheet.collapse();
             activity.finish();
         } else {
-            if (!(pinState instanceof PinViewFailed)) {
+            if (!(pinState instanceof FailedState)) {
                 throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
@@ -2170,12 +2164,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             sheet.expand();
-            CardPinBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
-            binding.content.setVisibility(0);
-            binding.pinText.setVisibility(0);
-            binding.labelText.setVisibility(0);
-            TimerTextView timerText = activity.binding().timer;
+            BottomSheetViews binding = activity.getBinding();
+            binding.footerLayout.setVisibility(8);
+            binding.primaryButton.setVisibility(0);
+            binding.descriptionText.setVisibility(0);
+            binding.subtitleText.setVisibility(0);
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
@@ -2184,13 +2178,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             timerText.countDownTimer = null;
             // The PIN and label views are set to INVISIBLE (4), not GONE (8), so the sheet keeps
             // its layout while only the error view is visible.
-            Failure failure = ((PinViewFailed) pinState).failure;
-            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
-            CardPinBinding binding1 = activity.binding();
-            binding1.errorView.setVisibility(0);
-            binding1.content.setVisibility(4);
-            binding1.pinText.setVisibility(4);
-            binding1.labelText.setVisibility(4);
+            Failure failure = ((FailedState) pinState).exception;
+            ((ErrorDispatcher) activity.biometricHelper$delegate.getValue()).dispatch(failure);
+            BottomSheetViews binding1 = activity.getBinding();
+            binding1.secondaryLayout.setVisibility(0);
+            binding1.primaryButton.setVisibility(4);
+            binding1.descriptionText.setVisibility(4);
+            binding1.subtitleText.setVisibility(4);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -2406,10 +2400,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
                     promptInfo.setTitle(activity.config().flows.replacement.texts.promptTitle.resolve());
                     BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
-                    BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-                    builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 1));
+                    Builder builder = AuthenticationCallbackAdapter.builder(activity);
+                    builder.succeededCallback = Optional.of(new AuthSuccessHandler(activity, 1));
                     ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
-                    builder.onError = Optional.of(new AuthErrorHandler(errorAction, 1));
+                    builder.errorCallback = Optional.of(new AuthErrorHandler(errorAction, 1));
                     BiometricPrompts.authenticate(activity, builtPromptInfo, builder.build());
                 } else if (reason instanceof AuthBiometricRequired) {
                     activity.hideLoading();
@@ -2419,10 +2413,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
                     promptInfo.setTitle(activity.config().flows.replacement.texts.promptTitle.resolve());
                     BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
-                    BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-                    builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 0));
+                    Builder builder = AuthenticationCallbackAdapter.builder(activity);
+                    builder.succeededCallback = Optional.of(new AuthSuccessHandler(activity, 0));
                     ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
-                    builder.onError = Optional.of(new AuthErrorHandler(errorAction, 0));
+                    builder.errorCallback = Optional.of(new AuthErrorHandler(errorAction, 0));
                     BiometricCallback callback = builder.build();
                     // Callbacks run on the application's main executor.
                     Executor mainExecutor = activity.getApplicationContext().getMainExecutor();

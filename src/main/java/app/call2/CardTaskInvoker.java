@@ -43,23 +43,23 @@ import com.albedor.sxb.cardregistration.domain.model.OtrcData;
 import com.albedor.sxb.wallet.mellenix.data.visa.outputport.profileprovider.request.model.SxbMelleNixVisaProfileDataResponsePayload;
 import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
 import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateCall;
-import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsRequestV2$GetCardCredentialsCall;
-import com.albedor.tpmw.mws.v2.cards.GetCardPinRequestV2$GetCardPinCall;
+import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsCall;
+import com.albedor.tpmw.mws.v2.cards.GetCardPinCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.albedor.tpmw.mws.v2.cards.UnblockCardCall;
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 import com.albedor.tpmw.mws.v2.identity.DeleteIdentityCall;
 import com.albedor.tpmw.mws.v2.identity.GetIdentityCall;
-import com.albedor.tpmw.mws.v2.messages.GetMessagesRequestV2$GetMessagesCall;
-import com.albedor.tpmw.mws.v2.messages.SendReadReceiptsRequestV2$CreateSendReadReceiptsCall;
+import com.albedor.tpmw.mws.v2.messages.GetMessagesCall;
+import com.albedor.tpmw.mws.v2.messages.CreateSendReadReceiptsCall;
 import com.albedor.tpmw.mws.v2.notification.GetNotificationCall;
 import com.albedor.tpmw.mws.v2.pushconfig.UpdatePushConfigCall;
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;
 import com.albedor.tpmw.mws.v2.registration.FinishRegistrationCall;
 import com.albedor.tpmw.mws.v2.registration.StartRegistrationCall;
-import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionRequestV2$CreateSecureSessionCall;
+import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionRequestV2;
 import com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeCall;
 import com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignCall;
 import com.albedor.tpmw.mws.v2.settings.GetSettingsCall;
@@ -71,7 +71,7 @@ import app.session4.SessionGateway;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import errormapping.ErrorMapping;
+import app.errorutil.CipherState;
 
 import app.inject.SharedUtils;
 
@@ -105,8 +105,8 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
         try {
             switch (selector) {
                 case 0: return ((com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi) target).fetchUnblockStateCall.fetchUnblockCardState((FetchUnblockCardStateCall.RequestBody) argument);
-                case 1: return ((com.albedor.tpmw.mws.v2.cards.GetCardCredentialsApi) target).credentialsCall.getCardCredentials((GetCardCredentialsRequestV2$GetCardCredentialsCall.RequestBody) argument);
-                case 2: return ((com.albedor.tpmw.mws.v2.cards.GetCardPinApi) target).pinCall.getCardPin((GetCardPinRequestV2$GetCardPinCall.RequestBody) argument);
+                case 1: return ((com.albedor.tpmw.mws.v2.cards.GetCardCredentialsApi) target).credentialsCall.getCardCredentials((GetCardCredentialsCall.RequestBody) argument);
+                case 2: return ((com.albedor.tpmw.mws.v2.cards.GetCardPinApi) target).pinCall.getCardPin((GetCardPinCall.RequestBody) argument);
                 case 3: return ((com.albedor.tpmw.mws.v2.cards.GetCardsApi) target).cardsCall.getCards2((GetCardsCall.RequestBody) argument);
                 case 4: return ((com.albedor.tpmw.mws.v2.cards.RenameCardApi) target).renameCall.renameCard((RenameCardCall.RequestBody) argument);
                 case 5: return ((com.albedor.tpmw.mws.v2.cards.UnblockCardApi) target).unblockCall.unblockCard((UnblockCardCall.RequestBody) argument);
@@ -231,7 +231,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                         c2p.errors.C2pError mappedError =
                                 new c2p.errors.C2pError(403004, "SXB-C2P:403004");
 
-                        rawResult = SharedUtils.wrapThrowable(ErrorMapping.createException(mappedError, error, null, 2));
+                        rawResult = SharedUtils.wrapThrowable(CipherState.newException(mappedError, error, null, 2));
                     }
 
                     // Throws the wrapped error from the catch branch. Only a real profile reaches
@@ -315,8 +315,8 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     return new app.identity3.IdentityComponents(application, securityAdapter, cipher, clock);
                 }
 
-                case 15: return ((com.albedor.tpmw.mws.v2.messages.GetMessagesApi) target).getMessagesCall.getMessages2((GetMessagesRequestV2$GetMessagesCall.RequestBody) argument);
-                case 16: return ((com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi) target).sendReadReceiptsCall.sendReadReceipts((SendReadReceiptsRequestV2$CreateSendReadReceiptsCall.RequestBody) argument);
+                case 15: return ((com.albedor.tpmw.mws.v2.messages.GetMessagesApi) target).getMessagesCall.getMessages2((GetMessagesCall.RequestBody) argument);
+                case 16: return ((com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi) target).sendReadReceiptsCall.sendReadReceipts((CreateSendReadReceiptsCall.RequestBody) argument);
                 case 17: return ((com.albedor.tpmw.mws.v2.notification.GetNotificationApi) target).notificationCall.getNotification((GetNotificationCall.RequestBody) argument);
                 case 18: {
                     registration.RegistrationCoordinator coordinator = (registration.RegistrationCoordinator) target;
@@ -376,7 +376,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     Intrinsics.checkNotNullExpressionValue(encrypted, "encrypt(...)");
 
                     SxbRegisterCardRequestPayload body = new SxbRegisterCardRequestPayload(encrypted);
-                    support.CardRegistrationDataSource dataSource = payload.payload;
+                    app.cardregistration.CardRegistrationDataSource dataSource = payload.payload;
 
                     Object raw;
                     Logger log = dataSource.logger;
@@ -395,7 +395,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     catch (JsonSyntaxException jsonError) {
                         // A JsonSyntaxException failure is mapped with a parse-failure message, logged, and
                         // thrown.
-                        Throwable mapped = ErrorMapping.mapException(
+                        Throwable mapped = CipherState.wrapException(
                                 jsonError, app.error.CoreError.factory.create(), "Failed to parse response of cardregistration/register");
                         log.error(mapped.getMessage(), mapped);
                         throw mapped;
@@ -406,7 +406,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     catch (Throwable generalError) {
                         // Any other failure becomes CoreError 101000 with empty additional info.
                         // It is logged before being thrown.
-                        Throwable mapped = ErrorMapping.mapException(
+                        Throwable mapped = CipherState.wrapException(
                                 generalError,
                                 new app.error.CoreError(101000, "TPMW-CORE:101000", new additionalinfo.AdditionalInfo(MapsKt.emptyMap())),
                                 "Unknown error occurred while executing cardregistration/register");
@@ -445,7 +445,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     return new SettingsUpdater(eventBus, repo, updateCall);
                 }
 
-                case 25: return ((com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder) target).createSecureSessionCall.createSecureSession((CreateSecureSessionRequestV2$CreateSecureSessionCall.RequestBody) argument);
+                case 25: return ((com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder) target).createSecureSessionCall.createSecureSession((CreateSecureSessionRequestV2.CreateSecureSessionCall.RequestBody) argument);
                 case 26: return ((com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeHolder) target).startKeyExchangeCall.startKeyExchange((StartKeyExchangeCall.RequestBody) argument);
                 case 27: return ((com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignHolder) target).verifyAndSignCall.verifyAndSign((VerifyAndSignCall.RequestBody) argument);
                 case 28: return ((com.albedor.tpmw.mws.v2.settings.GetSettingsHolder) target).getSettingsCall.getSettings2((GetSettingsCall.RequestBody) argument);

@@ -73,6 +73,15 @@ public abstract class CardPinBaseActivity extends AppCompatActivity {
         $this$showProgress_u24lambda_u240.subtitleText.setVisibility(4);
     }
 
+    /** Ends showProgress: the footer goes and the button, PIN and label show again. */
+    public final void hideProgress() {
+        BottomSheetViews binding = getBinding();
+        binding.footerLayout.setVisibility(8);
+        binding.primaryButton.setVisibility(0);
+        binding.descriptionText.setVisibility(0);
+        binding.subtitleText.setVisibility(0);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,7 +15,7 @@ class TimerTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
-    private var countDownTimer: TimerTextCountdown? = null
+    @JvmField var countDownTimer: android.os.CountDownTimer? = null
 
     init {
         // Hidden but still taking layout space until a countdown starts.

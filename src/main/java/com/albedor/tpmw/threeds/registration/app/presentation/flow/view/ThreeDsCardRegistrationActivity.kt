@@ -43,7 +43,7 @@ import radio.TpmwRadioItem
 internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContract.View {
 
     private val binding = lazy(ActivityThunk(this, 3))
-    private val stateHolder = lazy(ActivityThunk(this, 4))
+    @JvmField val stateHolder = lazy(ActivityThunk(this, 4))
     private val activityHelper = LazyPresenters.lazyPresenter(this)
     private val viewModelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 1))
     private val pinEntryConfigHolder = lazy(ScreenFactory(0))
@@ -225,10 +225,10 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
      * These getters cast untyped lazy values; a wrong type throws ClassCastException on first
      * access.
      */
-    private val viewBinding: RegistrationBinding
+    @get:JvmName("getBinding") val viewBinding: RegistrationBinding
         get() = binding.value as RegistrationBinding
 
-    private val arguments: ThreeDsCardRegistrationActivityArguments
+    val arguments: ThreeDsCardRegistrationActivityArguments
         get() = argumentsHolder.value as ThreeDsCardRegistrationActivityArguments
 
     internal val viewModel: TpmwBaseLocalization
