@@ -94,7 +94,7 @@ import app.pay.spi.AuthenticationData;
 import bindings.CardHeaderBinding;
 import databinding.DashboardBinding;
 import databinding.LogoutBinding;
-import bindings.ResetBinding;
+import bindings.ActivityObdaLinBinding;
 
 import biometrics.BiometricCallback;
 import biometric.Builder;
@@ -219,13 +219,9 @@ import diff.CardDiffCallback;
 
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.email.EmailValidationClickListener;
-import emailvalidation.EmailValidationFailed;
 import emailvalidation.EmailValidationInitial;
 import emailvalidation.EmailValidationInvalid;
-import emailvalidation.EmailValidationMessage;
 import emailvalidation.EmailValidationSending;
-import emailvalidation.EmailValidationState;
-import emailvalidation.EmailValidationSucceeded;
 
 import emailverify.EmailCodeErrorHandled;
 import emailverify.EmailCodeNavigation;
@@ -254,7 +250,8 @@ import factories.ErrorDispatchers;
 import errors.Failure;
 import errors.Holder;
 
-import fields.InputField;
+import app.crypto5.KeyStoreCipherHelper;
+import ui.input.CredentialInputFieldConfig;
 
 import formatting.CardNumberFormatter;
 
@@ -302,7 +299,7 @@ import merchantmap.LoadCoordinatesJob;
 
 import messageaction.TopMessageAction;
 
-import ncaauthbindings.EmailValidationBinding;
+import layouts.CoordinatorLayoutBinding;
 import layouts.ProgressLayoutBinding;
 
 import oidcauth.AuthBiometricRequired;
@@ -485,7 +482,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.I_2;
+import com.google.android.material.badge.BadgeDrawable;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -787,8 +784,6 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         SxbDashboardActivity activity = (SxbDashboardActivity) target;
         activity.getClass();
         boolean hasUnread = messagesState instanceof EagerSharingPolicy;
-        int i1 = 0;
-        d4.c_2 itemView = null;
         List tabs = activity.tabs;
         Tab messagesTab = activity.messagesTab;
         if (hasUnread) {
@@ -797,42 +792,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             int indexOf = tabs.indexOf(messagesTab);
             DashboardBinding binding = activity.binding();
             int itemId = binding.bottomNavigation.getMenu().getItem(indexOf).getItemId();
-            R3.b_2 menuView = binding.bottomNavigation.d;
-            menuView.getClass();
-            d4.e_2.e(itemId);
-            SparseArray array = menuView.K1;
-            P3.b_2 badge = (P3.b_2) array.get(itemId);
-            // One badge is created per menu item id and kept in the array, so later emissions
+            // One badge is created per menu item id and kept by the view, so later emissions
             // reuse it.
-            if (badge == null) {
-                Context context = menuView.getContext();
-                badge = new P3.b_2(context, P3.b_2.X, P3.b_2.I, null);
-                array.put(itemId, badge);
-            }
-            d4.e_2.e(itemId);
-            d4.c_2[] items = menuView.i;
-            if (items != null) {
-                int length = items.length;
-                // Looks for the item view whose id matches. If none exists, the badge stays stored
-                // but is not attached to any view.
-                for (; i1 < length; i1++) {
-                    d4.c_2 item = items[i1];
-                    if (item.getId() == itemId) {
-                        itemView = item;
-                        break;
-                    }
-                }
-            }
-            if (itemView != null) {
-                itemView.setBadge(badge);
-            }
+            BadgeDrawable badge = binding.bottomNavigation.getOrCreateBadge(itemId);
             String description = activity.getString(com.albedor.sxb.app.R.string.sxb_dashboard_badgeIndicator_contentDescription);
-            P3.c_2 badgeState = badge.g;
-            badgeState.a.Y = description;
-            badgeState.b.Y = description;
+            badge.setContentDescriptionNumberless(description);
             Context appContext = activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-            NotificationManager manager = new I_2(appContext).a;
+            NotificationManager manager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             // Returns early without the info screen when notifications are enabled and either the
             // check on the channel id string passes or the channel exists with an importance other
             // than 0 (NotificationManager.IMPORTANCE_NONE).
@@ -862,34 +829,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             int indexOf = tabs.indexOf(messagesTab);
             DashboardBinding binding = activity.binding();
             int itemId = binding.bottomNavigation.getMenu().getItem(indexOf).getItemId();
-            d4.e_2 menuView = binding.bottomNavigation.d;
-            menuView.getClass();
-            d4.e_2.e(itemId);
-            d4.e_2.e(itemId);
-            d4.c_2[] items = menuView.i;
-            d4.c_2 found;
-            l2: {
-                if (items != null) {
-                    int length = items.length;
-                    for (; i1 < length; i1++) {
-                        found = items[i1];
-                        if (found.getId() == itemId) {
-                            break l2;
-                        }
-                    }
-                }
-                found = null;
-            }
-            if (found != null && found.d2 != null) {
-                ImageView view = found.I;
-                if (view != null) {
-                    found.setClipChildren(true);
-                    found.setClipToPadding(true);
-                    nl.a_2.k(found.d2, view);
-                }
-                found.d2 = null;
-            }
-            menuView.K1.put(itemId, null);
+            binding.bottomNavigation.removeBadge(itemId);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -960,13 +900,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.resetForm();
             } else if (result instanceof PasswordsCleared) {
                 activity.stopLoading();
-                InputField passwordField = activity.setPasswordField;
+                KeyStoreCipherHelper passwordField = activity.setPasswordField;
                 if (passwordField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
                     throw null;
                 }
                 passwordField.clear();
-                InputField confirmField = activity.confirmPasswordField;
+                KeyStoreCipherHelper confirmField = activity.confirmPasswordField;
                 if (confirmField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
                     throw null;
@@ -974,8 +914,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 confirmField.clear();
                 // The form fields are cleared and the OTP sheet is made visible, expanded and
                 // shown with no phone number.
-                activity.binding().bottomSheet.setVisibility(0);
-                activity.binding().bottomSheet.expand();
+                activity.getBinding().sheet.setVisibility(0);
+                activity.getBinding().sheet.expand();
                 OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                 if (otpView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -993,7 +933,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The request and verify failures each stop only one loading indicator: the
                     // OTP sheet's (which also clears its input) or the form's. Both then dispatch
                     // the failure.
-                    if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -1012,7 +952,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The success intent is started before this activity finishes, with RESULT_OK
                     // already set.
                     activity.setResult(-1);
-                    activity.startActivity((Intent) activity.config().successIntent.invoke(activity));
+                    activity.startActivity((Intent) activity.getConfig().resetPasswordSuccessIntent.invoke(activity));
                     activity.finish();
                 } else if (result instanceof ResendFailed) {
                     activity.stopLoading();
@@ -1031,7 +971,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.finish();
                 } else if (result instanceof VerifyFailed) {
                     Failure failure = ((VerifyFailed) result).failure;
-                    if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -1074,7 +1014,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     builder.message = activity.config().resendRequestedMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof OtpReset) {
-                    activity.binding().submitButton.hideProgress();
+                    activity.getBinding().progressButton.hideProgress();
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -1089,7 +1029,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 } else if (result instanceof SheetDismissed) {
                     // The sheet is collapsed before it is hidden, and loading is stopped
                     // afterwards.
-                    TpmwBottomSheetViewContainer sheet = activity.binding().bottomSheet;
+                    TpmwBottomSheetViewContainer sheet = activity.getBinding().sheet;
                     sheet.collapse();
                     sheet.setVisibility(8);
                     activity.stopLoading();
@@ -2727,13 +2667,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw null;
                             }
                             ((TpmwProgressButton) views.loginButton).showProgress();
-                            InputField usernameField = view.username;
+                            KeyStoreCipherHelper usernameField = view.username;
                             if (usernameField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("username");
                                 throw null;
                             }
                             usernameField.setInputEnabled(false);
-                            InputField passwordField = view.password;
+                            KeyStoreCipherHelper passwordField = view.password;
                             if (passwordField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("password");
                                 throw null;
@@ -3168,12 +3108,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // the dialog and shows the progress.
                     if (isConfirmation) {
                         ActivityUtils.register(activity, new ModuleDefinitions(activity, 15));
-                        ((androidx.appcompat.app.p_2) dialog.getValue()).show();
-                        ((ResetBinding) binding.getValue()).progress.setVisibility(4);
+                        ((AlertDialog) dialog.getValue()).show();
+                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(4);
                     } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
                         OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
-                        ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
-                        ((ResetBinding) binding.getValue()).progress.setVisibility(0);
+                        ((AlertDialog) dialog.getValue()).hide();
+                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(0);
                     } else if (resetState instanceof AppResetFailed) {
                         Failure failure = ((AppResetFailed) resetState).exception;
                         activity.logger.error("Error occurred during app reset.", failure);
@@ -3191,38 +3131,38 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 11:
                 {
-                    EmailValidationState emailState = (EmailValidationState) event;
+                    app.auth.email.AuthState emailState = (app.auth.email.AuthState) event;
                     EmailValidationBaseActivity activity = (EmailValidationBaseActivity) target;
                     activity.getClass();
                     if (emailState instanceof EmailValidationInitial) {
                         // Each Initial emission creates a new InputField for the container and
                         // replaces the previous reference.
-                        FrameLayout emailContainer = activity.binding().emailContainer;
-                        InputFieldConfig inputConfig = activity.config().inputConfig;
+                        FrameLayout emailContainer = activity.getBinding().container;
+                        CredentialInputFieldConfig inputConfig = activity.getUiState().emailFieldConfig;
                         Context context = emailContainer.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        (activity.emailField = new InputField(context, emailContainer, inputConfig, null)).setOnChangeListener(new SwitchingSupplier(activity, 13));
-                        EmailValidationBinding emailBinding = activity.binding();
-                        emailBinding.image.setImageResource(activity.config().image);
-                        String titleText = activity.config().title.resolve();
+                        (activity.emailField = new KeyStoreCipherHelper(context, emailContainer, inputConfig, null)).setEditorActionListener(new SwitchingSupplier(activity, 13));
+                        CoordinatorLayoutBinding emailBinding = activity.getBinding();
+                        emailBinding.image.setImageResource(activity.getUiState().logo);
+                        String titleText = activity.getUiState().title.resolve();
                         emailBinding.title.setText(titleText);
-                        String descriptionText = activity.config().description.resolve();
-                        emailBinding.description.setText(descriptionText);
+                        String descriptionText = activity.getUiState().description.resolve();
+                        emailBinding.subtitle.setText(descriptionText);
                         EmailValidationClickListener submitClick = new EmailValidationClickListener(activity, 0);
-                        TpmwProgressButton submitButton = emailBinding.submitButton;
+                        TpmwProgressButton submitButton = emailBinding.progressButton;
                         submitButton.setOnClickListener(submitClick);
                         submitButton.setEnabled(false);
-                        submitButton.setText(activity.config().button.resolve());
-                        InputField emailField = activity.emailField;
+                        submitButton.setText(activity.getUiState().emailValidationButton.resolve());
+                        KeyStoreCipherHelper emailField = activity.emailField;
                         if (emailField == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("emailField");
                             throw null;
                         }
                         emailField.setValidator(new EmailTextWatcher(8, emailBinding, activity));
-                        activity.config().getClass();
-                        emailBinding.linkButton.setVisibility(8);
+                        activity.getUiState().getClass();
+                        emailBinding.actionButton.setVisibility(8);
                         EmailValidationClickListener backClick = new EmailValidationClickListener(activity, 1);
-                        emailBinding.backButton.setOnClickListener(backClick);
+                        emailBinding.closeButton.setOnClickListener(backClick);
                     } else {
                         // While sending, the field is disabled and cleared, and the link and back
                         // buttons are disabled.
@@ -3232,47 +3172,47 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             Object topMessage = topMessageLazy.getValue();
                             Intrinsics.checkNotNullExpressionValue(topMessage, "getValue(...)");
                             ((TopMessage) topMessage).dismiss();
-                            EmailValidationBinding emailBinding = activity.binding();
-                            emailBinding.submitButton.showProgress();
-                            InputField emailField = activity.emailField;
+                            CoordinatorLayoutBinding emailBinding = activity.getBinding();
+                            emailBinding.progressButton.showProgress();
+                            KeyStoreCipherHelper emailField = activity.emailField;
                             if (emailField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField.setInputEnabled(false);
-                            InputField emailField2 = activity.emailField;
+                            KeyStoreCipherHelper emailField2 = activity.emailField;
                             if (emailField2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField2.clear();
-                            emailBinding.linkButton.setEnabled(false);
-                            emailBinding.backButton.setEnabled(false);
-                        } else if (emailState instanceof EmailValidationFailed) {
-                            Failure failure = ((EmailValidationFailed) emailState).failure;
+                            emailBinding.actionButton.setEnabled(false);
+                            emailBinding.closeButton.setEnabled(false);
+                        } else if (emailState instanceof app.auth.email.Failed) {
+                            Failure failure = ((app.auth.email.Failed) emailState).exception;
                             ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
-                            activity.stopLoading();
+                            activity.enableInputs();
                         } else if (emailState instanceof EmailValidationInvalid) {
-                            activity.stopLoading();
-                            InputField emailField = activity.emailField;
+                            activity.enableInputs();
+                            KeyStoreCipherHelper emailField = activity.emailField;
                             if (emailField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
-                            String errorText = activity.config().invalidEmailError.resolve();
-                            emailField.views().layout.setError(errorText);
-                        } else if (emailState instanceof EmailValidationSucceeded) {
-                            EmailValidationSucceeded succeeded = (EmailValidationSucceeded) emailState;
+                            String errorText = activity.getUiState().emailValidationError.resolve();
+                            emailField.setError(errorText);
+                        } else if (emailState instanceof app.auth.email.Available) {
+                            app.auth.email.Available succeeded = (app.auth.email.Available) emailState;
                             String authenticationUrl = succeeded.authenticationUrl;
-                            activity.stopLoading();
-                            sm.c_2 intents = activity.config().intents;
-                            InputField emailField = activity.emailField;
+                            activity.enableInputs();
+                            sm.c_2 intents = activity.getUiState().intents;
+                            KeyStoreCipherHelper emailField = activity.emailField;
                             if (emailField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             // Reads the field's current text to pass on with the two URLs.
-                            String email = emailField.text();
+                            String email = emailField.getText();
                             String restartUrl = succeeded.restartAuthenticationUrl;
                             ((EmailVerificationIntents) intents.d).getClass();
                             Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
@@ -3280,16 +3220,16 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     new RendaTixEmailVerificationActivity$Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
                             activity.launcher.a(intent);
                         } else {
-                            if (!(emailState instanceof EmailValidationMessage)) {
+                            if (!(emailState instanceof app.auth.email.RateLimitReached)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            activity.stopLoading();
+                            activity.enableInputs();
                             Object topMessageValue = topMessageLazy.getValue();
                             Intrinsics.checkNotNullExpressionValue(topMessageValue, "getValue(...)");
                             TopMessage topMessage = (TopMessage) topMessageValue;
                             TopMessageBuilder builder = TopMessage.errorMessage();
-                            builder.title = activity.config().message.title.resolve();
-                            builder.message = activity.config().message.message.resolve();
+                            builder.title = activity.getUiState().rateLimitReached.title.resolve();
+                            builder.message = activity.getUiState().rateLimitReached.message.resolve();
                             topMessage.show(builder.build());
                         }
                     }

@@ -488,6 +488,14 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     return "";
   }
 
+  /** Empties the field. */
+  public void clear() {
+    Editable text = getBinding().editText.getText();
+    if (text != null) {
+      text.clear();
+    }
+  }
+
   public CredentialInputBinding getBinding() {
     return (CredentialInputBinding) ((Lazy) secretKeyAlias).getValue();
   }
