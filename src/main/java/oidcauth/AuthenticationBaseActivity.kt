@@ -34,12 +34,15 @@ abstract class AuthenticationBaseActivity : AppCompatActivity() {
 
     abstract fun showReplacementOptions(first: ReplacementOption, second: ReplacementOption)
 
+    /** Moves the screen between its steps ([AuthOtpStep], [AuthBiometricStep]). */
+    abstract fun stateMachine(): AuthStepMachine
+
     companion object {
         /** Null text hides the button; the text and listener are applied either way. */
         @JvmStatic
         fun bindButton(button: TpmwProgressButton, text: String?, listener: View.OnClickListener?) {
             button.visibility = if (text != null) View.VISIBLE else View.GONE
-            button.text = text
+            button.setText(text)
             button.setOnClickListener(listener)
         }
 

@@ -86,3 +86,8 @@ class AuthReplacementError(@JvmField val failure: Failure) : AuthReplacementOutc
 object AuthOtpStep
 
 object AuthBiometricStep
+
+/** Takes the authentication screen to a step. */
+interface AuthStepMachine {
+    fun transitionTo(step: Any)
+}
