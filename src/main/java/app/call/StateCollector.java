@@ -94,26 +94,20 @@ import app.pay.spi.AuthenticationData;
 import bindings.CardHeaderBinding;
 import databinding.DashboardBinding;
 import databinding.LogoutBinding;
-import bindings.ResetBinding;
+import bindings.ActivityObdaLinBinding;
 
 import biometrics.BiometricCallback;
-import biometrics.BiometricCallbackBuilder;
+import biometric.Builder;
+import biometric.AuthenticationCallbackAdapter;
 
 import ui.buttons.ButtonStyle;
 
 import callbacks.CardSelectedCallback;
 
-import cardcredentials.CardCredentialsBaseActivity;
-import cardcredentials.CardCredentialsViewState;
-import cardcredentials.CredentialsAuthConfig;
-import cardcredentials.CredentialsAuthenticationRequired;
-import cardcredentials.CredentialsCancelConfirmation;
-import cardcredentials.CredentialsCancelDialog;
-import cardcredentials.CredentialsClosed;
-import cardcredentials.CredentialsDialogListener;
-import app.event.CredentialsFailed;
-import cardcredentials.CredentialsInitial;
-import cardcredentials.CredentialsShown;
+import app.auth4.CardCredentialsScreen;
+import app.auth4.AuthState;
+import app.auth4.EnabledLocalAuthentication;
+import app.auth4.LocalAuthenticationNotAvailableDialogConfig;
 import cardcredentials.CredentialsTimerListener;
 
 import cardinput.CardInputError;
@@ -139,20 +133,20 @@ import cardmodels.CardModel;
 import cardmodels.ScrollToPositionRunnable;
 
 import app.flow4.CardPinBaseActivity;
-import cardpin.CardPinConfig;
-import cardpin.CardPinViewState;
-import cardpin.PinAuthConfig;
-import cardpin.PinCancelDialog;
-import cardpin.PinDialogListener;
+import app.flow4.CardPinActivityConfig;
+import app.flow4.ViewState;
+import app.flow4.BiometricAuthEnabledConfig;
+import app.flow4.LocalAuthNotAvailableDialogConfig;
+import app.flow4.BiometricEnrollDialogListener;
 import cardpin.PinTimerListener;
-import cardpin.PinViewAuthenticationRequired;
-import cardpin.PinViewCancelConfirmation;
-import cardpin.PinViewClosed;
-import cardpin.PinViewFailed;
+import app.flow4.AuthenticationRequiredState;
+import app.flow4.DeviceNotSecureState;
+import app.flow4.ClearedState;
+import app.flow4.FailedState;
 import cardpin.PinViewInitial;
-import cardpin.PinViewShown;
+import app.flow4.AvailableState;
 
-import cardpinbindings.CardPinBinding;
+import app.ui.bottomsheet.BottomSheetViews;
 
 import app.cardstate.CardViewState;
 import app.cardstate.LoadingFailed;
@@ -164,26 +158,27 @@ import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import changepin.CancelDialogConfig;
 import changepin.CancelDialogListener;
 import app.ui.config.ChangeCardPinBaseActivity;
-import changepin.ChangeCardPinViewState;
-import changepin.ConfirmPin;
-import changepin.EnableButtonCallback;
+import app.ui.config.EnrollmentUiState;
+import app.ui.config.InputAcceptedState;
+import app.ui.config.ChangeCardPinLambda;
 import app.ui.config.EnterPin;
 import changepin.PinAuthenticationRequired;
-import changepin.PinBiometricConfig;
-import changepin.PinCallback;
+import app.ui.config.BiometricAuthConfig2;
+import app.ui.config.ChangeCardPinSupplier;
+import app.util2.CommonUtils;
 import changepin.PinCancelConfirmation;
-import changepin.PinCancelled;
-import changepin.PinChangeFailed;
-import changepin.PinChanged;
-import changepin.PinClickHandler;
-import changepin.PinHint;
-import changepin.PinInvalid;
-import changepin.PinMismatch;
-import changepin.PinSubmitting;
-import changepin.PinSuccessConfig;
-import changepin.PinTexts;
+import app.ui.config.ClosedState;
+import app.ui.config.PinChangeFailedRemotely;
+import app.ui.config.SubmitSucceededState;
+import app.ui.config.ChangeCardPinClickListener;
+import app.ui.config.FooterConfig;
+import app.ui.config.InvalidPinFormat;
+import app.ui.config.PinDoesNotMatch;
+import app.ui.config.SubmittingState;
+import app.ui.config.SuccessScreenConfig;
+import app.ui.config.FlexiblePinConfig;
 
-import changepinbindings.ChangeCardPinBinding;
+import app.ui.binding2.ActivityIdentityBinding;
 
 import clicks.NoOpClickListener;
 
@@ -213,7 +208,7 @@ import commonstrings.CommonStrings;
 
 import payment.card.CardCredentials;
 
-import credentialsbindings.CardCredentialsBinding;
+import bottomsheet.binding.BottomSheetBinding;
 
 import dataconfirmation.DataConfirmationState;
 import dataconfirmation.EditClickListener;
@@ -224,13 +219,9 @@ import diff.CardDiffCallback;
 
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.email.EmailValidationClickListener;
-import emailvalidation.EmailValidationFailed;
 import emailvalidation.EmailValidationInitial;
 import emailvalidation.EmailValidationInvalid;
-import emailvalidation.EmailValidationMessage;
 import emailvalidation.EmailValidationSending;
-import emailvalidation.EmailValidationState;
-import emailvalidation.EmailValidationSucceeded;
 
 import emailverify.EmailCodeErrorHandled;
 import emailverify.EmailCodeNavigation;
@@ -259,7 +250,8 @@ import factories.ErrorDispatchers;
 import errors.Failure;
 import errors.Holder;
 
-import fields.InputField;
+import app.crypto5.KeyStoreCipherHelper;
+import ui.input.CredentialInputFieldConfig;
 
 import formatting.CardNumberFormatter;
 
@@ -272,6 +264,7 @@ import handlers.ErrorHandler;
 import handlers.OnErrorListener;
 
 import holders.ViewRefs;
+import app.compat.ActionModeWrapper;
 
 import app.login.flow.ActionClickListener;
 import icons.DrawableEndIcon;
@@ -306,8 +299,8 @@ import merchantmap.LoadCoordinatesJob;
 
 import messageaction.TopMessageAction;
 
-import ncaauthbindings.EmailValidationBinding;
-import ncaauthbindings.ReceiveSmsBinding;
+import layouts.CoordinatorLayoutBinding;
+import layouts.ProgressLayoutBinding;
 
 import oidcauth.AuthBiometricRequired;
 import oidcauth.AuthBiometricStep;
@@ -330,6 +323,7 @@ import oidcauth.AuthReplacementCompleted;
 import oidcauth.AuthReplacementError;
 import oidcauth.AuthReplacementLoginShown;
 import oidcauth.AuthReplacementOptions;
+import oidcauth.AuthReplacementOutcome;
 import oidcauth.AuthReplacementResult;
 import oidcauth.AuthReplacementShown;
 import oidcauth.AuthReplacementUnavailable;
@@ -354,9 +348,9 @@ import app.otp.config.OtpBottomSheetViewV2Config;
 
 import otpviews.OtpSheetBinding;
 
-import pindata.CardPin;
+import pindata.CardPinData;
 
-import pininput.PinInputView;
+import app.biometric.auth.ComponentAdapter;
 
 import pinwatch.PinTextWatcher;
 
@@ -365,15 +359,16 @@ import prompts.BiometricPrompts;
 import receivesms.ProcessSmsLinkJob;
 import app.rendatix.sms.ReceiveSmsBaseActivity;
 import app.rendatix.sms.ReceiveSmsConfig;
-import receivesms.ReceiveSmsState;
+import app.rendatix.sms.SmsState;
 import app.rendatix.sms.ReceiveSmsViewModel;
-import receivesms.SmsClickListener;
+import app.rendatix.sms.ReceiveSmsClickListener;
 import app.rendatix.sms.SmsFailed;
-import receivesms.SmsFinished;
-import receivesms.SmsInstructionsShown;
+import app.error.ApiException;
+import app.rendatix.sms.SmsCompleted;
+import app.rendatix.sms.SmsIdle;
 import receivesms.SmsLinkRequest;
-import receivesms.SmsProcessing;
-import receivesms.SmsSecondaryAction;
+import app.rendatix.sms.SmsLoading;
+import app.rendatix.sms.ReceiveSmsAction;
 
 import registrationbindings.EmailVerificationBinding;
 import registrationbindings.EnterEmailBinding;
@@ -487,7 +482,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.I_2;
+import com.google.android.material.badge.BadgeDrawable;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -742,9 +737,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
                 TaskHolder.showOtpError(views1);
                 TopMessageBuilder builder = TopMessage.errorMessage();
-                builder.title = activity.config().otpErrorMessage.title.resolve();
-                builder.message = activity.config().otpErrorMessage.message.resolve();
-                String actionLabel = activity.config().otpView.resendAction.label.resolve();
+                builder.title = activity.getScreenConfig().wrongOtpTopMessage.title.resolve();
+                builder.message = activity.getScreenConfig().wrongOtpTopMessage.message.resolve();
+                String actionLabel = activity.getScreenConfig().verificationCodeInputConfig.requestCodeAgainButtonConfig.text.resolve();
                 MultiActionHandler handler = new MultiActionHandler(activity, 15);
                 builder.action = new TopMessageAction(actionLabel, handler);
                 AppUtils2.topMessage(activity).show(builder.build());
@@ -775,8 +770,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 TaskHolder.showOtpError(views1);
                 TopMessage topMessage = AppUtils2.topMessage(activity);
                 TopMessageBuilder builder = TopMessage.errorMessage();
-                builder.title = activity.config().generalErrorMessage.title.resolve();
-                builder.message = activity.config().generalErrorMessage.message.resolve();
+                builder.title = activity.getScreenConfig().tooManyAttemptsTopMessage.title.resolve();
+                builder.message = activity.getScreenConfig().tooManyAttemptsTopMessage.message.resolve();
                 topMessage.show(builder.build());
             }
         }
@@ -789,8 +784,6 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         SxbDashboardActivity activity = (SxbDashboardActivity) target;
         activity.getClass();
         boolean hasUnread = messagesState instanceof EagerSharingPolicy;
-        int i1 = 0;
-        d4.c_2 itemView = null;
         List tabs = activity.tabs;
         Tab messagesTab = activity.messagesTab;
         if (hasUnread) {
@@ -799,42 +792,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             int indexOf = tabs.indexOf(messagesTab);
             DashboardBinding binding = activity.binding();
             int itemId = binding.bottomNavigation.getMenu().getItem(indexOf).getItemId();
-            R3.b_2 menuView = binding.bottomNavigation.d;
-            menuView.getClass();
-            d4.e_2.e(itemId);
-            SparseArray array = menuView.K1;
-            P3.b_2 badge = (P3.b_2) array.get(itemId);
-            // One badge is created per menu item id and kept in the array, so later emissions
+            // One badge is created per menu item id and kept by the view, so later emissions
             // reuse it.
-            if (badge == null) {
-                Context context = menuView.getContext();
-                badge = new P3.b_2(context, P3.b_2.X, P3.b_2.I, null);
-                array.put(itemId, badge);
-            }
-            d4.e_2.e(itemId);
-            d4.c_2[] items = menuView.i;
-            if (items != null) {
-                int length = items.length;
-                // Looks for the item view whose id matches. If none exists, the badge stays stored
-                // but is not attached to any view.
-                for (; i1 < length; i1++) {
-                    d4.c_2 item = items[i1];
-                    if (item.getId() == itemId) {
-                        itemView = item;
-                        break;
-                    }
-                }
-            }
-            if (itemView != null) {
-                itemView.setBadge(badge);
-            }
+            BadgeDrawable badge = binding.bottomNavigation.getOrCreateBadge(itemId);
             String description = activity.getString(com.albedor.sxb.app.R.string.sxb_dashboard_badgeIndicator_contentDescription);
-            P3.c_2 badgeState = badge.g;
-            badgeState.a.Y = description;
-            badgeState.b.Y = description;
+            badge.setContentDescriptionNumberless(description);
             Context appContext = activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-            NotificationManager manager = new I_2(appContext).a;
+            NotificationManager manager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             // Returns early without the info screen when notifications are enabled and either the
             // check on the channel id string passes or the channel exists with an importance other
             // than 0 (NotificationManager.IMPORTANCE_NONE).
@@ -864,34 +829,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             int indexOf = tabs.indexOf(messagesTab);
             DashboardBinding binding = activity.binding();
             int itemId = binding.bottomNavigation.getMenu().getItem(indexOf).getItemId();
-            d4.e_2 menuView = binding.bottomNavigation.d;
-            menuView.getClass();
-            d4.e_2.e(itemId);
-            d4.e_2.e(itemId);
-            d4.c_2[] items = menuView.i;
-            d4.c_2 found;
-            l2: {
-                if (items != null) {
-                    int length = items.length;
-                    for (; i1 < length; i1++) {
-                        found = items[i1];
-                        if (found.getId() == itemId) {
-                            break l2;
-                        }
-                    }
-                }
-                found = null;
-            }
-            if (found != null && found.d2 != null) {
-                ImageView view = found.I;
-                if (view != null) {
-                    found.setClipChildren(true);
-                    found.setClipToPadding(true);
-                    nl.a_2.k(found.d2, view);
-                }
-                found.d2 = null;
-            }
-            menuView.K1.put(itemId, null);
+            binding.bottomNavigation.removeBadge(itemId);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -962,13 +900,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.resetForm();
             } else if (result instanceof PasswordsCleared) {
                 activity.stopLoading();
-                InputField passwordField = activity.setPasswordField;
+                KeyStoreCipherHelper passwordField = activity.setPasswordField;
                 if (passwordField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
                     throw null;
                 }
                 passwordField.clear();
-                InputField confirmField = activity.confirmPasswordField;
+                KeyStoreCipherHelper confirmField = activity.confirmPasswordField;
                 if (confirmField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
                     throw null;
@@ -976,8 +914,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 confirmField.clear();
                 // The form fields are cleared and the OTP sheet is made visible, expanded and
                 // shown with no phone number.
-                activity.binding().bottomSheet.setVisibility(0);
-                activity.binding().bottomSheet.expand();
+                activity.getBinding().sheet.setVisibility(0);
+                activity.getBinding().sheet.expand();
                 OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                 if (otpView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -995,7 +933,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The request and verify failures each stop only one loading indicator: the
                     // OTP sheet's (which also clears its input) or the form's. Both then dispatch
                     // the failure.
-                    if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -1014,7 +952,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The success intent is started before this activity finishes, with RESULT_OK
                     // already set.
                     activity.setResult(-1);
-                    activity.startActivity((Intent) activity.config().successIntent.invoke(activity));
+                    activity.startActivity((Intent) activity.getConfig().resetPasswordSuccessIntent.invoke(activity));
                     activity.finish();
                 } else if (result instanceof ResendFailed) {
                     activity.stopLoading();
@@ -1033,7 +971,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.finish();
                 } else if (result instanceof VerifyFailed) {
                     Failure failure = ((VerifyFailed) result).failure;
-                    if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -1076,7 +1014,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     builder.message = activity.config().resendRequestedMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof OtpReset) {
-                    activity.binding().submitButton.hideProgress();
+                    activity.getBinding().progressButton.hideProgress();
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -1091,7 +1029,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 } else if (result instanceof SheetDismissed) {
                     // The sheet is collapsed before it is hidden, and loading is stopped
                     // afterwards.
-                    TpmwBottomSheetViewContainer sheet = activity.binding().bottomSheet;
+                    TpmwBottomSheetViewContainer sheet = activity.getBinding().sheet;
                     sheet.collapse();
                     sheet.setVisibility(8);
                     activity.stopLoading();
@@ -1373,23 +1311,23 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * enter and confirm steps.
      */
     private final Object renderChangeCardPinState(Object state, Continuation continuation) {
-        ChangeCardPinViewState pinState = (ChangeCardPinViewState) state;
+        EnrollmentUiState pinState = (EnrollmentUiState) state;
         ChangeCardPinBaseActivity activity = (ChangeCardPinBaseActivity) target;
         activity.getClass();
         // Asks for the device credential. The success and error listeners continue the flow.
         if (pinState instanceof PinAuthenticationRequired) {
-            PinBiometricConfig biometricConfig = activity.config().biometric;
-            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-            builder.onSuccess = Optional.of(new OnErrorListener(activity, 4));
-            builder.onError = Optional.of(new ErrorHandler(activity, 4));
+            BiometricAuthConfig2 biometricConfig = activity.getScreenState().biometricAuthConfig;
+            Builder builder = AuthenticationCallbackAdapter.builder(activity);
+            builder.succeededCallback = Optional.of(new OnErrorListener(activity, 4));
+            builder.errorCallback = Optional.of(new ErrorHandler(activity, 4));
             BiometricCallback callback = builder.build();
-            androidx.biometric.t_2 promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
-            promptInfo.a = biometricConfig.title.resolve();
-            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.a(), callback);
-        } else if (pinState instanceof PinCancelled) {
+            BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
+            promptInfo.setTitle(biometricConfig.biometricAuthMessage.resolve());
+            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.build(), callback);
+        } else if (pinState instanceof ClosedState) {
             activity.finish();
         } else if (pinState instanceof PinCancelConfirmation) {
-            CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
+            CancelDialogConfig dialogConfig = activity.getScreenState().biometricAuthConfig.cancelDialog;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
@@ -1404,36 +1342,36 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             Object commonStrings = activity.commonStrings;
             if (isEnterPin) {
                 String previousPin = ((EnterPin) pinState).previousPin;
-                ChangeCardPinBinding binding = activity.binding();
-                binding.contentContainer.setVisibility(0);
+                ActivityIdentityBinding binding = activity.getBinding();
+                binding.appBarLayout.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
-                activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
-                activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
-                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 4));
-                ChangeCardPinBinding binding1 = activity.binding();
-                binding1.submitButton.setText(activity.config().enterPin.button.resolve());
-                TpmwProgressButton submitButton = binding1.submitButton;
+                activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.getScreenState().enterPinConfig.title.resolve());
+                activity.getBinding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
+                activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 4));
+                ActivityIdentityBinding binding1 = activity.getBinding();
+                binding1.progressButton.setText(activity.getScreenState().enterPinConfig.continueButton.resolve());
+                TpmwProgressButton submitButton = binding1.progressButton;
                 submitButton.setEnabled(false);
-                submitButton.setOnClickListener(new PinClickHandler(activity, 3));
-                PinHint hint = activity.config().enterPin.hint;
-                ChangeCardPinBinding binding2 = activity.binding();
-                binding2.hintContainer.setVisibility(0);
-                binding2.hintImage.setImageResource(hint.icon);
+                submitButton.setOnClickListener(new ChangeCardPinClickListener(activity, 3));
+                FooterConfig hint = activity.getScreenState().enterPinConfig.footerConfig;
+                ActivityIdentityBinding binding2 = activity.getBinding();
+                binding2.headerLayout.setVisibility(0);
+                binding2.imageView.setImageResource(hint.icon);
                 String hintText = hint.text.resolve();
-                binding2.hintText.setText(hintText);
-                PinTexts pinTexts = activity.config().pinTexts;
+                binding2.textView.setText(hintText);
+                FlexiblePinConfig pinTexts = activity.getScreenState().flexiblePinConfig;
                 // Built only on the first EnterPin. Later emissions, including returns from the
                 // confirm step, keep the same view and its listeners.
                 if (activity.pinInputView == null) {
-                    ViewGroup container = activity.binding().pinContainer;
+                    ViewGroup container = activity.getBinding().pinInputContainer;
                     // The hint template takes exactly one argument, the PIN length.
-                    String inputHint = String.format(pinTexts.hint.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1));
-                    int endIconRes = pinTexts.endIcon;
-                    int startIconRes = pinTexts.startIcon;
-                    EnableButtonCallback enableCallback = activity.enableButtonCallback;
+                    String inputHint = String.format(pinTexts.hint.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLengthRange()}, 1));
+                    int endIconRes = pinTexts.pinVisibilityToggle;
+                    int startIconRes = pinTexts.icon;
+                    ChangeCardPinLambda enableCallback = activity.progressButtonEnabler;
                     Intrinsics.checkNotNullParameter(activity, "context");
                     Intrinsics.checkNotNullParameter(enableCallback, "enableButtonCallback");
-                    PinInputView pinInput = new PinInputView();
+                    ComponentAdapter pinInput = new ComponentAdapter();
                     View view = LayoutInflater.from(activity).inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_flexible_pin_input_view, container, false);
                     int pinInputField = com.albedor.tpmw.changecardpin.R.id.pinInputField;
                     TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(view, pinInputField);
@@ -1445,7 +1383,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         throw new NullPointerException(message);
                     }
                     TpmwTextInputLayout layout1 = (TpmwTextInputLayout) view;
-                    pinInput.views = new ViewRefs(layout1, text, layout1);
+                    pinInput.value = new ActionModeWrapper(0, text, layout1);
                     layout1.setHint(inputHint);
                     Drawable drawable1 = activity.getDrawable(endIconRes);
                     if (drawable1 != null) {
@@ -1459,139 +1397,139 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     text.addTextChangedListener(new PinTextWatcher(changeListener, enableCallback));
                     container.addView(layout1);
                     layout1.requestFocus();
-                    pinInput.focus();
+                    pinInput.focusInput();
                     activity.pinInputView = pinInput;
                 }
-                activity.binding().description.setText(String.format(pinTexts.enterDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
+                activity.getBinding().toolbarTitle.setText(String.format(pinTexts.enterPinText.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLengthRange()}, 1)));
                 // A PIN entered earlier is put back, and submit is enabled because the field is
                 // filled again.
                 if (previousPin != null) {
-                    PinInputView pinInput = activity.pinInputView;
+                    ComponentAdapter pinInput = activity.pinInputView;
                     if (pinInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
-                    ((TextInputEditText) ((ViewRefs) pinInput.views).primary).setText(previousPin);
-                    PinInputView pinInput2 = activity.pinInputView;
+                    ((TextInputEditText) ((ActionModeWrapper) pinInput.value).primary).setText(previousPin);
+                    ComponentAdapter pinInput2 = activity.pinInputView;
                     if (pinInput2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
-                    pinInput2.focus();
-                    activity.binding().submitButton.setEnabled(true);
+                    pinInput2.focusInput();
+                    activity.getBinding().progressButton.setEnabled(true);
                 }
-                PinInputView pinInput = activity.pinInputView;
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // Any error from a previous attempt is cleared when the enter step is shown.
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(false);
                 ((TpmwTextInputLayout) pinViews.secondary).setError(null);
-                PinInputView pinInput2 = activity.pinInputView;
+                ComponentAdapter pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput2.setListeners(new PinCallback(activity, 2), new PinCallback(activity, 4));
+                pinInput2.setupValidation(new ChangeCardPinSupplier(activity, 2), new ChangeCardPinSupplier(activity, 4));
                 // Runs after a 100 ms delay on the PIN container.
-                ViewDelays.runDelayed(activity.binding().pinContainer, 100L, new PinCallback(activity, 3));
-            } else if (pinState instanceof ConfirmPin) {
-                activity.setupToolbar(null, activity.config().confirmPin.title.resolve());
-                activity.binding().toolbar
+                CommonUtils.postOnView(activity.getBinding().pinInputContainer, 100L, new ChangeCardPinSupplier(activity, 3));
+            } else if (pinState instanceof InputAcceptedState) {
+                activity.setToolbar(null, activity.getScreenState().pinDialogConfig.title.resolve());
+                activity.getBinding().toolbar
                         .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
-                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
-                ChangeCardPinBinding binding = activity.binding();
-                binding.hintContainer.setVisibility(8);
-                TpmwProgressButton submitButton = binding.submitButton;
+                activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 5));
+                ActivityIdentityBinding binding = activity.getBinding();
+                binding.headerLayout.setVisibility(8);
+                TpmwProgressButton submitButton = binding.progressButton;
                 submitButton.hideProgress();
-                submitButton.setText(activity.config().confirmPin.button.resolve());
-                submitButton.setOnClickListener(new PinClickHandler(activity, 0));
-                PinTexts pinTexts = activity.config().pinTexts;
-                activity.binding().description.setText(String.format(pinTexts.confirmDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
-                PinInputView pinInput = activity.pinInputView;
+                submitButton.setText(activity.getScreenState().pinDialogConfig.confirmButton.resolve());
+                submitButton.setOnClickListener(new ChangeCardPinClickListener(activity, 0));
+                FlexiblePinConfig pinTexts = activity.getScreenState().flexiblePinConfig;
+                activity.getBinding().toolbarTitle.setText(String.format(pinTexts.confirmPinText.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLengthRange()}, 1)));
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // The confirm step starts with an empty field. A null Editable is skipped.
-                Editable text = ((TextInputEditText) ((ViewRefs) pinInput.views).primary).getText();
+                Editable text = ((TextInputEditText) ((ActionModeWrapper) pinInput.value).primary).getText();
                 if (text != null) {
                     text.clear();
                 }
-                PinInputView pinInput2 = activity.pinInputView;
+                ComponentAdapter pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput2.focus();
-                PinInputView pinInput3 = activity.pinInputView;
+                pinInput2.focusInput();
+                ComponentAdapter pinInput3 = activity.pinInputView;
                 if (pinInput3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput3.setListeners(new PinCallback(activity, 0), new PinCallback(activity, 1));
-                PinInputView pinInput4 = activity.pinInputView;
+                pinInput3.setupValidation(new ChangeCardPinSupplier(activity, 0), new ChangeCardPinSupplier(activity, 1));
+                ComponentAdapter pinInput4 = activity.pinInputView;
                 if (pinInput4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                pinInput4.showKeyboard();
-            } else if (pinState instanceof PinSubmitting) {
+                pinInput4.moveCursorToEnd();
+            } else if (pinState instanceof SubmittingState) {
                 // Submitting greys out the toolbar, description and input, and disables the input.
-                // The PinChangeFailed branch restores these colours and states.
+                // The PinChangeFailedRemotely branch restores these colours and states.
                 UiHelpers.hideKeyboard(activity);
-                ChangeCardPinBinding binding = activity.binding();
+                ActivityIdentityBinding binding = activity.getBinding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
                 int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.toolbar.setTitleTextColor(color);
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
+                ChangeCardPinBaseActivity.applyNavigationIcon(activity, null, ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
                 int color2 = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
-                binding.description.setTextColor(color2);
-                PinInputView pinInput = activity.pinInputView;
+                binding.toolbarTitle.setTextColor(color2);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setEnabled(false);
                 ((TpmwTextInputLayout) pinViews.secondary).setFocusable(false);
-                activity.binding().submitButton.showProgress();
-            } else if (pinState instanceof PinInvalid) {
+                activity.getBinding().progressButton.showProgress();
+            } else if (pinState instanceof InvalidPinFormat) {
                 // The progress is removed and submit disabled until the user changes the input.
-                // PinInvalid uses the enter-step error text and PinMismatch the confirm-step text.
-                activity.binding().submitButton.hideProgress();
-                activity.binding().submitButton.setEnabled(false);
-                PinInputView pinInput = activity.pinInputView;
+                // InvalidPinFormat uses the enter-step error text and PinDoesNotMatch the confirm-step text.
+                activity.getBinding().progressButton.hideProgress();
+                activity.getBinding().progressButton.setEnabled(false);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                String errorText = activity.config().enterPin.error.resolve();
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                String errorText = activity.getScreenState().enterPinConfig.invalidPinFormatError.resolve();
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(true);
                 ((TpmwTextInputLayout) pinViews.secondary).setError(errorText);
-            } else if (pinState instanceof PinMismatch) {
-                activity.binding().submitButton.hideProgress();
-                activity.binding().submitButton.setEnabled(false);
-                PinInputView pinInput = activity.pinInputView;
+            } else if (pinState instanceof PinDoesNotMatch) {
+                activity.getBinding().progressButton.hideProgress();
+                activity.getBinding().progressButton.setEnabled(false);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                String errorText = activity.config().confirmPin.error.resolve();
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                String errorText = activity.getScreenState().pinDialogConfig.pinNotMatchingError.resolve();
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(true);
                 ((TpmwTextInputLayout) pinViews.secondary).setError(errorText);
             } else {
-                if (!(pinState instanceof PinChangeFailed)) {
-                    if (!(pinState instanceof PinChanged)) {
+                if (!(pinState instanceof PinChangeFailedRemotely)) {
+                    if (!(pinState instanceof SubmitSucceededState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    activity.binding().submitButton.hideProgress();
-                    ChangeCardPinBinding binding = activity.binding();
-                    binding.contentContainer.setVisibility(8);
+                    activity.getBinding().progressButton.hideProgress();
+                    ActivityIdentityBinding binding = activity.getBinding();
+                    binding.appBarLayout.setVisibility(8);
                     binding.footerContainer.setVisibility(8);
                     View view = activity.getLayoutInflater()
                             .inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_activity_change_card_pin_success_screen, null, false);
@@ -1619,8 +1557,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             // including the toolbar used by the earlier steps.
                                             activity.setContentView(root);
                                             activity.setSupportActionBar(toolbar);
-                                            activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
-                                            toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 1));
+                                            activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
+                                            toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 1));
                                             toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close
                                                     .resolve());
                                             // Insets are null for a detached view. In that case
@@ -1636,23 +1574,23 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             } else {
                                                 StatusBarInsets.LOGGER.warn("Tried to add the status bar height as top padding to a detached view.");
                                             }
-                                            image.setImageResource(activity.config().success.image);
-                                            image.setTag(Integer.valueOf(activity.config().success.image));
-                                            title.setText(activity.config().success.title.resolve());
+                                            image.setImageResource(activity.getScreenState().successScreenConfig.image);
+                                            image.setTag(Integer.valueOf(activity.getScreenState().successScreenConfig.image));
+                                            title.setText(activity.getScreenState().successScreenConfig.title.resolve());
                                             // The description is HTML, with mode 0 being
                                             // Html.FROM_HTML_MODE_LEGACY, and the movement method
                                             // makes its links respond to taps.
-                                            description.setText(Html.fromHtml(activity.config().success.description.resolve(), 0));
+                                            description.setText(Html.fromHtml(activity.getScreenState().successScreenConfig.description.resolve(), 0));
                                             description.setMovementMethod(LinkMovementMethod.getInstance());
-                                            PinSuccessConfig success = activity.config().success;
+                                            SuccessScreenConfig success = activity.getScreenState().successScreenConfig;
                                             AppCompatButton primaryButton = androidx.work.impl.w_2.N(activity,
                                                     ButtonStyle.PRIMARY_BUTTON);
-                                            primaryButton.setText(activity.config().success.primaryAction.label.resolve());
-                                            primaryButton.setOnClickListener(new PinClickHandler(activity, 2));
+                                            primaryButton.setText(activity.getScreenState().successScreenConfig.primaryButtonConfig.text.resolve());
+                                            primaryButton.setOnClickListener(new ChangeCardPinClickListener(activity, 2));
                                             buttonContainer.addView(primaryButton);
-                                            PinSuccessConfig success1 = activity.config().success;
-                                            PinSuccessConfig success2 = activity.config().success;
-                                            PinSuccessConfig success3 = activity.config().success;
+                                            SuccessScreenConfig success1 = activity.getScreenState().successScreenConfig;
+                                            SuccessScreenConfig success2 = activity.getScreenState().successScreenConfig;
+                                            SuccessScreenConfig success3 = activity.getScreenState().successScreenConfig;
                                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             return Unit.INSTANCE;
                                         }
@@ -1667,26 +1605,26 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
                 // Undoes the Submitting changes: toolbar and description colours, an enabled and
                 // focusable input, and no progress. Then the failure is dispatched.
-                ChangeCardPinBinding binding = activity.binding();
-                activity.binding().toolbar
+                ActivityIdentityBinding binding = activity.getBinding();
+                activity.getBinding().toolbar
                         .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
-                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
+                activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 5));
                 binding.toolbar.setTitleTextColor(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, 0, 3);
+                ChangeCardPinBaseActivity.applyNavigationIcon(activity, null, 0, 3);
                 int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
-                binding.description.setTextColor(color);
-                PinInputView pinInput = activity.pinInputView;
+                binding.toolbarTitle.setTextColor(color);
+                ComponentAdapter pinInput = activity.pinInputView;
                 if (pinInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
-                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ActionModeWrapper pinViews = (ActionModeWrapper) pinInput.value;
                 ((TpmwTextInputLayout) pinViews.secondary).setEnabled(true);
                 View pinLayout = (TpmwTextInputLayout) pinViews.secondary;
                 pinLayout.setFocusable(true);
                 pinLayout.requestFocus();
-                activity.binding().submitButton.hideProgress();
-                ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((PinChangeFailed) pinState).failure);
+                activity.getBinding().progressButton.hideProgress();
+                ((ErrorDispatcher) activity.pinCheckLazy.getValue()).dispatch(((PinChangeFailedRemotely) pinState).exception);
             }
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1820,7 +1758,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // Nothing here hides them again on a later emission.
             if (!map.isEmpty()) {
                 EnrollableCardsAdapter adapter = new EnrollableCardsAdapter(kotlin.collections.CollectionsKt.toMutableList(map.values()), activity.cardClickListener, activity);
-                activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(1));
+                activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding().cardsList.setAdapter(adapter);
                 activity.binding().otherCardsTitle.setText(((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).config.getValue()).otherCardsTitle.resolve());
                 activity.binding().otherCardsTitle.setVisibility(0);
@@ -1842,35 +1780,35 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * cancels and drops the countdown before doing anything else.
      */
     private final Object renderCardCredentialsState(Object state, Continuation continuation) {
-        CardCredentialsViewState credentialsState = (CardCredentialsViewState) state;
-        CardCredentialsBaseActivity activity = (CardCredentialsBaseActivity) target;
+        AuthState credentialsState = (AuthState) state;
+        CardCredentialsScreen activity = (CardCredentialsScreen) target;
         activity.getClass();
-        if (credentialsState instanceof CredentialsInitial) {
+        if (credentialsState instanceof app.auth4.Initial) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.hideError();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-        } else if (credentialsState instanceof CredentialsCancelConfirmation) {
+        } else if (credentialsState instanceof app.auth4.Pending) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
-            activity.resetContent();
+            activity.hideError();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
@@ -1879,53 +1817,53 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             timerText.countDownTimer = null;
             // A cancel confirmation collapses the sheet before showing the dialog. Only the
             // dialog's buttons lead on from here.
-            CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
+            LocalAuthenticationNotAvailableDialogConfig dialogConfig = ((SxbCardCredentialsActivity) activity).screenState.localAuthentication.notAvailableDialogConfig;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
             dialog.setMessage(dialogConfig.message.resolve());
-            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
-            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CredentialsDialogListener(activity, 1));
+            dialog.setPositiveButton(dialogConfig.openSettingsButtonTitle.resolve(), new app.auth4.BiometricEnrollDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.cancelButtonTitle.resolve(), new app.auth4.BiometricEnrollDialogListener(activity, 1));
             dialog.setCancelable(false);
             dialog.show().setCanceledOnTouchOutside(false);
-        } else if (credentialsState instanceof CredentialsAuthenticationRequired) {
+        } else if (credentialsState instanceof app.auth4.Failed) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.hideError();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            CredentialsAuthConfig authConfig = ((SxbCardCredentialsActivity) activity).config.authentication;
-            androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
-            promptInfo.a = authConfig.title.resolve();
-            androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
-            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-            builder.onSuccess = Optional.of(new OnErrorListener(activity, 8));
-            builder.onError = Optional.of(new ErrorHandler(activity, 8));
+            EnabledLocalAuthentication authConfig = ((SxbCardCredentialsActivity) activity).screenState.localAuthentication;
+            BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
+            promptInfo.setTitle(authConfig.biometricAuthMessage.resolve());
+            BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
+            Builder builder = AuthenticationCallbackAdapter.builder(activity);
+            builder.succeededCallback = Optional.of(new OnErrorListener(activity, 8));
+            builder.errorCallback = Optional.of(new ErrorHandler(activity, 8));
             activity.biometricPrompt = BiometricPrompts.authenticate(activity, builtPromptInfo, builder.build());
-        } else if (credentialsState instanceof CredentialsShown) {
+        } else if (credentialsState instanceof app.auth4.AvailableState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            CardCredentialsBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
+            BottomSheetBinding binding = activity.getBinding();
+            binding.progressContainer.setVisibility(8);
             binding.content.setVisibility(0);
-            binding.container.setVisibility(0);
+            binding.cardCredentials.setVisibility(0);
             activity.hideProgress();
-            ViewGroup container = activity.binding().container;
-            CardCredentials cardCredentials = ((CredentialsShown) credentialsState).credentials;
+            ViewGroup container = activity.getBinding().cardCredentials;
+            CardCredentials cardCredentials = ((app.auth4.AvailableState) credentialsState).cardCredentials;
             SxbCardCredentialsActivity credentialsActivity = (SxbCardCredentialsActivity) activity;
             Intrinsics.checkNotNullParameter(cardCredentials, "cardCredentials");
             // The container is emptied before the list is added, so a repeated Shown emission does
@@ -1937,7 +1875,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             StringConfig numberConfig = new StringConfig(cardNumberLabel, 2, null);
             // The card number goes through CardNumberFormatter.format before display. The copy
             // action receives the cardCredentials object.
-            String formattedNumber = (String) formatAction.invoke(cardCredentials.number);
+            String formattedNumber = (String) formatAction.invoke(cardCredentials.pan);
             int copyIcon = com.albedor.sxb.carddetails.R.drawable.ic_content_copy;
             int copyDescriptionLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumberCopyIconContentDescription;
             StringConfig copyDescription = new StringConfig(copyDescriptionLabel, 2, null);
@@ -1950,7 +1888,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // CVV and expiry rows get no icon or click action. Only the card number row offers
             // copying.
             LabeledValueItem cvvItem = new LabeledValueItem(cvvConfig, cvv, null, 12);
-            String expiry = cardCredentials.expiry;
+            String expiry = cardCredentials.expiryDate;
             LabeledValueItem expiryItem;
             // Expiry is optional, and the item is null when it is absent.
             if (expiry != null) {
@@ -1965,15 +1903,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             RecyclerView.Adapter adapter = new LabeledValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             view.getContext();
-            view.setLayoutManager(new LinearLayoutManager(1));
+            view.setLayoutManager(new LinearLayoutManager(view.getContext()));
             adapter.f(list);
             view.setAdapter(adapter);
             container.addView(view);
             // The countdown duration comes from the screen config and starts only after the
             // credentials are displayed.
-            activity.binding().timer.start(credentialsActivity.config.timerDuration, new CredentialsTimerListener(activity, 0));
-        } else if (credentialsState instanceof CredentialsClosed) {
-            activity.resetContent();
+            activity.getBinding().timer.startCountdown(credentialsActivity.screenState.timerConfig, new CredentialsTimerListener(activity, 0));
+        } else if (credentialsState instanceof app.auth4.Idle) {
+            activity.hideError();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
@@ -1982,7 +1920,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             sheet.collapse();
             activity.finish();
         } else {
-            if (!(credentialsState instanceof CredentialsFailed)) {
+            if (!(credentialsState instanceof app.auth4.FailedState)) {
                 throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
@@ -1991,24 +1929,24 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             sheet.expand();
-            CardCredentialsBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
+            BottomSheetBinding binding = activity.getBinding();
+            binding.progressContainer.setVisibility(8);
             binding.content.setVisibility(0);
-            binding.container.setVisibility(0);
-            TimerTextView timerText = activity.binding().timer;
+            binding.cardCredentials.setVisibility(0);
+            TimerTextView timerText = activity.getBinding().timer;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            Failure failure = ((CredentialsFailed) credentialsState).failure;
+            Failure failure = ((app.auth4.FailedState) credentialsState).exception;
             // Any credentials shown earlier are removed from the container before the failure is
             // dispatched.
-            activity.binding().container.removeAllViews();
-            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
-            CardCredentialsBinding binding1 = activity.binding();
-            binding1.errorView.setVisibility(0);
+            activity.getBinding().cardCredentials.removeAllViews();
+            ((ErrorDispatcher) activity.authenticationHelper.getValue()).dispatch(failure);
+            BottomSheetBinding binding1 = activity.getBinding();
+            binding1.errorContainer.setVisibility(0);
             // content is INVISIBLE (4), not GONE (8), so the error view appears without the sheet
             // changing size.
             binding1.content.setVisibility(4);
@@ -2023,7 +1961,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      */
     private final Object renderCardPinState(Object state, Continuation continuation) {
         int i1 = 0;
-        CardPinViewState pinState = (CardPinViewState) state;
+        ViewState pinState = (ViewState) state;
         CardPinBaseActivity activity = (CardPinBaseActivity) target;
         activity.getClass();
         if (pinState instanceof PinViewInitial) {
@@ -2033,122 +1971,122 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.cancelAndHide();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-        } else if (pinState instanceof PinViewCancelConfirmation) {
+        } else if (pinState instanceof DeviceNotSecureState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
-            activity.resetContent();
+            activity.cancelAndHide();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
+            LocalAuthNotAvailableDialogConfig dialogConfig = ((SxbViewCardPinActivity) activity).uiState.localAuthentication.localAuthenticationNotAvailableDialogConfig;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
             dialog.setMessage(dialogConfig.message.resolve());
-            dialog.setPositiveButton(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
-            dialog.setNegativeButton(dialogConfig.negative.resolve(), new PinDialogListener(activity, 1));
+            dialog.setPositiveButton(dialogConfig.openSettingsButtonTitle.resolve(), new BiometricEnrollDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.cancelButtonTitle.resolve(), new BiometricEnrollDialogListener(activity, 1));
             dialog.setCancelable(false);
             dialog.show().setCanceledOnTouchOutside(false);
-        } else if (pinState instanceof PinViewAuthenticationRequired) {
+        } else if (pinState instanceof AuthenticationRequiredState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            activity.resetContent();
+            activity.cancelAndHide();
             activity.hideProgress();
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            PinAuthConfig authConfig = ((SxbViewCardPinActivity) activity).config.authentication;
-            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-            builder.onSuccess = Optional.of(new OnErrorListener(activity, 10));
-            builder.onError = Optional.of(new ErrorHandler(activity, 10));
+            BiometricAuthEnabledConfig authConfig = ((SxbViewCardPinActivity) activity).uiState.localAuthentication;
+            Builder builder = AuthenticationCallbackAdapter.builder(activity);
+            builder.succeededCallback = Optional.of(new OnErrorListener(activity, 10));
+            builder.errorCallback = Optional.of(new ErrorHandler(activity, 10));
             BiometricCallback callback = builder.build();
-            androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
-            promptInfo.a = authConfig.title.resolve();
-            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.a(), callback);
-        } else if (pinState instanceof PinViewShown) {
+            BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
+            promptInfo.setTitle(authConfig.biometricAuthMessage.resolve());
+            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.build(), callback);
+        } else if (pinState instanceof AvailableState) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
-            CardPinBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
-            binding.content.setVisibility(0);
-            binding.pinText.setVisibility(0);
-            binding.labelText.setVisibility(0);
+            BottomSheetViews binding = activity.getBinding();
+            binding.footerLayout.setVisibility(8);
+            binding.primaryButton.setVisibility(0);
+            binding.descriptionText.setVisibility(0);
+            binding.subtitleText.setVisibility(0);
             activity.hideProgress();
-            CardPin cardPin = ((PinViewShown) pinState).pin;
-            CardPinBinding binding1 = activity.binding();
-            binding1.pinText.setVisibility(0);
-            String pin = cardPin.pin;
-            binding1.pinText.setText(pin);
-            String label = cardPin.label;
+            CardPinData cardPin = ((AvailableState) pinState).cardPinData;
+            BottomSheetViews binding1 = activity.getBinding();
+            binding1.descriptionText.setVisibility(0);
+            String pin = cardPin.getPin();
+            binding1.descriptionText.setText(pin);
+            String label = cardPin.getCardName();
             // A null label leaves the label view as set above. It is made visible whatever label
             // is present.
             if (label != null) {
-                CardPinBinding binding2 = activity.binding();
-                binding2.labelText.setVisibility(0);
-                binding2.labelText.setText(label);
+                BottomSheetViews binding2 = activity.getBinding();
+                binding2.subtitleText.setVisibility(0);
+                binding2.subtitleText.setText(label);
             }
             // Builds the accessibility text with one space between digits. For example, "1234"
             // becomes "1 2 3 4", and an empty PIN gives "".
-            char[] digits = cardPin.pin.toCharArray();
+            char[] digits = cardPin.getPin().toCharArray();
             Intrinsics.checkNotNullExpressionValue(digits, "toCharArray(...)");
             StringBuilder builder = new StringBuilder();
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append((CharSequence) "");
             int length = digits.length;
             int count = 0;
             for (; i1 < length; i1++) {
                 char digit = digits[i1];
                 if (++count > 1) {
-                    ((Appendable) builder).append((CharSequence) " ");
+                    builder.append((CharSequence) " ");
                 }
-                ((Appendable) builder).append((CharSequence) String.valueOf(digit));
+                builder.append((CharSequence) String.valueOf(digit));
             }
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append((CharSequence) "");
             String spacedPin = builder.toString();
-            CardPinConfig config = ((SxbViewCardPinActivity) activity).config;
-            StringConfig pinContentDescription = config.pinContentDescription;
+            CardPinActivityConfig config = ((SxbViewCardPinActivity) activity).uiState;
+            StringConfig pinContentDescription = config.viewPinContentDescription;
             if (pinContentDescription != null) {
                 String descriptionText = pinContentDescription.resolve();
                 // The description template receives the spaced PIN as its only argument. When
                 // pinContentDescription is null, the view keeps its default description.
-                activity.binding().pinText.setContentDescription(String.format(descriptionText, Arrays.copyOf(new Object[]{spacedPin}, 1)));
+                activity.getBinding().descriptionText.setContentDescription(String.format(descriptionText, Arrays.copyOf(new Object[]{spacedPin}, 1)));
             }
-            TimerTextView timerText = activity.binding().timer;
+            TimerTextView timerText = activity.getBinding().timerText;
             PinTimerListener timerListener = new PinTimerListener(activity, 4);
             // The visibility timer starts only after the PIN and label are on screen. Every other
             // state cancels it and clears the reference.
-            timerText.start(config.timerDuration, timerListener);
-        } else if (pinState instanceof PinViewClosed) {
-            activity.resetContent();
+            timerText.startCountdown(config.timerConfig, timerListener);
+        } else if (pinState instanceof ClearedState) {
+            activity.cancelAndHide();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
@@ -2157,7 +2095,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             sheet.collapse();
             activity.finish();
         } else {
-            if (!(pinState instanceof PinViewFailed)) {
+            if (!(pinState instanceof FailedState)) {
                 throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
@@ -2166,12 +2104,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 throw null;
             }
             sheet.expand();
-            CardPinBinding binding = activity.binding();
-            binding.progress.setVisibility(8);
-            binding.content.setVisibility(0);
-            binding.pinText.setVisibility(0);
-            binding.labelText.setVisibility(0);
-            TimerTextView timerText = activity.binding().timer;
+            BottomSheetViews binding = activity.getBinding();
+            binding.footerLayout.setVisibility(8);
+            binding.primaryButton.setVisibility(0);
+            binding.descriptionText.setVisibility(0);
+            binding.subtitleText.setVisibility(0);
+            TimerTextView timerText = activity.getBinding().timerText;
             timerText.setVisibility(4);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
@@ -2180,13 +2118,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             timerText.countDownTimer = null;
             // The PIN and label views are set to INVISIBLE (4), not GONE (8), so the sheet keeps
             // its layout while only the error view is visible.
-            Failure failure = ((PinViewFailed) pinState).failure;
-            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
-            CardPinBinding binding1 = activity.binding();
-            binding1.errorView.setVisibility(0);
-            binding1.content.setVisibility(4);
-            binding1.pinText.setVisibility(4);
-            binding1.labelText.setVisibility(4);
+            Failure failure = ((FailedState) pinState).exception;
+            ((ErrorDispatcher) activity.biometricHelper$delegate.getValue()).dispatch(failure);
+            BottomSheetViews binding1 = activity.getBinding();
+            binding1.secondaryLayout.setVisibility(0);
+            binding1.primaryButton.setVisibility(4);
+            binding1.descriptionText.setVisibility(4);
+            binding1.subtitleText.setVisibility(4);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -2317,7 +2255,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // failure.
             Function2 errorCallback = activity.config().errorCallback;
             if (errorCallback != null) {
-                errorCallback.k(activity, failure);
+                errorCallback.invoke(activity, failure);
             }
             ErrorDispatchers.from(activity).dispatch(failure);
         } else {
@@ -2335,9 +2273,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 // Without a secondary config, the second button gets a null label and a null
                 // listener.
                 AuthenticationBaseActivity.bindButton(button, secondary != null ? secondary.label.resolve() : null, secondary != null ? secondary.listener : noListener);
-                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
-                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
-                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.firstIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.secondIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.thirdIconButton);
             } else if (viewState instanceof AuthLoginResult) {
                 BiometricPrompts outcome = ((AuthLoginResult) viewState).outcome;
                 // An OTP requirement moves the state machine to the OTP step before the OTP view
@@ -2373,9 +2311,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 if (replacementUi.autoStart && activity.primaryButton().isEnabled()) {
                     activity.stateMachine().transitionTo(AuthBiometricStep.INSTANCE);
                 }
-                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
-                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
-                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.firstIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.secondIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.thirdIconButton);
             } else if (viewState instanceof AuthReplacementOptions) {
                 AuthReplacementOptions options = (AuthReplacementOptions) viewState;
                 activity.showReplacementOptions(options.first, options.second);
@@ -2394,35 +2332,35 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     AppUtils2.topMessage(activity).showWarning(texts.invalidatedTitle.resolve(), texts.invalidatedMessage.resolve());
                 }
             } else if (viewState instanceof AuthReplacementResult) {
-                AppUtils2 reason = ((AuthReplacementResult) viewState).reason;
+                AuthReplacementOutcome reason = ((AuthReplacementResult) viewState).reason;
                 if (reason instanceof AuthRetry) {
                     activity.restartLogin();
                 } else if (reason instanceof AuthDeviceCredentialRequired) {
                     activity.hideLoading();
-                    androidx.biometric.t_2 promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
-                    promptInfo.a = activity.config().flows.replacement.texts.promptTitle.resolve();
-                    androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
-                    BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-                    builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 1));
+                    BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
+                    promptInfo.setTitle(activity.config().flows.replacement.texts.promptTitle.resolve());
+                    BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
+                    Builder builder = AuthenticationCallbackAdapter.builder(activity);
+                    builder.succeededCallback = Optional.of(new AuthSuccessHandler(activity, 1));
                     ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
-                    builder.onError = Optional.of(new AuthErrorHandler(errorAction, 1));
+                    builder.errorCallback = Optional.of(new AuthErrorHandler(errorAction, 1));
                     BiometricPrompts.authenticate(activity, builtPromptInfo, builder.build());
                 } else if (reason instanceof AuthBiometricRequired) {
                     activity.hideLoading();
                     // The biometric prompt is tied to this cipher. The device-credential branch
                     // above uses no cipher.
                     Cipher cipher = ((AuthBiometricRequired) reason).cipher;
-                    androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
-                    promptInfo.a = activity.config().flows.replacement.texts.promptTitle.resolve();
-                    androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
-                    BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
-                    builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 0));
+                    BiometricPrompt.PromptInfo.Builder promptInfo = BiometricPrompts.biometricPromptInfo();
+                    promptInfo.setTitle(activity.config().flows.replacement.texts.promptTitle.resolve());
+                    BiometricPrompt.PromptInfo builtPromptInfo = promptInfo.build();
+                    Builder builder = AuthenticationCallbackAdapter.builder(activity);
+                    builder.succeededCallback = Optional.of(new AuthSuccessHandler(activity, 0));
                     ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
-                    builder.onError = Optional.of(new AuthErrorHandler(errorAction, 0));
+                    builder.errorCallback = Optional.of(new AuthErrorHandler(errorAction, 0));
                     BiometricCallback callback = builder.build();
                     // Callbacks run on the application's main executor.
                     Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
-                    new BiometricPrompt(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
+                    new BiometricPrompt(activity, mainExecutor, callback).authenticate(builtPromptInfo, new BiometricPrompt.CryptoObject(cipher));
                 } else if (reason instanceof AuthRetryLater) {
                     activity.restartLogin();
                 } else {
@@ -2445,9 +2383,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 TpmwProgressButton button = activity.secondaryButton();
                 SecondaryButtonConfig secondary = defaultUi.secondary;
                 AuthenticationBaseActivity.bindButton(button, secondary != null ? secondary.label.resolve() : null, secondary != null ? secondary.listener : noListener);
-                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
-                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
-                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.firstIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.secondIconButton);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.thirdIconButton);
             } else if (viewState instanceof AuthDefaultReplacementOptions) {
                 AuthDefaultReplacementOptions options = (AuthDefaultReplacementOptions) viewState;
                 activity.showReplacementOptions(options.first, options.second);
@@ -2473,7 +2411,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * value.
      */
     @Override
-    public final Object a(Object event, Continuation continuation) {
+    public final Object emit(Object event, Continuation continuation) {
         String text = null;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -2729,13 +2667,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw null;
                             }
                             ((TpmwProgressButton) views.loginButton).showProgress();
-                            InputField usernameField = view.username;
+                            KeyStoreCipherHelper usernameField = view.username;
                             if (usernameField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("username");
                                 throw null;
                             }
                             usernameField.setInputEnabled(false);
-                            InputField passwordField = view.password;
+                            KeyStoreCipherHelper passwordField = view.password;
                             if (passwordField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("password");
                                 throw null;
@@ -3077,12 +3015,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 8:
                 {
-                    ReceiveSmsState smsState = (ReceiveSmsState) event;
+                    SmsState smsState = (SmsState) event;
                     ReceiveSmsBaseActivity activity = (ReceiveSmsBaseActivity) target;
                     activity.getClass();
-                    if (smsState instanceof SmsProcessing) {
-                        activity.binding().progress.setVisibility(0);
-                        activity.binding().content.setVisibility(8);
+                    if (smsState instanceof SmsLoading) {
+                        activity.getBinding().spinner.setVisibility(0);
+                        activity.getBinding().scrollView.setVisibility(8);
                         // Without intent data there is no link to process, so the screen closes.
                         Uri data = activity.getIntent().getData();
                         if (data != null) {
@@ -3098,37 +3036,37 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         }
                     } else if (smsState instanceof SmsFailed) {
                         // The failure is only logged, and the screen is not changed.
-                        Failure failure = ((SmsFailed) smsState).failure;
-                        activity.logger.error("An unknown error occurred.", failure);
-                    } else if (smsState instanceof SmsFinished) {
+                        ApiException failure = ((SmsFailed) smsState).exception;
+                        activity.log.error("An unknown error occurred.", failure);
+                    } else if (smsState instanceof SmsCompleted) {
                         activity.finish();
                     } else {
-                        if (!(smsState instanceof SmsInstructionsShown)) {
+                        if (!(smsState instanceof SmsIdle)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ReceiveSmsBinding smsBinding = activity.binding();
-                        smsBinding.progress.setVisibility(8);
-                        smsBinding.content.setVisibility(0);
+                        ProgressLayoutBinding smsBinding = activity.getBinding();
+                        smsBinding.spinner.setVisibility(8);
+                        smsBinding.scrollView.setVisibility(0);
                         ReceiveSmsConfig smsConfig = ((SxbRendaTixReceiveSmsActivity) activity).config;
-                        int image = smsConfig.image;
+                        int image = smsConfig.logo;
                         smsBinding.image.setImageResource(image);
                         String titleText = smsConfig.title.resolve();
                         smsBinding.title.setText(titleText);
                         String descriptionText = smsConfig.description.resolve();
-                        smsBinding.description.setText(descriptionText);
-                        String primaryText = smsConfig.primaryAction.label.resolve();
-                        TpmwProgressButton primaryButton = smsBinding.primaryButton;
+                        smsBinding.message.setText(descriptionText);
+                        String primaryText = smsConfig.primaryAction.title.resolve();
+                        TpmwProgressButton primaryButton = smsBinding.progressButton;
                         primaryButton.setText(primaryText);
-                        primaryButton.setOnClickListener(new SmsClickListener(activity, 0));
-                        MaterialButton secondaryButton = smsBinding.secondaryButton;
+                        primaryButton.setOnClickListener(new ReceiveSmsClickListener(activity, 0));
+                        MaterialButton secondaryButton = smsBinding.button;
                         secondaryButton.setVisibility(0);
-                        SmsSecondaryAction secondaryAction = smsConfig.secondaryAction;
-                        secondaryButton.setText(secondaryAction.label.resolve());
+                        ReceiveSmsAction secondaryAction = smsConfig.secondaryAction;
+                        secondaryButton.setText(secondaryAction.title.resolve());
                         secondaryButton.setOnClickListener(new ActionClickListener(secondaryAction, 8));
                         String closeDescription = ((CommonStrings) ((Lazy) activity.commonStrings).getValue()).close.resolve();
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
-                        closeButton.setOnClickListener(new SmsClickListener(activity, 1));
+                        closeButton.setOnClickListener(new ReceiveSmsClickListener(activity, 1));
                         closeButton.setColorFilter(ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -3170,12 +3108,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // the dialog and shows the progress.
                     if (isConfirmation) {
                         ActivityUtils.register(activity, new ModuleDefinitions(activity, 15));
-                        ((androidx.appcompat.app.p_2) dialog.getValue()).show();
-                        ((ResetBinding) binding.getValue()).progress.setVisibility(4);
+                        ((AlertDialog) dialog.getValue()).show();
+                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(4);
                     } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
                         OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
-                        ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
-                        ((ResetBinding) binding.getValue()).progress.setVisibility(0);
+                        ((AlertDialog) dialog.getValue()).hide();
+                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(0);
                     } else if (resetState instanceof AppResetFailed) {
                         Failure failure = ((AppResetFailed) resetState).exception;
                         activity.logger.error("Error occurred during app reset.", failure);
@@ -3193,38 +3131,38 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 11:
                 {
-                    EmailValidationState emailState = (EmailValidationState) event;
+                    app.auth.email.AuthState emailState = (app.auth.email.AuthState) event;
                     EmailValidationBaseActivity activity = (EmailValidationBaseActivity) target;
                     activity.getClass();
                     if (emailState instanceof EmailValidationInitial) {
                         // Each Initial emission creates a new InputField for the container and
                         // replaces the previous reference.
-                        FrameLayout emailContainer = activity.binding().emailContainer;
-                        InputFieldConfig inputConfig = activity.config().inputConfig;
+                        FrameLayout emailContainer = activity.getBinding().container;
+                        CredentialInputFieldConfig inputConfig = activity.getUiState().emailFieldConfig;
                         Context context = emailContainer.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        (activity.emailField = new InputField(context, emailContainer, inputConfig, null)).setOnChangeListener(new SwitchingSupplier(activity, 13));
-                        EmailValidationBinding emailBinding = activity.binding();
-                        emailBinding.image.setImageResource(activity.config().image);
-                        String titleText = activity.config().title.resolve();
+                        (activity.emailField = new KeyStoreCipherHelper(context, emailContainer, inputConfig, null)).setEditorActionListener(new SwitchingSupplier(activity, 13));
+                        CoordinatorLayoutBinding emailBinding = activity.getBinding();
+                        emailBinding.image.setImageResource(activity.getUiState().logo);
+                        String titleText = activity.getUiState().title.resolve();
                         emailBinding.title.setText(titleText);
-                        String descriptionText = activity.config().description.resolve();
-                        emailBinding.description.setText(descriptionText);
+                        String descriptionText = activity.getUiState().description.resolve();
+                        emailBinding.subtitle.setText(descriptionText);
                         EmailValidationClickListener submitClick = new EmailValidationClickListener(activity, 0);
-                        TpmwProgressButton submitButton = emailBinding.submitButton;
+                        TpmwProgressButton submitButton = emailBinding.progressButton;
                         submitButton.setOnClickListener(submitClick);
                         submitButton.setEnabled(false);
-                        submitButton.setText(activity.config().button.resolve());
-                        InputField emailField = activity.emailField;
+                        submitButton.setText(activity.getUiState().emailValidationButton.resolve());
+                        KeyStoreCipherHelper emailField = activity.emailField;
                         if (emailField == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("emailField");
                             throw null;
                         }
                         emailField.setValidator(new EmailTextWatcher(8, emailBinding, activity));
-                        activity.config().getClass();
-                        emailBinding.linkButton.setVisibility(8);
+                        activity.getUiState().getClass();
+                        emailBinding.actionButton.setVisibility(8);
                         EmailValidationClickListener backClick = new EmailValidationClickListener(activity, 1);
-                        emailBinding.backButton.setOnClickListener(backClick);
+                        emailBinding.closeButton.setOnClickListener(backClick);
                     } else {
                         // While sending, the field is disabled and cleared, and the link and back
                         // buttons are disabled.
@@ -3234,47 +3172,47 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             Object topMessage = topMessageLazy.getValue();
                             Intrinsics.checkNotNullExpressionValue(topMessage, "getValue(...)");
                             ((TopMessage) topMessage).dismiss();
-                            EmailValidationBinding emailBinding = activity.binding();
-                            emailBinding.submitButton.showProgress();
-                            InputField emailField = activity.emailField;
+                            CoordinatorLayoutBinding emailBinding = activity.getBinding();
+                            emailBinding.progressButton.showProgress();
+                            KeyStoreCipherHelper emailField = activity.emailField;
                             if (emailField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField.setInputEnabled(false);
-                            InputField emailField2 = activity.emailField;
+                            KeyStoreCipherHelper emailField2 = activity.emailField;
                             if (emailField2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField2.clear();
-                            emailBinding.linkButton.setEnabled(false);
-                            emailBinding.backButton.setEnabled(false);
-                        } else if (emailState instanceof EmailValidationFailed) {
-                            Failure failure = ((EmailValidationFailed) emailState).failure;
+                            emailBinding.actionButton.setEnabled(false);
+                            emailBinding.closeButton.setEnabled(false);
+                        } else if (emailState instanceof app.auth.email.Failed) {
+                            Failure failure = ((app.auth.email.Failed) emailState).exception;
                             ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
-                            activity.stopLoading();
+                            activity.enableInputs();
                         } else if (emailState instanceof EmailValidationInvalid) {
-                            activity.stopLoading();
-                            InputField emailField = activity.emailField;
+                            activity.enableInputs();
+                            KeyStoreCipherHelper emailField = activity.emailField;
                             if (emailField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
-                            String errorText = activity.config().invalidEmailError.resolve();
-                            emailField.views().layout.setError(errorText);
-                        } else if (emailState instanceof EmailValidationSucceeded) {
-                            EmailValidationSucceeded succeeded = (EmailValidationSucceeded) emailState;
+                            String errorText = activity.getUiState().emailValidationError.resolve();
+                            emailField.setError(errorText);
+                        } else if (emailState instanceof app.auth.email.Available) {
+                            app.auth.email.Available succeeded = (app.auth.email.Available) emailState;
                             String authenticationUrl = succeeded.authenticationUrl;
-                            activity.stopLoading();
-                            sm.c_2 intents = activity.config().intents;
-                            InputField emailField = activity.emailField;
+                            activity.enableInputs();
+                            sm.c_2 intents = activity.getUiState().intents;
+                            KeyStoreCipherHelper emailField = activity.emailField;
                             if (emailField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             // Reads the field's current text to pass on with the two URLs.
-                            String email = emailField.text();
+                            String email = emailField.getText();
                             String restartUrl = succeeded.restartAuthenticationUrl;
                             ((EmailVerificationIntents) intents.d).getClass();
                             Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
@@ -3282,16 +3220,16 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     new RendaTixEmailVerificationActivity$Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
                             activity.launcher.a(intent);
                         } else {
-                            if (!(emailState instanceof EmailValidationMessage)) {
+                            if (!(emailState instanceof app.auth.email.RateLimitReached)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            activity.stopLoading();
+                            activity.enableInputs();
                             Object topMessageValue = topMessageLazy.getValue();
                             Intrinsics.checkNotNullExpressionValue(topMessageValue, "getValue(...)");
                             TopMessage topMessage = (TopMessage) topMessageValue;
                             TopMessageBuilder builder = TopMessage.errorMessage();
-                            builder.title = activity.config().message.title.resolve();
-                            builder.message = activity.config().message.message.resolve();
+                            builder.title = activity.getUiState().rateLimitReached.title.resolve();
+                            builder.message = activity.getUiState().rateLimitReached.message.resolve();
                             topMessage.show(builder.build());
                         }
                     }
