@@ -8,7 +8,7 @@ import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchAppAccessPresenter;
 import app.compat.TpmwAuthHolder;
 import auth.contract.ScreenContract;
-import app.cardpayment.ComponentHolder;
+import org.koin.core.Koin;
 import app.error.ApiException;
 import signing.identifiers.ReplacementState;
 import kotlin.jvm.internal.Reflection;
@@ -54,7 +54,7 @@ public final class DravaVelPresenter extends AbstractObservable<LaunchAppAccessP
     TpmwHolder holder = TpmwAuthHolder.getInstance().instance;
     // The ReplacementState is resolved from the root scope of the shared component container.
     viewModel = new LockscreenPresenter(
-        (ReplacementState) ((ComponentHolder) holder.componentHolder).container.rootScope.get(Reflection.getOrCreateKotlinClass(ReplacementState.class), null, null),
+        (ReplacementState) ((Koin) holder.componentHolder).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReplacementState.class), null, null),
         holder.getConfigService());
     viewModel.create(this);
   }

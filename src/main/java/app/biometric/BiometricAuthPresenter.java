@@ -32,7 +32,7 @@ import app.error.ErrorBuilder;
 
 import signing.identifiers.SignatureSource;
 
-import app.di.ComponentHolder;
+import org.koin.core.Koin;
 
 import prompt.CipherState;
 
@@ -149,7 +149,7 @@ public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAc
         this.resource = activity;
         AuthenticationServiceContainer container = TpmwAuthHolder.getInstance().instance;
         // The SignatureSource comes from the root scope of the component registry.
-        Object obj = ((ComponentHolder) container.value).registry.rootScope.get(Reflection.getOrCreateKotlinClass(SignatureSource.class), null, null);
+        Object obj = ((Koin) container.value).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SignatureSource.class), null, null);
         this.interactor = new AuthInteractor((SignatureSource) obj, container.getConfigService());
         // The listener is set before start() below, so results from the load reach this class.
         this.interactor.setListener(this);

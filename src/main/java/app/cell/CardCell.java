@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.coroutines2.LaunchedJob;
 import app.koin.KoinScopeProvider;
-import app.koin.core.ComponentHolder;
+import org.koin.core.Koin;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.support.BlockingGatewayHolder;
 import app.util2.CommonUtils;
@@ -82,7 +82,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
   /** Koin scope exposed by this cell so it can resolve injected components. */
   @Override
   @NonNull
-  public ComponentHolder getKoin() {
+  public Koin getKoin() {
     return CommonUtils.getKoinInstance();
   }
 

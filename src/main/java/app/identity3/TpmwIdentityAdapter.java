@@ -66,7 +66,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 
-import koin.ComponentHolder;
+import org.koin.core.Koin;
 
 import measuring.MeasureSpec;
 import measuring.Measurer;
@@ -164,7 +164,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         this.helper = new TaggedHolder(11, new IdentityInsertionAdapter(this, database, 2), new IdentityUpdateAdapter(this, database));
     }
 
-    public TpmwIdentityAdapter(ComponentHolder _koin) {
+    public TpmwIdentityAdapter(Koin _koin) {
         Intrinsics.checkNotNullParameter(_koin, "_koin");
         this.source = _koin;
         this.cache = new ConcurrentHashMap();

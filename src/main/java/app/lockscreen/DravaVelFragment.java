@@ -44,7 +44,7 @@ import app.compat.TpmwAuthHolder;
 
 import keystore.KeyStoreImpl;
 
-import components.ComponentHolder;
+import org.koin.core.Koin;
 
 import callbacks.OnErrorListener;
 import callbacks.ErrorHandler;
@@ -143,7 +143,7 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
     public final void initStep(AuthError authError) {
         // Resolves KeyStoreImpl from the global component registry. This must run before
         // onCreateView uses presenter2.
-        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((ComponentHolder) TpmwAuthHolder.getHolder().instance.component).registry.resolver.get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
+        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((Koin) TpmwAuthHolder.getHolder().instance.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.startup
 
-import app.di.ComponentHolder
+import org.koin.core.Koin as ComponentHolder
 import app.instance.StateSource
 
 class ServiceWarmupJob(private val locator: ComponentHolder) {
     suspend fun warmUp() {
-        val stateFlow = locator.context.scope.require<StateSource>().stateFlow
+        val stateFlow = locator.get<StateSource>().stateFlow
         // collect suspends until the flow completes, so warmUp returns only then and should run in
         // its own coroutine.
         stateFlow.collect(ScrollCallback)

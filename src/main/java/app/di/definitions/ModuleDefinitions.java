@@ -38,7 +38,7 @@ import app.di2.DependencyModule;
 import app.di2.ProvisioningRequests;
 import app.di2.SxbMelleNixConfig;
 import app.mellenix.MelleNixProvisioner;
-import app.component.ComponentHolder;
+import org.koin.core.Koin;
 import app.core4.AppComponent;
 import app.core4.KoinServiceLocator;
 import app.credentials.ConfigStore;
@@ -1050,11 +1050,11 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 23: {
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "cardId");
-                ComponentHolder componentHolder = (ComponentHolder) captured;
+                Koin componentHolder = (Koin) captured;
 
                 // The gateway holder is fetched from the scope on every call, and the current
                 // value of its state flow is read once.
-                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
                 CardSyncState value = (CardSyncState) blockingGatewayHolder.gateway.state().getValue();
                 // Returns an empty string when the cards are not in the Synced state or when no
                 // card name matches cardId. Callers cannot tell those two cases apart from the

@@ -14,7 +14,7 @@ import app.util3.AppUtils2;
 import app.topmessage.DialogManager;
 import app.fcm.TpmwHolder;
 import app.compat.TpmwAuthHolder;
-import components.ComponentHolder;
+import org.koin.core.Koin;
 import app.ralrador.DatabaseIdentitySupplier;
 import identity.IdentitySdk;
 import app.di.definitions.SharedProviderHolder;
@@ -128,11 +128,11 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
 
                                 TpmwHolder tpmwHolder = TpmwAuthHolder.getConfig().tpmwAuthDependency;
                                 ReplacementController appAuthentication = tpmwHolder.getConfigService();
-                                ComponentHolder tpmwInstance = (ComponentHolder) tpmwHolder.value;
+                                Koin tpmwInstance = (Koin) tpmwHolder.value;
                                 // Both identifier helpers are resolved by class from the container
                                 // scope, with no qualifier and no parameters.
-                                IdentifiersWriter identifiersLogin = (IdentifiersWriter) tpmwInstance.container.scope.get(Reflection.getOrCreateKotlinClass(IdentifiersWriter.class), null, null);
-                                IdentifiersUpdater credentialsLogin = (IdentifiersUpdater) tpmwInstance.container.scope.get(Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class), null, null);
+                                IdentifiersWriter identifiersLogin = (IdentifiersWriter) tpmwInstance.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IdentifiersWriter.class), null, null);
+                                IdentifiersUpdater credentialsLogin = (IdentifiersUpdater) tpmwInstance.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class), null, null);
                                 IdentifiersSource identifiersSource = tpmwHolder.getKeyService();
                                 AppResetManager appResetter = AppHelpers.getAppInstance().component.getAppResetter();
                                 // Every dependency is checked before the adapter is filled; a null
