@@ -106,7 +106,7 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("internalFragmentStateAdapter");
                 throw null;
             }
-            final Fragment fragment = (Fragment) ((NullaryFunction) tab.fragmentFactory).invoke();
+            final Fragment fragment = (Fragment) tab.fragmentFactory.invoke();
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             adapter.fragments.add(fragment);
         }

@@ -12,19 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Tab {
     public final StringConfig title;
     public final int icon;
-    public final FunctionReferenceImpl fragmentFactory;
+    public final Function0 fragmentFactory;
     public final ShowAsAction showAsAction;
 
     /**
-     * showAsAction is always ALWAYS, because the constructor offers no way to change it. The
-     * factory is cast to FunctionReferenceImpl, so an argument of any other type throws ClassCastException.
+     * showAsAction is always ALWAYS, because the constructor offers no way to change it.
      */
     public Tab(StringConfig title, int icon, Function0 fragmentFactory) {
         ShowAsAction showAsAction = ShowAsAction.ALWAYS; // default
 
         this.title = title;
         this.icon = icon;
-        this.fragmentFactory = (FunctionReferenceImpl) fragmentFactory;
+        this.fragmentFactory = fragmentFactory;
         this.showAsAction = showAsAction;
     }
 

@@ -112,4 +112,20 @@ public final class EmailVerificationViewModel extends ViewModel {
 
       }
    }
+
+   /** The code field changed: the shown error is dismissed. */
+   public final void reset() {
+      this.onEvent(DetailsEffect.INSTANCE);
+   }
+
+   /** Verifies the typed code for the stored email. */
+   public final void verify(String code) {
+      this.onEvent(new CodeUpdatedEvent(code));
+      this.onEvent(ConfirmClickListener.INSTANCE);
+   }
+
+   /** The screen's state; loading while a verification runs. */
+   public final StateFlow<State> getVerification() {
+      return (StateFlow<State>) this.state;
+   }
 }

@@ -19,6 +19,11 @@ public final class State {
    /**
     * email is not checked here; hashCode throws if it is null.
     */
+   /** isLoading, under the name the verification screen reads. */
+   public final boolean getLoading() {
+      return this.isLoading;
+   }
+
    public State(String email, TextState codeState, boolean isPrimaryButtonEnabled, SettingsState navigationState, boolean isLoading, ApiException exception) {
       super();
       Intrinsics.checkNotNullParameter(codeState, "codeState");

@@ -161,4 +161,23 @@ public final class EnterEmailViewModel extends ViewModel {
       }
     }
   }
+
+  public final void changeEmail(String email) {
+    dispatch(new EmailUpdated(email));
+  }
+
+  public final void changeEmailConfirmation(String confirmation) {
+    dispatch(new ConfirmEmailUpdated(confirmation));
+  }
+
+  /** A field that loses focus shows the validation of what was typed. */
+  public final void onFocusChanged(boolean hasFocus) {
+    if (!hasFocus) {
+      dispatch(SubmitRequested.INSTANCE);
+    }
+  }
+
+  public final void submitEmail() {
+    dispatch(ContinueRequested.INSTANCE);
+  }
 }

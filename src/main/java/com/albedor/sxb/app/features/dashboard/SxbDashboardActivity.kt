@@ -34,7 +34,8 @@ class SxbDashboardActivity : BaseDashboardActivity(), CardListFragment.Listener 
         ProfileFragment.newInstance()
     }
 
-    private val tabs = listOf(
+    @JvmField
+    val tabs = listOf(
         Tab(textResourceOf(R.string.sxb_dashboard_tabBar_title), R.drawable.ic_home) {
             HomeFragment.newInstance()
         },
@@ -119,7 +120,7 @@ class SxbDashboardActivity : BaseDashboardActivity(), CardListFragment.Listener 
         // Any exception while parsing or resolving the card color falls back to the theme's
         // primary color.
         val colorPrimary: Int = try {
-            AdditionalInfoParser.parse(sessionRequest).resolveColor(this)
+            AdditionalInfoParser.getBranding(sessionRequest).resolveColor(this)
         } catch (ex: Exception) {
             resolveThemeValue(BrandingR.attr.tpmwColorPrimary)
         }

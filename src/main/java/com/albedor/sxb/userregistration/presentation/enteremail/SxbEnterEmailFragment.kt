@@ -8,6 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.enteremail.flow.EnterEmailViewModel
 import app.enteremail.flow.TextState
+import app.enteremail.flow.ValidationState
 import com.albedor.sxb.userregistration.R
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class SxbEnterEmailFragment : UserRegistrationFragment() {
      */
     fun TpmwTextInputLayout.afterState(state: TextState) {
         error = when (state.state) {
-            TextState.Errors.LOADING -> {
+            ValidationState.INITIAL -> {
                 // A blank value never overwrites the field. setText fires the field's
                 // doAfterTextChanged listener, which feeds the value back to the view model.
                 if (state.value.isNotBlank()) {
@@ -69,11 +70,11 @@ class SxbEnterEmailFragment : UserRegistrationFragment() {
                 }
                 null
             }
-            TextState.Errors.SHOWING -> null
+            ValidationState.VALID -> null
             // a blank error keeps the error state without showing a message
-            TextState.Errors.RESET -> " "
-            TextState.Errors.BE -> getString(R.string.sxb_userRegistration_enterEmailVerificationFailed)
-            TextState.Errors.CONFLICT -> getString(R.string.sxb_userRegistration_errorEmailDoesNotMatch)
+            ValidationState.INVALID -> " "
+            ValidationState.INVALID_EMAIL -> getString(R.string.sxb_userRegistration_enterEmailVerificationFailed)
+            ValidationState.DO_NOT_MATCH -> getString(R.string.sxb_userRegistration_errorEmailDoesNotMatch)
         }
     }
 }

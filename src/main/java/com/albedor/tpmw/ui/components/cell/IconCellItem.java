@@ -30,6 +30,11 @@ public final class IconCellItem implements CellContent {
         this(i, (defaultsMask & 2) != 0 ? null : color, null);
     }
 
+    /** An icon with no color and no description. */
+    public IconCellItem(int i) {
+        this(i, null, null);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -326,6 +326,7 @@ class TpmwCell @JvmOverloads constructor(
                                 .filterIsInstance<CompoundButton>()
                                 .filter { it !== this }
                                 .forEach { it.isChecked = false }
+                            radioGroup.onChecked(this)
                         }
                     }
                     setCellOnClickListener {

@@ -13,7 +13,7 @@ import app.garrefen.ui.LocationFlowLauncher
 import app.garrefen.ui.LocationStateLauncher
 import app.garrefen.ui.ViewModelInitializer
 import app.cell.diff.CellText
-import app.check.BooleanCheck
+import radio.RadioGroupState
 import app.crypto.InfoScreenUtils
 import androidx.work.impl.SerialDecoderUtils
 import app.di.definitions.MultiActionHandler
@@ -91,7 +91,7 @@ class SxbGeoLocationChangeActivity : AppCompatActivity() {
             1
         )
 
-        val actionGroup = BooleanCheck(2)
+        val actionGroup = RadioGroupState()
         actionGroup.callback = MultiActionHandler(this, 2)
 
         binding.worldwideCell.setStartLabel(CellText(R.string.sxb_geolocationChange_region_worldwide_title))
