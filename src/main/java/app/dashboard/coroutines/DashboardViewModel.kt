@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.bridge.FraudCustomMessageProvider
 import app.core.model.CardTokenManager
-import app.inbox.Available
 import app.inbox.Message2
 import auth.callback2.AuthPrompt
 import com.albedor.sxb.app.features.messages.presentation.SxbFraudCustomMessageData
@@ -13,7 +12,6 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -23,17 +21,16 @@ import org.koin.core.component.inject
  */
 class DashboardViewModel : ViewModel(), KoinComponent {
 
-    /** The inbox with the read receipts applied (SelectionViewModel). */
+    /** The inbox with the read receipts applied (SelectionViewModel); its prompt info is the summary. */
     private val inbox: AuthPrompt by inject()
 
     private val messageDataMapper = FraudCustomMessageProvider()
 
-    /** True while a loaded inbox holds an unread message that carries fraud metadata. */
+    /** True while the inbox summary (its unread messages) holds a message with fraud metadata. */
     val isUnreadFraudMessages: Flow<Boolean> =
-        inbox.getCryptoContext()!!
-            .mapNotNull { it as? Available }
-            .map { state ->
-                state.messages.any { message ->
+        inbox.getPromptInfo()!!
+            .map { unread ->
+                (unread as List<*>).any { message ->
                     message as Message2
                     message.isRead == false && message.additionalInfo != null &&
                         messageDataMapper.toMessageData(message.additionalInfo) is SxbFraudCustomMessageData
