@@ -162,6 +162,11 @@ public final class EnterEmailViewModel extends ViewModel {
     }
   }
 
+  /** dispatch, under the name the focus listener calls it by. */
+  public final void handleIntent(EmailIntent intent) {
+    dispatch(intent);
+  }
+
   public final void changeEmail(String email) {
     dispatch(new EmailUpdated(email));
   }

@@ -47,6 +47,11 @@ class EnterPhoneNumberViewModel(
         }
     }
 
+    /** The field lost focus (the focus listener's event). */
+    fun handleEvent(event: FocusLostPhoneNumber) {
+        onFocusChanged(false)
+    }
+
     /** Checks the typed number and keeps it in the form when it is accepted. */
     fun submitPhoneNumber() {
         val phoneNumber = state.value.phoneNumber.value
@@ -64,6 +69,9 @@ class EnterPhoneNumberViewModel(
             get() = isLoading
     }
 }
+
+/** The phone-number field lost focus. */
+object FocusLostPhoneNumber
 
 /** Outcome of checking the phone number. */
 enum class ValidationStatus { INITIAL, VALID, INVALID }
