@@ -13,7 +13,7 @@ import java.util.Objects;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import Rb.AuthConfigRepository;
+import authconfig.AuthConfigRepository;
 
 import app.core.message.DispatchingAdapter;
 

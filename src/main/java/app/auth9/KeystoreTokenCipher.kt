@@ -9,7 +9,7 @@ import app.error.ApiException
 import app.monitor.CacheCleaner
 import auth.refresh.CipherStore
 import com.google.gson.JsonObject
-import encoding.Base64Codec
+import codec.Base64Codec
 import org.slf4j.LoggerFactory
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyStore
@@ -47,7 +47,7 @@ class KeystoreTokenCipher(
 
             // Setup the standard cipher with the unwrapped secret key and
             // the IV used to seal the message
-            val secretCipher = Cipher.getInstance(config.logger)
+            val secretCipher = Cipher.getInstance(config.log as String)
             secretCipher.init(Cipher.DECRYPT_MODE, wrappedKey, ivParameterSpec)
 
             // Decrypt
@@ -73,7 +73,7 @@ class KeystoreTokenCipher(
     override fun createCipher(): Cipher? {
         var cipher: Cipher? = null
         try {
-            cipher = config.loadDecryptCipher()
+            cipher = config.getUnwrapCipher()
         } catch (ipe: KeyPermanentlyInvalidatedException) {
             // Surface to the client through the null value returned by createCipher
         } catch (ie: Exception) {
@@ -89,16 +89,16 @@ class KeystoreTokenCipher(
             // because its wrapping key is gone.
             clear()
 
-            val keygen = KeyGenerator.getInstance(config.listener)
+            val keygen = KeyGenerator.getInstance(config.notifier as String)
             // A fresh 256-bit data key is made on each call and leaves this method only in wrapped
             // form.
             keygen.init(256)
             val key = keygen.generateKey()
-            val cipher = Cipher.getInstance(config.logger)
+            val cipher = Cipher.getInstance(config.log as String)
             // Encryption mode on! Go ahead and encrypt the token
             cipher.init(Cipher.ENCRYPT_MODE, key)
             val encryptedToken = cipher.doFinal(data.toByteArray())
-            val wrappedKey = config.createKeyAndCipher().wrap(key)
+            val wrappedKey = config.createWrapCipher().wrap(key)
             val encryptedTokenEncoded = Base64Codec.encode(encryptedToken)
             val wrappedKeyEncoded = Base64Codec.encode(wrappedKey)
             val ivEncoded = Base64Codec.encode(cipher.iv)
@@ -136,7 +136,7 @@ class KeystoreTokenCipher(
             keyStore.load(null)
             // If store is not a BiometricKeyConfig, the cast throws and is caught and logged like
             // any other failure.
-            keyStore.deleteEntry((config.store as BiometricKeyConfig).alias)
+            keyStore.deleteEntry((config.active as BiometricKeyConfig).alias)
         } catch (e: Exception) {
             logger.warn("Could not delete key from keystore.", e)
         }

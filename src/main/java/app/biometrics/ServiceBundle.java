@@ -1,6 +1,6 @@
 package app.biometrics;
 
-import app.authconfig.AuthConfigRepository;
+import authconfig.AuthConfigRepository;
 import app.authentication.steps.DeviceAuthUseCase;
 import authnavigation.AuthNavigationLauncher;
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import auth.callback2.AuthPrompt;
 
@@ -32,7 +33,7 @@ public final class CacheRepository {
      * Resets the store on the scheduler dispatcher, with block as the calling continuation.
      * Returns the suspended marker while pending, otherwise Unit.
      */
-    public final Object runWithDispatcher(SuspendLambda block) {
+    public final Object runWithDispatcher(Continuation block) {
         Object result = BuildersKt.withContext(this.dispatcher, new CacheMaintenanceCoroutine(this, null), block);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -87,7 +87,7 @@ import java.util.UUID;
  * instead take an accumulator and an element, or two strings. Arguments are cast without checks,
  * so a wrong argument type ends in a ClassCastException.
  */
-public final class FeatureDefinitions implements Function2 {
+public final class FeatureDefinitions implements app.di9.BinaryFunction {
     public final int kind;
 
     /**

@@ -9,8 +9,8 @@ import com.albedor.tpmw.threeds.auth.ui.presentation.home.view.HomeActivity;
 
 import kotlin.Function;
 
-import dialogs.DialogManager;
-import errorhandling.ErrorView;
+import app.topmessage.DialogManager;
+import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
 import app.error.ApiException;
 import app.tordanix.ui.TordaNixQrScanFragment;
@@ -35,7 +35,7 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionAdapte
     }
 
     @Override
-    public final void onResult(ErrorView errorView, ApiException exception) {
+    public final void onResult(ErrorContext errorView, ApiException exception) {
         int i;
         switch (this.kind) {
             case 0:

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import app.error.handling.ErrorDispatcher;
 import app.messages2.EagerSharingPolicy;
 import app.messages2.LazySharingPolicy;
-import app.messages2.SharingPolicy;
+import app.messages2.InfoListener;
 import app.settings6.ReplacementLoadingState;
 import app.settings6.ReplacementState;
 import app.settings6.SettingsFragment2;
@@ -42,7 +42,7 @@ public final class StateRenderer implements FlowCollector, FunctionAdapter {
   }
 
   @Override
-  public final Object a(Object value, Continuation continuation) {
+  public final Object emit(Object value, Continuation continuation) {
     switch (this.kind) {
       case 0: {
         final SettingsMessagesFragment messagesFragment;
@@ -50,8 +50,8 @@ public final class StateRenderer implements FlowCollector, FunctionAdapter {
         messagesFragment = (SettingsMessagesFragment) this.fragment;
         final ImageView imageView;
         imageView = (ImageView) messagesFragment.settingItemView.binding.icon;
-        final SharingPolicy state;
-        state = (SharingPolicy) value;
+        final InfoListener state;
+        state = (InfoListener) value;
         if (state instanceof EagerSharingPolicy) {
           // Both branches fade the icon for 100 ms. Eager state attaches the drawable, and lazy
           // state detaches it.
@@ -107,7 +107,7 @@ public final class StateRenderer implements FlowCollector, FunctionAdapter {
             settings2.contentLoaded = true;
             final ErrorDispatcher errorDispatcher;
             // The error is dispatched first, and the state's content is still rendered afterwards.
-            errorDispatcher = CryptoUtils.getErrorDispatcher(settings2.a0());
+            errorDispatcher = CryptoUtils.getErrorDispatcher(settings2.requireContext());
             final ShowError showError;
             showError = (ShowError) replacementState;
             errorDispatcher.dispatch(showError.error);

@@ -7,7 +7,7 @@ import security.CryptoException
  * Encrypts and decrypts strings with a [Cipher].
  */
 interface CipherStore {
-    fun createCipher(): Cipher
+    fun createCipher(): Cipher?
     /**
      * Both encryptWith and decrypt may throw CryptoException; callers must catch it.
      */

@@ -10,4 +10,13 @@ public interface AuthStore {
 
     /** Checks an email OTP against the flow at authenticationUrl. */
     app.auth.flow.OtpResult verifyCode(String code, String authenticationUrl);
+
+    /** Checks the SMS OTP of the set-new-password step against the flow at authenticationUrl. */
+    app.auth.flow.OtpResult verifyOtp(String otp, String authenticationUrl);
+
+    /** Sets the new password through the flow at authenticationUrl. */
+    app.auth.flow.SetupResult submitAuthentication(String password, String authenticationUrl);
+
+    /** Sets the new password again through the restarted flow at restartAuthenticationUrl. */
+    app.auth.flow.SetupResult submitRestart(String password, String restartAuthenticationUrl);
 }

@@ -36,7 +36,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
             if (biometricSettingsFragment.reauthPending) {
                 ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
             } else {
-                Toast.makeText(biometricSettingsFragment.a0(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
+                Toast.makeText(biometricSettingsFragment.requireContext(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks one password rule, picked by variant, against both fields of the new-password form.
  */
-public final class PasswordRuleValidator implements Function2 {
+public final class PasswordRuleValidator implements app.di9.BinaryFunction {
     public final SxbRendaTixSetNewPasswordActivity activity;
     public final int variant;
 

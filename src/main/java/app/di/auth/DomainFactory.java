@@ -13,7 +13,7 @@ import credentials.IdentifierWriterRef;
 
 import credentials.IdentifierResolverRef;
 
-import authflow.AuthConfigRepository;
+import authconfig.AuthConfigRepository;
 
 import keystore.KeyStoreImpl;
 

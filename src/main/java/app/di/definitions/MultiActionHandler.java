@@ -34,7 +34,7 @@ import app.network.ResponseConversionException;
 import app.flow3.FlowStep;
 import app.di9.NullaryFunction;
 import signing.identifiers.IdentifiersSource;
-import app.keystore.KeyStoreImpl;
+import keystore.KeyStoreImpl;
 import app.monitoring.ProfilingDisabled;
 import sentry.config.SentryConfig;
 import app.monitoring.TracingDisabled;

@@ -223,9 +223,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 14:
             BiometricSettingsFragment fragment2 = (BiometricSettingsFragment)target;
-            Context context2 = fragment2.a0();
+            Context context2 = fragment2.requireContext();
             Intent intent3 = new Intent(context2, SxbRendaTixEmailValidationActivity.class);
-            fragment2.e0(intent3);
+            fragment2.startActivity(intent3);
             return;
          case 15:
             Context context3 = ((TordaNixQrScanFragment)target).t();

@@ -22,7 +22,7 @@ import app.mapping.SubMapper
 import app.otp.config.OtpBottomSheetViewV2Config
 import app.otp.config.SwitchClickListener
 import app.syleto.CardState
-import app.presentation.DispatchCallback
+import presentation.DependencyProvider as DispatchCallback
 import app.rating.RatingConfigStore
 import app.rating.events.CompatHelpers
 import app.ui.listeners.EditorActionListener
@@ -31,20 +31,20 @@ import app.ui.listeners.TextSelectionActionModeCallback
 import auth.emailverification.EmailVerificationBaseActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import com.google.crypto.tink.p_2
+import com.google.crypto.tink.util.Bytes
 import com.albedor.tpmw.transaction.app.presentation.merchant.view.MerchantImageView
 import com.albedor.tpmw.ui.components.R
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout
 import com.albedor.tpmw.ui.components.timer.TimerButtonV2
-import streams.SigningStream
+import signing.SignatureWrapper as SigningStream
 import monitor.PerformanceMonitor
-import digest.Digest
+import org.bouncycastle.crypto.digests.SHAKEDigest as Digest
 import navargs.NavArgsCompanion
-import providers.ProviderHelper
+import org.bouncycastle.jcajce.util.NamedJcaJceHelper as ProviderHelper
 import kotlin.jvm.internal.Lambda
-import support.SupportUtils
+import androidx.viewbinding.ViewBindings as SupportUtils
 import viewbinding.FraudCaseLayoutBinding
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -64,6 +64,8 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import org.slf4j.LoggerFactory
+import app.merchant.widget.ClickDispatcher as ConfirmClickListener
+import kotlin.reflect.KClass
 
 /**
  * Each constructor sets kind and fills primary, secondary and tertiary with different types. Every
@@ -71,7 +73,7 @@ import org.slf4j.LoggerFactory
  * built another way fails with a cast or null exception.
  */
 @Suppress("UNCHECKED_CAST")
-class TaskHolder : StateListener, SigningSource, SubMapper, Resettable, ValueHolder {
+class TaskHolder : StateListener, SigningSource, SubMapper<Any, Any>, Resettable, ValueHolder<Any> {
     @JvmField
     val kind: Int
     @JvmField
@@ -85,7 +87,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper, Resettable, ValueHol
      * Kind 0 is the merchant logo listener: onDetached and onChanged redraw the image from the
      * stored card state.
      */
-    constructor(imageView: MerchantImageView, cardState: CardState) {
+    internal constructor(imageView: MerchantImageView, cardState: CardState) {
         kind = 0
         tertiary = imageView
         primary = cardState
@@ -155,7 +157,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper, Resettable, ValueHol
         tertiary = params.config
     }
 
-    constructor(navArgsClass: Lambda<*>, argumentProducer: NullaryFunction<*>) {
+    constructor(navArgsClass: KClass<*>, argumentProducer: NullaryFunction<*>) {
         kind = 9
         primary = navArgsClass
         secondary = argumentProducer
@@ -333,7 +335,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper, Resettable, ValueHol
 
     fun lookupCachedList(key: ByteArray): List<*> {
         // An absent key yields an empty list, never null.
-        val list = (primary as ConcurrentHashMap<Any, Any>).get(p_2(key)) as List<*>?
+        val list = (primary as ConcurrentHashMap<Any, Any>).get(Bytes.copyFrom(key)) as List<*>?
         return list ?: Collections.emptyList<Any>()
     }
 
@@ -529,7 +531,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper, Resettable, ValueHol
                 val producer: NullaryFunction<Bundle> = secondary as NullaryFunction<Bundle>
                 val bundle = producer.invoke() as Bundle
                 val methodCache = NavArgsCompanion.methodCache
-                val navArgsClass = primary as Lambda<*>
+                val navArgsClass = primary as KClass<*>
                 var method = methodCache.get(navArgsClass) as Method?
                 if (method == null) {
                     // The reflected fromBundle method is cached per class in a map shared by all

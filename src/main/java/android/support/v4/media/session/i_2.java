@@ -10,6 +10,18 @@ public class i_2 {
     public static int a;
     public static final Object b = new Object();
 
+    /**
+     * Reads the stored form of an encrypted refresh token (KeystoreTokenCipher.decrypt writes it):
+     * the encrypted token, the wrapped data key and the IV, each base64, under their fixed keys.
+     */
+    public static app.auth9.RefreshTokenEncryptedData A(String json) {
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        return new app.auth9.RefreshTokenEncryptedData(
+                o.get("7e7c577f-8726-496b-b230-45b44f9ad09f").getAsString(),
+                o.get("e6f9c283-4932-495f-9688-1d27694b2046").getAsString(),
+                o.get("84a41485-ed14-474d-a3fd-d52b67a86c08").getAsString());
+    }
+
     /** Copies the 8 words of x into z. */
     public static void g(long[] x, long[] z) {
         System.arraycopy(x, 0, z, 0, 8);

@@ -4,9 +4,13 @@ import android.net.Uri
 import app.network.ResponseWrapper
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Calls of the IAM (OpenID Connect) server that the RendaTix login actions make. The query names
@@ -41,6 +45,19 @@ interface IamApi {
     fun validateCredentials(
         @Query("kc_locale") kcLocale: String?,
         @Body body: CredentialValidationRequestBody,
+    ): Call<RendaTixResponseBody>
+
+    /**
+     * Posts a login step's fields (username and password, an SMS code) to the step's URL, its
+     * authenticationUrl; posting to its restartAuthenticationUrl sends the step's code again. The
+     * cookie is the one stored for that URL at the authorization start.
+     */
+    @FormUrlEncoded
+    @POST
+    fun submitStep(
+        @Url stepUrl: String,
+        @Header("Cookie") cookie: String?,
+        @FieldMap fields: @JvmSuppressWildcards Map<String, String>,
     ): Call<RendaTixResponseBody>
 
     /**

@@ -444,6 +444,6 @@ class TpmwCell @JvmOverloads constructor(
         /**
          * Passed as defStyleAttr; 0 means no theme attribute supplies default styling.
          */
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

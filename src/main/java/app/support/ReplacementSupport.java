@@ -1,0 +1,8 @@
+package app.support;
+
+/**
+ * The device's biometric support that the replacement controller is handed with the other
+ * providers.
+ */
+public interface ReplacementSupport {
+}
