@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 
 import app.di9.NullaryFunction;
 
-import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixCallbackAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixRestartAction;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public final class CredentialsRequest implements NullaryFunction {
     public final int kind;
-    public final RendaTixCallbackAction action;
+    public final RendaTixRestartAction action;
     public final String authenticationUrl;
     public final String username;
     public final String password;
 
-    public CredentialsRequest(int kind, RendaTixCallbackAction action, String authenticationUrl, String username, String password) {
+    public CredentialsRequest(int kind, RendaTixRestartAction action, String authenticationUrl, String username, String password) {
         this.kind = kind;
         this.action = action;
         this.authenticationUrl = authenticationUrl;
