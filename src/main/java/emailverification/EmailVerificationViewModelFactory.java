@@ -1,6 +1,6 @@
 package emailverification;
 
-import app.event.SessionFragment;
+import app.event.AuthOtpPresenterHolder;
 import app.event.SessionViewModel;
 
 import app.emailverification2.EmailVerificationViewModel;
@@ -156,10 +156,10 @@ public final class EmailVerificationViewModelFactory implements Function0 {
 
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
             // Any type outside 0 to 7, negative ones included, lands here and must come with a
-            // SessionFragment and a SessionParametersProvider.
+            // login fragment (AuthOtpPresenterHolder) and a SessionParametersProvider.
             default:
-                owner = (SessionFragment)this.owner;
-                viewModelStore = ((SessionFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();
+                owner = (AuthOtpPresenterHolder)this.owner;
+                viewModelStore = ((AuthOtpPresenterHolder)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);

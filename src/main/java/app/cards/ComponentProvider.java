@@ -18,7 +18,7 @@ import app.factory.Factory;
 import app.fcm.TpmwHolder;
 import app.flow3.SyncManager;
 import app.guard.LockGuard;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.keyspec.KeyDerivationSpec;
 import app.login.crypto.PreferenceReader;
 import app.network.monitor.ClockProvider;
@@ -77,12 +77,12 @@ public final class ComponentProvider implements Factory {
 
     public ComponentProvider(
             BitmapInput input,
-            InstanceProvider backendProvider,
-            InstanceProvider storeProvider,
+            Provider backendProvider,
+            Provider storeProvider,
             PatternMatchResult schedulerProvider,
-            InstanceProvider executorProvider,
-            InstanceProvider guardProvider,
-            InstanceProvider metricsStoreProvider) {
+            Provider executorProvider,
+            Provider guardProvider,
+            Provider metricsStoreProvider) {
 
         this.config = input;
         this.executor = backendProvider;
@@ -259,16 +259,16 @@ public final class ComponentProvider implements Factory {
     public Object get() {
 
         Context appContext = (Context) ((BitmapInput)this.config).value;
-        TransportBackend workDatabase = (TransportBackend) ((InstanceProvider)this.executor).get();
+        TransportBackend workDatabase = (TransportBackend) ((Provider)this.executor).get();
         EventStore repository =
-                (EventStore) ((InstanceProvider)this.cipherSpec).get();
+                (EventStore) ((Provider)this.cipherSpec).get();
         UploadScheduler listener = (UploadScheduler) ((PatternMatchResult)this.random).get();
-        Executor executor_2 = (Executor) ((InstanceProvider)this.workSpec).get();
-        LockGuard builder = (LockGuard) ((InstanceProvider)this.workSpecList).get();
+        Executor executor_2 = (Executor) ((Provider)this.workSpec).get();
+        LockGuard builder = (LockGuard) ((Provider)this.workSpecList).get();
         PropertyAccessor propertyAccessor = new PropertyAccessor(2 * 5);
         FieldAccessor intArrayList = new FieldAccessor((byte)0, 5 * 2);
         com.google.android.datatransport.runtime.scheduling.persistence.c_2 fieldGetter =
-                (com.google.android.datatransport.runtime.scheduling.persistence.c_2) ((InstanceProvider)this.store).get();
+                (com.google.android.datatransport.runtime.scheduling.persistence.c_2) ((Provider)this.store).get();
 
         return new ScheduledJobRunner(
                 appContext,

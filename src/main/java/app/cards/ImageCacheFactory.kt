@@ -29,7 +29,7 @@ import app.download.CachedLoader
 import app.error.ApiException
 import app.flow2.SdkVersion
 import app.flow3.Syncer
-import app.inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import app.jobs.UploadScheduler
 import app.network.TpmwHeaders
 import app.pagecache.ImageCacheWriter

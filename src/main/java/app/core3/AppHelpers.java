@@ -115,12 +115,12 @@ import net.openid.appauth.AuthorizationException;
 public abstract class AppHelpers {
     public static TpmwConfig sCoreApp;
     public static LocalizationSdk sLocalization;
-    public static byte sConstByte;
-    public static char sConstCharA;
-    public static char sConstCharB;
-    public static int sConstInt;
+    public static byte sMode;
+    public static char sFirstChar;
+    public static char sSecondChar;
+    public static int sCounter;
     public static final Object sLock = new Object();
-    public static int sMaskInt;
+    public static int sFlag;
 
     /**
      * The eight bytes are written least significant first, so offset + 7 must lie inside the

@@ -92,25 +92,25 @@ public final class PushProvisionTask implements ResultCallback {
                     int xorKey = ExpandableListView.getPackedPositionGroup(0L) + 3;
                     int xorLen = View.combineMeasuredStates(0, 0) + 9;
                     String valueMethodName = xorDecode((char) TextUtils.getCapsMode("", 0, 0), xorKey, xorLen).intern();
-                    int utilsCounter = PaymentUtils.stateCounter;
-                    PaymentUtils.stateIndex = (utilsCounter + 119) % 128;
+                    int utilsCounter = PaymentUtils.lastValue;
+                    PaymentUtils.counter = (utilsCounter + 119) % 128;
                     AuthRequestData authRequest = (AuthRequestData) request;
                     boolean flowViable;
                     validation: {
                         if (authRequest != null) {
                             utilsCounter += 39;
-                            PaymentUtils.stateIndex = utilsCounter % 128;
+                            PaymentUtils.counter = utilsCounter % 128;
                             if (authRequest.getExtras() != null && authRequest.getExtras().getYearTodayText() != null) {
-                                int checkStep = PaymentUtils.stateIndex + 3;
-                                PaymentUtils.stateCounter = checkStep % 128;
+                                int checkStep = PaymentUtils.counter + 3;
+                                PaymentUtils.lastValue = checkStep % 128;
                                 if (checkStep % 2 != 0) {
                                     authRequest.getExtras().getYearTodayText().getClass();
                                     throw null;
                                 }
                                 if (authRequest.getExtras().getYearTodayText().length() != 0) {
                                     if (authRequest.getExtras().getTodayText() != null) {
-                                        checkStep = PaymentUtils.stateCounter + 43;
-                                        PaymentUtils.stateIndex = checkStep % 128;
+                                        checkStep = PaymentUtils.lastValue + 43;
+                                        PaymentUtils.counter = checkStep % 128;
                                         if (checkStep % 2 == 0) {
                                             authRequest.getExtras().getTodayText().getClass();
                                             throw null;
@@ -120,12 +120,12 @@ public final class PushProvisionTask implements ResultCallback {
                                             int groupLen = KeyEvent.keyCodeFromString("") + 54;
                                             String groupPattern = PaymentUtils.decodeText((char) TextUtils.indexOf("", "", 0, 0), groupKey, groupLen).intern();
                                             flowViable = Pattern.compile(groupPattern).matcher(authRequest.getExtras().getTodayText()).matches();
-                                            PaymentUtils.stateIndex = (PaymentUtils.stateCounter + 65) % 128;
+                                            PaymentUtils.counter = (PaymentUtils.lastValue + 65) % 128;
                                             break validation;
                                         }
                                     }
-                                    checkStep = PaymentUtils.stateCounter + 3;
-                                    PaymentUtils.stateIndex = checkStep % 128;
+                                    checkStep = PaymentUtils.lastValue + 3;
+                                    PaymentUtils.counter = checkStep % 128;
                                     if (checkStep % 2 == 0) {
                                         int unused = 55 / 0;
                                     }
@@ -390,58 +390,58 @@ public final class PushProvisionTask implements ResultCallback {
                         PaymentManager2.seed = ((PaymentManager2.counter + 11) % 128);
                         CalendarStyles extras = authRequest.getExtras();
                         extras.getClass();
-                        int styleStep = (0x2d ^ CalendarStyles.guardState) + ((0x2d & CalendarStyles.guardState) << 1);
-                        CalendarStyles.guardIndex = styleStep % 128;
+                        int styleStep = (0x2d ^ CalendarStyles.setSubject) + ((0x2d & CalendarStyles.setSubject) << 1);
+                        CalendarStyles.setBody = styleStep % 128;
                         if (styleStep % 2 == 0) {
                             throw null;
                         }
                         String address2 = (String) extras.dayStyle;
                         extras = authRequest.getExtras();
                         extras.getClass();
-                        styleStep = CalendarStyles.guardIndex + 59;
-                        CalendarStyles.guardState = styleStep % 128;
+                        styleStep = CalendarStyles.setBody + 59;
+                        CalendarStyles.setSubject = styleStep % 128;
                         if (styleStep % 2 != 0) {
                             throw null;
                         }
                         String administrativeArea = (String) extras.daySelectedStyle;
-                        styleStep = (CalendarStyles.guardState ^ 0x45) + ((CalendarStyles.guardState & 0x45) << 1);
-                        CalendarStyles.guardIndex = styleStep % 128;
+                        styleStep = (CalendarStyles.setSubject ^ 0x45) + ((CalendarStyles.setSubject & 0x45) << 1);
+                        CalendarStyles.setBody = styleStep % 128;
                         if (styleStep % 2 == 0) {
                             throw null;
                         }
                         String city = authRequest.getExtras().getTodayText();
                         extras = authRequest.getExtras();
                         extras.getClass();
-                        CalendarStyles.guardState = (((CalendarStyles.guardIndex | 0x3d) << 1) - (~CalendarStyles.guardIndex & 0x3d | CalendarStyles.guardIndex & ~0x3d)) % 128;
+                        CalendarStyles.setSubject = (((CalendarStyles.setBody | 0x3d) << 1) - (~CalendarStyles.setBody & 0x3d | CalendarStyles.setBody & ~0x3d)) % 128;
                         String countryCode = (String) extras.yearStyle;
-                        styleStep = (CalendarStyles.guardState ^ 0x55) + ((CalendarStyles.guardState & 0x55) << 1);
-                        CalendarStyles.guardIndex = styleStep % 128;
+                        styleStep = (CalendarStyles.setSubject ^ 0x55) + ((CalendarStyles.setSubject & 0x55) << 1);
+                        CalendarStyles.setBody = styleStep % 128;
                         if (styleStep % 2 == 0) {
                             int unused = 20 / 0;
                         }
                         extras = authRequest.getExtras();
                         String name = (String) extras.yearSelectedStyle;
-                        CalendarStyles.guardState = ((CalendarStyles.guardIndex & 0x6d) + (CalendarStyles.guardIndex | 0x6d)) % 128;
+                        CalendarStyles.setSubject = ((CalendarStyles.setBody & 0x6d) + (CalendarStyles.setBody | 0x6d)) % 128;
                         String version = authRequest.getExtras().getYearTodayText();
                         extras = authRequest.getExtras();
                         extras.getClass();
-                        styleStep = ((CalendarStyles.guardIndex | 0x39) << 1) - (~CalendarStyles.guardIndex & 0x39 | CalendarStyles.guardIndex & ~0x39);
-                        CalendarStyles.guardState = styleStep % 128;
+                        styleStep = ((CalendarStyles.setBody | 0x39) << 1) - (~CalendarStyles.setBody & 0x39 | CalendarStyles.setBody & ~0x39);
+                        CalendarStyles.setSubject = styleStep % 128;
                         if (styleStep % 2 != 0) {
                             throw null;
                         }
                         String postalCode = (String) extras.dayInvalidStyle;
                         extras = authRequest.getExtras();
                         extras.getClass();
-                        int styleState = CalendarStyles.guardState;
+                        int styleState = CalendarStyles.setSubject;
                         styleStep = ((styleState | 0x35) << 1) - (styleState ^ 0x35);
-                        CalendarStyles.guardIndex = styleStep % 128;
+                        CalendarStyles.setBody = styleStep % 128;
                         if (styleStep % 2 == 0) {
                             throw null;
                         }
                         String sortingCode = (String) extras.rangePaint;
                         int styleSum = (styleState & 0x6e) + (styleState | 0x6e);
-                        CalendarStyles.guardIndex = (~styleSum + (styleSum << 1)) % 128;
+                        CalendarStyles.setBody = (~styleSum + (styleSum << 1)) % 128;
                         address = new UserAddress(version, address2, administrativeArea, null, null, null, name, countryCode, city, sortingCode, null, postalCode, false, null, null);
                     }
                     TokenizeClient tokenizeClient = paymentManager.client;

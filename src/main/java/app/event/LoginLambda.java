@@ -66,7 +66,7 @@ public final class LoginLambda implements NullaryFunction {
             default:
                 // Any other index reads "usernameKey" from the arguments. The result is null when
                 // there are no arguments or no such key.
-                BaseBundle arguments = fragment.arguments;
+                BaseBundle arguments = fragment.getArguments();
                 return arguments != null ? arguments.getString("usernameKey") : null;
         }
     }

@@ -220,6 +220,9 @@ class SessionViewModel(
         dispatch(OnVerifyOtp(otp))
     }
 
+    /** dispatch under the name that the login fragment's dialogs and lambdas call. */
+    fun onEvent(event: UserEvent) = dispatch(event)
+
     fun dispatch(event: UserEvent) {
         // The state is read before launching, so router gets the state as it was when the event
         // arrived, not when the coroutine runs.

@@ -92,7 +92,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
                     FraudCaseLayoutBinding binding =
                             fragment.binding;
                     TpmwTextInputLayout textInputLayout =
-                            (TpmwTextInputLayout) binding.dateInputLayout;
+                            (TpmwTextInputLayout) binding.imageView;
                     CardDataInputFragment.setLayoutError(textInputLayout, null);
                 }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.albedor.sxb.cardregistration.R
 import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentData
-import navigation.SdkRuntime
+import androidx.navigation.NavDirections as SdkRuntime
 import java.io.Serializable
 
 data class ToOtrcFragmentAction(

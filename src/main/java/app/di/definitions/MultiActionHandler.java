@@ -40,9 +40,9 @@ import sentry.config.SentryConfig;
 import app.monitoring.TracingDisabled;
 import app.notification.NonSilentPushNotification;
 import app.notification.SilentPushNotification;
-import app.otpbinding.OtpSheetBinding;
+import app.cache3.ResourceCache;
 import app.event.AuthOtpPresenterHolder;
-import app.otpview.AuthOtpBottomSheetView;
+import app.login2.SmsOtpBottomSheet;
 import app.responselisteners.ResponseListenerSource;
 import app.responselisteners.ResultListenerSource;
 import scheduling.EventDispatcher;
@@ -221,7 +221,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
         // NullaryFunction.
         switch (this.type) {
             case 6: {
-                AuthOtpBottomSheetView bottomSheetView = ((AuthOtpPresenterHolder) this.target).rendaTixOtpBottomSheetView;
+                SmsOtpBottomSheet bottomSheetView = ((AuthOtpPresenterHolder) this.target).rendaTixOtpBottomSheetView;
                 // The bottom sheet view is a lateinit property. Reading it before assignment
                 // throws UninitializedPropertyAccessException; the following throw is never
                 // reached because the helper always throws.
@@ -232,10 +232,10 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                 // After the resend callback runs, the action button is hidden (8 is View.GONE) and
                 // the timer button starts counting while disabled, so it cannot be tapped again
                 // straight away.
-                bottomSheetView.onResend.invoke();
-                OtpSheetBinding binding = bottomSheetView.binding;
-                ((ImageButton) binding.actionButton).setVisibility(8);
-                TimerButtonV2 timerButton = (TimerButtonV2) binding.timerButton;
+                bottomSheetView.retryHandler.invoke();
+                ResourceCache binding = bottomSheetView.binding;
+                ((ImageButton) binding.workManager).setVisibility(8);
+                TimerButtonV2 timerButton = (TimerButtonV2) binding.timeProvider;
                 timerButton.startTimer();
                 timerButton.setEnabled(false);
                 return;
