@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import com.samsung.android.sdk.samsungpay.v2.card.GetCardListener;
 
-import androidx.work.impl.w_2;
+import android.support.v4.media.session.i_2;
 import app.callbacks5.ResultCallback;
 import app.core.model.AuthRequestData;
 
@@ -33,13 +33,13 @@ public final class CardListCallback implements GetCardListener {
         try {
             String str2;
             byte[] bytes = str.getBytes("");
-            synchronized (w_2.c) {
+            synchronized (i_2.b) {
                 char[] cArr = new char[bytes.length];
-                w_2.b = bytes.length;
-                w_2.a_5 = 0;
-                while (w_2.a_5 < w_2.b) {
-                    cArr[w_2.a_5] = (char) (table[i + bytes[(w_2.b - w_2.a_5) - 1]] - '.');
-                    w_2.a_5++;
+                i_2.n = bytes.length;
+                i_2.a = 0;
+                while (i_2.a < i_2.n) {
+                    cArr[i_2.a] = (char) (table[i + bytes[(i_2.n - i_2.a) - 1]] - '.');
+                    i_2.a++;
                 }
                 str2 = new String(cArr);
             }

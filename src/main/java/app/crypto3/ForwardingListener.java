@@ -22,7 +22,7 @@ public final class ForwardingListener implements ResultCallback {
     }
 
     @Override
-    public final void forward(ResultProvider result) {
+    public final void onResult(ResultProvider result) {
         switch(mode) {
             case 0:
             {
@@ -47,7 +47,7 @@ public final class ForwardingListener implements ResultCallback {
     }
 
     @Override
-    public final void forwardResult(TpcException error) {
+    public final void onFailure(TpcException error) {
         switch(mode) {
             case 0:
             {
@@ -76,7 +76,7 @@ public final class ForwardingListener implements ResultCallback {
     }
 
     @Override
-    public final void forwardDone() {
+    public final void onComplete() {
         switch(mode) {
             case 0:
             {

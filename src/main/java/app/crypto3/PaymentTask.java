@@ -2,7 +2,7 @@ package app.crypto3;
 
 import nfc.CallbackStub;
 
-import cipher.CipherState;
+import android.support.v4.media.session.i_2;
 
 public final class PaymentTask extends CallbackStub {
     public static int sequenceState;
@@ -28,16 +28,16 @@ public final class PaymentTask extends CallbackStub {
         char[] keyChars = key.toCharArray();
         char[] dataChars = data.toCharArray();
         char[] stateChars = "".toCharArray();
-        synchronized (CipherState.lock) {
+        synchronized (i_2.b) {
             char[] keyState = keyChars.clone();
             char[] carry = stateChars.clone();
             keyState[0] = (char) (seed ^ keyState[0]);
             carry[2] += (char) offset;
             int length = dataChars.length;
             char[] output = new char[length];
-            CipherState.index = 0;
+            i_2.a = 0;
             while (true) {
-                int index = CipherState.index;
+                int index = i_2.a;
                 if (index >= length) {
                     return new String(output);
                 }
@@ -52,7 +52,7 @@ public final class PaymentTask extends CallbackStub {
                 long mask = 0;
                 output[index] = (char) (int) (value ^ mask ^ mask);
                 index++;
-                CipherState.index = index;
+                i_2.a = index;
             }
         }
     }

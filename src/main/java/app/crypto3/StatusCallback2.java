@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import androidx.work.impl.w_2;
 
 import app.core.callback.ResultCallback;
 import app.core.error.TpcCodedException;
@@ -93,14 +92,14 @@ public final class StatusCallback2 implements StatusListener {
    public static String decryptBytes(int offset, String string) {
       try {
          byte[] data = string.getBytes("");
-         synchronized (w_2.c) {
+         synchronized (i_2.b) {
             char[] table = emptyChars;
-            char[] sArray = new char[w_2.b = data.length];
-            w_2.a_5 = 0;
-            while (w_2.a_5 < w_2.b) {
+            char[] sArray = new char[i_2.n = data.length];
+            i_2.a = 0;
+            while (i_2.a < i_2.n) {
                // Bytes are read from the end towards the start
-               sArray[w_2.a_5] = (char) (table[data[w_2.b - 1 - w_2.a_5] + offset] - 285);
-               w_2.a_5 += 1;
+               sArray[i_2.a] = (char) (table[data[i_2.n - 1 - i_2.a] + offset] - 285);
+               i_2.a += 1;
             }
             return new String(sArray);
          }
@@ -119,7 +118,7 @@ public final class StatusCallback2 implements StatusListener {
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             String message = decryptCharPairs(38 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), "").intern();
             TpcException error = SamsungPayBridge.mapError(this.manager, n, code, message);
-            this.resultCallback.onError(error);
+            this.resultCallback.onFailure(error);
             int step = cardStep + 113;
             cardState = step % 128;
             if (step % 2 != 0) {
@@ -133,7 +132,7 @@ public final class StatusCallback2 implements StatusListener {
             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             String message = decryptBytes(127 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1), "").intern();
             TpcException error = SamsungPayBridge.mapError(this.manager, n, code, message);
-            this.resultCallback.onError(error);
+            this.resultCallback.onFailure(error);
             verifyStep = (verifyState + 111) % 128;
             return;
          }
@@ -180,7 +179,7 @@ public final class StatusCallback2 implements StatusListener {
                      String message = initError.getMessage();
                      TpcException error = new TpcException(message, cause);
                      error.error = initError;
-                     callback.onError(error);
+                     callback.onFailure(error);
                   }
                   break;
                }
@@ -192,7 +191,7 @@ public final class StatusCallback2 implements StatusListener {
                         Integer reason = code;
                         String detail = decryptCharPairs(39 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern();
                         TpcCodedException cause = new TpcCodedException(status, reason, detail);
-                        callback.onError(new TpcException(failure, code, cause));
+                        callback.onFailure(new TpcException(failure, code, cause));
                      } else {
                         SamsungPayBridge.reportError(bridge, null, decryptCharPairs(TextUtils.getOffsetBefore("", 0) + 13, "").intern(), callback);
                      }
@@ -217,7 +216,7 @@ public final class StatusCallback2 implements StatusListener {
                   Integer status = n;
                   String detail = decryptCharPairs(TextUtils.indexOf("", '0') + 40, "").intern();
                   TpcCodedException cause = new TpcCodedException(status, extraCode, detail);
-                  callback.onError(new TpcException(failure, n, cause));
+                  callback.onFailure(new TpcException(failure, n, cause));
                }
             }
             return;
@@ -257,7 +256,7 @@ public final class StatusCallback2 implements StatusListener {
             String message = missing.getMessage();
             TpcException error = new TpcException(message);
             error.error = missing;
-            this.resultCallback.onError(error);
+            this.resultCallback.onFailure(error);
             return;
          }
       }

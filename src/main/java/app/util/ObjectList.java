@@ -1,5 +1,6 @@
 package app.util;
 
+import android.support.v4.media.session.i_2;
 import com.fensatia.sdk.internal.V1_2;
 
 import java.lang.reflect.GenericDeclaration;
@@ -283,7 +284,7 @@ public final class ObjectList {
     public static String decodeString(int[] cfg, String mask, boolean reverse) {
         try {
             byte[] input = mask.getBytes("");
-            synchronized (common.ArgumentChecks.lock) {
+            synchronized (i_2.b) {
                 int startIndex = cfg[0];
                 int length = cfg[1];
                 int offset = cfg[2];
@@ -293,15 +294,15 @@ public final class ObjectList {
                 if (input != null) {
                     char[] output = new char[length];
                     int prev = 0;
-                    common.ArgumentChecks.cursor = 0;
-                    while (common.ArgumentChecks.cursor < length) {
-                        if (input[common.ArgumentChecks.cursor] == 1) {
-                            output[common.ArgumentChecks.cursor] = (char) ((chars[common.ArgumentChecks.cursor] << 1) + 1 - prev);
+                    i_2.a = 0;
+                    while (i_2.a < length) {
+                        if (input[i_2.a] == 1) {
+                            output[i_2.a] = (char) ((chars[i_2.a] << 1) + 1 - prev);
                         } else {
-                            output[common.ArgumentChecks.cursor] = (char) ((chars[common.ArgumentChecks.cursor] << 1) - prev);
+                            output[i_2.a] = (char) ((chars[i_2.a] << 1) - prev);
                         }
-                        prev = output[common.ArgumentChecks.cursor];
-                        common.ArgumentChecks.cursor = (common.ArgumentChecks.cursor + 1);
+                        prev = output[i_2.a];
+                        i_2.a = (i_2.a + 1);
                     }
                     chars = output;
                 }
@@ -313,18 +314,18 @@ public final class ObjectList {
                 }
                 if (reverse) {
                     char[] output = new char[length];
-                    common.ArgumentChecks.cursor = 0;
-                    while (common.ArgumentChecks.cursor < length) {
-                        output[common.ArgumentChecks.cursor] = chars[length - common.ArgumentChecks.cursor - 1];
-                        common.ArgumentChecks.cursor = (common.ArgumentChecks.cursor + 1);
+                    i_2.a = 0;
+                    while (i_2.a < length) {
+                        output[i_2.a] = chars[length - i_2.a - 1];
+                        i_2.a = (i_2.a + 1);
                     }
                     chars = output;
                 }
                 if (offset > 0) {
-                    common.ArgumentChecks.cursor = 0;
-                    while (common.ArgumentChecks.cursor < length) {
-                        chars[common.ArgumentChecks.cursor] = (char) (chars[common.ArgumentChecks.cursor] - cfg[2]);
-                        common.ArgumentChecks.cursor = (common.ArgumentChecks.cursor + 1);
+                    i_2.a = 0;
+                    while (i_2.a < length) {
+                        chars[i_2.a] = (char) (chars[i_2.a] - cfg[2]);
+                        i_2.a = (i_2.a + 1);
                     }
                 }
                 return new String(chars);

@@ -13,4 +13,19 @@ public interface ResultCallback {
     void onFailure(TpcException error);
 
     void onComplete();
+
+    /** onResult under the name that the Samsung Pay listeners call. */
+    default void forward(ResultProvider result) {
+        onResult(result);
+    }
+
+    /** onFailure under the name that the Samsung Pay listeners call. */
+    default void forwardResult(TpcException error) {
+        onFailure(error);
+    }
+
+    /** onComplete under the name that the Samsung Pay listeners call. */
+    default void forwardDone() {
+        onComplete();
+    }
 }

@@ -9,6 +9,8 @@ public class i_2 {
     /** Position of the running char-pair loop; guarded by b. */
     public static int a;
     public static final Object b = new Object();
+    /** Length of the running char loop, where a loop keeps it (CardListCallback); guarded by b. */
+    public static int n;
 
     /** Copies the 8 words of x into z. */
     public static void g(long[] x, long[] z) {
