@@ -12,6 +12,9 @@ enum class DateFormats(val pattern: String) {
     /** Card expiry as the date picker keeps it, e.g. 07/2027. */
     MM_YYYY_SLASH("MM/yyyy"),
 
+    /** Card expiry as the card data input shows it, e.g. 07/27. */
+    MM_YY_SLASH("MM/yy"),
+
     /** Backend dates, e.g. 2026-12-15. */
     YYYY_MM_DD_DASH("yyyy-MM-dd"),
 }

@@ -65,7 +65,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             final HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
             final HashTreeSigner copyClientBuilder = CryptoUtils.copyClientBuilder();
             copyClientBuilder.dialogHandler = new ErrorMessageHandler(2);
-            final ErrorDispatcher store = copyClientBuilder.createStore(fragment.a0());
+            final ErrorDispatcher store = copyClientBuilder.createStore(fragment.requireContext());
             // A failure is reported as core error 101000 with the scan failure's cause attached.
             final ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())));
             errorBuilder.cause = failed.c.getCause();

@@ -34,11 +34,11 @@ public final class CardInputClickListener implements View.OnClickListener {
                 fragment.showDatePicker();
                 return;
             default: {
-                CardRegistrationActivity activity = (CardRegistrationActivity) fragment.Y();
+                CardRegistrationActivity activity = (CardRegistrationActivity) fragment.requireActivity();
                 activity.destinationChanged = false;
 
                 FraudCaseLayoutBinding binding = fragment.binding;
-                binding.submitButton.reset();
+                binding.submitButton.resetState();
 
                 // Inputs are disabled before the values are read and registration is started.
                 fragment.setInputsEnabled(false);
@@ -47,14 +47,14 @@ public final class CardInputClickListener implements View.OnClickListener {
                 TextInputEditText cardNumber = (TextInputEditText) binding.messageView;
                 String pan = String.valueOf(cardNumber.getText());
 
-                // Characters for which jd.a_2.c0 is true are dropped from the PAN; the same filter
+                // Whitespace is dropped from the PAN; the same filter
                 // runs on the expiry below, while the holder name is passed as typed.
                 StringBuilder builder = new StringBuilder();
                 int index = 0;
                 int length = pan.length();
                 while (index < length) {
                     char element = pan.charAt(index);
-                    if (!jd.a_2.c0(element)) {
+                    if (!kotlin.text.CharsKt.isWhitespace(element)) {
                         builder.append(element);
                     }
                     index++;
@@ -70,7 +70,7 @@ public final class CardInputClickListener implements View.OnClickListener {
                 String text = cardExpiry;
                 while (innerIndex < text.length()) {
                     char element = text.charAt(innerIndex);
-                    if (!jd.a_2.c0(element)) {
+                    if (!kotlin.text.CharsKt.isWhitespace(element)) {
                         builder.append(element);
                     }
                     innerIndex++;

@@ -31,7 +31,7 @@ public final class CardInputFocusListener implements View.OnFocusChangeListener 
                     String errorMsg = null;
                     if (!fragment.isValidCardHolder(null)) {
                         errorMsg =
-                                fragment.y(
+                                fragment.getString(
                                         R.string.sxb_cardRegistration_manualEntryNameTooShortError);
                     }
                     CardDataInputFragment.setLayoutError(textInputLayout, errorMsg);
@@ -44,7 +44,7 @@ public final class CardInputFocusListener implements View.OnFocusChangeListener 
                     String errorMsg = null;
                     if (!CardDataInputFragment.isCardDateComplete(fragment)) {
                         errorMsg =
-                                fragment.y(
+                                fragment.getString(
                                         R.string.sxb_cardRegistration_manualEntryDateTooShortError);
                     }
                     CardDataInputFragment.setLayoutError(dateLayout, errorMsg);

@@ -40,7 +40,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
                     FraudCaseLayoutBinding binding = fragment.binding;
                     CardDataInputFragment.setLayoutError(
                             (TpmwTextInputLayout) binding.subtitleView,
-                            fragment.y(R.string.sxb_cardRegistration_manualEntryNameError));
+                            fragment.getString(R.string.sxb_cardRegistration_manualEntryNameError));
                 } else {
                     FraudCaseLayoutBinding binding = fragment.binding;
                     CardDataInputFragment.setLayoutError(

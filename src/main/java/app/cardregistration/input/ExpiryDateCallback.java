@@ -7,9 +7,9 @@ import android.content.Context;
 
 import app.core.model.FutureUtils;
 
-import browser.BrowserLauncher;
+import androidx.work.impl.SerialDecoderUtils;
 
-import dateformat.CardDateFormat;
+import dates.DateFormats;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
@@ -41,9 +41,9 @@ public final class ExpiryDateCallback implements Function1 {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                Context context = fragment.a0();
+                Context context = fragment.requireContext();
                 String faqUrl = context.getString(R.string.sxb_config_url_faq);
-                BrowserLauncher.openUrl(context, faqUrl);
+                SerialDecoderUtils.openUrlString(context, faqUrl);
                 return Unit.INSTANCE;
             }
             default: {
@@ -52,7 +52,7 @@ public final class ExpiryDateCallback implements Function1 {
                 // Stored before parsing, so the raw value is kept even when parsing fails.
                 fragment.cardDateWithFullYear = dateWithFullYear;
 
-                CardDateFormat dateFormat = CardDateFormat.MM_YY_SLASH;
+                DateFormats dateFormat = DateFormats.MM_YY_SLASH;
                 String cardValidationDateResult = "";
 
                 SimpleDateFormat apiDateFormat =

@@ -9,7 +9,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import keyboard.KeyboardUtils;
 import app.core.model.CalendarStyles;
 import androidx.navigation.NavController;
-import app.blocking.model.ThemeColors;
+import theme.ThemeColors;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -48,29 +48,29 @@ public final class OtrcInputButtonHandler implements Function1 {
                 // the keyboard is hidden only the first time the input reports true
                 if (!fragment.hasPendingFocus && booleanValue) {
                     fragment.hasPendingFocus = true;
-                    KeyboardUtils.hideKeyboard(fragment.r());
+                    KeyboardUtils.hideKeyboard(fragment.getActivity());
                     CalendarStyles calendarStyles = fragment.binding;
                     Intrinsics.checkNotNull(calendarStyles);
-                    ((OtrcWidget) calendarStyles.otrcWidget).clearFocus();
+                    ((OtrcWidget) calendarStyles.yearSelectedStyle).clearFocus();
                 }
                 // Every input change, true or false, clears any shown error and restores the
                 // primary label colour. This undoes what showInvalidCodeError in
                 // OtrcInputErrorListener sets.
                 CalendarStyles calendarStyles2 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles2);
-                TextView textView = (TextView) calendarStyles2.errorText;
+                TextView textView = (TextView) calendarStyles2.dayTodayStyle;
                 textView.setText("");
                 textView.setVisibility(8);
                 CalendarStyles calendarStyles3 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles3);
-                OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.otrcWidget;
-                ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R.attr.tpmwColorPrimary));
+                OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.yearSelectedStyle;
+                ((TextView) otrcWidget.getBinding().labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R.attr.tpmwColorPrimary));
                 CalendarStyles calendarStyles4 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles4);
-                ((TpmwProgressButton) calendarStyles4.progressButton).setEnabled(false);
+                ((TpmwProgressButton) calendarStyles4.rangePaint).setEnabled(false);
                 CalendarStyles calendarStyles5 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles5);
-                ((TpmwProgressButton) calendarStyles5.progressButton).setEnabled(booleanValue);
+                ((TpmwProgressButton) calendarStyles5.rangePaint).setEnabled(booleanValue);
                 return Unit.INSTANCE;
         }
     }

@@ -48,7 +48,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
     }
 
     @Override // FlowCollector
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         OtrcInputFragment otrcInputFragment = this.fragment;
         switch (this.kind) {
@@ -63,7 +63,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     // date and ")" are added by format.
                     StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R.string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
                     String expiryDate = cardDetails.expiryDate;
-                    ((TextView) calendarStyles.cardDetailsText).setText(MessageFormatter.format(builder, expiryDate, ")"));
+                    ((TextView) calendarStyles.yearTodayStyle).setText(MessageFormatter.format(builder, expiryDate, ")"));
                     return unit;
                 }
                 throw new NoWhenBranchMatchedException();
@@ -77,7 +77,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                 if (succeeded) {
                     CalendarStyles calendarStyles2 = otrcInputFragment.binding;
                     Intrinsics.checkNotNull(calendarStyles2);
-                    ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
+                    ((TpmwProgressButton) calendarStyles2.rangePaint).resetState();
                     NavController navController = NavHostFragment.findNavController(otrcInputFragment);
                     int actionId = R.id.to_otrcInfoFragment;
                     navController.navigate(new ActionOnlyNavDirections(actionId));
@@ -88,7 +88,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     Throwable cause = ((OtrcVerificationFailed) otrcInputViewEffect).exception;
                     CalendarStyles calendarStyles3 = otrcInputFragment.binding;
                     Intrinsics.checkNotNull(calendarStyles3);
-                    ((TpmwProgressButton) calendarStyles3.progressButton).resetState();
+                    ((TpmwProgressButton) calendarStyles3.rangePaint).resetState();
                     // anything that is not already an ApiException is wrapped into a generic core error
                     if (cause instanceof ApiException) {
                         apiException = (ApiException) cause;
@@ -100,7 +100,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                         errorBuilder.message = "Unexpected exception was exception.";
                         apiException = errorBuilder.build();
                     }
-                    ((ErrorDispatcher) otrcInputFragment.lazyFormatter.getValue()).dispatch(apiException);
+                    ((ErrorDispatcher) otrcInputFragment.getDateFormatter().getValue()).dispatch(apiException);
                 }
                 return unit;
         }

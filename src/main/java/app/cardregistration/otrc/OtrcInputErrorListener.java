@@ -12,7 +12,7 @@ import app.error.handling.ResultCallback;
 import app.core.model.CalendarStyles;
 import app.core.model.SharedUtils;
 import androidx.navigation.NavController;
-import app.blocking.model.ThemeColors;
+import theme.ThemeColors;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,40 +51,40 @@ public final class OtrcInputErrorListener implements ResultCallback {
         CalendarStyles calendarStyles = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles);
         String string = otrcInputFragment.getString(com.albedor.sxb.cardregistration.R.string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
-        TextView textView = (TextView) calendarStyles.errorText;
+        TextView textView = (TextView) calendarStyles.dayTodayStyle;
         textView.setText(string);
         textView.setVisibility(0);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles2);
-        OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.otrcWidget;
-        ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), com.albedor.tpmw.branding.R.attr.tpmwColorError));
+        OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.yearSelectedStyle;
+        ((TextView) otrcWidget.getBinding().labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), com.albedor.tpmw.branding.R.attr.tpmwColorError));
         CalendarStyles calendarStyles3 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles3);
-        ((TpmwProgressButton) calendarStyles3.progressButton).setEnabled(false);
+        ((TpmwProgressButton) calendarStyles3.rangePaint).setEnabled(false);
     }
 
     private final void handleGenericError(ErrorContext errorContext, ApiException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         OtrcInputFragment otrcInputFragment = this.fragment;
-        // The generic handler gets the exception, the fragment's Y() and the phone number from the
+        // The generic handler gets the exception, the fragment's activity and the phone number from the
         // fragment arguments.
-        SharedUtils.handleError(exception, otrcInputFragment.Y(), ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.getOtrcData().getOtrcOrderPhoneNumber());
+        SharedUtils.handleError(exception, otrcInputFragment.requireActivity(), otrcInputFragment.getArgs().otrcFragmentData.getOtrcData().getOtrcOrderPhoneNumber());
     }
 
     /**
-     * Re-enables the code fields and the link, and sets destinationChanged. Y() must return a
+     * Re-enables the code fields and the link, and sets destinationChanged. The host activity must be a
      * CardRegistrationActivity, or the cast throws ClassCastException.
      */
     private final void restoreInput(ErrorContext errorContext, ApiException exception) {
         Intrinsics.checkNotNullParameter(exception, "<unused var>");
         OtrcInputFragment otrcInputFragment = this.fragment;
-        ((CardRegistrationActivity) otrcInputFragment.Y()).destinationChanged = true;
+        ((CardRegistrationActivity) otrcInputFragment.requireActivity()).destinationChanged = true;
         CalendarStyles calendarStyles = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles);
-        ((OtrcInputView) ((OtrcWidget) calendarStyles.otrcWidget).binding.inputView).setFieldsEnabled(true);
+        ((OtrcInputView) ((OtrcWidget) calendarStyles.yearSelectedStyle).getInputView()).setFieldsEnabled(true);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles2);
-        ((TextView) calendarStyles2.linkText).setClickable(true);
+        ((TextView) calendarStyles2.yearStyle).setClickable(true);
     }
 
     @Override // app.error.handling.ResultCallback

@@ -26,7 +26,7 @@ public final class OtrcInputInitializer implements Function0 {
         OtrcInputFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                OtrcFragmentData otrcFragmentData = ((OtrcInputFragmentArgs) fragment.viewModel.getValue()).otrcFragmentData;
+                OtrcFragmentData otrcFragmentData = fragment.getArgs().otrcFragmentData;
                 Object[] parameters = {otrcFragmentData};
                 return new ParametersHolder(kotlin.collections.CollectionsKt.arrayListOf(parameters), null);
             default:
@@ -36,11 +36,11 @@ public final class OtrcInputInitializer implements Function0 {
                 // cancel.
                 HashTreeSigner clientBuilder = CryptoUtils.copyClientBuilder();
                 // the two error codes get dedicated listeners, everything else goes to the generic one
-                clientBuilder.register(1000480, new OtrcInputErrorListener(fragment, 0));
-                clientBuilder.register(1000710, new OtrcInputErrorListener(fragment, 1));
-                clientBuilder.errorListener = new OtrcInputErrorListener(fragment, 2);
-                clientBuilder.cancelListener = new OtrcInputErrorListener(fragment, 3);
-                return clientBuilder.createStore(fragment.Y());
+                clientBuilder.putCallback(1000480, new OtrcInputErrorListener(fragment, 0));
+                clientBuilder.putCallback(1000710, new OtrcInputErrorListener(fragment, 1));
+                clientBuilder.store = new OtrcInputErrorListener(fragment, 2);
+                clientBuilder.params = new OtrcInputErrorListener(fragment, 3);
+                return clientBuilder.createDispatcher(fragment.requireActivity());
         }
     }
 }

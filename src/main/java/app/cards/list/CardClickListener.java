@@ -184,12 +184,12 @@ implements View.OnClickListener {
                 // be a card transaction owner.
                 TransactionDetailFragment fragment = (TransactionDetailFragment) target;
                 TransactionIntentFactory intentFactory = fragment.getUiState().intentFactory;
-                Context context = fragment.a0();
+                Context context = fragment.requireContext();
                 String value = (String) source;
                 Intrinsics.checkNotNullParameter(value, "value");
                 StringConfig config = new StringConfig(0, 1, value);
                 Boolean b = Boolean.FALSE;
-                fragment.e0((Intent) intentFactory.i(context, config, (TpmwTransactionOwner.Card) extra, b));
+                fragment.startActivity((Intent) intentFactory.i(context, config, (TpmwTransactionOwner.Card) extra, b));
                 return;
             }
             case 2: {

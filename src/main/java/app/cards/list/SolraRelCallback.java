@@ -43,7 +43,7 @@ public final class SolraRelCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(card2, "card");
                 int n = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 // Opens card details for the tapped card's id.
-                fragment.e0(AppUtils.createCardDetailsIntent(fragment.a0(), card2.id));
+                fragment.startActivity(AppUtils.createCardDetailsIntent(fragment.requireContext(), card2.id));
                 return unit;
             }
             case 1: {
@@ -70,12 +70,12 @@ public final class SolraRelCallback implements Function2 {
                 ((Integer) cardIndex).intValue();
                 Intrinsics.checkNotNullParameter(cards, "cards");
                 int n4 = SxbReplacementCardActivity.DEFAULT_INDEX;
-                Context context = fragment.a0();
+                Context context = fragment.requireContext();
                 // The replacement screen gets a single card id taken from the group list.
                 String cardId = ((TpmwCard) kotlin.collections.CollectionsKt.first((java.util.List) cards)).id;
                 Intent intent = new Intent(context, SxbReplacementCardActivity.class);
                 intent.putExtra("cardId", cardId);
-                fragment.e0(intent);
+                fragment.startActivity(intent);
                 return unit;
             }
             case 4: {

@@ -43,4 +43,9 @@ public abstract class FutureUtils {
   public static java.util.Date parseDate(String text, dates.DateFormats format) {
     return dates.DateUtils.parseDate(text, format);
   }
+
+  /** The calendar's date as text of the format. */
+  public static String format(java.util.Calendar calendar, dates.DateFormats format) {
+    return dates.DateUtils.formatDate(calendar, format);
+  }
 }

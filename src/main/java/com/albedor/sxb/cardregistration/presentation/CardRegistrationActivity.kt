@@ -26,7 +26,7 @@ class CardRegistrationActivity : AppCompatActivity(), NavController.OnDestinatio
      * Stays false until the nav controller reports its first destination, and back presses are
      * ignored until then.
      */
-    private var destinationChanged = false
+    @JvmField var destinationChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

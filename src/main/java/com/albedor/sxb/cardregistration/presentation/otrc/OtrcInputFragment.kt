@@ -41,8 +41,8 @@ class OtrcInputFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. Despite its type, it holds this
      * screen's views.
      */
-    var binding: CalendarStyles? = null
-    var hasPendingFocus = false
+    @JvmField var binding: CalendarStyles? = null
+    @JvmField var hasPendingFocus = false
 
     val args by navArgs<OtrcInputFragmentArgs>()
     /**
