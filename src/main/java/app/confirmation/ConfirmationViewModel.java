@@ -1,11 +1,10 @@
 package app.confirmation;
 
-import app.flows.Base64Codec;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
-import app.flows.SharingPolicy;
 
 import androidx.lifecycle.ViewModel;
 
@@ -16,13 +15,13 @@ import app.pay.spi.CardStore;
 import user.registration.UserData;
 
 public final class ConfirmationViewModel extends ViewModel {
-    public final Base64Codec stateFlow;
+    public final StateFlow stateFlow;
 
     public ConfirmationViewModel(CardStore userDataStateStore) {
-        Base64Codec stateIn;
+        StateFlow stateIn;
         // Until the store first emits, collectors see an empty UserData with the button disabled.
         // Sharing is tied to the view-model scope.
-        stateIn = FlowKt.stateIn(FlowKt.transformLatest(userDataStateStore.snapshot(), new UserDataValidationContinuation(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new ConfirmationState(new UserData(), false));
+        stateIn = FlowKt.stateIn(FlowKt.mapLatest(userDataStateStore.snapshot(), new UserDataValidationContinuation(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new ConfirmationState(new UserData(), false));
         this.stateFlow = stateIn;
     }
 }
