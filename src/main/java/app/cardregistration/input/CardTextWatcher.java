@@ -40,7 +40,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
                     FraudCaseLayoutBinding binding = fragment.binding;
                     CardDataInputFragment.setLayoutError(
                             (TpmwTextInputLayout) binding.subtitleView,
-                            fragment.y(R.string.sxb_cardRegistration_manualEntryNameError));
+                            fragment.getString(R.string.sxb_cardRegistration_manualEntryNameError));
                 } else {
                     FraudCaseLayoutBinding binding = fragment.binding;
                     CardDataInputFragment.setLayoutError(
@@ -92,7 +92,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
                     FraudCaseLayoutBinding binding =
                             fragment.binding;
                     TpmwTextInputLayout textInputLayout =
-                            (TpmwTextInputLayout) binding.dateInputLayout;
+                            (TpmwTextInputLayout) binding.imageView;
                     CardDataInputFragment.setLayoutError(textInputLayout, null);
                 }
 
