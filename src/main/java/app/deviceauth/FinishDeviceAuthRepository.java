@@ -39,7 +39,7 @@ public final class FinishDeviceAuthRepository implements DeviceAuthUseCase {
         this.signingKeyProvider = signingKeyProvider;
     }
 
-    public final AuthStepResult finishDeviceAuth(AuthFlowIdImpl authFlowIdImpl, String appInstanceChallenge, String deviceChallenge, String requestId) throws ApiException {
+    public final AuthStepResult finishDeviceAuth(AuthFlowIdImpl authFlowIdImpl, String appInstanceChallenge, String deviceChallenge, String requestId) throws Exception {
         // Both signatures are computed before the request body is built. An exception from either
         // signer propagates and nothing is sent.
         String signChallenge = this.appInstanceSigner.signWithDefault(appInstanceChallenge);
@@ -53,6 +53,6 @@ public final class FinishDeviceAuthRepository implements DeviceAuthUseCase {
         // Argument order is request id, app-instance signature, device signature, flow id.
         FinishDeviceAuthCall.RequestBody body = new FinishDeviceAuthCall.RequestBody(requestId, signChallenge, signChallenge2, authFlowIdImpl);
         RegistrationThunk registrationThunk = new RegistrationThunk(15, finishDeviceAuthApi, body);
-        return finishDeviceAuthApi.client.execute(body, registrationThunk);
+        return finishDeviceAuthApi.client.executeAuthStep(body, registrationThunk);
     }
 }

@@ -10,7 +10,7 @@ suspend fun verificationStart(fragment: SxbEmailVerificationFragment) {
     // Collection runs only while the fragment is at least STARTED, and restarts each time it gets
     // there again.
     fragment.repeatOnLifecycle(minState) {
-        val state = fragment.viewModel.state
+        val state = fragment.state.state
         state.collect(StateCollector(fragment, 7))
     }
 }

@@ -121,7 +121,7 @@ public final class OverviewDeferredInit implements NullaryFunction {
                 MelleNixVisaOverviewBaseActivity listHost = (MelleNixVisaOverviewBaseActivity) this.host;
 
                 listHost.getBinding().detailsRecyclerView.setAdapter(adapter);
-                listHost.getBinding().detailsRecyclerView.i(new DividerDecoration(listHost));
+                listHost.getBinding().detailsRecyclerView.addItemDecoration(new DividerDecoration(listHost));
                 return adapter;
         }
     }

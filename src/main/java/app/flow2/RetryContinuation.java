@@ -22,6 +22,6 @@ public final class RetryContinuation extends ContinuationImpl {
         // Only the sign bit is set, so the lower bits of state are kept when collect is re-entered
         // with this object.
         this.state |= Integer.MIN_VALUE;
-        return source.collect(null, this);
+        return source.emit(null, this);
     }
 }

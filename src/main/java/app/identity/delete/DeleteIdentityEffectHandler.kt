@@ -18,7 +18,7 @@ internal class DeleteIdentityEffectHandler(
       viewModel.state.value = Idle.instance
     } else {
       viewModel.effects.emit(DeleteIdentitySuccess.instance)
-      viewModel.navigator.finish()
+      viewModel.navigator.resetApp()
     }
   }
 }
