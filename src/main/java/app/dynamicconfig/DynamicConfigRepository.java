@@ -10,7 +10,6 @@ import app.listeners2.LoggedService;
 import app.login.crypto.PreferenceReader;
 import app.network.monitor.ClockProvider;
 
-import com.google.firebase.messaging.s_2;
 import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationApi;
 
@@ -18,7 +17,7 @@ import config.sync.SharedPrefsSyncStore;
 
 /**
  * Builds the dynamic-config wiring once per instance; configStore is the same CacheCleaner
- * instance handed to s_2, not a second copy.
+ * instance handed to the ConfigSynchronizer, not a second copy.
  */
 public final class DynamicConfigRepository {
     public final LoggedService transactionClient;
@@ -35,8 +34,8 @@ public final class DynamicConfigRepository {
         // Sync bookkeeping goes to its own private preferences file (mode 0 is MODE_PRIVATE),
         // separate from the "dynamicConfigRepo" file holding the store.
         SharedPrefsSyncStore syncStore = new SharedPrefsSyncStore(context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", 0), clockProvider);
-        // syncStore is shared: s_2 and the PreferenceReader below receive the same instance.
-        s_2 synchronizer = new s_2(mwsClient, store, syncStore, listenerRegistry);
+        // syncStore is shared: the synchronizer and the PreferenceReader below receive the same instance.
+        ConfigSynchronizer synchronizer = new ConfigSynchronizer(mwsClient, store, syncStore, listenerRegistry);
 
         transactionClient = new LoggedService(new SyncManager(
                 LoggedService.logger, workerScheduler, clockProvider, synchronizer, new PreferenceReader(syncStore)));

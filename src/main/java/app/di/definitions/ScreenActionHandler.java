@@ -5,6 +5,7 @@ import android.content.Context;
 import app.cards.list.CardListFragment;
 import app.text.ZeroRunMatcher;
 
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppUsageActivity;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixResetPasswordSuccessActivity;
 import com.albedor.tpmw.card.TpmwCard;
 
@@ -32,6 +33,8 @@ public final class ScreenActionHandler extends FunctionReferenceImpl implements 
         switch (this.kind) {
             case 0:
                 return ClientModulesKt.createHelpIntent((Context) p0);
+            case 1:
+                return ((SxbRendaTixAppUsageActivity.IntentFactory) this.receiver).intent((Context) p0);
             case 3:
                 return ((ZeroRunMatcher) this.receiver).isPinValid((String) p0);
             case 4:

@@ -3,6 +3,7 @@ package app.features.biometrics
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppUsageActivity
 import com.albedor.tpmw.ui.components.util.StringConfig
+import app.di.definitions.ScreenActionHandler
 import app.settings6.ReplacementNotEnabledOnDeviceDialog
 import app.settings6.ReplacementSettingsFragmentConfig
 import app.settings6.SettingsFragment2 as SettingsFragment
@@ -15,22 +16,19 @@ import app.settings6.SettingsFragment2 as SettingsFragment
 internal class BiometricsSettingItem : SettingsFragment() {
     override fun createConfig() =
         ReplacementSettingsFragmentConfig(
-            titleIconResource = R.drawable.tpmw_ic_app_access_biometrics,
-            titleResource = R.string.oidc_biometricsReplacementSetting_title,
-            descriptionResource = R.string.oidc_biometricsReplacementSetting_description,
-            onClick = SxbRendaTixAppUsageActivity.Companion::createIntent,
-            replacementNotEnabledOnDeviceDialog =
+            R.drawable.tpmw_ic_app_access_biometrics,
+            R.string.oidc_biometricsReplacementSetting_title,
+            R.string.oidc_biometricsReplacementSetting_description,
+            ScreenActionHandler(1, SxbRendaTixAppUsageActivity.IntentFactory, SxbRendaTixAppUsageActivity.IntentFactory::class.java, "intent", "intent(Landroid/content/Context;)Landroid/content/Intent;", 0, 1),
                 ReplacementNotEnabledOnDeviceDialog(
-                    titleConfig =
                         StringConfig(
                             R.string.oidc_biometricsReplacementSetting_notEnabledOnDeviceTitle,
                         ),
-                    descriptionConfig =
                         StringConfig(
                             R.string.oidc_biometricsReplacementSetting_notEnabledOnDeviceDescription,
                         ),
-                    positiveButtonTextConfig = StringConfig(R.string.general_action_enable),
-                    negativeButtonTextConfig = StringConfig(R.string.general_action_cancel),
+                    StringConfig(R.string.general_action_enable),
+                    StringConfig(R.string.general_action_cancel),
                 ),
         )
 }
