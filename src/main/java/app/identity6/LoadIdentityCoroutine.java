@@ -11,7 +11,7 @@ import app.flow2.Success;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import lambdas.ScopeFunction;
+import presentation.DependencyProvider;
 import app.inject.SharedUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class LoadIdentityCoroutine extends SuspendLambda implements Functi
         // Rethrows a failure carried by the resumed value before any work starts.
         SharedUtils.throwIfFailed(value);
 
-        final Function0 block = new ScopeFunction(this.holder, 2);
+        final Function0 block = new DependencyProvider(this.holder, 2);
         try {
             // Allows catching the checked exception from calls that do not declare it.
             if(false){
