@@ -12,7 +12,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.DatabaseBuilders;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -35,7 +34,7 @@ import androidx.work.impl.background.systemjob.SystemJobScheduler;
 import androidx.work.impl.background.systemjob.SystemJobService;
 import androidx.work.impl.utils.PackageManagerHelper;
 import androidx.work.impl.utils.SerialExecutorImpl;
-import androidx.work.impl.utils.taskexecutor.MainThreadExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.albedor.tpmw.ui.components.R;
 
@@ -55,42 +54,38 @@ import kotlin.NoWhenBranchMatchedException;
 import builders.TagSetBuilder;
 import ui.buttons.ButtonStyle;
 import ui.buttons.TpmwButtonConfig;
-import constraints.ConstraintEditor;
-import contracts.Contract;
+import androidx.constraintlayout.widget.ConstraintSet;
+import app.contract.Contract;
 import app.core3.AppHelpers;
-import dbfactory.OpenHelperFactory;
-import decoding.CacheStatus;
-import decoding.MessageDetailsEvent;
-import descriptors.TypeArgument;
-import dispatch.ExecutorDispatchers;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.flow2.SdkVersion;
-import greedy.GreedyWorkScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 import io.sentry.android.core.SentryLogcatAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import launch.TaskLauncher;
-import app.review.HeaderHolder;
-import roomdb.DatabaseBuilder;
-import serialinternal.SerialDescriptor;
-import serialinternal.ViewState;
-import serialization.DecodingException;
-import serialization.Deserializer;
-import serialization.NullableDeserializer;
+import androidx.work.impl.WorkLauncherImpl;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.DeserializationStrategy;
 import streams.CheckingObjectInputStream;
-import taskexec.WorkTaskExecutor;
-import app.topmessage.OaepCipher;
-import trackers.ConstraintTrackers;
-import utils.AppUtils;
-import workconfig.WorkClock;
-import workconfig.WorkConfiguration;
-import workconfig.WorkLogger;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.work.impl.constraints.trackers.Trackers;
+import app.utils.AppUtils;
+import androidx.work.Clock;
+import androidx.work.Configuration;
+import androidx.work.Logger;
 
 /**
  * Base decoder whose primitive reads fail unless a subclass overrides them; it also carries
  * unrelated static byte, hex, intent and view helpers.
  */
-public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheStatus, Contract {
+public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, Contract {
 
     public static int sharedValue;
     public static int sharedCount;
@@ -122,8 +117,8 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
      * Reads wh[0] to wh[3], so the array must have at least four entries.
      */
     public static final float rectArea(float[] wh ) {
-        return util.AppUtils.clamp(wh[2] - wh[0], 1000f) *
-                util.AppUtils.clamp(wh[3] - wh[1], 1000f);
+        return app.util3.AppUtils.clamp(wh[2] - wh[0], 1000f) *
+                app.util3.AppUtils.clamp(wh[3] - wh[1], 1000f);
     }
 
     /**
@@ -211,10 +206,10 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public static final void constrainToParent(View view, ConstraintLayout parent) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ConstraintEditor constraintSet = new ConstraintEditor();
+        ConstraintSet constraintSet = new ConstraintSet();
         // Starts from the parent's current constraints, so applyTo writes back the constraints of
         // the other children as well as the four new ones.
-        constraintSet.cloneFrom(parent);
+        constraintSet.clone(parent);
         constraintSet.connect(view.getId(), 3, 0, 3);
         constraintSet.connect(view.getId(), 4, 0, 4);
         constraintSet.connect(view.getId(), 6, 0, 6);
@@ -287,76 +282,67 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
      * queries, and the database and processor must exist before the schedulers and
      * WorkManagerImpl.
      */
-    public static final WorkManagerImpl createWorkManager(Context context, WorkConfiguration configuration) {
+    public static final WorkManagerImpl createWorkManager(Context context, Configuration configuration) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
-        ExecutorService executor = configuration.executor;
-        WorkTaskExecutor taskExecutor = new WorkTaskExecutor();
-        Looper mainLooper = Looper.getMainLooper();
-        // Binds the handler to the main looper, so posted work runs on the UI thread whichever
-        // thread calls this.
-        taskExecutor.mainThreadHandler = new Handler(mainLooper);
-        taskExecutor.mainThreadExecutor = new MainThreadExecutor(taskExecutor);
-        // One serial wrapper around configuration.executor serves both as the task executor and as
-        // the Room query executor.
-        SerialExecutorImpl serialExecutor = new SerialExecutorImpl(executor);
-        taskExecutor.serialTaskExecutor = serialExecutor;
-        taskExecutor.taskDispatcher = ExecutorDispatchers.from(serialExecutor);
+        ExecutorService executor = (ExecutorService) configuration.getExecutor();
+        // The task executor binds its handler to the main looper, so posted work runs on the UI
+        // thread whichever thread calls this. One serial wrapper around configuration.executor
+        // serves both as the task executor and as the Room query executor.
+        WorkManagerTaskExecutor taskExecutor = new WorkManagerTaskExecutor(executor);
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-        SerialExecutorImpl serialTaskExecutor = (SerialExecutorImpl) taskExecutor.serialTaskExecutor;
+        SerialExecutorImpl serialTaskExecutor = taskExecutor.getSerialTaskExecutor();
         Intrinsics.checkNotNullExpressionValue(serialTaskExecutor, "workTaskExecutor.serialTaskExecutor");
         // The workmanager_test_configuration resource chooses between an in-memory database and
         // the named on-disk one.
         boolean useTestDatabase = context.getResources().getBoolean(androidx.work.R.bool.workmanager_test_configuration);
-        WorkClock clock = configuration.clock;
+        Clock clock = configuration.getClock();
         Intrinsics.checkNotNullParameter(clock, "clock");
-        DatabaseBuilder builder;
+        RoomDatabase.Builder<WorkDatabase> builder;
         if (useTestDatabase) {
             // in-memory database for test configurations
-            builder = new DatabaseBuilder(applicationContext, WorkDatabase.class, null);
-            builder.allowMainThreadQueries = true;
+            builder = Room.inMemoryDatabaseBuilder(applicationContext, WorkDatabase.class);
+            builder.allowMainThreadQueries();
         } else {
-            builder = DatabaseBuilders.databaseBuilder(applicationContext, WorkDatabase.class, "androidx.work.workdb");
-            builder.openHelperFactory = new OpenHelperFactory(applicationContext);
+            builder = Room.databaseBuilder(applicationContext, WorkDatabase.class, "androidx.work.workdb");
+            builder.openHelperFactory(new FrameworkSQLiteOpenHelperFactory());
         }
-        builder.queryExecutor = serialTaskExecutor;
+        builder.setQueryExecutor(serialTaskExecutor);
         CleanupCallback cleanupCallback = new CleanupCallback(clock);
         // The cleanup callback receives the configured clock, not system time.
-        builder.callbacks.add(cleanupCallback);
-        builder.addMigration(WorkMigrations.MIGRATION_1_2);
-        builder.addMigration(new ContextMigration(applicationContext, 2, 3));
-        builder.addMigration(WorkMigrations.MIGRATION_3_4);
-        builder.addMigration(WorkMigrations.MIGRATION_4_5);
-        builder.addMigration(new ContextMigration(applicationContext, 5, 6));
-        builder.addMigration(WorkMigrations.MIGRATION_6_7);
-        builder.addMigration(WorkMigrations.MIGRATION_7_8);
-        builder.addMigration(WorkMigrations.MIGRATION_8_9);
-        builder.addMigration(new ContextMigration(applicationContext));
-        builder.addMigration(new ContextMigration(applicationContext, 10, 11));
-        builder.addMigration(WorkMigrations.MIGRATION_11_12);
-        builder.addMigration(WorkMigrations.MIGRATION_12_13);
+        builder.addCallback(cleanupCallback);
+        builder.addMigrations(Migration_1_2.INSTANCE);
+        builder.addMigrations(new RescheduleMigration(applicationContext, 2, 3));
+        builder.addMigrations(Migration_3_4.INSTANCE);
+        builder.addMigrations(Migration_4_5.INSTANCE);
+        builder.addMigrations(new RescheduleMigration(applicationContext, 5, 6));
+        builder.addMigrations(Migration_6_7.INSTANCE);
+        builder.addMigrations(Migration_7_8.INSTANCE);
+        builder.addMigrations(Migration_8_9.INSTANCE);
+        builder.addMigrations(new WorkMigration9To10(applicationContext));
+        builder.addMigrations(new RescheduleMigration(applicationContext, 10, 11));
+        builder.addMigrations(Migration_11_12.INSTANCE);
+        builder.addMigrations(Migration_12_13.INSTANCE);
         // No migrations are registered from 13 to 15 or from 17 to 21. The requireMigration =
         // false below is what the builder gets for those gaps.
-        builder.addMigration(WorkMigrations.MIGRATION_15_16);
-        builder.addMigration(WorkMigrations.MIGRATION_16_17);
-        builder.addMigration(new ContextMigration(applicationContext, 21, 22));
-        builder.requireMigration = false;
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.addMigrations(Migration_15_16.INSTANCE);
+        builder.addMigrations(Migration_16_17.INSTANCE);
+        builder.addMigrations(new RescheduleMigration(applicationContext, 21, 22));
+        builder.fallbackToDestructiveMigration();
+        builder.fallbackToDestructiveMigrationOnDowngrade();
         WorkDatabase database = (WorkDatabase) builder.build();
         Context applicationContext1 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "context.applicationContext");
-        ConstraintTrackers trackers = new ConstraintTrackers(applicationContext1, taskExecutor);
+        Trackers trackers = new Trackers(applicationContext1, taskExecutor);
         Processor processor = new Processor(context.getApplicationContext(), configuration, taskExecutor, database);
-        int count = SchedulerState.count;
-        String tag = Schedulers.TAG;
         SystemJobScheduler systemJobScheduler = new SystemJobScheduler(context, database, configuration);
         // Enables the SystemJobService component before the scheduler is handed out.
         PackageManagerHelper.setComponentEnabled(context, SystemJobService.class, true);
-        WorkLogger.get().log(Schedulers.TAG, "Created SystemJobScheduler and enabled SystemJobService");
+        Logger.get().debug(Logger.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService");
         // Scheduler order is system job scheduler first, then the greedy scheduler.
         List schedulers = CollectionsKt.listOf(new Scheduler[]{systemJobScheduler,
-                new GreedyWorkScheduler(context, configuration, trackers, processor, new TaskLauncher(processor, taskExecutor), taskExecutor)});
+                new GreedyScheduler(context, configuration, trackers, processor, new WorkLauncherImpl(processor, taskExecutor), taskExecutor)});
         return new WorkManagerImpl(context.getApplicationContext(), configuration, taskExecutor, database, schedulers, processor, trackers);
     }
 
@@ -715,20 +701,18 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
             return false;
         }
         int tpmwColorProminentToolbar = AppUtils.resolveThemeValue(context, com.albedor.tpmw.branding.R.attr.tpmwColorProminentToolbar);
-        OaepCipher p = new OaepCipher();
-        BaseBundle init = new Bundle();
+        CustomTabsIntent.Builder p = new CustomTabsIntent.Builder();
         // OR-ing in 0xFF000000 forces a fully opaque toolbar colour even if the theme value has
         // alpha.
-        init.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", -16777216 | tpmwColorProminentToolbar);
-        p.random = init;
-        ((Intent) p.engine).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-        ((Intent) p.engine).putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
-        p.hideShareMenuItem();
-        HeaderHolder header = p.toCustomTabsIntent();
+        p.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(-16777216 | tpmwColorProminentToolbar).build());
+        p.setShowTitle(true);
+        p.setUrlBarHidingEnabled(false);
+        p.setShareState(CustomTabsIntent.SHARE_STATE_OFF);
+        CustomTabsIntent header = p.build();
         boolean z = false;
         try {
             ((Intent) header.intent).setData(uri);
-            context.startActivity((Intent) header.intent, (Bundle) header.options);
+            context.startActivity((Intent) header.intent, (Bundle) header.startAnimationBundle);
             z = true;
         } catch (ActivityNotFoundException e) {
         }
@@ -831,9 +815,9 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     }
 
     @Override
-    public MessageDetailsEvent beginElement(ViewState descriptor, int index) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return beginNestedStructure(descriptor.getElementDescriptor(index));
+        return decodeInline(descriptor.getElementDescriptor(index));
     }
 
     public abstract int getLayoutMargin(ViewGroup.MarginLayoutParams params);
@@ -841,18 +825,18 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract float scaleValue(int value);
 
     public void rejectUntypedValue() {
-        throw new DecodingException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
+        throw new SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     @Override
-    public void endStructure(TypeArgument descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     public abstract int decodeIntValue();
 
     @Override
-    public CacheStatus beginStructure(TypeArgument descriptor) {
+    public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
@@ -868,10 +852,10 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract int decodeCharValue();
 
     @Override
-    public long decodeLongElement(ViewState descriptor, int index) {
+    public long decodeLongElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Element variants ignore descriptor and index, so values are read strictly in call order.
-        return decodeLongBase();
+        return decodeLong();
     }
 
     public abstract int decodeFloatValue();
@@ -885,7 +869,7 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract int measureView(View view);
 
     @Override
-    public double decodeDoubleElement(ViewState descriptor, int index) {
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeDouble();
     }
@@ -893,12 +877,12 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract int getCoordinatorOffset(CoordinatorLayout parent);
 
     @Override
-    public abstract int decodeIntBase();
+    public abstract int decodeInt();
 
     public abstract int decodeDoubleValue();
 
     @Override
-    public boolean decodeBooleanElement(ViewState descriptor, int index) {
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeBoolean();
     }
@@ -912,7 +896,7 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     }
 
     @Override
-    public Object decodeSerializableValue(Deserializer deserializer) {
+    public Object decodeSerializableValue(DeserializationStrategy deserializer) {
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
@@ -920,7 +904,7 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract boolean isWithinRange(float value);
 
     @Override
-    public abstract long decodeLongBase();
+    public abstract long decodeLong();
 
     @Override
     public String decodeStringElement(SerialDescriptor descriptor, int index) {
@@ -944,40 +928,40 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract boolean isPointInside(float x, float y);
 
     @Override
-    public int decodeEnumElement(TypeArgument descriptor, int index) {
+    public int decodeIntElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        // Enum elements are read as a plain int from decodeIntBase, while decodeEnum itself
+        // Int elements are read through decodeInt, while decodeEnum itself
         // rejects.
-        return decodeIntBase();
+        return decodeInt();
     }
 
     @Override
-    public short decodeShortElement(ViewState descriptor, int index) {
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeShort();
     }
 
     @Override
-    public char decodeCharElement(ViewState descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeChar();
     }
 
     @Override
-    public float decodeFloatElement(TypeArgument descriptor, int index) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeFloat();
     }
 
     @Override
-    public int decodeEnum(TypeArgument descriptor) {
+    public int decodeEnum(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "enumDescriptor");
         this.rejectUntypedValue();
         throw null;
     }
 
     @Override
-    public Object decodeSerializableElement(TypeArgument descriptor, int index, Deserializer deserializer, Object previousValue) {
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return this.decodeSerializableValue(deserializer);
@@ -987,7 +971,7 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract byte decodeByte();
 
     @Override
-    public Object decodeNullableElement(SerialDescriptor descriptor, int index, NullableDeserializer deserializer, Object previousValue) {
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return (deserializer.getDescriptor().isNullable() || this.decodeSequentially()) ? this.decodeSerializableValue(deserializer) : null;
@@ -996,13 +980,13 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
     public abstract boolean onFlingInView(View view, float velocity);
 
     @Override
-    public byte decodeByteElement(ViewState descriptor, int index) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeByte();
     }
 
     @Override
-    public MessageDetailsEvent beginNestedStructure(TypeArgument descriptor) {
+    public Decoder decodeInline(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
