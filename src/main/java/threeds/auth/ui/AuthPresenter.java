@@ -11,7 +11,7 @@ import app.flow2.StringUtils;
 import app.error.handling.ConfigurableErrorHandler;
 import app.error.handling.ErrorDispatcher;
 
-import app.layout.AuthActivityBinding;
+import bindings.AuthBinding;
 
 import signing.SignatureCallbacks;
 import session.CardBrand;
@@ -29,7 +29,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.w_2;
+import androidx.work.impl.SerialDecoderUtils;
 
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.error.ApiException;
 
 import biometric.AuthenticationCallbackAdapter;
-import authcallback.AuthenticationCallbackBuilder;
+import biometric.Builder;
 
 import biometric.PromptInfos;
 
@@ -71,7 +71,7 @@ import listeners.DialogActionListener;
 
 import app.localization2.TpmwBaseLocalization;
 
-import options.CryptoOption;
+import authactions.AuthAction;
 import kotlin.text.StringsKt;
 
 /**
@@ -90,9 +90,9 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
      * text and listener and hides the button (GONE), so a reused button never keeps a stale
      * action.
      */
-    public final void bindButton(CryptoOption cryptoOption, TpmwProgressButton tpmwProgressButton) {
+    public final void bindButton(AuthAction cryptoOption, TpmwProgressButton tpmwProgressButton) {
         if (cryptoOption != null) {
-            tpmwProgressButton.setText((String) cryptoOption.label);
+            tpmwProgressButton.setText(cryptoOption.getLabel());
             tpmwProgressButton.setVisibility(0);
             tpmwProgressButton.setOnClickListener(new CardClickListener(5, this, tpmwProgressButton, cryptoOption));
             return;
@@ -107,7 +107,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
      * them on the application's main executor.
      */
     public final void authenticateWithBiometric(BiometricPrompt.PromptInfo promptInfo, Signature signature) {
-        final AuthenticationCallbackBuilder callbackBuilder = AuthenticationCallbackAdapter.builder(this.activity);
+        final Builder callbackBuilder = AuthenticationCallbackAdapter.builder(this.activity);
         callbackBuilder.succeededCallback = Optional.of(new OnErrorListener(this, 6));
         callbackBuilder.errorCallback = Optional.of(new ErrorHandler(this, 6));
         final AuthenticationCallbackAdapter build = callbackBuilder.build();
@@ -133,30 +133,30 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
 
     @Override // signing.SignatureCallbacks.Listener
     public final void onAliasSelected(String str) {
-        // j0 runs before the dialog is built. The dialog carries str with the offline-auth
+        // enableButtons runs before the dialog is built. The dialog carries str with the offline-auth
         // description and a localized close button.
-        int i = AuthActivity.o;
+        int i = AuthActivity.NONE;
         AuthActivity authActivity = this.activity;
-        authActivity.j0();
+        authActivity.enableButtons();
         AlertDialog.Builder cacheConfig = new AlertDialog.Builder(authActivity);
         cacheConfig.setTitle(str);
         cacheConfig.setMessage(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_alertDescription);
-        cacheConfig.setPositiveButton(((TpmwBaseLocalization)((Lazy)authActivity.d).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
+        cacheConfig.setPositiveButton(((TpmwBaseLocalization)((Lazy)authActivity.dependencyProvider).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
         cacheConfig.show();
     }
 
     @Override // signing.SignatureCallbacks.Listener
     public final void onCancel() {
-        this.activity.l0();
+        this.activity.refresh();
     }
 
     @Override // signing.SignatureCallbacks.Listener
     public final void onError(String str) {
-        // str is parsed as a URI. If w_2.u0 accepts it the activity finishes, otherwise this falls
+        // str is parsed as a URI. If openUrlWithIntentFirst opens it the activity finishes, otherwise this falls
         // back to onStop.
         Uri uri = Uri.parse(str);
         AuthActivity authActivity = this.activity;
-        if (w_2.u0(authActivity.getApplicationContext(), uri)) {
+        if (SerialDecoderUtils.openUrlWithIntentFirst(authActivity.getApplicationContext(), uri)) {
             authActivity.finish();
         } else {
             onStop();
@@ -165,16 +165,16 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
 
     @Override // signing.SignatureCallbacks.Listener
     public final void onKeyLoaded(ApiException exception) {
-        // Sets the activity's flag i before j0. It then passes the exception to an error store
-        // built from a fresh client-builder copy, and calls k0 last.
+        // Sets the activity's flag handled before enableButtons. It then passes the exception to an error store
+        // built from a fresh client-builder copy, and calls showPrimaryButton last.
         AuthActivity authActivity = this.activity;
-        authActivity.i = true;
-        authActivity.j0();
+        authActivity.handled = true;
+        authActivity.enableButtons();
         HashTreeSigner helper = ErrorDispatcher.sharedHelper;
         HashTreeSigner si = CryptoUtils.copyClientBuilder();
-        si.errorHandler = new ConfigurableErrorHandler(authActivity, 1);
-        si.createStore(authActivity).handle(exception);
-        authActivity.k0();
+        si.store = new ConfigurableErrorHandler(authActivity, 1);
+        si.createDispatcher(authActivity).handle(exception);
+        authActivity.showPrimaryButton();
     }
 
     @Override // signing.SignatureCallbacks.Listener
@@ -183,28 +183,28 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         // The details list and frame are revealed and the progress bar hidden before the content
         // is filled in.
         AuthActivity activity = this.activity;
-        ((RecyclerView) activity.e.detailsRecyclerView).setVisibility(0);
-        ((ElevatedFrameLayout) activity.e.elevatedFrameLayout).setVisibility(0);
-        ((ProgressBar) activity.e.progressBar).setVisibility(8);
+        ((RecyclerView) activity.binding.keyValueItems).setVisibility(0);
+        ((ElevatedFrameLayout) activity.binding.buttonContainer).setVisibility(0);
+        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
         // A non-blank "Info" value is shown in the warning card with surface theme colours.
         // Otherwise the card is hidden.
         String info = (String) ((valvivel.ValviVelRequest) item.activity).nameValues.get("Info");
         if (StringUtils.isNotBlank(info)) {
-            ((AuthWarningCardView) activity.e.warningCardView).setBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorSurface));
-            ((AuthWarningCardView) activity.e.warningCardView).setOnBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
-            ((AuthWarningCardView) activity.e.warningCardView).setVisibility(0);
-            ((AuthWarningCardView) activity.e.warningCardView).setText(info);
+            ((AuthWarningCardView) activity.binding.warningCardView).setBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorSurface));
+            ((AuthWarningCardView) activity.binding.warningCardView).setOnBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
+            ((AuthWarningCardView) activity.binding.warningCardView).setVisibility(0);
+            ((AuthWarningCardView) activity.binding.warningCardView).setText(info);
         } else {
-            ((AuthWarningCardView) activity.e.warningCardView).setVisibility(8);
+            ((AuthWarningCardView) activity.binding.warningCardView).setVisibility(8);
         }
-        setTextOrHide((TextView) activity.e.descriptionTextView, (String) item.description);
-        setTextOrHide((TextView) activity.e.detailTextView, (String) item.imageUrl);
+        setTextOrHide((TextView) activity.binding.authTitle, (String) item.description);
+        setTextOrHide((TextView) activity.binding.authDescription, (String) item.imageUrl);
         // The service name is shown only when the SHOW_SERVICE_NAME extra is true and the label is
         // non-null. In every other case the view is hidden.
         if (activity.getIntent().getBooleanExtra("SHOW_SERVICE_NAME", false) && (returnUrlForCustomScheme = (String) item.label) != null) {
-            setTextOrHide((TextView) activity.e.serviceNameTextView, returnUrlForCustomScheme);
+            setTextOrHide((TextView) activity.binding.serviceName, returnUrlForCustomScheme);
         } else {
-            setTextOrHide((TextView) activity.e.serviceNameTextView, null);
+            setTextOrHide((TextView) activity.binding.serviceName, null);
         }
         LinkedHashMap linkedHashMap = ((valvivel.ValviVelRequest) item.activity).nameValues;
         String scheme = (String) linkedHashMap.get("Scheme");
@@ -217,8 +217,8 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         } else if (CardBrand.VISA.equals(lookupCardBrand)) {
             drawable = activity.getDrawable(com.albedor.tpmw.threeds.auth.ui.R.drawable.ic_logo_visa);
         }
-        ((ImageView) activity.e.schemeLogoImageView).setImageDrawable(drawable);
-        ((ImageView) activity.e.schemeLogoImageView).setVisibility(drawable != null ? 0 : 8);
+        ((ImageView) activity.binding.schemeLogo).setImageDrawable(drawable);
+        ((ImageView) activity.binding.schemeLogo).setVisibility(drawable != null ? 0 : 8);
         // Copies every entry except Scheme, Info and threeDSRequestorAppUrl, keeping insertion
         // order. For example, {Scheme=Visa, Amount=10, Info=x} lists only Amount=10.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -237,18 +237,18 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         }
         // The adapter is attached to the list before the items are submitted.
         RecyclerView.Adapter adapter = new KeyValueAdapter();
-        ((RecyclerView) activity.e.detailsRecyclerView).setLayoutManager(new LinearLayoutManager(1));
-        ((RecyclerView) activity.e.detailsRecyclerView).setAdapter(adapter);
-        adapter.f(builder.build());
-        AuthActivityBinding binding = activity.e;
-        ElevatedFrameLayout.c((ElevatedFrameLayout) binding.elevatedFrameLayout, (NestedScrollView) binding.scrollView);
-        TpmwProgressButton primaryButton = (TpmwProgressButton) activity.e.primaryButton;
+        ((RecyclerView) activity.binding.keyValueItems).setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) activity.binding.keyValueItems).setAdapter(adapter);
+        ((KeyValueAdapter) adapter).submitList(builder.build());
+        AuthBinding binding = activity.binding;
+        ElevatedFrameLayout.bindScrollViewOf((ElevatedFrameLayout) binding.buttonContainer, (NestedScrollView) binding.scrollView);
+        TpmwProgressButton primaryButton = (TpmwProgressButton) activity.binding.positiveButton;
         // Each of the three options may be null, which hides the matching button.
-        bindButton((CryptoOption) item.name, primaryButton);
-        TpmwProgressButton secondaryButton = (TpmwProgressButton) activity.e.secondaryButton;
-        bindButton((CryptoOption) item.subtitle, secondaryButton);
-        TpmwProgressButton otherButton = (TpmwProgressButton) activity.e.otherButton;
-        bindButton((CryptoOption) item.action, otherButton);
+        bindButton((AuthAction) item.name, primaryButton);
+        TpmwProgressButton secondaryButton = (TpmwProgressButton) activity.binding.negativeButton;
+        bindButton((AuthAction) item.subtitle, secondaryButton);
+        TpmwProgressButton otherButton = (TpmwProgressButton) activity.binding.neutralButton;
+        bindButton((AuthAction) item.action, otherButton);
     }
 
     @Override // signing.SignatureCallbacks.Listener
@@ -270,7 +270,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
 
     @Override // signing.SignatureCallbacks.Listener
     public final void onStop() {
-        this.activity.m0();
+        this.activity.finishWithSuccess();
     }
 
     @Override // signing.SignatureCallbacks.Listener
