@@ -26,7 +26,7 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.ChallengeData;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.SettableFuture;
@@ -156,7 +156,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     SettableFuture future = SettableFuture.create();
                     // Uses the offline delegate, unlike case 6, which uses the connected one.
                     SessionGateway gateway = ((app.connection.TransaktConnectionManager) helper.state).getOfflineDelegate();
-                    Uf_2 challengeData = (Uf_2) argument;
+                    ChallengeData challengeData = (ChallengeData) argument;
 
                     app.auth2.TordaNixResultListener listener =
                             new app.auth2.TordaNixResultListener(future);

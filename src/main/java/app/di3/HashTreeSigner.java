@@ -188,6 +188,20 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         ((HashMap)this.entries).put(n, resultCallback);
     }
 
+    /**
+     * The default handler that a screen sets on its copy of the shared builder (copyClientBuilder);
+     * createStore puts it in store's place.
+     */
+    public ResultCallback errorHandler;
+
+    /** The dispatcher for a screen: createDispatcher, with errorHandler as the default when set. */
+    public final ErrorDispatcher createStore(Context context) {
+        if (this.errorHandler != null) {
+            this.store = this.errorHandler;
+        }
+        return createDispatcher(context);
+    }
+
     // Signs the digest layer by layer and concatenates the per-layer signatures.
     public final byte[] sign(byte[] messageDigest, int leafIndex, long treePath) {
         // Layer 0 uses layer word 0 and the full treePath. Each higher layer takes the low j bits

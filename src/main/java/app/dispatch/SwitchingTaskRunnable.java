@@ -24,7 +24,7 @@ import androidx.emoji2.text.x_2;
 import androidx.fragment.app.t0_2;
 import androidx.work.impl.J_2;
 
-import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.Y6_2;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.sb_2;
@@ -239,7 +239,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 			Intrinsics.checkNotNullParameter(binding, "");
 			Labeled labeled = (Labeled)argument;
 			Intrinsics.checkNotNullParameter(labeled, "");
-			Uf_2 challenge = (Uf_2)extra;
+			ChallengeData challenge = (ChallengeData)extra;
 
 			((StatusListener) binding.d).onStatus(labeled, challenge);
               return;

@@ -21,8 +21,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final var configManager = KeystoreHelper.getAuthUi().configManager;
-        final var trackingConfig = KeystoreHelper.getAuthUi().configManager;
+        final var configManager = KeystoreHelper.getAuthUi().valviVelSdk;
+        final var trackingConfig = KeystoreHelper.getAuthUi().valviVelSdk;
 
         presenter = new BasePresenter(configManager.eventDispatcher, trackingConfig.tracker);
         presenter.attachView(this);

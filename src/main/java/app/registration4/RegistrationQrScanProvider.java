@@ -13,7 +13,7 @@ import app.error.handling.ErrorDispatcher;
 
 import app.error.handling.NavigatingErrorHandler;
 
-import app.error.ui.ErrorHandlerBuilder;
+import app.di3.HashTreeSigner;
 
 import app.identity.delete.DialogClickHandler;
 
@@ -143,12 +143,12 @@ public final class RegistrationQrScanProvider implements NullaryFunction {
                         .create();
             case 3:
                 int i4 = RegistrationQrScanActivity.DEFAULT_STATE;
-                final ErrorHandlerBuilder defaultBuilder = ErrorDispatcher.defaultBuilder;
-                final ErrorHandlerBuilder builder = CryptoUtils.copyClientBuilder();
+                final HashTreeSigner defaultBuilder = ErrorDispatcher.sharedHelper;
+                final HashTreeSigner builder = CryptoUtils.copyClientBuilder();
                 // The builder from copyClientBuilder gets a NavigatingErrorHandler, and the result
                 // of storing it for this activity is returned.
                 builder.errorHandler = new NavigatingErrorHandler(3);
-                return builder.store(activity);
+                return builder.createStore(activity);
             default:
                 // Any other variant closes the activity instead of failing.
                 int i5 = RegistrationQrScanActivity.DEFAULT_STATE;

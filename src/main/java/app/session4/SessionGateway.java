@@ -8,7 +8,7 @@ import app.config.Config;
 import app.connection.ConnectFutureCallback;
 import app.push.AppLaunchHandler;
 import app.security.push.SecurityAdapter;
-import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.NetworkSession;
 
@@ -28,7 +28,7 @@ public interface SessionGateway {
 
     public TransactClient closeSession(StateCallback callback);
 
-    void registerListener(Uf_2 data, TordaNixResultListener listener);
+    void registerListener(ChallengeData data, TordaNixResultListener listener);
 
     void notifyEvent(AuthRequest request, SecurityAdapter adapter);
 

@@ -66,7 +66,7 @@ import com.fensatia.sdk.internal.Store;
 import com.fensatia.sdk.internal.TickCounter;
 import com.fensatia.sdk.internal.TokenDatabase;
 import com.fensatia.sdk.internal.TrustedCertificateList;
-import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.w2_2;
 import com.fensatia.sdk.internal.W3_2;
 import com.fensatia.sdk.internal.w8_2;
@@ -488,7 +488,7 @@ public final class TransactClient implements SessionGateway {
     /// @param listener Listener for completion callbacks
     ///
     @Override
-    public void registerListener(Uf_2 tordaNix, TordaNixResultListener listener) {
+    public void registerListener(ChallengeData tordaNix, TordaNixResultListener listener) {
         zd_2.a(3, "processTordaNixAnswer");
         // Returns at once. The listener is called later from the background thread.
         handler.post(new TaggedTask(7, this, tordaNix, listener));

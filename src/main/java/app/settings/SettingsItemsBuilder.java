@@ -114,10 +114,10 @@ public final class SettingsItemsBuilder extends SuspendLambda implements BinaryF
         StringConfig viewModel2 = ActivityUtils.stringConfigOf(R.string.sxb_profile_app_reset);
         // The reset title is a StringConfig, not a resource id, so it goes straight onto the
         // view-model builder, which is created first when absent.
-        if (settingsItemBuilder11.builder == null) {
-            settingsItemBuilder11.builder = new SettingItemViewModelBuilder();
+        if (settingsItemBuilder11._model == null) {
+            settingsItemBuilder11._model = new SettingItemViewModelBuilder();
         }
-        settingsItemBuilder11.builder.title = viewModel2;
+        settingsItemBuilder11._model.title = viewModel2;
         SettingItemBuilder settingsItemBuilder12 = settingsItemBuilder11;
         ImmutableList.Builder builderAdd5 = builderAdd4.add(settingsItemBuilder12.build()).add(SettingDivider.create());
         SettingItemBuilder settingsItemBuilder13 = SettingItemSpec.create(SxbLogoutActivity.class);

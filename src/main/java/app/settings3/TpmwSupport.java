@@ -85,9 +85,9 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
         this.secondary = secondary;
     }
 
-    public TpmwSupport(UUID uuid, store.DeviceEntry deviceEntry, prefix.PrefixRepository numberPrefixRepository) {
+    public TpmwSupport(UUID uuid, auth.storage.PreferenceStore deviceEntry, app.crypto5.StringCipher numberPrefixRepository) {
         this.kind = 1;
-        this.primary = new store.UuidStore(uuid, deviceEntry);
+        this.primary = new auth.storage.TimedValueStore(uuid, deviceEntry);
         this.secondary = new io.sentry.internal.debugmeta.c_2(1, uuid, numberPrefixRepository);
     }
 
@@ -669,7 +669,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      */
     public synchronized String loadStoredValue() {
         String uuid;
-        uuid = ((store.UuidStore) this.primary).getUuid();
+        uuid = ((auth.storage.TimedValueStore) this.primary).read();
         return ((io.sentry.internal.debugmeta.c_2) this.secondary).f(uuid);
     }
 
@@ -692,7 +692,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
 
     public synchronized void storeValue(String key, Long value) {
         String encodedKey = ((io.sentry.internal.debugmeta.c_2) this.secondary).g(key);
-        ((store.UuidStore) this.primary).put(encodedKey, value);
+        ((auth.storage.TimedValueStore) this.primary).store(encodedKey, value);
     }
 
     public void executeForWork(StartStopToken workSpecId, work.ExecutionExtras executor) {

@@ -91,11 +91,11 @@ public final class InAppRatingEventStore implements ValueStore {
       return (Serializable)o;
     } catch (final ApiException apiException) {
       this.getLogger().error("Failed to retrieve the InAppRating events.", apiException);
-      return ResultKt.createFailure(apiException);
+      return (Serializable) ResultKt.createFailure(apiException);
     } catch (final SQLiteException sqliteException) {
       this.getLogger().error("An unexpected critical database error has occurred when getting the InAppRating events.", sqliteException);
       this.databaseRecovery.recover();
-      return ResultKt.createFailure(sqliteException);
+      return (Serializable) ResultKt.createFailure(sqliteException);
     }
   }
 

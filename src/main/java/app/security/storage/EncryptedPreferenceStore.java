@@ -30,7 +30,7 @@ import app.error.ErrorBuilder;
  * Keeps a version marker read through TpmwSupport, with a shared-preferences fallback, and clears
  * both on reset.
  */
-public final class EncryptedPreferenceStore implements TimedValueStore {
+public final class EncryptedPreferenceStore implements CacheCleaner {
     public final Context mContext;
     public final TpmwSupport key;
     /**
@@ -54,7 +54,7 @@ public final class EncryptedPreferenceStore implements TimedValueStore {
         // Cleaning runs under the key's lock, so it can't overlap other code synchronized on the
         // same object; preferences are cleared afterwards.
         synchronized (key) {
-            ((CacheCleaner) key.cacheCleaner).clean();
+            ((TimedValueStore) key.primary).clear();
         }
         final SharedPreferences preferences = (SharedPreferences)
                 sharedPref.getValue();
@@ -95,15 +95,15 @@ public final class EncryptedPreferenceStore implements TimedValueStore {
                 String bundleVersion =
                         preferences.getString("978c0326-6b24-42e5-a3f3-1ad1dd9beb68", null);
                 if (bundleVersion != null) {
-                    final nm.a_2 decoder = nm.c_2.d;
+                    final java.util.Base64.Decoder decoder = java.util.Base64.getDecoder();
                     final String prefValue = bundleVersion;
-                    android.support.v4.media.session.i_2.d(0, prefValue.length(), prefValue.length());
-                    // The stored string goes through nm.c_2.a and is rebuilt as text; this value
+                    java.util.Objects.checkFromToIndex(0, prefValue.length(), prefValue.length());
+                    // The stored string is Base64-decoded and rebuilt as text; this value
                     // skips validateVersionNumber before Integer.parseInt below.
                     bundleVersion =
                             new String(
-                                    nm.c_2.a(decoder, prefValue.substring(0, prefValue.length()).getBytes(Charsets.b)),
-                                    Charsets.a);
+                                    decoder.decode(prefValue.substring(0, prefValue.length()).getBytes(Charsets.ISO_8859_1)),
+                                    Charsets.UTF_8);
                     version = bundleVersion;
                 }
             }
@@ -121,7 +121,7 @@ public final class EncryptedPreferenceStore implements TimedValueStore {
         try {
             Integer.parseInt(version);
         } catch (Exception e) {
-            CoreError coreError = CoreError.factory.createDefaultCoreError();
+            CoreError coreError = CoreError.createDefaultCoreError();
             final ErrorBuilder errorBuilder = ApiException.builder(coreError);
             errorBuilder.message = "Broken version number value ".concat(version);
             errorBuilder.cause = e;

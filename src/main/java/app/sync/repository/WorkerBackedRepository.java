@@ -51,8 +51,8 @@ CacheCleaner {
                 Logger logger = (Logger)resourceCache.logger;
                 BackgroundWorkerScheduler workManager = (BackgroundWorkerScheduler)resourceCache.workManager;
                 ClockProvider timeProvider = (ClockProvider)resourceCache.timeProvider;
-                Object secondaryLock = resourceCache.dependencies;
-                ProcessingHandler processingHandler = new ProcessingHandler(logger, (ClearableDependencies)secondaryLock, (DefaultNavigationHost)resourceCache.source);
+                Object secondaryLock = resourceCache.listener;
+                ProcessingHandler processingHandler = new ProcessingHandler(logger, (ClearableDependencies)secondaryLock, (DefaultNavigationHost)resourceCache.store);
                 secondaryLock = ((ClearableDependencies)secondaryLock).tertiary;
                 Intrinsics.checkNotNullParameter(logger, "logger");
                 Intrinsics.checkNotNullParameter(workManager, "workManager");
@@ -79,7 +79,7 @@ CacheCleaner {
     public final Optional get(String string) {
         // Looks up a card by CardEntity.KEY and maps a hit through MappingFunction. Guava's
         // transform leaves an absent result absent.
-        return ((CardStore) this.repository.store).findBy(CardEntity.KEY, string).transform(new MappingFunction(3));
+        return ((CardStore) this.repository.primary).findBy(CardEntity.KEY, string).transform(new MappingFunction(3));
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import app.biometric.auth.ComponentAdapter;
 import app.core.model.SharedUtils;
 import app.di9.NullaryFunction;
-import app.dialogs.DispatcherCompanion;
+import app.di3.HashTreeSigner;
 import app.error.handling.ErrorDispatcher;
 import org.koin.core.parameter.ParametersHolder;
 import app.ui.binding2.ActivityIdentityBinding;
@@ -103,7 +103,7 @@ public final class ChangeCardPinSupplier implements NullaryFunction {
                 }
             case 7:
                 {
-                    DispatcherCompanion companion = ErrorDispatcher.Companion;
+                    HashTreeSigner companion = ErrorDispatcher.sharedHelper;
                     return CryptoUtils.buildClient(activity);
                 }
             default:

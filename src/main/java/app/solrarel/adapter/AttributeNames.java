@@ -1,0 +1,7 @@
+package app.solrarel.adapter;
+
+/**
+ * A marker that SolraRelItemFactory carries beside SolraRelViewFactory; it declares no members.
+ */
+public interface AttributeNames {
+}
