@@ -113,6 +113,16 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
         return new UserRegistrationError(code, message, authenticationData);
     }
 
+    /** createUrError under the name the registration repository calls. */
+    public static UserRegistrationError newSxbError(int code, AuthenticationData authenticationData) {
+        return createUrError(code, authenticationData);
+    }
+
+    /** buildUrError under the name the registration repository calls. */
+    public static ApiException newUnexpectedError(String str, String identifier) {
+        return buildUrError(str, identifier);
+    }
+
     public static ApiException buildS2wcError(String str, String identifier) {
         // The cause is explicitly null, and str is appended to the fixed prefix unchanged.
         ErrorBuilder builder = ApiException.builder(new S2wcError("TPMW-S2WC:118000:".concat(str)));
