@@ -2,7 +2,7 @@ package app.solrarel.adapter;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.di9.BinaryFunction;
 import app.identity.delete.DialogButtonListener;
@@ -10,8 +10,6 @@ import app.identity.delete.DialogButtonListener;
 import com.albedor.sxb.carddetails.R;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
-
-import dialog.CacheConfig;
 
 import java.util.ArrayList;
 
@@ -52,12 +50,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;
-                CacheConfig dialogBuilder = new CacheConfig(((TpmwKeyValueView) target).getContext());
-                AlertController.AlertParams alertParams = (AlertController.AlertParams) dialogBuilder.params;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(((TpmwKeyValueView) target).getContext());
                 // Dialog texts come from textResId and payload, so payload must be a String for
                 // this kind.
-                alertParams.d = alertParams.a.getText(textResId);
-                alertParams.f = (String) payload;
+                dialogBuilder.setTitle(textResId);
+                dialogBuilder.setMessage((String) payload);
                 dialogBuilder.setPositiveButton(R.string.general_action_ok, new DialogButtonListener(2));
                 dialogBuilder.create().show();
         }
