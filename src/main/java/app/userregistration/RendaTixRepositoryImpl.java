@@ -7,7 +7,7 @@ import app.auth7.PropertyAccessor;
 import app.common.CardRegistrationRepository;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
-import app.failures.CipherState;
+import errors.ErrorExceptionsKt;
 import app.pay.spi.AuthenticationData;
 import app.pay.spi.CardRepository;
 import app.time2.Timestamp2;
@@ -93,7 +93,7 @@ implements CardRepository {
             return this.rendaTix.startVerification(authenticationUrl);
         }
         catch (RendaTixException rendaTixException) {
-            throw CipherState.toException(mapAuthErrorCode(rendaTixException), rendaTixException, rendaTixException.userReadableTranslatedMessage);
+            throw ErrorExceptionsKt.toException(mapAuthErrorCode(rendaTixException), rendaTixException, rendaTixException.userReadableTranslatedMessage);
         }
     }
 
@@ -137,7 +137,7 @@ implements CardRepository {
             // A 302 from code verification is swallowed and treated as success. Every other status
             // is rethrown with the mapped error.
             if (rendaTixException.httpStatusCode != 302) {
-                throw sneakyThrow(CipherState.toException(mapAuthErrorCode(rendaTixException), rendaTixException, rendaTixException.userReadableTranslatedMessage));
+                throw sneakyThrow(ErrorExceptionsKt.toException(mapAuthErrorCode(rendaTixException), rendaTixException, rendaTixException.userReadableTranslatedMessage));
             }
         }
     }
