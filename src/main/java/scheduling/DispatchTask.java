@@ -3,20 +3,20 @@ package scheduling;
 import app.camera.CameraPreview;
 import camera.CameraSession;
 import app.compat.DelayedWorkScheduler;
-import connection.ConnectionListener;
-import deferred.DeferredHandler;
-import font.TypefaceCallback;
+import app.connect.ConnectionListener;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import androidx.core.content.res.ResourcesCompat;
 import app.di9.UnaryFunction;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 import app.core.message.DispatchingAdapter;
 import app.task.ResultDispatcher;
 import search.SearchRequest;
-import searchscreen.TransactionSearchActivity;
+import app.search2.TpmwTransactionSearchActivity;
 import app.session4.ConnectionState;
 import app.session4.ErrorCode;
 import app.transaction2.TransactionSearchCallbacks;
 import app.transaction2.TransactionSearchPresenter;
-import worker.WorkDispatcher;
+import app.settings3.TpmwSupport;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -26,13 +26,13 @@ import android.view.Choreographer;
 
 import androidx.activity.D_2;
 import androidx.activity.r_2;
-import androidx.appcompat.app.y_2;
+import androidx.appcompat.app.SerialExecutorAccess;
 
-import com.fensatia.sdk.internal.Y5_2;
-import com.fensatia.sdk.internal.Y6_2;
+import com.fensatia.sdk.internal.ConnectAction;
+import com.fensatia.sdk.internal.ProvisioningController;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.ConnectionManager;
-import com.fensatia.sdk.internal.sb_2;
+import com.fensatia.sdk.internal.ChallengeDispatcher;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.R;
 import com.google.android.material.datepicker.A_2;
@@ -51,7 +51,7 @@ import io.sentry.SentryOptions;
 import io.sentry.android.core.AnrIntegration;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.android.core.SystemEventsBreadcrumbsIntegration;
-import io.sentry.android.core.T_2;
+import io.sentry.ILogger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -109,17 +109,17 @@ public final class DispatchTask implements Runnable {
             // rescheduling.
             case 0:
                 {
-                    // Reading the static field makes sure the service class is initialized.
-                    int i = JobInfoSchedulerService.c;
+                    // Names the service class; the served class has no static field for the copy to read.
+                    Class<JobInfoSchedulerService> i = JobInfoSchedulerService.class;
                     ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
                     return;
                 }
             case 1:
-                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 2:
-                ((WorkDispatcher) ((DelayedWorkScheduler) this.target).workDispatcher)
-                        .dispatch((StartStopToken) this.argument, 3);
+                ((TpmwSupport) ((DelayedWorkScheduler) this.target).taskExecutor)
+                        .a((StartStopToken) this.argument, 3);
                 return;
             case 3:
                 ((CameraPreview) this.target).errorListener.handle((InterruptedException) this.argument);
@@ -139,14 +139,14 @@ public final class DispatchTask implements Runnable {
                 r_2._access$addObserverForBackInvoker((androidx.fragment.app.H_2) this.target, (D_2) this.argument);
                 return;
             case 7:
-                ((y_2) this.target).getClass();
-                // The finally block makes y_2.a() run even when the runnable throws. The exception
+                this.target.getClass();
+                // The finally block makes scheduleNext run even when the runnable throws. The exception
                 // still propagates afterwards. The getClass() call fails fast with
                 // NullPointerException if target is null.
                 try {
                     ((Runnable) this.argument).run();
                 } finally {
-                    ((y_2) this.target).a();
+                    SerialExecutorAccess.scheduleNext(this.target);
                 }
                 return;
             case 8:
@@ -182,45 +182,45 @@ public final class DispatchTask implements Runnable {
                     // for each one.
                     Iterator iterator = ((List) this.target).iterator();
                     while (iterator.hasNext()) {
-                        ((androidx.work.impl.constraints.a_2) iterator.next())
-                                .a(((androidx.work.impl.constraints.trackers.e_2) this.argument).e);
+                        ((androidx.work.impl.constraints.ConstraintListener) iterator.next())
+                                .onConstraintChanged(((androidx.work.impl.constraints.trackers.ConstraintTracker) this.argument).getState());
                     }
                     return;
                 }
             case 11:
                 {
-                    int i = Y5_2.d + 113;
-                    Y5_2.c = i % 128;
+                    int i = ConnectAction.connectSeed + 113;
+                    ConnectAction.connectSlot = i % 128;
                     int i1 = i % 2;
                     ConnectionState state = ConnectionState.CONNECT_CALLED;
-                    ConnectionManager handler = ((Y5_2) this.target).b;
+                    ConnectionManager handler = ((ConnectAction) this.target).listener;
                     ConnectionListener listener = (ConnectionListener) this.argument;
                     if (i1 != 0) {
-                        handler.f(state, listener);
+                        handler.connect(state, listener);
                         throw null;
                     }
-                    handler.f(state, listener);
+                    handler.connect(state, listener);
                     return;
                 }
             case 12:
                 {
-                    Object[] args = {(Y6_2) this.target, (ErrorCode) this.argument};
+                    Object[] args = {(ProvisioningController) this.target, (ErrorCode) this.argument};
                     System.currentTimeMillis();
-                    Y6_2 controller = (Y6_2) args[0];
+                    ProvisioningController controller = (ProvisioningController) args[0];
                     ErrorCode error = (ErrorCode) args[1];
-                    Y6_2.e = (Y6_2.f + 5) % 128;
-                    controller.a.c(controller.b, error);
-                    Y6_2.e = (Y6_2.f + 77) % 128;
+                    ProvisioningController.currentSlot = (ProvisioningController.currentSeed + 5) % 128;
+                    controller.session.onCompleted(controller.descriptor, error);
+                    ProvisioningController.currentSlot = (ProvisioningController.currentSeed + 77) % 128;
                     return;
                 }
             case 13:
                 {
-                    Y6_2 controller = (Y6_2) this.target;
+                    ProvisioningController controller = (ProvisioningController) this.target;
                     List items = (List) this.argument;
-                    Y6_2.f = (Y6_2.e + 115) % 128;
-                    controller.a.a(controller.b, items);
-                    int i = Y6_2.e + 19;
-                    Y6_2.f = i % 128;
+                    ProvisioningController.currentSeed = (ProvisioningController.currentSlot + 115) % 128;
+                    controller.session.onSessionsUpdated(controller.descriptor, items);
+                    int i = ProvisioningController.currentSlot + 19;
+                    ProvisioningController.currentSeed = i % 128;
                     if (i % 2 == 0) {
                         throw null;
                     }
@@ -228,31 +228,31 @@ public final class DispatchTask implements Runnable {
                 }
             case 14:
                 {
-                    sb_2 dispatcher = (sb_2) this.target;
+                    ChallengeDispatcher dispatcher = (ChallengeDispatcher) this.target;
                     ErrorCode error = (ErrorCode) this.argument;
-                    sb_2.f = (sb_2.e + 1) % 128;
-                    ServiceDescriptor descriptor = dispatcher.b;
-                    dispatcher.a.c(descriptor, error);
-                    sb_2.f = (sb_2.e + 21) % 128;
+                    ChallengeDispatcher.flowIndex = (ChallengeDispatcher.flowCounter + 1) % 128;
+                    ServiceDescriptor descriptor = dispatcher.challengeSource;
+                    dispatcher.store.onCompleted(descriptor, error);
+                    ChallengeDispatcher.flowIndex = (ChallengeDispatcher.flowCounter + 21) % 128;
                     return;
                 }
             case 15:
                 {
-                    int i = sb_2.e + 45;
-                    sb_2.f = i % 128;
+                    int i = ChallengeDispatcher.flowCounter + 45;
+                    ChallengeDispatcher.flowIndex = i % 128;
                     int i1 = i % 2;
-                    sb_2 dispatcher = (sb_2) this.target;
+                    ChallengeDispatcher dispatcher = (ChallengeDispatcher) this.target;
                     List items = (List) this.argument;
                     if (i1 == 0) {
-                        ServiceDescriptor descriptor = dispatcher.b;
-                        dispatcher.a.a(descriptor, items);
+                        ServiceDescriptor descriptor = dispatcher.challengeSource;
+                        dispatcher.store.onSessionsUpdated(descriptor, items);
                         int i2 = 95 / 0;
                     } else {
-                        ServiceDescriptor descriptor = dispatcher.b;
-                        dispatcher.a.a(descriptor, items);
+                        ServiceDescriptor descriptor = dispatcher.challengeSource;
+                        dispatcher.store.onSessionsUpdated(descriptor, items);
                     }
-                    int i2 = sb_2.f + 85;
-                    sb_2.e = i2 % 128;
+                    int i2 = ChallengeDispatcher.flowIndex + 85;
+                    ChallengeDispatcher.flowCounter = i2 % 128;
                     if (i2 % 2 != 0) {
                         int i3 = 60 / 0;
                     }
@@ -282,7 +282,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 17:
-                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.argument);
+                ((RemovalListener) this.target).onRemoval((RemovalNotification) this.argument);
                 return;
             case 18:
                 {
@@ -337,39 +337,39 @@ public final class DispatchTask implements Runnable {
             case 21:
                 {
                     Callable callable = (Callable) this.target;
-                    com.google.firebase.concurrent.g_2 completer = (com.google.firebase.concurrent.g_2) this.argument;
+                    Object completer = this.argument;
                     // Any Exception from the callable, checked or unchecked, goes to completer.b.
                     // An Error is not caught and propagates.
                     try {
-                        completer.a(callable.call());
+                        com.google.firebase.concurrent.CompleterAccess.set(completer, callable.call());
                     } catch (Exception e) {
-                        completer.b(e);
+                        com.google.firebase.concurrent.CompleterAccess.setException(completer, e);
                     }
                     return;
                 }
             case 22:
                 {
-                    com.google.android.gms.tasks.j taskSource = (com.google.android.gms.tasks.j) this.argument;
-                    // Reading the static field makes sure the messaging class is initialized.
-                    com.google.firebase.messaging.h_2 messagingState = FirebaseMessaging.l;
+                    com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) this.argument;
+                    // Names the messaging class; the static field the copy read is private in the served library.
+                    Class<FirebaseMessaging> messagingState = FirebaseMessaging.class;
                     FirebaseMessaging messaging = (FirebaseMessaging) this.target;
                     // A failure in the call is delivered to the task's failure path instead of
                     // escaping the runnable. Case 23 follows the same pattern.
                     try {
-                        taskSource.a(messaging.a());
+                        taskSource.setResult(com.google.firebase.messaging.TokenAccess.blockingGetToken(messaging));
                     } catch (Exception e) {
-                        taskSource.a.p(e);
+                        taskSource.setException(e);
                     }
                     return;
                 }
             case 23:
                 {
-                    com.google.android.gms.tasks.j taskSource = (com.google.android.gms.tasks.j) this.argument;
-                    com.google.firebase.messaging.n_2 source = (com.google.firebase.messaging.n_2) this.target;
+                    com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) this.argument;
+                    Callable source = (Callable) this.target;
                     try {
-                        taskSource.a(source.a());
+                        taskSource.setResult(source.call());
                     } catch (Exception e) {
-                        taskSource.a.p(e);
+                        taskSource.setException(e);
                     }
                     return;
                 }
@@ -384,16 +384,16 @@ public final class DispatchTask implements Runnable {
                     // The criteria and both handlers are set before start(), so start() works with
                     // a fully configured dispatcher.
                     ResultDispatcher dispatcher = new ResultDispatcher(startCallbacks);
-                    dispatcher.criteria = ((SearchRequest) this.argument).criteria;
+                    dispatcher.result = ((SearchRequest) this.argument).criteria;
                     TransactionSearchCallbacks firstCallbacks = new TransactionSearchCallbacks(searchPresenter, 4);
-                    dispatcher.firstHandler = new DispatchingAdapter(firstCallbacks, 9);
+                    dispatcher.completedHandler = new DispatchingAdapter(firstCallbacks, 9);
                     TransactionSearchCallbacks secondCallbacks = new TransactionSearchCallbacks(searchPresenter, 5);
-                    dispatcher.secondHandler = new DispatchingAdapter(secondCallbacks, 10);
+                    dispatcher.failedHandler = new DispatchingAdapter(secondCallbacks, 10);
                     dispatcher.start();
                     return;
                 }
             case 26:
-                ((TransactionSearchActivity) this.target).adapter.submitItems((List) this.argument, null);
+                ((TpmwTransactionSearchActivity) this.target).adapter.setItems((List) this.argument, null);
                 return;
             case 27:
                 {
@@ -420,8 +420,8 @@ public final class DispatchTask implements Runnable {
                         // failure is logged at ERROR level and q keeps its previous value.
                         frameCollector.q = Choreographer.getInstance();
                     } catch (Throwable th) {
-                        ((T_2) this.argument)
-                                .g(SentryLevel.ERROR,
+                        ((ILogger) this.argument)
+                                .log(SentryLevel.ERROR,
                                 "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                                 th);
                     }
