@@ -437,18 +437,19 @@ import app.util3.AppUtils2;
 
 import viewdelay.ViewDelays;
 
-import visabindings.VisaEnrollmentBinding;
+import app.ui.binding.MelleNixVisaEnrollmentBinding;
 
-import visaenrollment.EnrollmentClickListener;
-import visaenrollment.VisaEnrollmentBaseActivity;
-import visaenrollment.VisaEnrollmentCompleted;
-import visaenrollment.VisaEnrollmentError;
-import visaenrollment.VisaEnrollmentFailed;
-import visaenrollment.VisaEnrollmentInProgress;
-import visaenrollment.VisaEnrollmentLoaded;
-import visaenrollment.VisaEnrollmentLoading;
-import visaenrollment.VisaEnrollmentState;
-import visaenrollment.VisaProfileReceived;
+import app.enrollment.EnrollButtonClickListener;
+import app.enrollment.EnrollmentActivityBase;
+import app.enrollment.EnrollmentRetry;
+import app.enrollment.FinishEnrollmentFailed;
+import app.enrollment.StartEnrollmentFailed;
+import app.enrollment.EnrollmentClosed;
+import app.enrollment.EnrollmentSkipped;
+import app.enrollment.EnrollmentInProgress;
+import app.enrollment.EnrollmentEffect;
+import app.enrollment.StartEnrollmentSuccess;
+import app.mellenix.enrollment2.SwitchLambda;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -2130,17 +2131,17 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         return Unit.INSTANCE;
     }
 
-    private final Object renderVisaEnrollmentState(Object state, Continuation continuation) {
-        VisaEnrollmentState enrollmentState = (VisaEnrollmentState) state;
-        VisaEnrollmentBaseActivity activity = (VisaEnrollmentBaseActivity) target;
+    private final Object renderEnrollmentEffect(Object state, Continuation continuation) {
+        EnrollmentEffect enrollmentState = (EnrollmentEffect) state;
+        EnrollmentActivityBase activity = (EnrollmentActivityBase) target;
         activity.getClass();
-        boolean isLoaded = enrollmentState instanceof VisaEnrollmentLoaded;
+        boolean isLoaded = enrollmentState instanceof EnrollmentSkipped;
         Integer integer = null;
         if (isLoaded) {
-            activity.hideLoading();
-            VisaEnrollmentBinding binding = activity.binding();
-            binding.title.setText(activity.config().title.resolve());
-            String description = activity.config().description.resolve();
+            activity.showIdleState();
+            MelleNixVisaEnrollmentBinding binding = activity.getBinding();
+            binding.headline.setText(activity.getConfig().title.resolve());
+            String description = activity.getConfig().description.resolve();
             TextView descriptionView = binding.description;
             int textSize = (int) descriptionView.getTextSize();
             SpannableString string1 = new SpannableString(description);
@@ -2170,21 +2171,21 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 string1.setSpan(span, intValue, intValue + 7, 17);
             }
             descriptionView.setText(string1);
-            View consentView = binding.consentView;
+            View consentView = binding.topBar;
             consentView.setVisibility(0);
-            consentView.setOnClickListener(new EnrollmentClickListener(activity, 0));
-            String buttonText = activity.config().button.resolve();
-            MelleNixProgressButton enrollButton = binding.enrollButton;
+            consentView.setOnClickListener(new EnrollButtonClickListener(activity, 0));
+            String buttonText = activity.getConfig().enrollButtonTitle.resolve();
+            MelleNixProgressButton enrollButton = binding.progressButton;
             enrollButton.setText(buttonText);
-            enrollButton.setOnClickListener(new EnrollmentClickListener(activity, 1));
-        } else if (enrollmentState instanceof VisaEnrollmentLoading) {
-            activity.showLoading();
-        } else if (enrollmentState instanceof VisaProfileReceived) {
-            MelleNixVisaProfile profile = ((VisaProfileReceived) enrollmentState).profile;
-            // consentLaunched keeps the request to one launch per activity instance, even if this
+            enrollButton.setOnClickListener(new EnrollButtonClickListener(activity, 1));
+        } else if (enrollmentState instanceof EnrollmentInProgress) {
+            activity.showLoadingState();
+        } else if (enrollmentState instanceof StartEnrollmentSuccess) {
+            MelleNixVisaProfile profile = ((StartEnrollmentSuccess) enrollmentState).profile;
+            // enrollmentStarted keeps the request to one launch per activity instance, even if this
             // state is emitted again.
-            if (!activity.consentLaunched) {
-                ServiceDefinitions requestFactory = activity.config().requestFactory;
+            if (!activity.enrollmentStarted) {
+                ServiceDefinitions requestFactory = activity.getConfig().overviewIntent;
                 String cardId = activity.cardId;
                 // cardId must be set before a profile arrives. Otherwise the throw that follows is
                 // reached.
@@ -2192,23 +2193,23 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("cardId");
                     throw null;
                 }
-                Object request = requestFactory.createRequest(cardId, profile);
-                activity.launcher.a(request);
-                activity.consentLaunched = true;
+                Object request = requestFactory.invoke(cardId, profile);
+                activity.resultLauncher.launch(request);
+                activity.enrollmentStarted = true;
             }
         } else {
-            boolean isFailed = enrollmentState instanceof VisaEnrollmentFailed;
-            Lazy errorDispatcher = activity.errorDispatcher;
+            boolean isFailed = enrollmentState instanceof StartEnrollmentFailed;
+            Lazy errorDispatcher = activity.contentLayout;
             if (isFailed) {
-                Failure failure = ((VisaEnrollmentFailed) enrollmentState).failure;
+                ApiException failure = ((StartEnrollmentFailed) enrollmentState).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
-                activity.hideLoading();
-            } else if (enrollmentState instanceof VisaEnrollmentInProgress) {
-                activity.showLoading();
-            } else if (enrollmentState instanceof VisaEnrollmentCompleted) {
+                activity.showIdleState();
+            } else if (enrollmentState instanceof EnrollmentClosed) {
+                activity.showLoadingState();
+            } else if (enrollmentState instanceof EnrollmentRetry) {
                 // Only completion leaves the screen. Both failure states dispatch their failure
                 // and hide loading, so the user stays on the form.
-                CallbackFunction intentFactory = activity.config().successIntent;
+                SwitchLambda intentFactory = activity.getConfig().successIntent;
                 String cardId = activity.cardId;
                 if (cardId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardId");
@@ -2217,12 +2218,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.startActivity((Intent) intentFactory.invoke(cardId));
                 activity.finish();
             } else {
-                if (!(enrollmentState instanceof VisaEnrollmentError)) {
+                if (!(enrollmentState instanceof FinishEnrollmentFailed)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Failure failure = ((VisaEnrollmentError) enrollmentState).failure;
+                ApiException failure = ((FinishEnrollmentFailed) enrollmentState).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
-                activity.hideLoading();
+                activity.showIdleState();
             }
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
