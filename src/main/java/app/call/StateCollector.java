@@ -343,6 +343,7 @@ import app.login.flow.TopIconButtons;
 
 import app.login2.LoginView;
 import otp.OtpBottomSheetView;
+import app.login2.SmsOtpBottomSheet;
 
 import app.otp.config.OtpBottomSheetViewV2Config;
 
@@ -917,9 +918,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 // shown with no phone number.
                 activity.getBinding().sheet.setVisibility(0);
                 activity.getBinding().sheet.expand();
-                OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                 if (otpView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                     throw null;
                 }
                 otpView.show(null);
@@ -928,16 +929,16 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.startLoading(activity.config().loadingText.resolve());
             } else {
                 boolean isRequestFailed = result instanceof RequestFailed;
-                Lazy errorDispatcher = activity.errorDispatcher;
+                Lazy errorDispatcher = activity.lazyTimerHolder;
                 if (isRequestFailed) {
-                    Failure failure = ((RequestFailed) result).failure;
+                    ApiException failure = ((RequestFailed) result).exception;
                     // The request and verify failures each stop only one loading indicator: the
                     // OTP sheet's (which also clears its input) or the form's. Both then dispatch
                     // the failure.
                     if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
-                        OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                        SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                             throw null;
                         }
                         otpView.stopLoading();
@@ -971,11 +972,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.setResult(0, intent);
                     activity.finish();
                 } else if (result instanceof VerifyFailed) {
-                    Failure failure = ((VerifyFailed) result).failure;
+                    ApiException failure = ((VerifyFailed) result).exception;
                     if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
-                        OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                        SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                             throw null;
                         }
                         otpView.stopLoading();
@@ -987,9 +988,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     }
                 } else if (result instanceof OtpRequested) {
                     String maskedPhoneNumber = ((OtpRequested) result).maskedPhoneNumber;
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.showInput(maskedPhoneNumber);
@@ -1002,9 +1003,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     builder.message = activity.config().otpInfoMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof ResendRequested) {
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.stopLoading();
@@ -1016,9 +1017,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     topMessage.show(builder.build());
                 } else if (result instanceof OtpReset) {
                     activity.getBinding().progressButton.hideProgress();
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.showInput(null);
@@ -1039,10 +1040,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (!(result instanceof OtpFailed)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Failure failure = ((OtpFailed) result).failure;
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    ApiException failure = ((OtpFailed) result).failure;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.stopLoading();
