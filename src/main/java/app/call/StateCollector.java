@@ -901,7 +901,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (result instanceof Reset) {
                 activity.resetForm();
             } else if (result instanceof PasswordsCleared) {
-                activity.stopLoading();
+                activity.enableInputs();
                 KeyStoreCipherHelper passwordField = activity.setPasswordField;
                 if (passwordField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
@@ -925,8 +925,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
                 otpView.show(null);
             } else if (result instanceof Submitting) {
-                activity.stopLoading();
-                activity.startLoading(activity.config().loadingText.resolve());
+                activity.enableInputs();
+                activity.disableInputs();
             } else {
                 boolean isRequestFailed = result instanceof RequestFailed;
                 Lazy errorDispatcher = activity.lazyTimerHolder;
@@ -945,7 +945,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         otpView.clearInput();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     } else {
-                        activity.stopLoading();
+                        activity.enableInputs();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     }
                 } else if (result instanceof PasswordSetSucceeded) {
@@ -957,8 +957,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.startActivity((Intent) activity.getConfig().resetPasswordSuccessIntent.invoke(activity));
                     activity.finish();
                 } else if (result instanceof ResendFailed) {
-                    activity.stopLoading();
-                    activity.startLoading(activity.config().loadingText.resolve());
+                    activity.enableInputs();
+                    activity.disableInputs();
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.infoMessage();
                     builder.title = activity.config().resendFailedMessage.title.resolve();
@@ -983,7 +983,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         otpView.clearInput();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     } else {
-                        activity.stopLoading();
+                        activity.enableInputs();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     }
                 } else if (result instanceof OtpRequested) {
@@ -1034,7 +1034,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     TpmwBottomSheetViewContainer sheet = activity.getBinding().sheet;
                     sheet.collapse();
                     sheet.setVisibility(8);
-                    activity.stopLoading();
+                    activity.enableInputs();
                 } else {
                     // OtpFailed is the last expected subtype. Any other value throws.
                     if (!(result instanceof OtpFailed)) {
