@@ -40,15 +40,14 @@ import app.event.LoginOtpStep;
 import app.event.LoginShown;
 import app.event.LoginShownWithUsername;
 import app.event.RendaTixLoginFragment;
-import app.event.RendaTixLoginState;
+import app.event.AuthEvent;
 import app.event.OtpChallenge;
-import app.auth.flow.OtpExpired;
-import app.event.OtpInputShown;
-import app.event.OtpInvalid;
-import app.event.OtpLocked;
-import app.event.OtpRequestFailed;
+import app.event.ExpiredOtp;
+import app.event.OtpEntered;
+import app.event.WrongOtp;
+import app.event.TooManyEnterOtpAttempts;
+import app.event.VerifyOtpFailed;
 import app.event.OtpRequired;
-import app.event.OtpResendBlocked;
 import app.event.OtpResent;
 import app.auth.flow.OtpVerificationFailed;
 import app.event.RegistrationRequested;
@@ -248,7 +247,7 @@ import app.error.handling.ErrorDispatcher;
 import factories.ErrorDispatchers;
 
 import errors.Failure;
-import errors.Holder;
+import app.login2.ErrorBuilder;
 
 import app.crypto5.KeyStoreCipherHelper;
 import ui.input.CredentialInputFieldConfig;
@@ -2625,15 +2624,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 4:
                 {
-                    RendaTixLoginState loginState = (RendaTixLoginState) event;
+                    AuthEvent loginState = (AuthEvent) event;
                     RendaTixLoginFragment fragment = (RendaTixLoginFragment) target;
                     fragment.getClass();
                     boolean isLoginShown = loginState instanceof LoginShown;
                     Lazy loginView = fragment.loginView;
                     if (isLoginShown) {
-                        ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
+                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
                     } else if (loginState instanceof LoginShownWithUsername) {
-                        ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((LoginShownWithUsername) loginState).username);
+                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((LoginShownWithUsername) loginState).username);
                     } else if (loginState instanceof LoginMessageShown) {
                         TopMessage topMessage = fragment.topMessage;
                         if (topMessage == null) {
@@ -2644,14 +2643,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         builder.title = fragment.config().loginMessage.title.resolve();
                         builder.message = fragment.config().loginMessage.message.resolve();
                         topMessage.show(builder.build());
-                        ((LoginView) loginView.getValue()).stopLoading();
+                        ((LoginView) loginView.getValue()).reset();
                     } else if (loginState instanceof LoginDismissed) {
                         fragment.g0();
                     } else {
                         boolean isLoginFailed = loginState instanceof LoginFailed;
                         Lazy errorDispatcher = fragment.errorDispatcher;
                         if (isLoginFailed) {
-                            ((LoginView) loginView.getValue()).stopLoading();
+                            ((LoginView) loginView.getValue()).reset();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginFailed) loginState).failure);
                         } else if (loginState instanceof LoggingIn) {
                             // While logging in, the username and password fields and the secondary
@@ -2663,30 +2662,30 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             topMessage.dismiss();
                             LoginView view = (LoginView) loginView.getValue();
-                            Holder views = view.views;
+                            ErrorBuilder views = view.views;
                             if (views == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                             ((TpmwProgressButton) views.loginButton).showProgress();
-                            KeyStoreCipherHelper usernameField = view.username;
+                            KeyStoreCipherHelper usernameField = view.usernameField;
                             if (usernameField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("username");
                                 throw null;
                             }
                             usernameField.setInputEnabled(false);
-                            KeyStoreCipherHelper passwordField = view.password;
+                            KeyStoreCipherHelper passwordField = view.passwordField;
                             if (passwordField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("password");
                                 throw null;
                             }
                             passwordField.setInputEnabled(false);
-                            Holder views2 = view.views;
+                            ErrorBuilder views2 = view.views;
                             if (views2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
-                            ((MaterialButton) views2.secondaryButton).setEnabled(false);
+                            ((MaterialButton) views2.forgotPasswordButton).setEnabled(false);
                         } else if (loginState instanceof OtpRequired) {
                             // The login form is removed from the container before the OTP sheet
                             // opens with the masked number.
@@ -2717,7 +2716,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             topMessage.show(builder.build());
                         } else if (loginState instanceof UserAuthEvent) {
                             UserAuthEvent authEvent = (UserAuthEvent) loginState;
-                            if (authEvent instanceof OtpExpired) {
+                            if (authEvent instanceof ExpiredOtp) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2742,14 +2741,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
-                            } else if (authEvent instanceof OtpInputShown) {
+                            } else if (authEvent instanceof app.event.OtpRequested) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.showInput(null);
-                            } else if (authEvent instanceof OtpResendBlocked) {
+                            } else if (authEvent instanceof OtpEntered) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2760,7 +2759,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.resendButton;
                                 resendButton.stop();
                                 resendButton.setEnabled(false);
-                            } else if (authEvent instanceof OtpInvalid) {
+                            } else if (authEvent instanceof WrongOtp) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2785,8 +2784,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
-                            } else if (authEvent instanceof OtpRequestFailed) {
-                                Failure failure = ((OtpRequestFailed) loginState).failure;
+                            } else if (authEvent instanceof VerifyOtpFailed) {
+                                ApiException failure = ((VerifyOtpFailed) loginState).exception;
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2795,7 +2794,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 otpView.stopLoading();
                                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                             } else {
-                                if (!(authEvent instanceof OtpLocked)) {
+                                if (!(authEvent instanceof TooManyEnterOtpAttempts)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
