@@ -490,6 +490,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.AppBarLayout;
@@ -1655,11 +1656,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             options.x = Boolean.FALSE;
             // Latitude and longitude arrive as strings, and parseDouble throws
             // NumberFormatException if they are not numeric.
-            options.f = new CameraPosition(new LatLng(Double.parseDouble(coordinates.latitude), Double.parseDouble(coordinates.longitude)),
-                    ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F);
-            A3.B_2 mapView = new A3.B_2(context, options);
-            mapView.b(Bundle.EMPTY);
-            mapView.a(new MerchantMapReadyCallback(fragment, coordinates, available.merchantName));
+            options.camera(new CameraPosition(new LatLng(Double.parseDouble(coordinates.getLatitude()), Double.parseDouble(coordinates.getLongitude())),
+                    ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F));
+            MapView mapView = new MapView(context, options);
+            mapView.onCreate(Bundle.EMPTY);
+            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, available.merchantName));
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
             // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which keeps the map and
@@ -1674,9 +1675,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             options.s = Boolean.TRUE;
             options.x = Boolean.FALSE;
             // Without coordinates the map gets no initial camera position.
-            A3.B_2 mapView = new A3.B_2(context, options);
-            mapView.b(Bundle.EMPTY);
-            mapView.a(new EmptyMapReadyCallback(fragment));
+            MapView mapView = new MapView(context, options);
+            mapView.onCreate(Bundle.EMPTY);
+            mapView.getMapAsync(new EmptyMapReadyCallback(fragment));
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
         }
