@@ -40,15 +40,14 @@ import app.event.LoginOtpStep;
 import app.event.LoginShown;
 import app.event.LoginShownWithUsername;
 import app.event.RendaTixLoginFragment;
-import app.event.RendaTixLoginState;
+import app.event.AuthEvent;
 import app.event.OtpChallenge;
-import app.auth.flow.OtpExpired;
-import app.event.OtpInputShown;
-import app.event.OtpInvalid;
-import app.event.OtpLocked;
-import app.event.OtpRequestFailed;
+import app.event.ExpiredOtp;
+import app.event.OtpEntered;
+import app.event.WrongOtp;
+import app.event.TooManyEnterOtpAttempts;
+import app.event.VerifyOtpFailed;
 import app.event.OtpRequired;
-import app.event.OtpResendBlocked;
 import app.event.OtpResent;
 import app.auth.flow.OtpVerificationFailed;
 import app.event.RegistrationRequested;
@@ -248,7 +247,7 @@ import app.error.handling.ErrorDispatcher;
 import factories.ErrorDispatchers;
 
 import errors.Failure;
-import errors.Holder;
+import app.login2.ErrorBuilder;
 
 import app.crypto5.KeyStoreCipherHelper;
 import ui.input.CredentialInputFieldConfig;
@@ -343,6 +342,7 @@ import app.login.flow.TopIconButtons;
 
 import app.login2.LoginView;
 import otp.OtpBottomSheetView;
+import app.login2.SmsOtpBottomSheet;
 
 import app.otp.config.OtpBottomSheetViewV2Config;
 
@@ -437,18 +437,19 @@ import app.util3.AppUtils2;
 
 import viewdelay.ViewDelays;
 
-import visabindings.VisaEnrollmentBinding;
+import app.ui.binding.MelleNixVisaEnrollmentBinding;
 
-import visaenrollment.EnrollmentClickListener;
-import visaenrollment.VisaEnrollmentBaseActivity;
-import visaenrollment.VisaEnrollmentCompleted;
-import visaenrollment.VisaEnrollmentError;
-import visaenrollment.VisaEnrollmentFailed;
-import visaenrollment.VisaEnrollmentInProgress;
-import visaenrollment.VisaEnrollmentLoaded;
-import visaenrollment.VisaEnrollmentLoading;
-import visaenrollment.VisaEnrollmentState;
-import visaenrollment.VisaProfileReceived;
+import app.enrollment.EnrollButtonClickListener;
+import app.enrollment.EnrollmentActivityBase;
+import app.enrollment.EnrollmentRetry;
+import app.enrollment.FinishEnrollmentFailed;
+import app.enrollment.StartEnrollmentFailed;
+import app.enrollment.EnrollmentClosed;
+import app.enrollment.EnrollmentSkipped;
+import app.enrollment.EnrollmentInProgress;
+import app.enrollment.EnrollmentEffect;
+import app.enrollment.StartEnrollmentSuccess;
+import app.mellenix.enrollment2.SwitchLambda;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -489,6 +490,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.AppBarLayout;
@@ -899,7 +901,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (result instanceof Reset) {
                 activity.resetForm();
             } else if (result instanceof PasswordsCleared) {
-                activity.stopLoading();
+                activity.enableInputs();
                 KeyStoreCipherHelper passwordField = activity.setPasswordField;
                 if (passwordField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
@@ -916,34 +918,34 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 // shown with no phone number.
                 activity.getBinding().sheet.setVisibility(0);
                 activity.getBinding().sheet.expand();
-                OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                 if (otpView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                     throw null;
                 }
                 otpView.show(null);
             } else if (result instanceof Submitting) {
-                activity.stopLoading();
-                activity.startLoading(activity.config().loadingText.resolve());
+                activity.enableInputs();
+                activity.disableInputs();
             } else {
                 boolean isRequestFailed = result instanceof RequestFailed;
-                Lazy errorDispatcher = activity.errorDispatcher;
+                Lazy errorDispatcher = activity.lazyTimerHolder;
                 if (isRequestFailed) {
-                    Failure failure = ((RequestFailed) result).failure;
+                    ApiException failure = ((RequestFailed) result).exception;
                     // The request and verify failures each stop only one loading indicator: the
                     // OTP sheet's (which also clears its input) or the form's. Both then dispatch
                     // the failure.
                     if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
-                        OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                        SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                             throw null;
                         }
                         otpView.stopLoading();
                         otpView.clearInput();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     } else {
-                        activity.stopLoading();
+                        activity.enableInputs();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     }
                 } else if (result instanceof PasswordSetSucceeded) {
@@ -955,8 +957,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.startActivity((Intent) activity.getConfig().resetPasswordSuccessIntent.invoke(activity));
                     activity.finish();
                 } else if (result instanceof ResendFailed) {
-                    activity.stopLoading();
-                    activity.startLoading(activity.config().loadingText.resolve());
+                    activity.enableInputs();
+                    activity.disableInputs();
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.infoMessage();
                     builder.title = activity.config().resendFailedMessage.title.resolve();
@@ -970,25 +972,25 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.setResult(0, intent);
                     activity.finish();
                 } else if (result instanceof VerifyFailed) {
-                    Failure failure = ((VerifyFailed) result).failure;
+                    ApiException failure = ((VerifyFailed) result).exception;
                     if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
-                        OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                        SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                             throw null;
                         }
                         otpView.stopLoading();
                         otpView.clearInput();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     } else {
-                        activity.stopLoading();
+                        activity.enableInputs();
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     }
                 } else if (result instanceof OtpRequested) {
                     String maskedPhoneNumber = ((OtpRequested) result).maskedPhoneNumber;
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.showInput(maskedPhoneNumber);
@@ -1001,9 +1003,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     builder.message = activity.config().otpInfoMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof ResendRequested) {
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.stopLoading();
@@ -1015,9 +1017,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     topMessage.show(builder.build());
                 } else if (result instanceof OtpReset) {
                     activity.getBinding().progressButton.hideProgress();
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.showInput(null);
@@ -1032,16 +1034,16 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     TpmwBottomSheetViewContainer sheet = activity.getBinding().sheet;
                     sheet.collapse();
                     sheet.setVisibility(8);
-                    activity.stopLoading();
+                    activity.enableInputs();
                 } else {
                     // OtpFailed is the last expected subtype. Any other value throws.
                     if (!(result instanceof OtpFailed)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Failure failure = ((OtpFailed) result).failure;
-                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    ApiException failure = ((OtpFailed) result).failure;
+                    SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                     if (otpView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
                         throw null;
                     }
                     otpView.stopLoading();
@@ -1654,11 +1656,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             options.x = Boolean.FALSE;
             // Latitude and longitude arrive as strings, and parseDouble throws
             // NumberFormatException if they are not numeric.
-            options.f = new CameraPosition(new LatLng(Double.parseDouble(coordinates.latitude), Double.parseDouble(coordinates.longitude)),
-                    ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F);
-            A3.B_2 mapView = new A3.B_2(context, options);
-            mapView.b(Bundle.EMPTY);
-            mapView.a(new MerchantMapReadyCallback(fragment, coordinates, available.merchantName));
+            options.camera(new CameraPosition(new LatLng(Double.parseDouble(coordinates.getLatitude()), Double.parseDouble(coordinates.getLongitude())),
+                    ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F));
+            MapView mapView = new MapView(context, options);
+            mapView.onCreate(Bundle.EMPTY);
+            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, available.merchantName));
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
             // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which keeps the map and
@@ -1673,9 +1675,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             options.s = Boolean.TRUE;
             options.x = Boolean.FALSE;
             // Without coordinates the map gets no initial camera position.
-            A3.B_2 mapView = new A3.B_2(context, options);
-            mapView.b(Bundle.EMPTY);
-            mapView.a(new EmptyMapReadyCallback(fragment));
+            MapView mapView = new MapView(context, options);
+            mapView.onCreate(Bundle.EMPTY);
+            mapView.getMapAsync(new EmptyMapReadyCallback(fragment));
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
         }
@@ -2130,17 +2132,17 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         return Unit.INSTANCE;
     }
 
-    private final Object renderVisaEnrollmentState(Object state, Continuation continuation) {
-        VisaEnrollmentState enrollmentState = (VisaEnrollmentState) state;
-        VisaEnrollmentBaseActivity activity = (VisaEnrollmentBaseActivity) target;
+    private final Object renderEnrollmentEffect(Object state, Continuation continuation) {
+        EnrollmentEffect enrollmentState = (EnrollmentEffect) state;
+        EnrollmentActivityBase activity = (EnrollmentActivityBase) target;
         activity.getClass();
-        boolean isLoaded = enrollmentState instanceof VisaEnrollmentLoaded;
+        boolean isLoaded = enrollmentState instanceof EnrollmentSkipped;
         Integer integer = null;
         if (isLoaded) {
-            activity.hideLoading();
-            VisaEnrollmentBinding binding = activity.binding();
-            binding.title.setText(activity.config().title.resolve());
-            String description = activity.config().description.resolve();
+            activity.showIdleState();
+            MelleNixVisaEnrollmentBinding binding = activity.getBinding();
+            binding.headline.setText(activity.getConfig().title.resolve());
+            String description = activity.getConfig().description.resolve();
             TextView descriptionView = binding.description;
             int textSize = (int) descriptionView.getTextSize();
             SpannableString string1 = new SpannableString(description);
@@ -2170,21 +2172,21 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 string1.setSpan(span, intValue, intValue + 7, 17);
             }
             descriptionView.setText(string1);
-            View consentView = binding.consentView;
+            View consentView = binding.topBar;
             consentView.setVisibility(0);
-            consentView.setOnClickListener(new EnrollmentClickListener(activity, 0));
-            String buttonText = activity.config().button.resolve();
-            MelleNixProgressButton enrollButton = binding.enrollButton;
+            consentView.setOnClickListener(new EnrollButtonClickListener(activity, 0));
+            String buttonText = activity.getConfig().enrollButtonTitle.resolve();
+            MelleNixProgressButton enrollButton = binding.progressButton;
             enrollButton.setText(buttonText);
-            enrollButton.setOnClickListener(new EnrollmentClickListener(activity, 1));
-        } else if (enrollmentState instanceof VisaEnrollmentLoading) {
-            activity.showLoading();
-        } else if (enrollmentState instanceof VisaProfileReceived) {
-            MelleNixVisaProfile profile = ((VisaProfileReceived) enrollmentState).profile;
-            // consentLaunched keeps the request to one launch per activity instance, even if this
+            enrollButton.setOnClickListener(new EnrollButtonClickListener(activity, 1));
+        } else if (enrollmentState instanceof EnrollmentInProgress) {
+            activity.showLoadingState();
+        } else if (enrollmentState instanceof StartEnrollmentSuccess) {
+            MelleNixVisaProfile profile = ((StartEnrollmentSuccess) enrollmentState).profile;
+            // enrollmentStarted keeps the request to one launch per activity instance, even if this
             // state is emitted again.
-            if (!activity.consentLaunched) {
-                ServiceDefinitions requestFactory = activity.config().requestFactory;
+            if (!activity.enrollmentStarted) {
+                ServiceDefinitions requestFactory = activity.getConfig().overviewIntent;
                 String cardId = activity.cardId;
                 // cardId must be set before a profile arrives. Otherwise the throw that follows is
                 // reached.
@@ -2192,23 +2194,23 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("cardId");
                     throw null;
                 }
-                Object request = requestFactory.createRequest(cardId, profile);
-                activity.launcher.a(request);
-                activity.consentLaunched = true;
+                Object request = requestFactory.invoke(cardId, profile);
+                activity.resultLauncher.launch(request);
+                activity.enrollmentStarted = true;
             }
         } else {
-            boolean isFailed = enrollmentState instanceof VisaEnrollmentFailed;
-            Lazy errorDispatcher = activity.errorDispatcher;
+            boolean isFailed = enrollmentState instanceof StartEnrollmentFailed;
+            Lazy errorDispatcher = activity.contentLayout;
             if (isFailed) {
-                Failure failure = ((VisaEnrollmentFailed) enrollmentState).failure;
+                ApiException failure = ((StartEnrollmentFailed) enrollmentState).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
-                activity.hideLoading();
-            } else if (enrollmentState instanceof VisaEnrollmentInProgress) {
-                activity.showLoading();
-            } else if (enrollmentState instanceof VisaEnrollmentCompleted) {
+                activity.showIdleState();
+            } else if (enrollmentState instanceof EnrollmentClosed) {
+                activity.showLoadingState();
+            } else if (enrollmentState instanceof EnrollmentRetry) {
                 // Only completion leaves the screen. Both failure states dispatch their failure
                 // and hide loading, so the user stays on the form.
-                CallbackFunction intentFactory = activity.config().successIntent;
+                SwitchLambda intentFactory = activity.getConfig().successIntent;
                 String cardId = activity.cardId;
                 if (cardId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cardId");
@@ -2217,12 +2219,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.startActivity((Intent) intentFactory.invoke(cardId));
                 activity.finish();
             } else {
-                if (!(enrollmentState instanceof VisaEnrollmentError)) {
+                if (!(enrollmentState instanceof FinishEnrollmentFailed)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Failure failure = ((VisaEnrollmentError) enrollmentState).failure;
+                ApiException failure = ((FinishEnrollmentFailed) enrollmentState).exception;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
-                activity.hideLoading();
+                activity.showIdleState();
             }
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2623,15 +2625,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 4:
                 {
-                    RendaTixLoginState loginState = (RendaTixLoginState) event;
+                    AuthEvent loginState = (AuthEvent) event;
                     RendaTixLoginFragment fragment = (RendaTixLoginFragment) target;
                     fragment.getClass();
                     boolean isLoginShown = loginState instanceof LoginShown;
                     Lazy loginView = fragment.loginView;
                     if (isLoginShown) {
-                        ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
+                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
                     } else if (loginState instanceof LoginShownWithUsername) {
-                        ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((LoginShownWithUsername) loginState).username);
+                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((LoginShownWithUsername) loginState).username);
                     } else if (loginState instanceof LoginMessageShown) {
                         TopMessage topMessage = fragment.topMessage;
                         if (topMessage == null) {
@@ -2642,14 +2644,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         builder.title = fragment.config().loginMessage.title.resolve();
                         builder.message = fragment.config().loginMessage.message.resolve();
                         topMessage.show(builder.build());
-                        ((LoginView) loginView.getValue()).stopLoading();
+                        ((LoginView) loginView.getValue()).reset();
                     } else if (loginState instanceof LoginDismissed) {
                         fragment.g0();
                     } else {
                         boolean isLoginFailed = loginState instanceof LoginFailed;
                         Lazy errorDispatcher = fragment.errorDispatcher;
                         if (isLoginFailed) {
-                            ((LoginView) loginView.getValue()).stopLoading();
+                            ((LoginView) loginView.getValue()).reset();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginFailed) loginState).failure);
                         } else if (loginState instanceof LoggingIn) {
                             // While logging in, the username and password fields and the secondary
@@ -2661,30 +2663,30 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             topMessage.dismiss();
                             LoginView view = (LoginView) loginView.getValue();
-                            Holder views = view.views;
+                            ErrorBuilder views = view.views;
                             if (views == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                             ((TpmwProgressButton) views.loginButton).showProgress();
-                            KeyStoreCipherHelper usernameField = view.username;
+                            KeyStoreCipherHelper usernameField = view.usernameField;
                             if (usernameField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("username");
                                 throw null;
                             }
                             usernameField.setInputEnabled(false);
-                            KeyStoreCipherHelper passwordField = view.password;
+                            KeyStoreCipherHelper passwordField = view.passwordField;
                             if (passwordField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("password");
                                 throw null;
                             }
                             passwordField.setInputEnabled(false);
-                            Holder views2 = view.views;
+                            ErrorBuilder views2 = view.views;
                             if (views2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
-                            ((MaterialButton) views2.secondaryButton).setEnabled(false);
+                            ((MaterialButton) views2.forgotPasswordButton).setEnabled(false);
                         } else if (loginState instanceof OtpRequired) {
                             // The login form is removed from the container before the OTP sheet
                             // opens with the masked number.
@@ -2715,7 +2717,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             topMessage.show(builder.build());
                         } else if (loginState instanceof UserAuthEvent) {
                             UserAuthEvent authEvent = (UserAuthEvent) loginState;
-                            if (authEvent instanceof OtpExpired) {
+                            if (authEvent instanceof ExpiredOtp) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2740,14 +2742,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
-                            } else if (authEvent instanceof OtpInputShown) {
+                            } else if (authEvent instanceof app.event.OtpRequested) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.showInput(null);
-                            } else if (authEvent instanceof OtpResendBlocked) {
+                            } else if (authEvent instanceof OtpEntered) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2758,7 +2760,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.resendButton;
                                 resendButton.stop();
                                 resendButton.setEnabled(false);
-                            } else if (authEvent instanceof OtpInvalid) {
+                            } else if (authEvent instanceof WrongOtp) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2783,8 +2785,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
-                            } else if (authEvent instanceof OtpRequestFailed) {
-                                Failure failure = ((OtpRequestFailed) loginState).failure;
+                            } else if (authEvent instanceof VerifyOtpFailed) {
+                                ApiException failure = ((VerifyOtpFailed) loginState).exception;
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
@@ -2793,7 +2795,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 otpView.stopLoading();
                                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                             } else {
-                                if (!(authEvent instanceof OtpLocked)) {
+                                if (!(authEvent instanceof TooManyEnterOtpAttempts)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
