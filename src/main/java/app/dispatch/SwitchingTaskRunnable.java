@@ -25,9 +25,9 @@ import androidx.fragment.app.t0_2;
 import androidx.work.impl.J_2;
 
 import com.fensatia.sdk.internal.ChallengeData;
-import com.fensatia.sdk.internal.Y6_2;
+import com.fensatia.sdk.internal.ProvisioningController;
 import com.fensatia.sdk.internal.ServiceDescriptor;
-import com.fensatia.sdk.internal.sb_2;
+import com.fensatia.sdk.internal.ChallengeDispatcher;
 import com.fensatia.sdk.internal.x8_2;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.j;
@@ -201,34 +201,34 @@ public final class SwitchingTaskRunnable implements Runnable{
             }
             case 10:{
                 // SDK bookkeeping counters
-                sb_2.f = (sb_2.e + 23) % 128;
+                ChallengeDispatcher.flowIndex = (ChallengeDispatcher.flowCounter + 23) % 128;
 
-                sb_2 dispatcher = (sb_2)target;
+                ChallengeDispatcher dispatcher = (ChallengeDispatcher)target;
 		Intrinsics.checkNotNullParameter(dispatcher, "");
 		List items = (List)argument;
 		Intrinsics.checkNotNullParameter(items, "");
 		ArrayList results = (ArrayList)extra;
 
-                ServiceDescriptor source = dispatcher.b;
-                dispatcher.a.e(source, items, results);
+                ServiceDescriptor source = dispatcher.challengeSource;
+                dispatcher.store.onItemsChanged(source, items, results);
 
-		// Each counter stays within 0..127 while the other is non-negative; for example f = 120
-		// gives e = (120 + 17) % 128 = 9.
-		sb_2.e = (sb_2.f + 17) % 128;
+		// Each counter stays within 0..127 while the other is non-negative; for example flowIndex = 120
+		// gives flowCounter = (120 + 17) % 128 = 9.
+		ChallengeDispatcher.flowCounter = (ChallengeDispatcher.flowIndex + 17) % 128;
               return;
             }
             case 9:{
                 // SDK bookkeeping counters
-                Y6_2.e = (Y6_2.f + 75) % 128;
-                Y6_2 controller = (Y6_2)target;
+                ProvisioningController.currentSlot = (ProvisioningController.currentSeed + 75) % 128;
+                ProvisioningController controller = (ProvisioningController)target;
                 Intrinsics.checkNotNullParameter(controller, "");
                 List items = (List)argument;
                 Intrinsics.checkNotNullParameter(items, "");
                 ArrayList results = (ArrayList)extra;
 
-                controller.a.e(controller.b, items, results);
-                int n = Y6_2.f + 31;
-                Y6_2.e = n % 128;
+                controller.session.onItemsChanged(controller.descriptor, items, results);
+                int n = ProvisioningController.currentSeed + 31;
+                ProvisioningController.currentSlot = n % 128;
                 if (n % 2 != 0) {
                     throw null;
                 }
