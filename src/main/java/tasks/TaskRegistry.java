@@ -1,6 +1,6 @@
 package tasks;
 
-import app.concurrent.semaphore.CoroutineContextHolder;
+import kotlinx.coroutines.sync.Mutex;
 import app.concurrent.semaphore.SemaphoreFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,11 +19,11 @@ public abstract class TaskRegistry {
     /**
      * All three semaphores are created once, at class initialisation.
      */
-    public static final CoroutineContextHolder lockA;
+    public static final Mutex lockA;
 
-    public static final CoroutineContextHolder lockB;
+    public static final Mutex lockB;
 
-    public static final CoroutineContextHolder lockC;
+    public static final Mutex lockC;
 
     static {
         Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "toString(...)");

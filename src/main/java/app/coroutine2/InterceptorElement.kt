@@ -1,8 +1,6 @@
 package app.coroutine2
 
 import annotations.core.CoreMarker
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import app.dispatch.InterceptedContinuation
 import kotlin.coroutines.Continuation
 
 /**
@@ -10,7 +8,7 @@ import kotlin.coroutines.Continuation
  */
 @CoreMarker
 interface InterceptorElement : CoroutineContext.Element {
-    fun interceptContinuation(continuation: ContinuationImpl): InterceptedContinuation
+    fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T>
 
     fun releaseInterceptedContinuation(continuation: Continuation<*>)
 }

@@ -1,6 +1,6 @@
 package app.crypto2
 
-import Bo.S_2
+import org.bouncycastle.crypto.params.KeyParameter
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
@@ -14,21 +14,22 @@ import app.adapter.IdentifiableCollection
 import app.core.model.ResultProvider
 import app.core.model.StateHelper
 import app.di.ContextModule
-import app.events.PushResult
+import com.fensatia.sdk.internal.push.PushResult
 import app.gcm.TableMultiplier
-import app.http.UnsuccessfulResponseException
-import app.inject.InstanceSource
+import retrofit2.HttpException
+import javax.inject.Provider
 import app.keys.KeyPairSource
 import app.profile.DiagnosticsListener
 import app.push.PushMessageHandler
 import app.session4.ErrorCode
-import app.webkit.BoundaryCasts
-import codes.ErrorIdentifier
-import com.google.android.datatransport.runtime.scheduling.persistence.r_2
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
+import app.error.ApiException
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManagerAccess
 import com.albedor.tpmw.ui.components.toolbar.TpmwCollapsingToolbarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayoutAccess
 import error.S2wcError
 import io.sentry.V0_2
-import org.bouncycastle.crypto.N_2
+import org.bouncycastle.crypto.OutputLengthException
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
@@ -66,8 +67,8 @@ import org.bouncycastle.crypto.CryptoServicesRegistrar
  * One class serving many roles. Which methods work depends on what processNetworkResponse holds;
  * calling a method meant for another role fails with ClassCastException.
  */
-class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, DiagnosticsListener, androidx.webkit.internal.j, PushResult,
-    ObjectConstructor<Any>, IdentifiableCollection, InstanceSource,
+class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider<Any>, DiagnosticsListener, androidx.webkit.internal.j, PushResult,
+    ObjectConstructor<Any>, IdentifiableCollection<Identifiable>, Provider<Any>,
     BlockCipher, Callback<Any?>, TableMultiplier, KeyPairSource {
     companion object {
         @JvmField
@@ -130,7 +131,7 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
                         NoSuchAlgorithmException::class, IOException::class, IllegalArgumentException::class
                     )
                 ) {
-                    val builder = S2wcError.builder(ErrorIdentifier("TPMW-S2WC:118000:" + "f6210bed"))
+                    val builder = ApiException.builder(S2wcError("TPMW-S2WC:118000:" + "f6210bed"))
                     builder.message = "Failed to access the Android Key Store."
                     builder.cause = throwable
                     throw builder.build()
@@ -155,8 +156,8 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
         }
 
         @JvmStatic
-        fun wrapKeyStoreError(cause: Throwable?): S2wcError {
-            val builder = S2wcError.builder(ErrorIdentifier("TPMW-S2WC:118000:" + "7d114dea"))
+        fun wrapKeyStoreError(cause: Throwable?): ApiException {
+            val builder = ApiException.builder(S2wcError("TPMW-S2WC:118000:" + "7d114dea"))
             builder.message = "Failed to recover keys stored in the Android Key Store."
             builder.cause = cause
             return builder.build()
@@ -273,11 +274,11 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
     /**
      * 8 is the block length in bytes that j processes.
      */
-    override fun a(): Int {
+    override fun getBlockSize(): Int {
         return 8
     }
 
-    override fun b(): Any {
+    override fun construct(): Any {
         throw JsonIOException(processNetworkResponse as String?)
     }
 
@@ -310,8 +311,8 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(call: Call<Any?>, cause: Throwable) {
-        (processNetworkResponse as retrofit2.h_2<Any?>).completeExceptionally(cause)
+    override fun onFailure(call: Call<Any?>, cause: Throwable) {
+        (processNetworkResponse as CompletableFuture<Any?>).completeExceptionally(cause)
     }
 
     /**
@@ -357,8 +358,8 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
 
     override fun get(): Any {
         val context = (processNetworkResponse as ContextModule).context as Context
-        val version: Int = r_2.f
-        return r_2(version, context, "com.google.android.datatransport.events")
+        val version: Int = SchemaManagerAccess.schemaVersion()
+        return SchemaManagerAccess.create(version, context, "com.google.android.datatransport.events")
     }
 
     override fun getAlgorithmName(): String {
@@ -380,14 +381,14 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return BoundaryCasts.castTo(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (processNetworkResponse as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        return BoundaryCasts.castTo(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java,
             (processNetworkResponse as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
@@ -402,11 +403,11 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
      * one: multiplicative subkeys are inverted, additive ones negated, and rounds reversed.
      */
     override fun init(forEncryption: Boolean, params: CipherParameters?) {
-        if (params !is S_2) {
+        if (params !is KeyParameter) {
             throw IllegalArgumentException(V0_2.f("invalid parameter passed to IDEA init - ", params))
         }
 
-        val key = params.c
+        val key = params.key
         val keySchedule: IntArray
 
         if (forEncryption) {
@@ -459,22 +460,22 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
 
         // j reads the schedule from here and fails until init has run.
         processNetworkResponse = keySchedule
-        if ((params as Any) is org.bouncycastle.crypto.m_2) {
+        if ((params as Any) is org.bouncycastle.crypto.CryptoServicePurpose) {
             throw IllegalArgumentException("params should not be CryptoServicePurpose")
         }
         CryptoServicesRegistrar.getServicesConstraints() as CryptoServicesConstraints
     }
 
-    override fun j(inOff: Int, outOff: Int, inBuf: ByteArray, outBuf: ByteArray): Int {
+    override fun processBlock(inBuf: ByteArray, inOff: Int, outBuf: ByteArray, outOff: Int): Int {
         val key = processNetworkResponse as IntArray?
             ?: throw IllegalStateException("IDEA engine not initialised")
 
         // Each call handles exactly one 8-byte block read at inOff and written at outOff.
         if (inOff + 8 > inBuf.size) {
-            throw org.bouncycastle.crypto.v_2("input buffer too short")
+            throw org.bouncycastle.crypto.DataLengthException("input buffer too short")
         }
         if (outOff + 8 > outBuf.size) {
-            throw N_2("output buffer too short")
+            throw OutputLengthException("output buffer too short")
         }
 
         var x0 = readShort(inOff, inBuf)
@@ -515,7 +516,7 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
         return 8
     }
 
-    override fun k(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = processNetworkResponse as TpmwCollapsingToolbarLayout
         // Insets are kept only when the layout fits system windows.
         val appliedInsets: WindowInsetsCompat? = if (layout.fitsSystemWindows) {
@@ -524,11 +525,11 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
             null
         }
         // requestLayout runs only when the stored insets actually change.
-        if (!Objects.equals(layout.Y1, appliedInsets)) {
-            layout.Y1 = appliedInsets
+        if (!Objects.equals(CollapsingToolbarLayoutAccess.getLastInsets(layout), appliedInsets)) {
+            CollapsingToolbarLayoutAccess.setLastInsets(layout, appliedInsets)
             layout.requestLayout()
         }
-        return insets.a.c()
+        return insets.consumeSystemWindowInsets()
     }
 
     /**
@@ -579,15 +580,15 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun m(call: Call<Any?>, response: Response<Any?>) {
-        val successful = response.a.isSuccessful
-        val future: CompletableFuture<Any?> = processNetworkResponse as retrofit2.h_2<Any?>
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val successful = response.isSuccessful
+        val future: CompletableFuture<Any?> = processNetworkResponse as CompletableFuture<Any?>
         // Unsuccessful responses fail the future with UnsuccessfulResponseException instead of
         // completing it.
         if (successful) {
-            future.complete(response.b)
+            future.complete(response.body())
         } else {
-            future.completeExceptionally(UnsuccessfulResponseException(response))
+            future.completeExceptionally(HttpException(response))
         }
     }
 
@@ -598,8 +599,8 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
     fun assignMissingIds(list: List<*>): List<*> {
         list.forEach { element ->
             val identifiable = element as Identifiable
-            if (identifiable.getIdentifier() == -1L) {
-                identifiable.setIdentifier((processNetworkResponse as AtomicLong).decrementAndGet())
+            if (identifiable.identifier == -1L) {
+                identifiable.identifier = (processNetworkResponse as AtomicLong).decrementAndGet()
             }
         }
         return list
@@ -631,7 +632,7 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
             if (alreadyExists) {
                 keyStore.deleteEntry("c2635fc3-bdce-4aa5-869d-46b44f49bb9f")
             }
-        } catch (e: S2wcError) {
+        } catch (e: ApiException) {
             logger.warn("Failed to access the keystore while attempting to remove an alias from it.", e)
         } catch (e: KeyStoreException) {
             logger.warn("Failed to remove an alias from the keystore", e)
@@ -662,7 +663,7 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, Diagn
                 InvalidAlgorithmParameterException::class, IllegalArgumentException::class
             )
         ) {
-            val builder = S2wcError.builder(ErrorIdentifier("TPMW-S2WC:118000:" + "8ea77cba"))
+            val builder = ApiException.builder(S2wcError("TPMW-S2WC:118000:" + "8ea77cba"))
             builder.message = "Failed to generate keys using the Android Key Store."
             builder.cause = cause
             throw builder.build()

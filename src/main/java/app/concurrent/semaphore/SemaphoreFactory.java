@@ -1,6 +1,8 @@
 package app.concurrent.semaphore;
 
 import app.support.MultiTypeHolder;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public abstract class SemaphoreFactory {
     /**
@@ -8,8 +10,8 @@ public abstract class SemaphoreFactory {
      */
     public static final MultiTypeHolder NO_OWNER = new MultiTypeHolder("NO_OWNER", 3);
 
-    public static CoroutineContextHolder newSemaphore() {
+    public static Mutex newSemaphore() {
         // Each call builds a new, independent holder.
-        return new CoroutineContextHolder(false);
+        return MutexKt.Mutex(false);
     }
 }
