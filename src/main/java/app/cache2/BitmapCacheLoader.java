@@ -12,7 +12,7 @@ import app.cards.TpmwImage;
 
 import app.mvp.BasePresenter;
 
-import app.result.ResultChannel;
+import cardimage.CardImageContract;
 
 import app.task.ThrowingSupplier;
 import app.task.SuccessCallback;
@@ -48,9 +48,9 @@ public final class BitmapCacheLoader implements ThrowingSupplier, SuccessCallbac
       if (!basePresenter.created) {
          throw new IllegalStateException("Presenter hasn't been created yet.");
       } else {
-         Object emitterHolder = basePresenter.state.emitter;
+         Object emitterHolder = basePresenter.state.data;
          if (emitterHolder != null) {
-            ((ResultChannel.ResultEmitter) emitterHolder).emit(g);
+            ((CardImageContract.ResultEmitter) emitterHolder).onError(g);
          }
       }
    }
@@ -68,7 +68,7 @@ public final class BitmapCacheLoader implements ThrowingSupplier, SuccessCallbac
       PageLoadTask presenter = this.presenter;
       String cacheKey = presenter.key;
       int size = presenter.size;
-      ImageCacheWriter manager = (ImageCacheWriter) ((TpmwHolder) presenter.source.delegate).value;
+      ImageCacheWriter manager = (ImageCacheWriter) ((TpmwHolder) presenter.source.value).value;
       // Locking the shared writer makes memory lookup and back-fill atomic across concurrent
       // loaders.
       synchronized(manager) {
