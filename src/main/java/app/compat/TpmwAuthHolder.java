@@ -15,18 +15,18 @@ import app.di9.NullaryFunction;
 import app.network.monitor.NfcAvailability;
 import app.sdkconfig.SdkConfig;
 import app.work.runtime.SingletonHolder;
-import cert.CertificateHolder;
+import org.bouncycastle.cert.X509CertificateHolder;
 import checks.DeviceCheck;
-import app.monitor.Resettable;
+import common.Resettable;
 import font.FontLoadCallback;
 import io.CertificateFailure;
 import io.CertificateParsingFailure;
-import perf.PerformanceMonitor;
+import app.crypto2.IdeaEngine;
 import rootcheck.RootChecker;
 import rootcheck.RootConstants;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringHelper;
-import types.TypeArgument;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import binding.BottomSheetViewBinding;
 
 import com.google.common.base.Preconditions;
@@ -212,7 +212,7 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
 
         boolean nativeFound;
         // The native check is skipped when the native library did not load.
-        if (!RootBeerNative.a) {
+        if (!new RootBeerNative().wasNativeLibraryLoaded()) {
             w_2.T("We could not load the native library to test for root");
             nativeFound = false;
         } else {
@@ -238,10 +238,8 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
 
     @Override
     public void onFontLoaded(Typeface typeface) {
-        com.google.android.material.internal.e_2 textHelper = (com.google.android.material.internal.e_2) this.delegate;
-        if (textHelper.o(typeface)) {
-            textHelper.i(false);
-        }
+        com.google.android.material.internal.CollapsingTextHelper textHelper = (com.google.android.material.internal.CollapsingTextHelper) this.delegate;
+        textHelper.setCollapsedTypeface(typeface);
     }
 
     @Override
@@ -254,11 +252,11 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
         // The call runs asynchronously through enqueue, and the future is returned before the call
         // completes.
         retrofit2.h_2 future = new retrofit2.h_2(call);
-        call.enqueue(new PerformanceMonitor(future));
+        call.enqueue(new IdeaEngine(future));
         return future;
     }
 
-    public X509Certificate parseCertificate(CertificateHolder holder) {
+    public X509Certificate parseCertificate(X509CertificateHolder holder) {
         try {
             try {
                 // Keeps the checked catches below valid for the compiler
@@ -271,7 +269,7 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
                 // Parses the holder's encoded certificate as X.509 using the provider held by the
                 // KeystoreHelper delegate.
                 return (X509Certificate) CertificateFactory.getInstance("X.509", (BouncyCastleProvider) ((KeystoreHelper) delegate).delegate)
-                        .generateCertificate(new ByteArrayInputStream(holder.certificate.getEncoded()));
+                        .generateCertificate(new ByteArrayInputStream(holder.getEncoded()));
             } catch (IOException e) {
                 // An IO failure becomes CertificateParsingFailure, with the original exception
                 // kept as the cause.
@@ -293,7 +291,7 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
      * Two-level cache from descriptor to key to value. A stored value is returned as is. Otherwise
      * defaultValue is invoked once and its result is stored.
      */
-    public Object getOrPut(TypeArgument descriptor, SingletonHolder key, NullaryFunction defaultValue) {
+    public Object getOrPut(SerialDescriptor descriptor, SingletonHolder key, NullaryFunction defaultValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map cached = (Map) ((ConcurrentHashMap) this.delegate).get(descriptor);

@@ -9,14 +9,15 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.crypto.CryptoState;
 import app.session4.TaskRunnable;
 import app.session4.TransactClient;
-import com.fensatia.sdk.internal.U9_2;
-import com.fensatia.sdk.internal.cd_2;
-import com.fensatia.sdk.internal.wc;
+import com.fensatia.sdk.internal.PermissionChecker;
+import com.fensatia.sdk.internal.ConnectionLifecycleObserver;
+import com.fensatia.sdk.internal.SharedFlowHolder;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Supplier;
 import com.google.firebase.messaging.FirebaseMessaging;
-import instanceid.TokenSource;
+import com.google.firebase.messaging.MessagingFieldsAccess;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import scheduling.DispatchTask;
 
 /**
@@ -44,7 +45,7 @@ public final class SdkSupplier implements Supplier {
                 if (application == null) {
                     throw new NullPointerException("'application' must not be null");
                 }
-                U9_2.a(application, "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET");
+                PermissionChecker.requirePermissions(application, "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET");
                 // Double-checked creation. The outer check skips the lock once the instance
                 // exists. The inner check stops two threads that both saw null from each building
                 // a client.
@@ -56,20 +57,20 @@ public final class SdkSupplier implements Supplier {
                     }
                 }
                 TransactClient newInstance = TransactClient.instance;
-                cd_2 connectionObserver = new cd_2(new wc(), newInstance.deviceInfo, newInstance);
-                int i = cd_2.j + 3;
-                cd_2.o = i % 128;
+                ConnectionLifecycleObserver connectionObserver = new ConnectionLifecycleObserver(new SharedFlowHolder(), newInstance.deviceInfo, newInstance);
+                int i = ConnectionLifecycleObserver.flowSeed + 3;
+                ConnectionLifecycleObserver.flowState = i % 128;
                 if (i % 2 == 0) {
-                    connectionObserver.h();
-                    connectionObserver.a();
+                    connectionObserver.startMonitoring();
+                    connectionObserver.startSync();
                     throw null;
                 }
-                connectionObserver.h();
-                connectionObserver.a();
+                connectionObserver.startMonitoring();
+                connectionObserver.startSync();
                 // AndroidX lifecycle observers must be registered on the main thread. Callers on
                 // other threads post the registration to the main looper, so it runs later.
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                    ProcessLifecycleOwner.o.i.a(connectionObserver);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(connectionObserver);
                 } else {
                     new Handler(Looper.getMainLooper()).post(new TaskRunnable(connectionObserver, 0));
                 }
@@ -80,17 +81,17 @@ public final class SdkSupplier implements Supplier {
                 return ((CryptoState) this.source).value;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.source;
-                TokenSource tokenSource = firebaseMessaging.b;
+                FirebaseInstanceIdInternal tokenSource = MessagingFieldsAccess.iid(firebaseMessaging);
                 Task task;
                 // If there is no token source, the task is completed by work run on the messaging
                 // executor, so the returned task may still be pending.
                 if (tokenSource != null) {
-                    task = tokenSource.getTask();
+                    task = tokenSource.getTokenTask();
                 } else {
-                    j completion = new j();
+                    TaskCompletionSource completion = new TaskCompletionSource();
                     DispatchTask dispatchTask = new DispatchTask(22, firebaseMessaging, completion);
-                    firebaseMessaging.g.execute(dispatchTask);
-                    task = completion.a;
+                    MessagingFieldsAccess.initExecutor(firebaseMessaging).execute(dispatchTask);
+                    task = completion.getTask();
                 }
                 return task;
         }

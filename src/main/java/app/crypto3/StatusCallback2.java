@@ -241,8 +241,8 @@ public final class StatusCallback2 implements StatusListener {
                   }
                   SamsungPayBridge bridge = this.manager;
                   Context context = SamsungPayBridge.getActivityContext(bridge);
-                  int bridgeBranch = SamsungPayBridge.bridgeState + 103;
-                  SamsungPayBridge.bridgeStep = bridgeBranch % 128;
+                  int bridgeBranch = SamsungPayBridge.sequence + 103;
+                  SamsungPayBridge.sequenceBase = bridgeBranch % 128;
                   int parity = bridgeBranch % 2;
                   bridge.startVerification(context, (PaymentProvider)this.primaryData, (AuthRequestData)this.secondaryData, second, first, this.resultCallback);
                   if (parity != 0) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.scottyab.rootbeer.util.QLog;
+
 /**
  * R8-merged static helpers of the app (not WorkManager's): each member is one helper its callers
  * name. Members are added as their callers come in.
@@ -37,5 +39,17 @@ public class w_2 {
     /** The area of a corner-form box [x1, y1, x2, y2]; 0 when it is empty or inverted. */
     public static float D(float[] box) {
         return Math.max(0f, box[2] - box[0]) * Math.max(0f, box[3] - box[1]);
+    }
+
+    /** RootBeer's error log line. */
+    public static void T(String message) {
+        QLog.e(message);
+    }
+
+    /** "Class: method() [line] - " of the code that called the caller, as RootBeer's log lines begin. */
+    public static String j0() {
+        StackTraceElement caller = new Throwable().getStackTrace()[2];
+        String className = caller.getClassName();
+        return className.substring(className.lastIndexOf('.') + 1) + ": " + caller.getMethodName() + "() [" + caller.getLineNumber() + "] - ";
     }
 }

@@ -1,0 +1,5 @@
+package common;
+
+/** Marker of TpmwAuthHolder's roles; no caller reaches a member through this type. */
+public interface Resettable {
+}
