@@ -11,14 +11,14 @@ import app.util.PaymentUtils;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import wallet.WalletGateway;
+import app.core.handler.DecodeState;
 
 public final class ResultRelay implements ResultCallback {
     public static int sequenceA = 0;
     public static int sequenceB = 1;
     public static int sequenceC = 0;
     public static int sequenceD = 1;
-    public final WalletGateway target;
+    public final DecodeState target;
     public final ResultCallback delegate;
     public final Object payload;
     public final int mode;
