@@ -1,7 +1,7 @@
 package cardnetwork;
 
-import params.DigestParams;
-import params.KeyParams;
+import org.bouncycastle.crypto.params.XDHUPrivateParameters;
+import org.bouncycastle.crypto.params.XDHUPublicParameters;
 
 import app.cache.CacheConfig;
 
@@ -28,7 +28,7 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.gson.K_2;
+import com.google.gson.TypeAdapter;
 import com.albedor.tpmw.core.common.CurrencyAmount;
 import com.albedor.tpmw.core.common.CurrencyCode;
 import com.albedor.tpmw.core.common.TpmwUrlV2;
@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 
-import org.bouncycastle.crypto.U_2;
+import org.bouncycastle.crypto.RawAgreement;
 import io.sentry.android.core.SentryLogcatAdapter;
 import org.bouncycastle.crypto.CipherParameters;
 import com.google.gson.JsonIOException;
@@ -60,7 +60,7 @@ import com.google.gson.JsonIOException;
  * type, so calling a method meant for another use throws ClassCastException.
  */
 public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionListener,
-  io.sentry.clientreport.g_2, U_2, retrofit2.k_2 {
+  RawAgreement, retrofit2.Converter {
   public Object state;
 
   public CardHelper(Object state) {
@@ -85,7 +85,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
         state = new LinkedHashMap<>();
         return;
       default:
-        state = new io.sentry.util.i_2(new D_2((byte) 0, 6));
+        state = new io.sentry.util.LazyEvaluator(new D_2((byte) 0, 6));
         return;
     }
   }
@@ -128,8 +128,8 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
   }
 
   @Override
-  public void b(CipherParameters parameters, byte[] out, int outOffset) {
-    KeyParams keyParams = (KeyParams) parameters;
+  public void calculateAgreement(CipherParameters parameters, byte[] out, int outOffset) {
+    XDHUPublicParameters keyParams = (XDHUPublicParameters) parameters;
     throw null;
   }
 
@@ -138,15 +138,15 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
    * closed even when parsing throws.
    */
   @Override
-  public Object c(Object value) {
+  public Object convert(Object value) throws java.io.IOException {
     ResponseBody body = (ResponseBody) value;
     Reader reader = body.charStream();
-    com.google.gson.stream.a_2 jsonReader = new com.google.gson.stream.a_2(reader);
-    jsonReader.p0(2);
+    com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(reader);
+    jsonReader.setStrictness(com.google.gson.Strictness.LEGACY_STRICT);
     Object result;
     try {
-      result = ((K_2) state).b(jsonReader);
-      if (jsonReader.h0() != 10) {
+      result = ((TypeAdapter) state).read(jsonReader);
+      if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
         throw new JsonIOException("JSON document was not fully consumed.");
       }
     } finally {
@@ -157,7 +157,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
 
   @Override
   public void init(CipherParameters parameters) {
-    DigestParams digestParams = (DigestParams) parameters;
+    XDHUPrivateParameters digestParams = (XDHUPrivateParameters) parameters;
     throw null;
   }
 
@@ -165,8 +165,8 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
    * Returns twice the value reported by the wrapped object.
    */
   @Override
-  public int p() {
-    return ((U_2) state).p() * 2;
+  public int getAgreementSize() {
+    return ((RawAgreement) state).getAgreementSize() * 2;
   }
 
   /**
@@ -256,7 +256,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
     }
 
     // The displayed date and sortTimestamp both come from getAmountValue.
-    String settledAt = formatter.format(AppUtils2.getAmountValue(transaction));
+    String settledAt = formatter.format(AppUtils2.getEffectiveDate(transaction));
     StringConfig statusText = AppUtils2.transactionStateText(transaction);
     TpmwMerchant merchant = transaction.merchant;
     // A missing merchant leaves both the category and the logo null.
@@ -268,7 +268,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
       ? AppUtils2.getCachedHelper().format(transaction.originalAmount, accountingEntry)
       : null;
     int amountTextColorResId = AppUtils2.getCachedHelper().colorFor(accountingEntry);
-    Timestamp2 sortTimestamp = new Timestamp2(AppUtils2.getAmountValue(transaction));
+    Timestamp2 sortTimestamp = new Timestamp2(AppUtils2.getEffectiveDate(transaction));
 
     String id = transaction.id;
     // This local variable shadows the state field for the rest of the method.

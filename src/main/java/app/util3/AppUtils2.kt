@@ -98,9 +98,9 @@ object AppUtils2 {
     @JvmField
     var cachedIdentityHelper: CurrencyFormatter? = null
     @JvmField
-    var cachedPrimaryCardFinder: DateTimeLabelFormatter? = null
+    var dateTimeFormatter: DateTimeLabelFormatter? = null
     @JvmField
-    var cachedSecondaryCardFinder: DateTimeLabelFormatter? = null
+    var dateFormatter: DateTimeLabelFormatter? = null
     @JvmField
     val stateLock = Any()
     @JvmField

@@ -1,17 +1,20 @@
 package io.sentry.android.core;
 
+import android.app.ActivityManager;
+
 import app.event.EventAction;
 import app.flow3.Releasable;
 import app.listeners4.OutputPorts;
 import app.mvp.ValueCallback;
 import app.network.monitor.ConnectionObservable;
+import io.sentry.util.LazyEvaluator;
 import session.NavigationHost;
 
 /**
  * Small notifications that R8 merged into one class; kind picks the observer call. The byte only
  * tells this constructor apart.
  */
-public final class D_2 implements EventAction, ValueCallback {
+public final class D_2 implements EventAction, ValueCallback, LazyEvaluator.Evaluator {
     public final int kind;
 
     public D_2(byte unused, int kind) {
@@ -48,5 +51,13 @@ public final class D_2 implements EventAction, ValueCallback {
     @Override
     public final void call(Object view) {
         ((OutputPorts.Callbacks) view).onCancel();
+    }
+
+    /** Kind 6 (CardHelper's lazy state): whether this process runs with foreground importance. */
+    @Override
+    public final Object evaluate() {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 }
