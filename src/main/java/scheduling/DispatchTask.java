@@ -24,8 +24,8 @@ import android.graphics.Typeface;
 import android.os.StrictMode;
 import android.view.Choreographer;
 
-import androidx.activity.D_2;
-import androidx.activity.r_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.SerialExecutorAccess;
 
 import com.fensatia.sdk.internal.ConnectAction;
@@ -35,13 +35,12 @@ import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.ChallengeDispatcher;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.R;
-import com.google.android.material.datepicker.A_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.cache.RemovalListener;
 import com.google.common.cache.RemovalListeners;
 import com.google.common.cache.RemovalNotification;
-import com.google.firebase.components.p_2;
-import com.google.firebase.components.q_2;
+import com.google.firebase.components.LazySetAccess;
+import com.google.firebase.components.OptionalProviderAccess;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.samsung.android.sdk.samsungpay.v2.PartnerRequest;
 import com.samsung.android.sdk.samsungpay.v2.StubBase;
@@ -95,11 +94,7 @@ public final class DispatchTask implements Runnable {
     private final void registerSystemEvents() {
         SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) this.target;
         SentryOptions options = (SentryOptions) this.argument;
-        synchronized (integration.i) {
-            if (!integration.g) {
-                integration.a((SentryAndroidOptions) options);
-            }
-        }
+        io.sentry.android.core.IntegrationStartAccess.registerSystemEvents(integration, (SentryAndroidOptions) options);
     }
 
     @Override // java.lang.Runnable
@@ -136,7 +131,7 @@ public final class DispatchTask implements Runnable {
                 ((CameraSession) this.target).errorListener.handle((Throwable) this.argument);
                 return;
             case 6:
-                r_2._access$addObserverForBackInvoker((androidx.fragment.app.H_2) this.target, (D_2) this.argument);
+                androidx.activity.ComponentActivityAccess.addObserverForBackInvoker((ComponentActivity) this.target, (OnBackPressedDispatcher) this.argument);
                 return;
             case 7:
                 this.target.getClass();
@@ -151,15 +146,15 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 {
-                    androidx.lifecycle.g_2 queue = (androidx.lifecycle.g_2) this.target;
+                    androidx.lifecycle.DispatchQueue queue = (androidx.lifecycle.DispatchQueue) this.target;
                     Runnable runnable = (Runnable) this.argument;
                     // offer returns false when the queue cannot take more. The task throws rather
                     // than drop the runnable silently, and a() runs only after the runnable is in
                     // the queue.
-                    if (!queue.d.offer(runnable)) {
+                    if (!androidx.lifecycle.DispatchQueueAccess.queue(queue).offer(runnable)) {
                         throw new IllegalStateException("cannot enqueue any more runnables");
                     }
-                    queue.a();
+                    queue.drainQueue();
                     return;
                 }
             case 9:
@@ -169,9 +164,9 @@ public final class DispatchTask implements Runnable {
                     // The listener list is walked while holding processor.k. Anything changing
                     // that list must hold the same lock, or iteration can fail with
                     // ConcurrentModificationException.
-                    synchronized (processor.k) {
-                        for (androidx.work.impl.c_2 listener : (ArrayList<androidx.work.impl.c_2>) processor.j) {
-                            listener.b(workId, false);
+                    synchronized (androidx.work.impl.ProcessorAccess.lock(processor)) {
+                        for (androidx.work.impl.ExecutionListener listener : androidx.work.impl.ProcessorAccess.outerListeners(processor)) {
+                            listener.onExecuted(workId, false);
                         }
                     }
                     return;
@@ -263,8 +258,8 @@ public final class DispatchTask implements Runnable {
                     // Builds a three-line error: the invalid-format message, the expected pattern,
                     // and an example date formatted with formatter.e.
                     Object[] formatArgs = new Object[1];
-                    com.google.android.material.datepicker.e_2 formatter = (com.google.android.material.datepicker.e_2) this.target;
-                    TextInputLayout textInputLayout = formatter.c;
+                    Object formatter = this.target;
+                    TextInputLayout textInputLayout = com.google.android.material.datepicker.DateFormatTextWatcherAccess.textInputLayout(formatter);
                     Context context = textInputLayout.getContext();
                     String string1 = context.getString(R.string.mtrl_picker_invalid_format);
                     // Spaces become non-breaking spaces so the pattern and the example cannot wrap
@@ -272,13 +267,10 @@ public final class DispatchTask implements Runnable {
                     String s = String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
                             ((String) this.argument).replace(' ', '\u00a0'));
                     String string2 = context.getString(R.string.mtrl_picker_invalid_format_example);
-                    Date date = new Date(com.google.android.material.datepicker.D_2.d().getTimeInMillis());
-                    formatArgs[0] = formatter.e.format(date).replace(' ', '\u00a0');
+                    Date date = new Date(com.google.android.material.datepicker.DateFormatTextWatcherAccess.todayCalendar().getTimeInMillis());
+                    formatArgs[0] = com.google.android.material.datepicker.DateFormatTextWatcherAccess.dateFormat(formatter).format(date).replace(' ', '\u00a0');
                     textInputLayout.setError(string1 + "\n" + s + "\n" + String.format(string2, formatArgs));
-                    A_2 textWatcher = (A_2) formatter;
-                    textWatcher.q.getError();
-                    textWatcher.s.getClass();
-                    textWatcher.p.a();
+                    com.google.android.material.datepicker.DateFormatTextWatcherAccess.onInvalidDate(formatter);
                     return;
                 }
             case 17:
@@ -286,20 +278,20 @@ public final class DispatchTask implements Runnable {
                 return;
             case 18:
                 {
-                    q_2 holder = (q_2) this.target;
+                    Object holder = this.target;
                     Provider provider = (Provider) this.argument;
                     // The provider can be set only once. While b still holds the q_2.d marker
                     // nothing has been provided, and any later call throws.
-                    if (holder.b != q_2.d) {
+                    if (OptionalProviderAccess.delegate(holder) != OptionalProviderAccess.emptyProvider()) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
                     DeferredHandler handler;
                     // The pending handler is taken and cleared in the same locked step that stores
                     // the provider, so it is handed off exactly once.
                     synchronized (holder) {
-                        handler = holder.a;
-                        holder.a = null;
-                        holder.b = provider;
+                        handler = OptionalProviderAccess.handler(holder);
+                        OptionalProviderAccess.setHandler(holder, null);
+                        OptionalProviderAccess.setDelegate(holder, provider);
                     }
                     // Throws NullPointerException if a was already null when the lock was taken.
                     handler.getClass();
@@ -307,27 +299,27 @@ public final class DispatchTask implements Runnable {
                 }
             case 19:
                 {
-                    p_2 collector = (p_2) this.target;
+                    Object collector = this.target;
                     Provider provider = (Provider) this.argument;
                     // While b is null the provider is queued unresolved in a. Once b exists, the
                     // provider is resolved immediately and its value added. Doing this under the
                     // lock stops a provider from being lost while b is being set.
                     synchronized (collector) {
-                        if (collector.b == null) {
-                            collector.a.add(provider);
+                        if (LazySetAccess.actualSet(collector) == null) {
+                            LazySetAccess.providers(collector).add(provider);
                         } else {
-                            collector.b.add(provider.get());
+                            LazySetAccess.actualSet(collector).add(provider.get());
                         }
                     }
                     return;
                 }
             case 20:
                 {
-                    com.google.firebase.concurrent.a_2 threadConfig = (com.google.firebase.concurrent.a_2) this.target;
+                    Object threadConfig = this.target;
                     // Priority and strict-mode policy apply to the running thread before the
                     // runnable starts. A null policy leaves the thread's current policy in place.
-                    android.os.Process.setThreadPriority(threadConfig.c);
-                    StrictMode.ThreadPolicy policy = threadConfig.d;
+                    android.os.Process.setThreadPriority(com.google.firebase.concurrent.CustomThreadFactoryAccess.priority(threadConfig));
+                    StrictMode.ThreadPolicy policy = com.google.firebase.concurrent.CustomThreadFactoryAccess.policy(threadConfig);
                     if (policy != null) {
                         StrictMode.setThreadPolicy(policy);
                     }
@@ -401,11 +393,7 @@ public final class DispatchTask implements Runnable {
                     SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) this.argument;
                     // This is the same guarded, at-most-after-d-is-set pattern as
                     // registerSystemEvents, using anrIntegration.e as the lock.
-                    synchronized (anrIntegration.e) {
-                        if (!anrIntegration.d) {
-                            anrIntegration.a(sentryAndroidOptions);
-                        }
-                    }
+                    io.sentry.android.core.IntegrationStartAccess.startAnrWatchdog(anrIntegration, sentryAndroidOptions);
                     return;
                 }
             case 28:
@@ -413,12 +401,12 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 {
-                    io.sentry.android.core.internal.util.n_2 frameCollector = (io.sentry.android.core.internal.util.n_2) this.target;
+                    io.sentry.android.core.internal.util.SentryFrameMetricsCollector frameCollector = (io.sentry.android.core.internal.util.SentryFrameMetricsCollector) this.target;
                     frameCollector.getClass();
                     try {
                         // Choreographer.getInstance() throws on a thread without a Looper. The
                         // failure is logged at ERROR level and q keeps its previous value.
-                        frameCollector.q = Choreographer.getInstance();
+                        io.sentry.android.core.internal.util.FrameMetricsCollectorAccess.setChoreographer(frameCollector, Choreographer.getInstance());
                     } catch (Throwable th) {
                         ((ILogger) this.argument)
                                 .log(SentryLevel.ERROR,
