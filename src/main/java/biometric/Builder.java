@@ -9,9 +9,9 @@ import com.google.common.base.Optional;
  * not null.
  */
 public final class Builder extends BuilderBase {
-    public Optional succeededCallback;
-    public Optional errorCallback;
-    public Optional failedCallback;
+    public Optional<SucceededCallback> succeededCallback;
+    public Optional<ErrorCallback> errorCallback;
+    public Optional<FailedCallback> failedCallback;
     public Context context;
 
     /**

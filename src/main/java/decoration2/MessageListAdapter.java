@@ -135,43 +135,43 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             UnreadIndicatorConfig indicatorConfig = this.unreadIndicatorConfig;
             Intrinsics.checkNotNullParameter(indicatorConfig, "unreadIndicatorConfig");
             ResourceCache binding = messageViewHolder.binding;
-            ((AppCompatTextView) binding.readStatusMarker).setText("\u2b24");
-            AppCompatTextView marker = (AppCompatTextView) binding.readStatusMarker;
+            ((AppCompatTextView) binding.store).setText("\u2b24");
+            AppCompatTextView marker = (AppCompatTextView) binding.store;
             marker.setTextColor(indicatorConfig.color);
             marker.setContentDescription(indicatorConfig.contentDescription.resolve());
             // Only an explicit false shows the marker. True or null hide it with INVISIBLE (4),
             // which keeps its space so the titles do not shift.
             Boolean notRead = Boolean.FALSE;
-            if (Intrinsics.areEqual(item.read, notRead)) {
+            if (Intrinsics.areEqual(item.isRead(), notRead)) {
                 marker.setVisibility(0);
             } else {
                 marker.setVisibility(4);
             }
             LocalizationResolver parser = messageViewHolder.localizationParser;
-            String title = parser.resolve(item.title);
+            String title = parser.resolveLocalizedText(item.getSubject());
             StringConfig fallbackText = messageViewHolder.fallbackText;
             // A title the resolver cannot resolve (null) shows the fallback text.
             String startTitle = title == null ? fallbackText.resolve() : title;
-            ((AppCompatTextView) binding.startTitle).setText(startTitle);
-            Date date = item.date;
+            ((AppCompatTextView) binding.timeProvider).setText(startTitle);
+            Date date = item.getTime();
             // Every message must carry a date.
             Intrinsics.checkNotNullParameter(date, "date");
             DateTimeLabelFormatter formatter = messageViewHolder.dateFormatter;
             String dateText = formatter.format(date.getTime());
-            ((AppCompatTextView) binding.endTitle).setText(dateText);
-            TextView subtitleView = (AppCompatTextView) binding.subtitle;
-            LocalizationMap subtitle = item.subtitle;
+            ((AppCompatTextView) binding.workManager).setText(dateText);
+            TextView subtitleView = (AppCompatTextView) binding.entries;
+            LocalizationMap subtitle = item.getBody();
             // A missing subtitle shows noSubtitleText, but a subtitle that fails to resolve shows
             // the fallback text. The two cases stay distinct.
             if (subtitle != null) {
-                String subtitleText = parser.resolve(subtitle);
+                String subtitleText = parser.resolveLocalizedText(subtitle);
                 subtitleView.setText(subtitleText == null ? fallbackText.resolve() : subtitleText);
             } else {
                 subtitleView.setText(noSubtitle);
             }
             // The listener is replaced on every bind, so it never points at an earlier item.
             ActionClickListener clickListener = new ActionClickListener(onClick, 22);
-            ((ConstraintLayout) binding.container).setOnClickListener(clickListener);
+            ((ConstraintLayout) binding.listener).setOnClickListener(clickListener);
         }
     }
 

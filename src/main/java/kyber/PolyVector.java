@@ -11,9 +11,8 @@ import app.input.ActionCallbacks;
 import app.core.event.ResourceSignerHelper;
 
 import com.google.android.material.R;
-import com.google.android.material.textfield.b_2;
 
-import digest.Digest;
+import org.bouncycastle.crypto.Xof;
 
 import android.content.res.TypedArray;
 import android.util.SparseArray;
@@ -75,7 +74,7 @@ public final class PolyVector implements ActionCallbacks {
     this.owner = stopStep;
   }
 
-  public PolyVector(b_2 end, ResourceSignerHelper buttonConfig) {
+  public PolyVector(Object end, ResourceSignerHelper buttonConfig) {
     this.kind = 3;
     this.data = new SparseArray<>();
     this.owner = end;
@@ -183,7 +182,7 @@ public final class PolyVector implements ActionCallbacks {
     byte[] extended = new byte[extendedLength];
     System.arraycopy(inBuf, 0, extended, 0, inBuf.length);
     extended[inBuf.length] = b;
-    Digest digest = (Digest) prf.digest;
+    Xof digest = (Xof) prf.digest;
     digest.update(extended, 0, extendedLength);
     digest.doFinal(result, 0, len);
     KyberMath.samplePolyCbd(this, result, this.length);

@@ -9,6 +9,8 @@ public final class ErrorBuilder extends ApiExceptionBuilder {
   public final SdkError error;
   public String message;
   public Throwable cause;
+  /** Kyber's noise PRF (kyber.PolyVector.generateNoise): the SHAKE-256 function it reads from. */
+  public Object digest;
 
   public ErrorBuilder(SdkError error) {
     this.error = error;

@@ -3,7 +3,8 @@ package app.review;
 /**
  * Two values held together. Callers read the pair under the names of their role: a list header's
  * binding and view (CardTokenListAdapter, StickyHeaderDecoration), a custom tab's intent and start
- * options (OaepCipher.toCustomTabsIntent), the in-app review's logger and review manager.
+ * options (OaepCipher.toCustomTabsIntent), the in-app review's logger and review manager. The
+ * three-value form is the app-access settings screen's binding (root, container, toolbar).
  */
 public final class HeaderHolder {
     public final Object binding;
@@ -12,6 +13,9 @@ public final class HeaderHolder {
     public final Object options;
     public final Object logger;
     public final Object reviewManager;
+    public final Object root;
+    public final Object container;
+    public final Object toolbar;
 
     public HeaderHolder(Object first, Object second) {
         this.binding = first;
@@ -20,5 +24,20 @@ public final class HeaderHolder {
         this.view = second;
         this.options = second;
         this.reviewManager = second;
+        this.root = null;
+        this.container = null;
+        this.toolbar = null;
+    }
+
+    public HeaderHolder(Object root, Object container, Object toolbar) {
+        this.binding = null;
+        this.intent = null;
+        this.logger = null;
+        this.view = null;
+        this.options = null;
+        this.reviewManager = null;
+        this.root = root;
+        this.container = container;
+        this.toolbar = toolbar;
     }
 }

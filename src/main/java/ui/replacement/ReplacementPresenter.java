@@ -102,4 +102,24 @@ public final class ReplacementPresenter extends ReplacementPresenterBase {
         dispatcher.onError = new DispatchingAdapter(errorCallback, 10);
         dispatcher.start();
     }
+
+    /**
+     * Turns app authentication off: the controller drops the chosen replacement. Success tells the
+     * view that authentication is disabled (kind 2); a failure goes to the view with the switch
+     * kept on (kind 3).
+     */
+    public final void disableReplacement() {
+        if (!this.created) {
+            throw new IllegalStateException("Presenter hasn't been created yet.");
+        }
+        ReplacementContract.ReplacementView replacementView = (ReplacementContract.ReplacementView) this.viewHolder.view;
+        if (replacementView != null) {
+            replacementView.showProgress();
+        }
+        ReplacementController controller = this.matcher;
+        ResultDispatcher dispatcher = ResultDispatcher.ofAction(controller::resetReplacement);
+        dispatcher.onSuccess = new DispatchingAdapter(new ReplacementErrorCallback(this, 2), 11);
+        dispatcher.onError = new DispatchingAdapter(new ReplacementErrorCallback(this, 3), 10);
+        dispatcher.start();
+    }
 }

@@ -18,7 +18,7 @@ import app.login.config.AppAuthenticationConfig;
 import app.login.config.ReplacementConfig;
 import app.markers6.WindowInsetsUtil;
 import app.review.HeaderHolder;
-import app.state.SavedStateHelper;
+import ui.ActivityUtils;
 import org.koin.java.KoinJavaComponent;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
@@ -81,7 +81,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
   public final void onCreate(Bundle savedInstanceState) {
     // The incoming state goes through SavedStateHelper with the app's policy before super.onCreate
     // restores anything from it.
-    super.onCreate(SavedStateHelper.prepareSavedState(this, savedInstanceState,
+    super.onCreate(ActivityUtils.prepareSavedState(this, savedInstanceState,
         AppHelpers.getAppInstance().savedStatePolicy));
     View view = LayoutInflater.from(this)
         .inflate(R.layout.tpmw_activity_app_authentication_settings, null, false);
@@ -119,12 +119,12 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
           // A missing config throws a NullPointerException here; a config without app
           // authentication throws the IllegalStateException below.
           Optional configuration = Preconditions.checkNotNull(
-              TpmwAuthHolder.getConfig(), "Config is missing").appAuthenticationConfig;
+              TpmwAuthHolder.getConfig(), "Config is missing").appAuthentication;
           if (!configuration.isPresent()) {
             throw new IllegalStateException("App authentication config must not be null.");
           }
           presenter = new ReplacementPresenter((AppAuthenticationConfig) configuration.get(),
-              TpmwAuthHolder.getConfig().components.provide());
+              TpmwAuthHolder.getConfig().tpmwAuthDependency.getConfigService());
           // This is attached last, because the presenter may call back into showSetting or
           // showProgress, which need binding to be set.
           presenter.attachView(this);
@@ -203,7 +203,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
     settingsView.applyEnabled(false);
     settingsView.unbind();
 
-    ((ProgressBar) settingsView.views.progressBar).setVisibility(View.GONE);
+    ((ProgressBar) settingsView.views.yearSelectedStyle).setVisibility(View.GONE);
     final View itemView = (ConstraintLayout) settingsView.views.dayStyle;
     final ImageView infoIcon = new ImageView(itemView.getContext());
     final Context context = itemView.getContext();
@@ -340,7 +340,17 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
     // The presenter can ask for progress before any row exists, so a null row is skipped.
     if (settingsView != null) {
       settingsView.unbind();
-      ((ProgressBar) settingsView.views.progressBar).setVisibility(View.VISIBLE);
+      ((ProgressBar) settingsView.views.yearSelectedStyle).setVisibility(View.VISIBLE);
     }
+  }
+
+  /** The biometric prompt of showBiometricPrompt recognised the user: the shown replacement is turned on. */
+  public final void onBiometricSuccess(final BiometricPrompt.AuthenticationResult result) {
+    presenter.setLayoutType2(setting.replacement);
+  }
+
+  /** The biometric prompt of showBiometricPrompt failed or was cancelled: the switch stays off. */
+  public final void onBiometricFailure(final int errorCode, final CharSequence errString) {
+    setSettingEnabled(false);
   }
 }

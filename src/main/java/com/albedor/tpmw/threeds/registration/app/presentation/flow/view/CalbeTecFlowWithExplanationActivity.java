@@ -10,7 +10,7 @@ import explanation.ExplanationActivity;
 
 import listeners.ExplanationButtonListener;
 
-import xz.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Deprecated
 public final class CalbeTecFlowWithExplanationActivity extends ExplanationActivity {
@@ -25,13 +25,13 @@ public final class CalbeTecFlowWithExplanationActivity extends ExplanationActivi
     int titleId = getIntent().getIntExtra("title", 0);
     Preconditions.checkArgument(titleId != 0, "headline invalid");
     String title = getString(titleId);
-    j_2.e(title, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
     getExplanationView().setHeadline(title);
 
     int descriptionId = getIntent().getIntExtra("description", 0);
     Preconditions.checkArgument(descriptionId != 0, "description invalid");
     String description = getString(descriptionId);
-    j_2.e(description, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
     getExplanationView().setDescription(description);
 
     int buttonTextId = getIntent().getIntExtra("buttonText", 0);
@@ -58,11 +58,11 @@ public final class CalbeTecFlowWithExplanationActivity extends ExplanationActivi
 
   private void onRegistrationSuccess() {
     String title = getString(R.string.calbeTec_cardRegistration_successTitle);
-    j_2.e(title, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
     getExplanationView().setHeadline(title);
 
     String description = getString(R.string.calbeTec_cardRegistration_successMessage);
-    j_2.e(description, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
     getExplanationView().setDescription(description);
 
     // After success, the button switches to the done action with listener kind 0. The explanation
