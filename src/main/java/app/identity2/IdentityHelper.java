@@ -14,27 +14,26 @@ import androidx.appcompat.app.ActionHandler;
 
 import androidx.emoji2.text.ApiCallback;
 
-import android.support.v4.media.session.DatabaseBuilder;
+import androidx.room.Room;
 
-import annotations.core.ResultUtils;
-import annotations.core.ValuePair;
+import annotations.core.Result2;
+import kotlin.Pair;
 
-import app.asn1.PublicKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
-import app.info.Signer;
-import app.info.SignerCreationException;
+import org.bouncycastle.operator.ContentSigner;
+import org.bouncycastle.operator.OperatorCreationException;
 
-import app.keyconv.KeyConverter;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
-import app.certs.CertificateHolder;
+import org.bouncycastle.cert.X509CertificateHolder;
 
-import app.certgen.CertificateBuilder;
+import org.bouncycastle.cert.X509v3CertificateBuilder;
 
-import app.certconv.CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 
-import app.provider.ProviderHelper;
 
-import app.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500Name;
 
 import app.crypto2.AppEphKeyPair;
 import app.crypto2.KeyPairSource;
@@ -62,7 +61,7 @@ import tpmw.signeddocs.SignedDocumentEntityImpl;
 
 import app.ui.StateListener;
 
-import annotations8.CallbackTask;
+import androidx.room.RoomDatabase;
 
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
@@ -138,20 +137,20 @@ public class IdentityHelper implements Property, KeyPairSource, ColumnReader, Fu
       }
 
       Iterable converters = CollectionsKt.listOf(new AdditionalInfoJson());
-      CallbackTask builder = DatabaseBuilder.create(context, TpmwIdentityDatabase.class, "wytfk");
+      RoomDatabase.Builder builder = Room.databaseBuilder(context, TpmwIdentityDatabase.class, "wytfk");
       Intrinsics.checkNotNullParameter(password, "<this>");
       byte[] passphrase = password.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(passphrase, "getBytes(...)");
-      builder.factory = new SupportFactory(passphrase, null, false);
+      builder.openHelperFactory(new SupportFactory(passphrase, null, false));
       Iterator iterator = converters.iterator();
 
       while(iterator.hasNext()) {
          EntityHolder converter = (EntityHolder)iterator.next();
          Intrinsics.checkNotNullParameter(converter, "typeConverter");
-         builder.typeConverters.add(converter);
+         builder.addTypeConverter(converter);
       }
 
-      builder.allowMainThreadQueries = true;
+      builder.allowMainThreadQueries();
       TpmwIdentityDatabase database = (TpmwIdentityDatabase)builder.build();
       database.dbHelper = new BackgroundTask(8, database, context, encryptedSharedPreferences);
       return database;
@@ -269,17 +268,17 @@ public class IdentityHelper implements Property, KeyPairSource, ColumnReader, Fu
          X500Name subject = new X500Name("CN=".concat("e3177e12-0ba6-4b90-9a54-f53adc5e7eda"));
          Calendar expiry = Calendar.getInstance();
          expiry.add(Calendar.YEAR, 2);
-         PublicKeyInfo publicKeyInfo = PublicKeyInfo.fromEncoded(pair.getPublic().getEncoded());
-         Signer signer = new KeyConverter().createSigner(pair.getPrivate());
+         SubjectPublicKeyInfo publicKeyInfo = SubjectPublicKeyInfo.getInstance(pair.getPublic().getEncoded());
+         ContentSigner signer = new JcaContentSignerBuilder("SHA256withECDSA").build(pair.getPrivate());
          BigInteger serial = BigInteger.valueOf(1L);
          Date notBefore = Calendar.getInstance().getTime();
          Date notAfter = expiry.getTime();
-         CertificateHolder holder = new CertificateBuilder(subject, serial, notBefore, notAfter, subject, publicKeyInfo).build(signer);
-         CertificateConverter converter = new CertificateConverter();
-         converter.helper = new ProviderHelper(provider);
+         X509CertificateHolder holder = new X509v3CertificateBuilder(subject, serial, notBefore, notAfter, subject, publicKeyInfo).build(signer);
+         JcaX509CertificateConverter converter = new JcaX509CertificateConverter();
+         converter.setProvider(provider);
          X509Certificate certificate = converter.getCertificate(holder);
          PrivateKey key = pair.getPrivate();
-         result = new ValuePair(certificate, key);
+         result = new Pair(certificate, key);
       } catch (Throwable e) {
          result = SharedUtils.wrapThrowable(e);
       }
@@ -289,9 +288,9 @@ public class IdentityHelper implements Property, KeyPairSource, ColumnReader, Fu
             Reflection.getOrCreateKotlinClass(InvalidAlgorithmParameterException.class),
             Reflection.getOrCreateKotlinClass(CertificateException.class),
             Reflection.getOrCreateKotlinClass(IllegalArgumentException.class),
-            Reflection.getOrCreateKotlinClass(SignerCreationException.class),
+            Reflection.getOrCreateKotlinClass(OperatorCreationException.class),
             Reflection.getOrCreateKotlinClass(NoSuchProviderException.class)};
-      Throwable error = ResultUtils.exceptionOrNull(result);
+      Throwable error = Result2.exceptionOrNull(result);
       if (error != null) {
          try {
             if (!ArraysKt.contains(expectedErrors, Reflection.getOrCreateKotlinClass(error.getClass()))) {
@@ -308,11 +307,11 @@ public class IdentityHelper implements Property, KeyPairSource, ColumnReader, Fu
          }
       }
 
-      SharedUtils.throwOnFailure(result);
-      ValuePair certificateAndKey = (ValuePair) result;
-      PublicKey publicKey = ((X509Certificate) certificateAndKey.first).getPublicKey();
+      SharedUtils.throwIfFailed(result);
+      Pair certificateAndKey = (Pair) result;
+      PublicKey publicKey = ((X509Certificate) certificateAndKey.getFirst()).getPublicKey();
       Intrinsics.checkNotNullExpressionValue(publicKey, "getPublicKey(...)");
-      PrivateKey privateKey = (PrivateKey) certificateAndKey.second;
+      PrivateKey privateKey = (PrivateKey) certificateAndKey.getSecond();
       return new AppEphKeyPair(publicKey, privateKey);
    }
 

@@ -29,7 +29,8 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 
-import androidx.core.view.N_2;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
@@ -62,9 +63,9 @@ public final class PropertyHelper implements Property, JsonSupport, EscapeWriter
         this.kind = 27;
         // the created helper is not kept
         if (Build.VERSION.SDK_INT >= 30) {
-            new N_2(view);
+            new SoftwareKeyboardControllerCompat(view);
         } else {
-            new LegacyViewHelper(view);
+            new SoftwareKeyboardControllerCompat(view);
         }
     }
 
@@ -93,16 +94,16 @@ public final class PropertyHelper implements Property, JsonSupport, EscapeWriter
      * IOException is logged and skips it, and any other failure propagates. Returns null when no
      * font could be loaded, so an empty array also gives null.
      */
-    public static FontFamily createFontFamily(androidx.core.provider.j[] fontInfos, ContentResolver contentResolver) {
+    public static FontFamily createFontFamily(FontsContractCompat.FontInfo[] fontInfos, ContentResolver contentResolver) {
         FontFamily.Builder builder = null;
-        for (androidx.core.provider.j fontInfo : fontInfos) {
+        for (FontsContractCompat.FontInfo fontInfo : fontInfos) {
             try {
-                ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.a, "r", null);
+                ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.getUri(), "r", null);
                 if (openFileDescriptor == null) {
                     continue;
                 } else {
                     try {
-                        Font build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.c).setSlant(fontInfo.d ? 1 : 0).setTtcIndex(fontInfo.b).build();
+                        Font build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.getWeight()).setSlant(fontInfo.isItalic() ? 1 : 0).setTtcIndex(fontInfo.getTtcIndex()).build();
                         if (builder == null) {
                             builder = new FontFamily.Builder(build);
                         } else {
@@ -208,13 +209,13 @@ public final class PropertyHelper implements Property, JsonSupport, EscapeWriter
     public Typeface createTypeface(Context context, List list, int i) {
         ContentResolver contentResolver = context.getContentResolver();
         try {
-            FontFamily fontFamily = createFontFamily((androidx.core.provider.j[]) list.get(0), contentResolver);
+            FontFamily fontFamily = createFontFamily((FontsContractCompat.FontInfo[]) list.get(0), contentResolver);
             if (fontFamily == null) {
                 return null;
             }
             Typeface.CustomFallbackBuilder builder = new Typeface.CustomFallbackBuilder(fontFamily);
             for (int i2 = 1; i2 < list.size(); i2++) {
-                FontFamily fallbackFamily = createFontFamily((androidx.core.provider.j[]) list.get(i2), contentResolver);
+                FontFamily fallbackFamily = createFontFamily((FontsContractCompat.FontInfo[]) list.get(i2), contentResolver);
                 if (fallbackFamily != null) {
                     builder.addCustomFallback(fallbackFamily);
                 }

@@ -1,0 +1,5 @@
+package app.column;
+
+/** Type that IdentityHelper carries; no members. */
+public interface ColumnReader {
+}

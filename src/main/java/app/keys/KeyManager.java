@@ -1,0 +1,5 @@
+package app.keys;
+
+/** Type that IdentityHelper carries; no members. */
+public interface KeyManager {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Type that IdentityHelper carries; no members. */
+public interface StateListener {
+}
