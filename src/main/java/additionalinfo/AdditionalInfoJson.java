@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
+import org.slf4j.LoggerFactory;
+
 
 /**
  * gson$delegate is created lazily. toJson2 is static and builds its own Gson on every call
@@ -19,6 +21,7 @@ import com.google.gson.Gson;
 public final class AdditionalInfoJson implements EntityHolder {
 
   public final Lazy gson$delegate = LazyKt.lazy(new IndexedProvider(this, 29));
+  public final Lazy lazyLogger = LazyKt.lazy(() -> LoggerFactory.getLogger(AdditionalInfoJson.class));
 
   public static String toJson2(AdditionalInfo entity) {
     Intrinsics.checkNotNullParameter(entity, "entity");

@@ -46,15 +46,15 @@ import app.error.handling.ErrorContext;
 
 import io.requery.query.Condition;
 import io.requery.query.Scalar;
-import io.sentry.E1_2;
-import io.sentry.N_2;
+import io.sentry.SentryIntegrationPackageStorage;
+import io.sentry.SentryDate;
 import io.sentry.android.core.y_2;
 import io.sentry.ISpan;
-import io.sentry.c2_2;
-import io.sentry.f0_2;
-import io.sentry.j2_2;
-import io.sentry.n2_2;
-import io.sentry.s1_2;
+import io.sentry.SentryStackTraceFactory;
+import io.sentry.Instrumenter;
+import io.sentry.SpanContext;
+import io.sentry.SpanStatus;
+import io.sentry.android.sqlite.SentryCrossProcessCursor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -68,8 +68,8 @@ import java.util.concurrent.ScheduledFuture;
 
 import org.koin.core.Koin;
 
-import measuring.MeasureSpec;
-import measuring.Measurer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
 
 import session.DefaultNavigationHost;
 
@@ -82,8 +82,8 @@ import app.filecache.TaggedHolder;
 import app.util3.AppUtils;
 import app.util3.AppUtils2;
 
-import widgets.LayoutWidget;
-import widgets.WidgetContainer;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import kotlin.collections.MapsKt;
 import io.sentry.HubAdapter;
 import io.sentry.Sentry;
@@ -96,7 +96,7 @@ import com.google.gson.JsonPrimitive;
  * to the types its own constructor stored, so calling a method on an instance built by another
  * constructor throws ClassCastException.
  */
-public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteListener, BottomSheetViewBinding {
+public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteListener, BottomSheetViewBinding, SentryCrossProcessCursor.QueryTracer {
     public final Object source;
     public Object cache;
     public final Object helper;
@@ -138,7 +138,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         this.helper = ByteUtils.copyOf(values, values.length);
     }
 
-    public TpmwIdentityAdapter(com.albedor.tpmw.mws.v2.cards.i_2 renameCardRequestV2, ClearableDependencies dependencies, DefaultNavigationHost navigationHost) {
+    public TpmwIdentityAdapter(com.albedor.tpmw.mws.v2.cards.RenameCardApi renameCardRequestV2, ClearableDependencies dependencies, DefaultNavigationHost navigationHost) {
         Intrinsics.checkNotNullParameter(renameCardRequestV2, "renameCardRequestV2");
         this.source = renameCardRequestV2;
         this.cache = dependencies;
@@ -148,8 +148,8 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
     public TpmwIdentityAdapter(String dbName) {
         this.source = HubAdapter.getInstance();
         this.cache = dbName;
-        this.helper = new c2_2(((HubAdapter) this.source).getOptions(), 0);
-        E1_2.n().f("SQLite");
+        this.helper = new SentryStackTraceFactory(((HubAdapter) this.source).getOptions());
+        SentryIntegrationPackageStorage.getInstance().addIntegration("SQLite");
     }
 
     /**
@@ -171,13 +171,13 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         this.helper = new ConcurrentHashMap();
     }
 
-    public TpmwIdentityAdapter(WidgetContainer container) {
+    public TpmwIdentityAdapter(ConstraintWidgetContainer container) {
         this.source = new ArrayList();
-        this.cache = new MeasureSpec();
+        this.cache = new BasicMeasure.Measure();
         this.helper = container;
     }
 
-    public TpmwIdentityAdapter(androidx.biometric.BiometricPrompt compat) {
+    public TpmwIdentityAdapter(androidx.biometric.DefaultInjectorAccess compat) {
         this.source = compat;
         int sdkInt = Build.VERSION.SDK_INT;
         Context context = (Context) compat.a;
@@ -207,7 +207,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         if (this.cache == null) {
             TpmwIdentityDatabase_Impl database = (TpmwIdentityDatabase_Impl) this.source;
             database.getClass();
-            this.cache = (AdditionalInfoJson) database.typeConverters.get(AdditionalInfoJson.class);
+            this.cache = (AdditionalInfoJson) database.getTypeConverter(AdditionalInfoJson.class);
         }
         return (AdditionalInfoJson) this.cache;
     }
@@ -292,7 +292,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             }
             return androidx.biometric.o_2.a(biometricManager, 15);
         }
-        androidx.biometric.BiometricPrompt compat = (androidx.biometric.BiometricPrompt) this.source;
+        androidx.biometric.DefaultInjectorAccess compat = (androidx.biometric.DefaultInjectorAccess) this.source;
         Context context = (Context) compat.a;
         if (J_2.a(context) != null) {
             // In this case the result depends only on compat.e(): 0 when it is true, 11 otherwise.
@@ -376,33 +376,33 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * One MeasureSpec in cache is reused for every widget, so this must not be entered again while
      * a measurement is running.
      */
-    public boolean measureWidget(int strategy, LayoutWidget widget, Measurer measurer) {
-        int horizontalBehavior = widget.dimensionBehaviors[0];
-        MeasureSpec measure = (MeasureSpec) this.cache;
+    public boolean measureWidget(int strategy, ConstraintWidget widget, BasicMeasure.Measurer measurer) {
+        DimensionBehaviour horizontalBehavior = widget.mListDimensionBehaviors[0];
+        BasicMeasure.Measure measure = (BasicMeasure.Measure) this.cache;
         measure.horizontalBehavior = horizontalBehavior;
-        measure.verticalBehavior = widget.dimensionBehaviors[1];
+        measure.verticalBehavior = widget.mListDimensionBehaviors[1];
         measure.horizontalDimension = widget.getWidth();
         measure.verticalDimension = widget.getHeight();
         // Cleared first so a flag left by the previous widget is never returned for this one.
         measure.measuredNeedsSolverPass = false;
         measure.measureStrategy = strategy;
-        boolean horizontalMatch = measure.horizontalBehavior == 3;
-        boolean verticalMatch = measure.verticalBehavior == 3;
-        boolean horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0.0f;
-        boolean verticalUseRatio = verticalMatch && widget.dimensionRatio > 0.0f;
-        int[] resolvedDefaults = widget.resolvedMatchConstraintDefaults;
+        boolean horizontalMatch = measure.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = measure.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalUseRatio = horizontalMatch && widget.mDimensionRatio > 0.0f;
+        boolean verticalUseRatio = verticalMatch && widget.mDimensionRatio > 0.0f;
+        int[] resolvedDefaults = widget.mResolvedMatchConstraintDefault;
         // A match-constraint side (behavior 3) with a positive ratio and resolved default 4 is
         // measured as behavior 1.
         if (horizontalUseRatio && resolvedDefaults[0] == 4) {
-            measure.horizontalBehavior = 1;
+            measure.horizontalBehavior = DimensionBehaviour.FIXED;
         }
         if (verticalUseRatio && resolvedDefaults[1] == 4) {
-            measure.verticalBehavior = 1;
+            measure.verticalBehavior = DimensionBehaviour.FIXED;
         }
         measurer.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
-        widget.hasBaseline = measure.measuredHasBaseline;
+        widget.setHasBaseline(measure.measuredHasBaseline);
         widget.setBaselineDistance(measure.measuredBaseline);
         // Strategy is reset after each call, so it never carries over to the next one.
         measure.measureStrategy = 0;
@@ -414,68 +414,68 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * thrown error is passed through unchanged.
      */
     public Object traceQuery(final String sql, final NullaryFunction block) {
-        c2_2 stackTraceFactory = (c2_2) this.helper;
+        SentryStackTraceFactory stackTraceFactory = (SentryStackTraceFactory) this.helper;
         String databaseName = (String) this.cache;
         Intrinsics.checkNotNullParameter(sql, "sql");
-        N_2 hub = (N_2) this.source;
+        HubAdapter hub = (HubAdapter) this.source;
         // The start time is taken before the query runs, so the span, created only afterwards,
         // still covers its full duration.
-        s1_2 startTimestamp = hub.r().getDateProvider().a();
+        SentryDate startTimestamp = hub.getOptions().getDateProvider().now();
         ISpan span = null;
         try {
             Object result = block.invoke();
             // Cursors are wrapped and returned before any span exists here, so the finally block
             // does nothing for them.
             if (result instanceof CrossProcessCursor) {
-                return new io.sentry.android.sqlite.c_2((CrossProcessCursor) result, this, sql);
+                return new SentryCrossProcessCursor((CrossProcessCursor) result, this, sql);
             }
-            ISpan parentSpan = hub.f();
+            ISpan parentSpan = hub.getSpan();
             if (parentSpan != null) {
                 // No span is recorded when there is no active parent span.
-                span = parentSpan.m("db.sql.query", sql, startTimestamp, f0_2.SENTRY);
+                span = parentSpan.startChild("db.sql.query", sql, startTimestamp, Instrumenter.SENTRY);
             }
-            j2_2 spanContext = span != null ? span.v() : null;
+            SpanContext spanContext = span != null ? span.getSpanContext() : null;
             if (spanContext != null) {
-                spanContext.p = "auto.db.sqlite";
+                spanContext.setOrigin("auto.db.sqlite");
             }
             if (span != null) {
-                span.b(n2_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
             return result;
         } catch (Throwable error) {
-            ISpan parentSpan = hub.f();
+            ISpan parentSpan = hub.getSpan();
             if (parentSpan != null) {
-                span = parentSpan.m("db.sql.query", sql, startTimestamp, f0_2.SENTRY);
+                span = parentSpan.startChild("db.sql.query", sql, startTimestamp, Instrumenter.SENTRY);
             } else {
                 span = null;
             }
-            j2_2 spanContext = span != null ? span.v() : null;
+            SpanContext spanContext = span != null ? span.getSpanContext() : null;
             if (spanContext != null) {
-                spanContext.p = "auto.db.sqlite";
+                spanContext.setOrigin("auto.db.sqlite");
             }
             if (span != null) {
-                span.b(n2_2.INTERNAL_ERROR);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
             }
             if (span != null) {
-                span.i(error);
+                span.setThrowable(error);
             }
             // The original throwable is rethrown after being attached to the span.
             throw error;
         } finally {
             if (span != null) {
-                boolean onMainThread = hub.r().getMainThreadChecker().a();
-                span.o(Boolean.valueOf(onMainThread), "blocked_main_thread");
+                boolean onMainThread = hub.getOptions().getThreadChecker().isMainThread();
+                span.setData("blocked_main_thread", Boolean.valueOf(onMainThread));
                 if (onMainThread) {
-                    span.o(stackTraceFactory.a(), "call_stack");
+                    span.setData("call_stack", stackTraceFactory.getInAppCallStack());
                 }
                 // Without a database name, the span reports an in-memory system.
                 if (databaseName != null) {
-                    span.o("sqlite", "db.system");
-                    span.o(databaseName, "db.name");
+                    span.setData("db.system", "sqlite");
+                    span.setData("db.name", databaseName);
                 } else {
-                    span.o("in-memory", "db.system");
+                    span.setData("db.system", "in-memory");
                 }
-                span.n();
+                span.finish();
             }
         }
     }
@@ -499,13 +499,14 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * The remote rename is submitted and the local name is updated at once, without waiting for
      * the request's result. The sheet is then dismissed.
      */
+    @lombok.SneakyThrows
     public void renameCard(String cardId, String newName) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
-        com.albedor.tpmw.mws.v2.cards.i_2 renameCardRequest = (com.albedor.tpmw.mws.v2.cards.i_2) this.source;
+        com.albedor.tpmw.mws.v2.cards.RenameCardApi renameCardRequest = (com.albedor.tpmw.mws.v2.cards.RenameCardApi) this.source;
         renameCardRequest.getClass();
         RenameCardCall.RequestBody body = new RenameCardCall.RequestBody(cardId, newName);
         CardTaskInvoker cardTaskInvoker = new CardTaskInvoker(4, renameCardRequest, body);
-        renameCardRequest.a.a(body, cardTaskInvoker);
+        renameCardRequest.client.execute(body, cardTaskInvoker);
         ((Scalar) ((CardStore) ((ClearableDependencies) this.cache).primary).getDataStore().update(CardEntity.class).set(CardEntity.NAME, newName)
                 .where((Condition) CardEntity.ID.eq(cardId)).get()).value();
         ((DefaultNavigationHost) this.helper).dismiss();
@@ -515,27 +516,27 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * Minimums are zeroed while the new width and height are set, then restored. A negative stored
      * minimum comes back as 0, for example -5 becomes 0.
      */
-    public void applyLayoutBounds(WidgetContainer container, int pass, int width, int height) {
+    public void applyLayoutBounds(ConstraintWidgetContainer container, int pass, int width, int height) {
         container.getClass();
-        int minWidth = container.minWidth;
-        int minHeight = container.minHeight;
-        container.minWidth = 0;
-        container.minHeight = 0;
+        int minWidth = container.getMinWidth();
+        int minHeight = container.getMinHeight();
+        container.setMinWidth(0);
+        container.setMinHeight(0);
         container.setWidth(width);
         container.setHeight(height);
         if (minWidth < 0) {
-            container.minWidth = 0;
+            container.setMinWidth(0);
         } else {
-            container.minWidth = minWidth;
+            container.setMinWidth(minWidth);
         }
         if (minHeight < 0) {
-            container.minHeight = 0;
+            container.setMinHeight(0);
         } else {
-            container.minHeight = minHeight;
+            container.setMinHeight(minHeight);
         }
-        WidgetContainer target = (WidgetContainer) this.helper;
+        ConstraintWidgetContainer target = (ConstraintWidgetContainer) this.helper;
         // The pass must be set before layout() runs on the target.
-        target.pass = pass;
+        target.setPass(pass);
         target.layout();
     }
 
@@ -543,18 +544,18 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * The list in source is cleared and refilled on each call. It holds the children with behavior
      * 3 on either axis, and the dependency graph is marked for rebuild.
      */
-    public void collectWrapContentChildren(WidgetContainer container) {
+    public void collectWrapContentChildren(ConstraintWidgetContainer container) {
         ArrayList matched = (ArrayList) this.source;
         matched.clear();
-        int size = container.children.size();
+        int size = container.mChildren.size();
         for (int index = 0; index < size; index++) {
-            LayoutWidget child = (LayoutWidget) container.children.get(index);
-            int[] behaviors = child.dimensionBehaviors;
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
+            ConstraintWidget child = container.mChildren.get(index);
+            DimensionBehaviour[] behaviors = child.mListDimensionBehaviors;
+            if (behaviors[0] == DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
                 matched.add(child);
             }
         }
-        container.dependencyGraph.needBuildGraph = true;
+        container.mDependencyGraph.invalidateGraph();
     }
 
     /**
@@ -563,7 +564,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      */
     public void insert(TpmwIdentityEntity entity) {
         ISpan activeSpan = Sentry.getSpan();
-        ISpan span = activeSpan != null ? activeSpan.y("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao") : null;
+        ISpan span = activeSpan != null ? activeSpan.startChild("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao") : null;
         TpmwIdentityDatabase_Impl database = (TpmwIdentityDatabase_Impl) this.source;
         // Fails before a transaction is opened when called from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
@@ -572,12 +573,12 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             ((TaggedHolder) this.helper).saveEntity(entity);
             database.setTransactionSuccessful();
             if (span != null) {
-                span.b(n2_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
             database.endTransaction();
             if (span != null) {
-                span.n();
+                span.finish();
             }
         }
     }

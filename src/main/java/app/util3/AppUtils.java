@@ -635,6 +635,11 @@ public abstract class AppUtils implements Contract {
         return -1;
     }
 
+    /** getColumnIndex under the name the identity DAO reads it by: -1 for a missing column. */
+    public static final int getColumnIndexSafe(Cursor cursor, String name) {
+        return getColumnIndex(cursor, name);
+    }
+
     public static final int getColumnIndexOrThrow(Cursor cursor, String name) {
         Intrinsics.checkNotNullParameter(cursor, "c");
         int index = getColumnIndex(cursor, name);
