@@ -2,9 +2,9 @@ package app.inject;
 
 import com.fensatia.sdk.internal.w6_2;
 
-import definition.Container;
+import org.koin.core.definition.BeanDefinition;
 
-import app.cache3.ResourceCache;
+import org.koin.core.instance.ResolutionContext;
 
 /**
  * Keeps the first non-null value built for the container and returns it on every later call.
@@ -12,12 +12,12 @@ import app.cache3.ResourceCache;
 public final class SingletonProvider extends CacheStatus {
     public Object instance;
 
-    public SingletonProvider(Container container) {
+    public SingletonProvider(BeanDefinition container) {
         super(container);
     }
 
     @Override
-    public final Object provideCached(ResourceCache scope) throws w6_2 {
+    public final Object provideCached(ResolutionContext scope) throws w6_2 {
         if (instance != null) {
             Object result = instance;
             if (result == null) {
@@ -30,7 +30,7 @@ public final class SingletonProvider extends CacheStatus {
     }
 
     @Override
-    public final Object provide(ResourceCache scope) throws w6_2 {
+    public final Object provide(ResolutionContext scope) throws w6_2 {
         // Building under the lock means concurrent first calls store only one instance.
         synchronized (this) {
             if (instance == null) {
@@ -45,7 +45,22 @@ public final class SingletonProvider extends CacheStatus {
         return result;
     }
 
-    public SingletonProvider(Container container, int marker) {
+    public SingletonProvider(BeanDefinition container, int marker) {
         super(container);
+    }
+
+    @Override
+    public boolean isCreated(ResolutionContext context) {
+        return instance != null;
+    }
+
+    @Override
+    public void drop(org.koin.core.scope.Scope scope) {
+        instance = null;
+    }
+
+    @Override
+    public void dropAll() {
+        instance = null;
     }
 }

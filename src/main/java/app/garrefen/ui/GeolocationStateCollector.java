@@ -56,7 +56,7 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
         // selection cannot change during the request. The Exported and Available branches call
         // enableControls.
         if (isBooleanCheck) {
-            activity.backAllowed = false;
+            activity.setBackAllowed(false);
             activity.getBinding().confirmButton.showLoading();
 
             activity.getBinding().regionWorldwideCell.setEnabled(false);

@@ -25,7 +25,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // Without this clear, the date field keeps focus and tapping it again would not reopen
             // the picker.
             case 0:
-                ((SxbUserDataFragment) this.handler).getBinding().dateOfBirth.clearFocus();
+                ((SxbUserDataFragment) this.handler).getBinding().birthDateInput.clearFocus();
                 return;
             default:
                 handler = this.handler;

@@ -50,7 +50,7 @@ public final class UserDataUpdateHandler implements UnaryFunction {
                 long longValue = l2;
                 Timestamp2 timestamp2 = new Timestamp2(longValue);
                 SxbUserDataFragment sxbUserDataFragment = this.fragment;
-                TextView textView = sxbUserDataFragment.getBinding().dateOfBirth;
+                TextView textView = sxbUserDataFragment.getBinding().birthDateInput;
                 // The skeleton lets the default locale choose field order and separators.
                 String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd.MM.yyyy");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(bestDateTimePattern, Locale.getDefault());

@@ -30,7 +30,7 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 
 	private val args by lazy { requireArguments() }
 	private val viewModel: RenameCardViewModel by viewModel()
-	private val binding by lazy { UserDataFragmentBinding.inflate(layoutInflater) }
+	val binding by lazy { UserDataFragmentBinding.inflate(layoutInflater) }
 
 	/** The view model, for the state collector (own JVM name: the delegate's getter holds getViewModel). */
 	@JvmName("userDataViewModel")
