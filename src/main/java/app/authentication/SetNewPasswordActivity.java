@@ -66,6 +66,8 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
   public KeyStoreCipherHelper setPasswordField;
   public KeyStoreCipherHelper confirmPasswordField;
   public SmsOtpBottomSheet smsOtpBottomSheet;
+  /** The screen's top message; made on first use. */
+  private topmessage.TopMessage topMessage;
 
   public abstract RendaTixSetNewPasswordConfig getConfig();
 
@@ -73,6 +75,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     Object value = loadingController.getValue();
     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (LoadingController) value;
+  }
+
+  public final topmessage.TopMessage topMessage() {
+    if (topMessage == null) {
+      topMessage = new topmessage.TopMessage(this);
+    }
+    return topMessage;
   }
 
   public final BottomSheetToolbarBinding getBinding() {

@@ -38,3 +38,6 @@ object OtpReset : AuthResult()
 
 /** The OTP step is over: the OTP sheet closes. */
 object SheetDismissed : AuthResult()
+
+/** The form goes back to its start: the inputs are enabled again. */
+object Reset : AuthResult()

@@ -12,7 +12,7 @@ import app.authentication.RequestFailed;
 import app.authentication.ResendFailed;
 import app.authentication.ResendRequested;
 import app.authentication.Resent;
-import app.auth.flow.Reset;
+import app.authentication.Reset;
 import app.authentication.SetNewPasswordActivity;
 import app.authentication.SetNewPasswordSucceeded;
 import app.authentication.SheetDismissed;
@@ -27,33 +27,33 @@ import app.di.definitions.ScreenActionHandler;
 import app.di.definitions.ServiceDefinitions;
 import app.di.definitions.SwitchingSupplier;
 
-import app.event.AccessGranted;
-import app.event.BackToLogin;
-import app.event.LoggingIn;
-import app.event.LoginAborted;
-import app.event.LoginDismissed;
-import app.event.LoginError;
-import app.event.LoginFailed;
-import app.event.LoginFormStep;
-import app.event.LoginMessageShown;
-import app.event.LoginOtpStep;
-import app.event.LoginShown;
-import app.event.LoginShownWithUsername;
-import app.event.RendaTixLoginFragment;
+import app.event.Completed;
+import app.event.Reloaded;
+import app.event.InitialViewState;
+import app.event.AuthorizationFailed;
+import app.event.IdentityChangeDeclined;
+import app.event.InvalidTransition;
+import app.event.CredentialsFailed;
+import app.event.OnAuthorize;
+import app.event.WrongCredentialsShown;
+import app.event.OnEnterOtpShown;
+import app.event.OtpVerified;
+import app.event.RecurrentLogin;
+import app.event.AuthOtpPresenterHolder;
 import app.event.AuthEvent;
-import app.event.OtpChallenge;
+import app.identity6.ResultMapper;
 import app.event.ExpiredOtp;
 import app.event.OtpEntered;
 import app.event.WrongOtp;
 import app.event.TooManyEnterOtpAttempts;
 import app.event.VerifyOtpFailed;
-import app.event.OtpRequired;
-import app.event.OtpResent;
-import app.auth.flow.OtpVerificationFailed;
-import app.event.RegistrationRequested;
-import app.event.ReplacementConfirmationRequested;
-import app.event.ReplacementDialogConfig;
-import app.event.ReplacementDialogListener;
+import app.event.EnterOtpShown;
+import app.event.TooManyRequestOtpAttempts;
+import app.event.EnterOtpWithResendShown;
+import app.event.AccountLocked;
+import app.event.UserChange;
+import app.event.AllowedDialogConfig;
+import app.event.LoginDialogClickListener;
 import app.event.UserAuthEvent;
 
 import app.password.fragment.ErrorHandled;
@@ -341,12 +341,12 @@ import oidcauth.SecondaryButtonConfig;
 import app.login.flow.TopIconButtons;
 
 import app.login2.LoginView;
-import otp.OtpBottomSheetView;
+import app.login2.SmsOtpBottomSheet;
 import app.login2.SmsOtpBottomSheet;
 
 import app.otp.config.OtpBottomSheetViewV2Config;
 
-import otpviews.OtpSheetBinding;
+import app.cache3.ResourceCache;
 
 import pindata.CardPinData;
 
@@ -899,7 +899,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         activity.getClass();
         if (!(result instanceof Idle)) {
             if (result instanceof Reset) {
-                activity.resetForm();
+                activity.enableInputs();
             } else if (result instanceof PasswordsCleared) {
                 activity.enableInputs();
                 KeyStoreCipherHelper passwordField = activity.setPasswordField;
@@ -935,7 +935,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The request and verify failures each stop only one loading indicator: the
                     // OTP sheet's (which also clears its input) or the form's. Both then dispatch
                     // the failure.
-                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).getState() == 3) {
                         SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
@@ -949,7 +949,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     }
                 } else if (result instanceof PasswordSetSucceeded) {
-                    activity.resetForm();
+                    activity.enableInputs();
                 } else if (result instanceof SetNewPasswordSucceeded) {
                     // The success intent is started before this activity finishes, with RESULT_OK
                     // already set.
@@ -961,8 +961,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.disableInputs();
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.infoMessage();
-                    builder.title = activity.config().resendFailedMessage.title.resolve();
-                    builder.message = activity.config().resendFailedMessage.message.resolve();
+                    builder.title = activity.getConfig().rateLimitReachedTopMessage.title.resolve();
+                    builder.message = activity.getConfig().rateLimitReachedTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof TokenExpired) {
                     // Finishes with RESULT_CANCELED plus this extra, so the caller can tell an
@@ -973,7 +973,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.finish();
                 } else if (result instanceof VerifyFailed) {
                     ApiException failure = ((VerifyFailed) result).exception;
-                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).getState() == 3) {
                         SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
@@ -995,12 +995,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     }
                     otpView.showInput(maskedPhoneNumber);
                 } else if (result instanceof Resent) {
-                    activity.resetForm();
+                    activity.enableInputs();
                 } else if (result instanceof OtpInfoShown) {
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.errorMessage();
-                    builder.title = activity.config().otpInfoMessage.title.resolve();
-                    builder.message = activity.config().otpInfoMessage.message.resolve();
+                    builder.title = activity.getConfig().wrongPasswordFormatTopMessage.title.resolve();
+                    builder.message = activity.getConfig().wrongPasswordFormatTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof ResendRequested) {
                     SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
@@ -1012,8 +1012,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     otpView.clearInput();
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.errorMessage();
-                    builder.title = activity.config().resendRequestedMessage.title.resolve();
-                    builder.message = activity.config().resendRequestedMessage.message.resolve();
+                    builder.title = activity.getConfig().wrongOtpTopMessage.title.resolve();
+                    builder.message = activity.getConfig().wrongOtpTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof OtpReset) {
                     activity.getBinding().progressButton.hideProgress();
@@ -1025,8 +1025,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     otpView.showInput(null);
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.errorMessage();
-                    builder.title = activity.config().otpResetMessage.title.resolve();
-                    builder.message = activity.config().otpResetMessage.message.resolve();
+                    builder.title = activity.getConfig().otpExpiredTopMessage.title.resolve();
+                    builder.message = activity.getConfig().otpExpiredTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof SheetDismissed) {
                     // The sheet is collapsed before it is hidden, and loading is stopped
@@ -2626,34 +2626,34 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             case 4:
                 {
                     AuthEvent loginState = (AuthEvent) event;
-                    RendaTixLoginFragment fragment = (RendaTixLoginFragment) target;
+                    AuthOtpPresenterHolder fragment = (AuthOtpPresenterHolder) target;
                     fragment.getClass();
-                    boolean isLoginShown = loginState instanceof LoginShown;
+                    boolean isLoginShown = loginState instanceof app.event.Idle;
                     Lazy loginView = fragment.loginView;
                     if (isLoginShown) {
                         ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
-                    } else if (loginState instanceof LoginShownWithUsername) {
-                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((LoginShownWithUsername) loginState).username);
-                    } else if (loginState instanceof LoginMessageShown) {
+                    } else if (loginState instanceof RecurrentLogin) {
+                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((RecurrentLogin) loginState).username);
+                    } else if (loginState instanceof WrongCredentialsShown) {
                         TopMessage topMessage = fragment.topMessage;
                         if (topMessage == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                             throw null;
                         }
                         TopMessageBuilder builder = TopMessage.errorMessage();
-                        builder.title = fragment.config().loginMessage.title.resolve();
-                        builder.message = fragment.config().loginMessage.message.resolve();
+                        builder.title = fragment.config().invalidCredentialsTopError.title.resolve();
+                        builder.message = fragment.config().invalidCredentialsTopError.message.resolve();
                         topMessage.show(builder.build());
                         ((LoginView) loginView.getValue()).reset();
-                    } else if (loginState instanceof LoginDismissed) {
-                        fragment.g0();
+                    } else if (loginState instanceof IdentityChangeDeclined) {
+                        fragment.sendCancelledResult();
                     } else {
-                        boolean isLoginFailed = loginState instanceof LoginFailed;
+                        boolean isLoginFailed = loginState instanceof CredentialsFailed;
                         Lazy errorDispatcher = fragment.errorDispatcher;
                         if (isLoginFailed) {
                             ((LoginView) loginView.getValue()).reset();
-                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginFailed) loginState).failure);
-                        } else if (loginState instanceof LoggingIn) {
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((CredentialsFailed) loginState).exception);
+                        } else if (loginState instanceof InitialViewState) {
                             // While logging in, the username and password fields and the secondary
                             // button are disabled.
                             TopMessage topMessage = fragment.topMessage;
@@ -2687,20 +2687,20 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw null;
                             }
                             ((MaterialButton) views2.forgotPasswordButton).setEnabled(false);
-                        } else if (loginState instanceof OtpRequired) {
+                        } else if (loginState instanceof EnterOtpShown) {
                             // The login form is removed from the container before the OTP sheet
                             // opens with the masked number.
-                            OtpChallenge challenge = ((OtpRequired) loginState).challenge;
+                            app.event.AuthenticationData challenge = ((EnterOtpShown) loginState).authenticationData;
                             fragment.binding().container.removeAllViews();
-                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.show(challenge.maskedPhoneNumber);
-                            fragment.stateMachine().transitionTo(LoginOtpStep.INSTANCE);
-                        } else if (loginState instanceof OtpResent) {
-                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            fragment.stateMachine().dispatch(OnEnterOtpShown.INSTANCE);
+                        } else if (loginState instanceof TooManyRequestOtpAttempts) {
+                            SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
@@ -2712,19 +2712,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw null;
                             }
                             TopMessageBuilder builder = TopMessage.errorMessage();
-                            builder.title = fragment.config().otpResentMessage.title.resolve();
-                            builder.message = fragment.config().otpResentMessage.message.resolve();
+                            builder.title = fragment.config().rateLimitReachedTopError.title.resolve();
+                            builder.message = fragment.config().rateLimitReachedTopError.message.resolve();
                             topMessage.show(builder.build());
                         } else if (loginState instanceof UserAuthEvent) {
                             UserAuthEvent authEvent = (UserAuthEvent) loginState;
                             if (authEvent instanceof ExpiredOtp) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
-                                OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2736,38 +2736,38 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
-                                builder.title = fragment.config().otpExpiredMessage.title.resolve();
-                                builder.message = fragment.config().otpExpiredMessage.message.resolve();
-                                String actionLabel = fragment.config().otpExpiredMessage.action.resolve();
+                                builder.title = fragment.config().expiredOtpTopError.title.resolve();
+                                builder.message = fragment.config().expiredOtpTopError.message.resolve();
+                                String actionLabel = fragment.config().expiredOtpTopError.buttonTitle.resolve();
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
                             } else if (authEvent instanceof app.event.OtpRequested) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.showInput(null);
                             } else if (authEvent instanceof OtpEntered) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
-                                OtpSheetBinding otpBinding = otpView.binding;
-                                ((ImageButton) otpBinding.closeButton).setVisibility(8);
-                                TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.resendButton;
-                                resendButton.stop();
+                                ResourceCache otpBinding = otpView.binding;
+                                ((ImageButton) otpBinding.workManager).setVisibility(8);
+                                TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.timeProvider;
+                                resendButton.stopTimer();
                                 resendButton.setEnabled(false);
                             } else if (authEvent instanceof WrongOtp) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
-                                OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2779,15 +2779,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
-                                builder.title = fragment.config().otpInvalidMessage.title.resolve();
-                                builder.message = fragment.config().otpInvalidMessage.message.resolve();
-                                String actionLabel = fragment.config().otpInvalidMessage.action.resolve();
+                                builder.title = fragment.config().invalidOtpTopError.title.resolve();
+                                builder.message = fragment.config().invalidOtpTopError.message.resolve();
+                                String actionLabel = fragment.config().otpBottomSheetConfig.requestAgainButtonConfig.title.resolve();
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
                             } else if (authEvent instanceof VerifyOtpFailed) {
                                 ApiException failure = ((VerifyOtpFailed) loginState).exception;
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2798,7 +2798,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 if (!(authEvent instanceof TooManyEnterOtpAttempts)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2810,53 +2810,53 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
-                                builder.title = fragment.config().otpLockedMessage.title.resolve();
-                                builder.message = fragment.config().otpLockedMessage.message.resolve();
+                                builder.title = fragment.config().tooManyAttemptsTopError.title.resolve();
+                                builder.message = fragment.config().tooManyAttemptsTopError.message.resolve();
                                 topMessage.show(builder.build());
                             }
-                        } else if (loginState instanceof OtpVerificationFailed) {
+                        } else if (loginState instanceof EnterOtpWithResendShown) {
                             // The failure is dispatched before the sheet input is cleared.
-                            Failure failure = ((OtpVerificationFailed) loginState).failure;
-                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            ApiException failure = ((EnterOtpWithResendShown) loginState).exception;
+                            SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.stopLoading();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
-                            OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                            SmsOtpBottomSheet otpView2 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView2.stopLoading();
-                            OtpBottomSheetView otpView3 = fragment.rendaTixOtpBottomSheetView;
+                            SmsOtpBottomSheet otpView3 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView3.clearInput();
-                        } else if (loginState instanceof RegistrationRequested) {
+                        } else if (loginState instanceof AccountLocked) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
-                            fragment.e0((Intent) fragment.config().registrationIntent.invoke(fragment.a0()));
-                            fragment.g0();
-                        } else if (loginState instanceof BackToLogin) {
+                            fragment.startActivity((Intent) fragment.config().accountLockedIntent.invoke(fragment.requireContext()));
+                            fragment.sendCancelledResult();
+                        } else if (loginState instanceof Reloaded) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
-                            fragment.stateMachine().transitionTo(LoginFormStep.INSTANCE);
-                        } else if (loginState instanceof LoginAborted) {
-                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginAborted) loginState).failure);
-                            fragment.g0();
-                        } else if (loginState instanceof AccessGranted) {
+                            ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
+                        } else if (loginState instanceof AuthorizationFailed) {
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((AuthorizationFailed) loginState).exception);
+                            fragment.sendCancelledResult();
+                        } else if (loginState instanceof Completed) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("topMessage");
@@ -2867,26 +2867,29 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             // "defaultAppAccessRequestKey", with "resultOk" stored under
                             // "resultKey".
                             Bundle bundle = AppUtils2.bundleOf(new Pair("resultKey", "resultOk"));
-                            fragment.w().d0("defaultAppAccessRequestKey", bundle);
-                        } else if (loginState instanceof ReplacementConfirmationRequested) {
-                            ReplacementOption option = ((ReplacementConfirmationRequested) loginState).option;
+                            fragment.getParentFragmentManager().setFragmentResult("defaultAppAccessRequestKey", bundle);
+                        } else if (loginState instanceof UserChange) {
+                            ResultMapper option = ((UserChange) loginState).changeIdentity;
                             // The chosen option is passed to both button listeners, and the dialog
                             // cannot be cancelled.
-                            ReplacementDialogConfig dialogConfig = fragment.config().replacementDialog;
-                            Context context = fragment.a0();
+                            AllowedDialogConfig dialogConfig = fragment.config().changeIdentity;
+                            Context context = fragment.requireContext();
                             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
                             String title = dialogConfig.title.resolve();
                             dialog.setTitle(title);
-                            dialog.setMessage(dialogConfig.message.resolve());
-                            dialog.setPositiveButton(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
-                            dialog.setNegativeButton(dialogConfig.negative.resolve(), new ReplacementDialogListener(1, fragment, option));
+                            dialog.setMessage(dialogConfig.description.resolve());
+                            dialog.setPositiveButton(dialogConfig.confirmButton.resolve(), new LoginDialogClickListener(0, fragment, option));
+                            dialog.setNegativeButton(dialogConfig.cancelButton.resolve(), new LoginDialogClickListener(1, fragment, option));
                             dialog.setCancelable(false);
                             dialog.show();
+                        } else if (loginState instanceof OtpVerified) {
+                            // The code was accepted: the view model goes on to authorize.
+                            fragment.stateMachine().dispatch(OnAuthorize.INSTANCE);
                         } else {
-                            if (!(loginState instanceof LoginError)) {
+                            if (!(loginState instanceof InvalidTransition)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginError) loginState).failure);
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((InvalidTransition) loginState).exception);
                         }
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -3390,7 +3393,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((CardDetailsActivity) target, CardDetailsActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V");
             case 4:
-                return new sm.a_2((RendaTixLoginFragment) target, RendaTixLoginFragment.class, "renderViewState",
+                return new sm.a_2((AuthOtpPresenterHolder) target, AuthOtpPresenterHolder.class, "renderViewState",
                         "renderViewState(Lcom/albedor/tpmw/oidc/rendatix/presentation/RendaTixLoginViewModel$State;)V");
             case 5:
                 return new sm.a_2((StepExecutorActivity) target, StepExecutorActivity.class, "handleResult",

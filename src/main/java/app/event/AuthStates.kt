@@ -20,8 +20,8 @@ object Completed : AuthEvent()
 /** The user declined the change of identity. */
 object IdentityChangeDeclined : AuthEvent()
 
-/** A login was asked for. */
-object LoginRequested : AuthEvent()
+/** A login is asked for: the start state, in which the form shows and takes credentials. */
+typealias LoginRequested = Idle
 
-/** A login was asked for again after a failure. */
-object LoginRetryRequested : AuthEvent()
+/** A login is asked for again after the credentials were wrong. */
+typealias LoginRetryRequested = WrongCredentialsShown

@@ -208,6 +208,34 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
         this.container.addView((TpmwBottomSheetViewContainer) binding.logger);
     }
 
+    /** Opens the sheet while the code is being requested (the screens' show). */
+    public final void show(String maskedPhoneNumber) {
+        showLoading(maskedPhoneNumber);
+    }
+
+    /** The code was sent: the sheet waits for it with the request-again timer running. */
+    public final void showInput(String maskedPhoneNumber) {
+        showErrorState(maskedPhoneNumber);
+    }
+
+    /** Hides the progress bar that show started. */
+    public final void stopLoading() {
+        ProgressBar progressBar = (ProgressBar) this.binding.store;
+        progressBar.setEnabled(false);
+        progressBar.setVisibility(View.GONE);
+    }
+
+    /**
+     * Drops the code that was taken: the sheet holds no code field of its own, so it undoes what
+     * an entered code did (close button hidden, request-again stopped and disabled).
+     */
+    public final void clearInput() {
+        ((ImageButton) this.binding.workManager).setVisibility(View.VISIBLE);
+        TimerButtonV2 requestAgainButton = (TimerButtonV2) this.binding.timeProvider;
+        requestAgainButton.stopTimer();
+        requestAgainButton.setEnabled(true);
+    }
+
     /**
      * Returns the shared instance from CommonUtils rather than a per-sheet scope.
      */
