@@ -107,7 +107,7 @@ import app.auth4.CardCredentialsScreen;
 import app.auth4.AuthState;
 import app.auth4.EnabledLocalAuthentication;
 import app.auth4.LocalAuthenticationNotAvailableDialogConfig;
-import cardcredentials.CredentialsTimerListener;
+import app.auth4.ActivityInitializer;
 
 import cardinput.CardInputError;
 import cardinput.CardInputViewEffect;
@@ -137,12 +137,12 @@ import app.flow4.ViewState;
 import app.flow4.BiometricAuthEnabledConfig;
 import app.flow4.LocalAuthNotAvailableDialogConfig;
 import app.flow4.BiometricEnrollDialogListener;
-import cardpin.PinTimerListener;
+import app.flow4.CardPinFactory;
 import app.flow4.AuthenticationRequiredState;
 import app.flow4.DeviceNotSecureState;
 import app.flow4.ClearedState;
 import app.flow4.FailedState;
-import cardpin.PinViewInitial;
+import app.flow4.PinViewInitial;
 import app.flow4.AvailableState;
 
 import app.ui.bottomsheet.BottomSheetViews;
@@ -1911,7 +1911,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             container.addView(view);
             // The countdown duration comes from the screen config and starts only after the
             // credentials are displayed.
-            activity.getBinding().timer.startCountdown(credentialsActivity.screenState.timerConfig, new CredentialsTimerListener(activity, 0));
+            activity.getBinding().timer.startCountdown(credentialsActivity.screenState.timerConfig, new ActivityInitializer(activity, 0));
         } else if (credentialsState instanceof app.auth4.Idle) {
             activity.hideError();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
@@ -2083,7 +2083,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.getBinding().descriptionText.setContentDescription(String.format(descriptionText, Arrays.copyOf(new Object[]{spacedPin}, 1)));
             }
             TimerTextView timerText = activity.getBinding().timerText;
-            PinTimerListener timerListener = new PinTimerListener(activity, 4);
+            CardPinFactory timerListener = new CardPinFactory(activity, 4);
             // The visibility timer starts only after the PIN and label are on screen. Every other
             // state cancels it and clears the reference.
             timerText.startCountdown(config.timerConfig, timerListener);
@@ -2132,7 +2132,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         return Unit.INSTANCE;
     }
 
-    private final Object renderEnrollmentEffect(Object state, Continuation continuation) {
+    private final Object renderVisaEnrollmentState(Object state, Continuation continuation) {
         EnrollmentEffect enrollmentState = (EnrollmentEffect) state;
         EnrollmentActivityBase activity = (EnrollmentActivityBase) target;
         activity.getClass();
@@ -3454,13 +3454,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((MelleNixSuccessBaseActivity) target, MelleNixSuccessBaseActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/mellenix/shared/domain/model/MelleNixState;)V");
             case 24:
-                return new sm.a_2((CardCredentialsBaseActivity) target, CardCredentialsBaseActivity.class, "renderState",
+                return new sm.a_2((CardCredentialsScreen) target, CardCredentialsScreen.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/showcardcredentials/presentation/CardCredentialsViewModel$CardCredentialsViewState;)V");
             case 25:
                 return new sm.a_2((CardPinBaseActivity) target, CardPinBaseActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/showcardpin/presentation/CardPinViewModel$CardPinViewState;)V");
             case 26:
-                return new sm.a_2((VisaEnrollmentBaseActivity) target, VisaEnrollmentBaseActivity.class, "renderState",
+                return new sm.a_2((EnrollmentActivityBase) target, EnrollmentActivityBase.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/mellenix/enrollcard/visa/presentation/MelleNixVisaEnrollmentViewModel$State;)V");
             case 27:
                 return new sm.a_2((AuthenticationBaseActivity) target, AuthenticationBaseActivity.class, "renderViewState",

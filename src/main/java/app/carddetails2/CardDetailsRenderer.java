@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import api.additionalinfo.AdditionalInfoParser;
 
-import app.blocking.model.AdditionalInfoTypes.SensitiveDataInfo;
+import app.blocking.model.AdditionalInfo.SensitiveDataInfo;
 import app.blocking.model.CardStatus;
 import app.blocking.model.InfoPermission;
 import app.call2.CardTaskInvoker;
-import app.cardstatus.CardDisplayStatus;
+import app.support.BlockingState;
 import app.mellenix.state.CardScheme;
 import app.mellenix.state.MelleNixCard;
-import app.mellenix.state.MelleNixState;
+import app.mellenix.state.MelleNixStatus;
 import app.evlero.MelleNixUiModel;
 import app.core.model.IntentExtras;
 import app.crash.CrashException;
@@ -50,11 +50,11 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import googlepay.CardTokenized;
 import googlepay.Error;
-import googlepay.GooglePayNotDigitized;
-import googlepay.GooglePayNotSupported;
-import googlepay.GooglePayState;
+import googlepay.CardSelected;
+import googlepay.NotStarted;
+import googlepay.TokenizationEvent;
 import googlepay.Internal;
-import googlepay.ui.GooglePayUiModel;
+import payment.state.SamsungPayError;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,7 +138,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                         // displaySensitiveData. A missing entry or a missing list yields an empty
                         // list, which hides the button.
                         JsonElement jsonElement = (JsonElement) sessionRequest.info.data.get("displaySensitiveData");
-                        SensitiveDataInfo info = jsonElement != null ? (SensitiveDataInfo) new Gson().c(jsonElement, SensitiveDataInfo.class) : null;
+                        SensitiveDataInfo info = jsonElement != null ? (SensitiveDataInfo) new Gson().fromJson(jsonElement, SensitiveDataInfo.class) : null;
                         if (info != null) {
                             List<SensitiveDataInfo.SensitiveDataType> types = info.getPermissions();
                             if (types != null) {
@@ -196,19 +196,19 @@ public final class CardDetailsRenderer implements FlowCollector {
                             sessionRequest.url
                     );
 
-                    // Only ACTIVE and BLOCKED map to a display status. A null status is passed on
-                    // as null, and any other value throws.
-                    CardStatus cardStatus = AdditionalInfoParser.parseBlockUnblockInfo(sessionRequest).status;
-                    CardDisplayStatus displayStatus;
+                    // Only the two pending statuses map to a display status (blocking or unblocking in
+                    // progress). A null status is passed on as null, and any other value throws.
+                    CardStatus cardStatus = AdditionalInfoParser.parseBlockUnblockInfo(sessionRequest).pendingStatus;
+                    BlockingState displayStatus;
                     if (cardStatus == null) {
                         displayStatus = null;
                     } else {
                         switch (cardStatus) {
-                            case ACTIVE:
-                                displayStatus = CardDisplayStatus.ACTIVE;
+                            case BLOCK_PENDING:
+                                displayStatus = app.support.IdleState.BLOCKING;
                                 break;
-                            case BLOCKED:
-                                displayStatus = CardDisplayStatus.BLOCKED;
+                            case UNBLOCK_PENDING:
+                                displayStatus = app.support.IdleState.UNBLOCKING;
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -237,7 +237,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                 }
                 break;
             case 3: // Google Pay state
-                GooglePayUiModel RemoteBlocking = (GooglePayUiModel) obj;
+                payment.PaymentState RemoteBlocking = (payment.PaymentState) obj;
                 sxbCardDetailsActivity = this.activity;
                 // The info icon and the click listener are reset on each emission so nothing from
                 // an earlier state carries over. Only the Error branch calls showWarning again.
@@ -248,7 +248,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                 // states then hide the row again, even when visible is true.
                 tpmwKeyValueView3.setVisibility(RemoteBlocking.visible ? View.VISIBLE : View.GONE);
                 if (RemoteBlocking.visible) {
-                    GooglePayState currentState = RemoteBlocking.googlePayState;
+                    TokenizationEvent currentState = RemoteBlocking.googlePayState;
                     if (currentState instanceof CardTokenized) {
                         tpmwKeyValueView3.setKeyValue(
                                 sxbCardDetailsActivity.getLocalizedString(R.string.card_details_googlePay),
@@ -274,7 +274,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                             // errors get the dialog alone.
                             sxbCardDetailsActivity.logger.error("Google Pay internal:", ((Internal) subError).exception);
                         }
-                    } else if ((currentState instanceof GooglePayNotSupported) || (currentState instanceof GooglePayNotDigitized) || currentState == null) {
+                    } else if ((currentState instanceof NotStarted) || (currentState instanceof CardSelected) || currentState == null) {
                         tpmwKeyValueView3.setVisibility(View.GONE);
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -318,7 +318,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                         // Only an internal error gets the text, the warning and a log entry.
                         // Not-installed and not-Samsung-device errors hide the row, as do
                         // not-digitized, not-supported and null states.
-                        androidx.work.impl.w_2 error = ((ErrorState) currentState).error;
+                        SamsungPayError error = ((ErrorState) currentState).error;
                         if (error instanceof InternalErrorState) {
                             samsungPayView.setKeyValue(
                                     sxbCardDetailsActivity.getLocalizedString(R.string.card_details_samsungPay),
@@ -362,13 +362,13 @@ public final class CardDetailsRenderer implements FlowCollector {
                 ((ImageView) melleNixView.viewHolder.infoIcon).setVisibility(View.GONE);
                 melleNixView.setOnClickListener(null);
                 MelleNixCard ctpCard = cTPUiModel.melleNixCard;
-                MelleNixState ctpState = ctpCard != null ? ctpCard.melleNixState : null;
+                MelleNixStatus ctpState = ctpCard != null ? ctpCard.melleNixState : null;
 
                 melleNixView.setVisibility(cTPUiModel.shouldShowDetailedState ? View.VISIBLE : View.GONE);
                 if (cTPUiModel.shouldShowDetailedState) {
                     if (ctpState != null) {
                         // PENDING always shows the pending text, whatever the token state is.
-                        boolean isPending = ctpState == MelleNixState.PENDING;
+                        boolean isPending = ctpState == MelleNixStatus.PENDING;
                         String endState = "";
                         if (isPending) {
                             endState = melleNixView.getContext().getString(R.string.melleNixMastercard_tokenState_pending);
@@ -431,16 +431,16 @@ public final class CardDetailsRenderer implements FlowCollector {
                     Intent maybeIntent = null;
                     // Only MASTERCARD and VISA produce an enrollment intent. Mastercard also
                     // passes the display name, while Visa passes only the card id.
-                    // AMERICAN_EXPRESS, DISCOVER and a missing card or scheme leave the intent
+                    // AMEX, UNSUPPORTED and a missing card or scheme leave the intent
                     // null.
                     if (cardScheme != null) {
                         switch (cardScheme) {
-                            case AMERICAN_EXPRESS:
-                            case DISCOVER:
+                            case AMEX:
+                            case UNSUPPORTED:
                                 break;
 
                             case MASTERCARD:
-                                String cardId = melleNixCard.cardId;
+                                String cardId = melleNixCard.id;
                                 String cardName = melleNixCard.displayName;
                                 maybeIntent = new Intent(sxbCardDetailsActivity, SxbMelleNixMastercardEnrollmentActivity.class);
                                 maybeIntent.putExtra("cardId", cardId);
@@ -448,7 +448,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                                 break;
 
                             case VISA:
-                                String cardIdVisa = melleNixCard.cardId;
+                                String cardIdVisa = melleNixCard.id;
                                 Intent enrollWithVisaIntent = new Intent(sxbCardDetailsActivity, SxbMelleNixVisaEnrollmentActivity.class);
                                 enrollWithVisaIntent.putExtra("cardId", cardIdVisa);
                                 maybeIntent = enrollWithVisaIntent;
@@ -466,25 +466,25 @@ public final class CardDetailsRenderer implements FlowCollector {
                         Intent enrollIntent = maybeIntent;
                         View clickView = sxbCardDetailsActivity.getBinding().enrollMelleNixButton;
                         // The invoker is built before the state is checked, but it is attached as
-                        // a listener only for ENROLLED.
+                        // a listener only for NOT_ENROLLED.
                         CardTaskInvoker invoker = new CardTaskInvoker(9, sxbCardDetailsActivity, enrollIntent);
-                        MelleNixState melleNixState = melleNixCard != null ? melleNixCard.melleNixState : null;
+                        MelleNixStatus melleNixState = melleNixCard != null ? melleNixCard.melleNixState : null;
                         // A null state hides the button that shouldShowButton made visible above,
                         // and the break ends this emission.
                         if (melleNixState == null) {
                             clickView.setVisibility(View.GONE);
                             break;
                         }
-                        // Only ENROLLED shows the button. Every other known state hides it, and an
+                        // Only NOT_ENROLLED shows the button. Every other known state hides it, and an
                         // unknown state throws.
                         switch (melleNixState) {
-                            case ENROLLED:
+                            case NOT_ENROLLED:
                                 clickView.setVisibility(View.VISIBLE);
                                 clickView.setOnClickListener(new DispatchingClickListener(invoker, 0));
                                 break;
-                            case ACTIVE:
+                            case ENROLLED:
                             case SUSPENDED:
-                            case DELETED:
+                            case NOT_ELIGIBLE:
                             case PENDING:
                                 clickView.setVisibility(View.GONE);
                                 break;

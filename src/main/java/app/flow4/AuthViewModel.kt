@@ -7,7 +7,7 @@ import app.fetch2.FetchClient
 import app.fetch2.FetchCoroutine
 import app.flow2.Success
 import app.flow4.AvailableState as SettingsState
-import app.flow4.ClearedState as GooglePayCard
+import app.flow4.PinViewInitial as GooglePayCard
 import pindata.CardPinData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

@@ -38,6 +38,8 @@ public abstract class EmailVerificationBaseActivity extends AppCompatActivity {
      * "argumentsKey" extra is missing.
      */
     public final Lazy arguments = LazyKt.lazy(new ViewActionHandler(this, 2));
+    /** The error dispatcher of this screen, built from the activity on first use. */
+    public final Lazy errorDispatcher = LazyKt.lazy(() -> factories.ErrorDispatchers.buildClient(this));
     public final Object viewModel;
     public final Lazy scope;
 

@@ -49,4 +49,8 @@ class AdditionalInfo {
     class SetPinInfo(val options: List<SetPinOption>?) {
         enum class SetPinOption { SET_PIN }
     }
+
+    class SensitiveDataInfo(val permissions: List<SensitiveDataType>?) {
+        enum class SensitiveDataType { DISPLAY_SENSITIVE_DATA }
+    }
 }
