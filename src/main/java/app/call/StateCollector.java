@@ -154,18 +154,18 @@ import app.cardstate.NotSynced;
 import app.cardstate.CardState;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 
-import changepin.CancelDialogConfig;
-import changepin.CancelDialogListener;
+import app.ui.config.LoadingState;
+import app.ui.config.IdleState;
 import app.ui.config.ChangeCardPinBaseActivity;
 import app.ui.config.EnrollmentUiState;
 import app.ui.config.InputAcceptedState;
 import app.ui.config.ChangeCardPinLambda;
 import app.ui.config.EnterPin;
-import changepin.PinAuthenticationRequired;
+
 import app.ui.config.BiometricAuthConfig2;
 import app.ui.config.ChangeCardPinSupplier;
 import app.util2.CommonUtils;
-import changepin.PinCancelConfirmation;
+
 import app.ui.config.ClosedState;
 import app.ui.config.PinChangeFailedRemotely;
 import app.ui.config.SubmitSucceededState;
@@ -192,7 +192,7 @@ import clicktopaystate.MelleNixLoading;
 import clicktopaystate.MelleNixState;
 import clicktopaystate.EnrollmentStatus;
 
-import clipboard.CopyClickListener;
+import app.dispatch2.ClickHandler;
 
 import codeexpired.CodeExpiredDirections;
 import codeexpired.CodeExpiredErrorHandled;
@@ -209,10 +209,10 @@ import payment.card.CardCredentials;
 
 import bottomsheet.binding.BottomSheetBinding;
 
-import dataconfirmation.DataConfirmationState;
-import dataconfirmation.EditClickListener;
+import app.confirmation.ConfirmationState;
+import app.confirmation.ConfirmationClickListener;
 
-import dates.DateValue;
+import app.time2.Timestamp2;
 
 import diff.CardDiffCallback;
 
@@ -266,17 +266,17 @@ import holders.ViewRefs;
 import app.compat.ActionModeWrapper;
 
 import app.login.flow.ActionClickListener;
-import icons.DrawableEndIcon;
+import app.input.ClearIcon;
 
 import auth.emailverification.InputFieldConfig;
 
-import insets.StatusBarInsets;
+import app.markers6.WindowInsetsUtil;
 
 import intents.EmailVerificationIntents;
 
-import listitems.ItemIcon;
-import listitems.LabeledValueAdapter;
-import listitems.LabeledValueItem;
+import app.ui.keyvalue.KeyValueIcon;
+import app.ui.keyvalue.KeyValueAdapter;
+import app.ui.keyvalue.KeyValueItem;
 
 import logout.LoggedOut;
 import logout.LoggingOut;
@@ -1317,7 +1317,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         ChangeCardPinBaseActivity activity = (ChangeCardPinBaseActivity) target;
         activity.getClass();
         // Asks for the device credential. The success and error listeners continue the flow.
-        if (pinState instanceof PinAuthenticationRequired) {
+        if (pinState instanceof LoadingState) {
             BiometricAuthConfig2 biometricConfig = activity.getScreenState().biometricAuthConfig;
             Builder builder = AuthenticationCallbackAdapter.builder(activity);
             builder.succeededCallback = Optional.of(new OnErrorListener(activity, 4));
@@ -1328,27 +1328,27 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.build(), callback);
         } else if (pinState instanceof ClosedState) {
             activity.finish();
-        } else if (pinState instanceof PinCancelConfirmation) {
-            CancelDialogConfig dialogConfig = activity.getScreenState().biometricAuthConfig.cancelDialog;
+        } else if (pinState instanceof IdleState) {
+            app.ui.config.LocalAuthenticationNotAvailableDialogConfig dialogConfig = activity.getScreenState().biometricAuthConfig.localAuthenticationNotAvailableDialogConfig;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
             dialog.setMessage(dialogConfig.message.resolve());
-            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
-            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CancelDialogListener(activity, 1));
+            dialog.setPositiveButton(dialogConfig.openSettingsButtonTitle.resolve(), new app.ui.config.BiometricEnrollDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.cancelButtonTitle.resolve(), new app.ui.config.BiometricEnrollDialogListener(activity, 1));
             dialog.setCancelable(false);
             // Touching outside does not dismiss the dialog, so only its buttons decide.
             dialog.show().setCanceledOnTouchOutside(false);
         } else {
             boolean isEnterPin = pinState instanceof EnterPin;
-            Object commonStrings = activity.commonStrings;
+            Object commonStrings = activity.dependencyLazy;
             if (isEnterPin) {
                 String previousPin = ((EnterPin) pinState).previousPin;
                 ActivityIdentityBinding binding = activity.getBinding();
                 binding.appBarLayout.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
                 activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.getScreenState().enterPinConfig.title.resolve());
-                activity.getBinding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
+                activity.getBinding().toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionClose.resolve());
                 activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 4));
                 ActivityIdentityBinding binding1 = activity.getBinding();
                 binding1.progressButton.setText(activity.getScreenState().enterPinConfig.continueButton.resolve());
@@ -1389,7 +1389,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     layout1.setHint(inputHint);
                     Drawable drawable1 = activity.getDrawable(endIconRes);
                     if (drawable1 != null) {
-                        layout1.setEndIcon(new DrawableEndIcon(drawable1));
+                        layout1.setEndIcon(new ClearIcon(drawable1));
                     }
                     layout1.setStartIcon(startIconRes != 0 ? activity.getDrawable(startIconRes) : null);
                     // Input is capped at 6 characters whatever value pinLength returns.
@@ -1481,7 +1481,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else if (pinState instanceof SubmittingState) {
                 // Submitting greys out the toolbar, description and input, and disables the input.
                 // The PinChangeFailedRemotely branch restores these colours and states.
-                UiHelpers.hideKeyboard(activity);
+                keyboard.KeyboardUtils.hideKeyboard(activity);
                 ActivityIdentityBinding binding = activity.getBinding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
                 int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
@@ -1561,7 +1561,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             activity.setSupportActionBar(toolbar);
                                             activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
                                             toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 1));
-                                            toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close
+                                            toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionClose
                                                     .resolve());
                                             // Insets are null for a detached view. In that case
                                             // only a warning is logged and no status bar padding
@@ -1571,10 +1571,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                                 int paddingLeft = root.getPaddingLeft();
                                                 int paddingTop = root.getPaddingTop();
                                                 root.setPadding(paddingLeft,
-                                                        StatusBarInsets.statusBarHeight(root, rootWindowInsets) + paddingTop,
+                                                        WindowInsetsUtil.getTopInset(root, rootWindowInsets) + paddingTop,
                                                         root.getPaddingRight(), root.getPaddingBottom());
                                             } else {
-                                                StatusBarInsets.LOGGER.warn("Tried to add the status bar height as top padding to a detached view.");
+                                                WindowInsetsUtil.logger.warn("Tried to add the status bar height as top padding to a detached view.");
                                             }
                                             image.setImageResource(activity.getScreenState().successScreenConfig.image);
                                             image.setTag(Integer.valueOf(activity.getScreenState().successScreenConfig.image));
@@ -1585,7 +1585,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             description.setText(Html.fromHtml(activity.getScreenState().successScreenConfig.description.resolve(), 0));
                                             description.setMovementMethod(LinkMovementMethod.getInstance());
                                             SuccessScreenConfig success = activity.getScreenState().successScreenConfig;
-                                            AppCompatButton primaryButton = androidx.work.impl.w_2.N(activity,
+                                            AppCompatButton primaryButton = androidx.work.impl.SerialDecoderUtils.createButton(activity,
                                                     ButtonStyle.PRIMARY_BUTTON);
                                             primaryButton.setText(activity.getScreenState().successScreenConfig.primaryButtonConfig.text.resolve());
                                             primaryButton.setOnClickListener(new ChangeCardPinClickListener(activity, 2));
@@ -1881,32 +1881,32 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             int copyIcon = com.albedor.sxb.carddetails.R.drawable.ic_content_copy;
             int copyDescriptionLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumberCopyIconContentDescription;
             StringConfig copyDescription = new StringConfig(copyDescriptionLabel, 2, null);
-            ItemIcon copyItemIcon = new ItemIcon(copyIcon, 2, copyDescription);
-            CopyClickListener copyClick = new CopyClickListener(3, credentialsActivity, cardCredentials);
-            LabeledValueItem numberItem = new LabeledValueItem(numberConfig, formattedNumber, copyItemIcon, copyClick);
+            KeyValueIcon copyKeyValueIcon = new KeyValueIcon(copyIcon, 2, copyDescription);
+            ClickHandler copyClick = new ClickHandler(3, credentialsActivity, cardCredentials);
+            KeyValueItem numberItem = new KeyValueItem(numberConfig, formattedNumber, copyKeyValueIcon, copyClick);
             int cvvLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardCVV;
             StringConfig cvvConfig = new StringConfig(cvvLabel, 2, null);
             String cvv = cardCredentials.cvv;
             // CVV and expiry rows get no icon or click action. Only the card number row offers
             // copying.
-            LabeledValueItem cvvItem = new LabeledValueItem(cvvConfig, cvv, null, 12);
+            KeyValueItem cvvItem = new KeyValueItem(cvvConfig, cvv, null, 12);
             String expiry = cardCredentials.expiryDate;
-            LabeledValueItem expiryItem;
+            KeyValueItem expiryItem;
             // Expiry is optional, and the item is null when it is absent.
             if (expiry != null) {
                 int expiryLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardExpiry;
                 StringConfig expiryConfig = new StringConfig(expiryLabel, 2, null);
-                expiryItem = new LabeledValueItem(expiryConfig, expiry, null, 12);
+                expiryItem = new KeyValueItem(expiryConfig, expiry, null, 12);
             } else {
                 expiryItem = null;
             }
-            ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
+            ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new KeyValueItem[]{numberItem, cvvItem, expiryItem});
             RecyclerView view = new RecyclerView(credentialsActivity, null);
-            RecyclerView.Adapter adapter = new LabeledValueAdapter();
+            KeyValueAdapter adapter = new KeyValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             view.getContext();
             view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-            adapter.f(list);
+            adapter.submitList(list);
             view.setAdapter(adapter);
             container.addView(view);
             // The countdown duration comes from the screen config and starts only after the
@@ -2501,9 +2501,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 2:
                 {
-                    DataConfirmationState confirmState = (DataConfirmationState) event;
+                    ConfirmationState confirmState = (ConfirmationState) event;
                     SxbDataConfirmationFragment fragment = (SxbDataConfirmationFragment) target;
-                    RecyclerView.Adapter adapter = (LabeledValueAdapter) fragment.adapter.getValue();
+                    KeyValueAdapter adapter = (KeyValueAdapter) fragment.adapter.getValue();
                     UserData userData = confirmState.userData;
                     String firstName = userData.firstName;
                     String empty = "";
@@ -2516,7 +2516,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (lastName == null) {
                         lastName = "";
                     }
-                    DateValue birthdate = userData.birthdate;
+                    Timestamp2 birthdate = userData.dateOfBirth;
                     String birthdateText;
                     if (birthdate != null) {
                         String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(),
@@ -2526,7 +2526,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         // Formatted in UTC for the same reason as on the user data screen, so both
                         // screens show the same day for the same value.
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        birthdateText = format.format(Long.valueOf(birthdate.epochMillis));
+                        birthdateText = format.format(Long.valueOf(birthdate.milliseconds));
                         Intrinsics.checkNotNullExpressionValue(birthdateText, "with(...)");
                     } else {
                         birthdateText = "";
@@ -2537,37 +2537,37 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     String phoneText = phone != null ? phone : empty;
                     // The row order is fixed as name, birthdate, email, phone. Each row's edit
                     // listener is created with its own number.
-                    LabeledValueItem[] items = new LabeledValueItem[4];
+                    KeyValueItem[] items = new KeyValueItem[4];
                     int nameLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationNameLabel;
                     StringConfig config = new StringConfig(nameLabel, 2, null);
                     // The two names are joined with one space even when one is missing. For
                     // example, first "A" and last null give "A ", and both null give " ".
                     String fullName = String.format("%s %s", Arrays.copyOf(new Object[]{firstName, lastName}, 2));
                     int ic_edit = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon = new ItemIcon(ic_edit, 6, null);
-                    EditClickListener nameClick = new EditClickListener(fragment, 3);
-                    items[0] = new LabeledValueItem(config, fullName, editIcon, nameClick);
+                    KeyValueIcon editIcon = new KeyValueIcon(ic_edit, 6, null);
+                    ConfirmationClickListener nameClick = new ConfirmationClickListener(fragment, 3);
+                    items[0] = new KeyValueItem(config, fullName, editIcon, nameClick);
                     int birthdateLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateLabel;
                     StringConfig config1 = new StringConfig(birthdateLabel, 2, null);
                     int ic_edit1 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon1 = new ItemIcon(ic_edit1, 6, null);
-                    EditClickListener birthdateClick = new EditClickListener(fragment, 0);
-                    items[1] = new LabeledValueItem(config1, birthdateText, editIcon1, birthdateClick);
+                    KeyValueIcon editIcon1 = new KeyValueIcon(ic_edit1, 6, null);
+                    ConfirmationClickListener birthdateClick = new ConfirmationClickListener(fragment, 0);
+                    items[1] = new KeyValueItem(config1, birthdateText, editIcon1, birthdateClick);
                     int emailLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationEmailLabel;
                     StringConfig config2 = new StringConfig(emailLabel, 2, null);
                     int ic_edit2 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon2 = new ItemIcon(ic_edit2, 6, null);
-                    EditClickListener emailClick = new EditClickListener(fragment, 2);
-                    items[2] = new LabeledValueItem(config2, emailText, editIcon2, emailClick);
+                    KeyValueIcon editIcon2 = new KeyValueIcon(ic_edit2, 6, null);
+                    ConfirmationClickListener emailClick = new ConfirmationClickListener(fragment, 2);
+                    items[2] = new KeyValueItem(config2, emailText, editIcon2, emailClick);
                     int phoneLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationPhoneNumberLabel;
                     StringConfig config3 = new StringConfig(phoneLabel, 2,
                             null);
                     int ic_edit3 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon3 = new ItemIcon(ic_edit3, 6, null);
-                    EditClickListener phoneClick = new EditClickListener(fragment, 4);
-                    items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
-                    adapter.f(kotlin.collections.CollectionsKt.arrayListOf(items));
-                    fragment.primaryButton().setEnabled(confirmState.buttonEnabled);
+                    KeyValueIcon editIcon3 = new KeyValueIcon(ic_edit3, 6, null);
+                    ConfirmationClickListener phoneClick = new ConfirmationClickListener(fragment, 4);
+                    items[3] = new KeyValueItem(config3, phoneText, editIcon3, phoneClick);
+                    adapter.submitList(kotlin.collections.CollectionsKt.arrayListOf(items));
+                    fragment.primaryButton().setEnabled(confirmState.isPrimaryButtonEnabled);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }

@@ -171,7 +171,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                 }
 
                 case 8: {
-                    mellenix.VisaProfileProvider holder = (mellenix.VisaProfileProvider) target;
+                    app.json.GsonSerializer holder = (app.json.GsonSerializer) target;
                     app.serialization.GsonConfigHolder gsonWrapper = holder.gsonConfigHolder;
                     gsonWrapper.getClass();
 
@@ -204,7 +204,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                         // A number that passes neither t_2.p check, against "+" and "00", gets "+"
                         // prepended before formatting.
                         if (!StringsKt.startsWith(phone, "+", false) && !StringsKt.startsWith(phone, "00", false)) {
-                            com.google.i18n.phonenumbers.d_2 phoneUtil = support.PhoneNumberFormatter.phoneNumberUtil;
+                            com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = support.PhoneNumberFormatter.phoneNumberUtil;
 
                             phone = support.PhoneNumberFormatter.format("+".concat(phone));
                         } else {

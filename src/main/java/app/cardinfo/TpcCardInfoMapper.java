@@ -31,9 +31,9 @@ public final class TpcCardInfoMapper {
         // what the previous call left.
         final AuthRequestData authRequest = new AuthRequestData();
 
-        // Mapping: theEnd to scheme, authorizationCode to title, panSuffix to subtitle, issuerId
+        // Mapping: scheme to scheme, authorizationCode to title, panSuffix to subtitle, issuerId
         // to footer, cardType to label.
-        authRequest.setScheme(provisioningData.theEnd);
+        authRequest.setScheme(provisioningData.scheme);
         authRequest.setEncryptedPayload(provisioningData.encryptedPayload);
 
         // The static counters are scrambled around each assignment; some states throw

@@ -5,12 +5,28 @@ import com.fensatia.sdk.internal.V1_2;
 public final class AuthRequestData extends BaseRequestData {
     public static int guardValue;
     public static int guardIndex = 1;
+    // The counters that TpcCardInfoMapper mixes while it fills a request (both stay even/odd as
+    // its checks expect when they start at 0).
+    public static int counterPrimary;
+    public static int counterSecondary;
 
     public String title;
     public String subtitle;
     public String footer;
     public CalendarStyles extras;
     public String description;
+    /** The card's scheme, its encrypted card data and its type, as the provisioning data gives them. */
+    public String scheme;
+    public String encryptedPayload;
+    public String label;
+
+    public final void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+
+    public final void setEncryptedPayload(String encryptedPayload) {
+        this.encryptedPayload = encryptedPayload;
+    }
 
     public final String getTitle() {
         int j = guardIndex;

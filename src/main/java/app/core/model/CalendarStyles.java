@@ -31,6 +31,9 @@ public final class CalendarStyles implements CalendarLayoutProvider, BottomSheet
     // Counters mixed on each call; their parity decides a deliberate throw.
     public static int setBody;
     public static int setSubject = 1;
+    // The counters that TpcCardInfoMapper mixes while it fills the user details.
+    public static int counterPrimary;
+    public static int counterSecondary;
     public Object dayStyle;
     public Object daySelectedStyle;
     public Object dayTodayStyle;
