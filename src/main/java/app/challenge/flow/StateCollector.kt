@@ -258,7 +258,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // whole list is redrawn.
                 adapterItems.clear()
                 adapterItems.addAll(items)
-                val diffResult = messageViewState.diffResult
+                val diffResult = messageViewState.messagesDiffResult
                 if (diffResult != null) {
                     diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(messagesAdapter))
                 } else {
