@@ -259,7 +259,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
 
                     SettingsState transformedFlow =
                             FlowKt.transformLatest(
-                                    repo.localSource.observe(),
+                                    repo.localSource.session(),
                                     new app.googlepay.GooglePayFlowTransform(null, repo, viewModel.cardId, 0));
 
                     // A failure upstream is handled by the CatchingFlow and does not end the state
@@ -272,7 +272,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                                     new app.carddetails2.GooglePayStateCollector(viewModel, null)),
                             ViewModelKt.getViewModelScope(viewModel),
                             SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
-                            app.core3.AppHelpers.createRequestState(googlepay.InitialState.INSTANCE, null));
+                            app.core3.AppHelpers.createRequestState(googlepay.NotStarted.INSTANCE, null));
                 }
 
                 case 11: {
@@ -282,7 +282,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     // Fails fast on a null card id, before any flow is built.
                     Intrinsics.checkNotNullParameter(viewModel.cardId, "cardId");
 
-                    Flow sourceFlow = repo.store.observe();
+                    Flow sourceFlow = repo.store.session();
 
                     MappedFlow transformedFlow =
                             new MappedFlow(sourceFlow, repo, viewModel.cardId, 3);

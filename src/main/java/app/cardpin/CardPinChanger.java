@@ -11,7 +11,7 @@ import app.flow2.Success;
 import app.request.RequestFactory;
 import app.support2.DelegatingAdapter;
 import com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi;
-import com.albedor.tpmw.mws.v2.cards.ChangeCardPinRequestV2;
+import com.albedor.tpmw.mws.v2.cards.ChangeCardPinCall;
 import error.S2wcError;
 import error.SecureSessionApi;
 import shared.CipherState;
@@ -60,7 +60,7 @@ public final class CardPinChanger implements RequestFactory {
             SecureSessionApi builder = this.builder;
             // Only the encrypted PIN goes into the request body; the plain PIN is kept just for a
             // possible retry.
-            String encryptedPin = builder.encrypt(pin, additionalParams).value;
+            String encryptedPin = builder.encrypt(pin, additionalParams).securedRequestJwt;
             DelegatingAdapter api = this.api;
 
             CipherState resultState;
@@ -70,8 +70,8 @@ public final class CardPinChanger implements RequestFactory {
                     throw (ApiException) null;
                 }
                 ChangeCardPinApi cardsApi = (ChangeCardPinApi) api.delegate;
-                ChangeCardPinRequestV2.ChangeCardPinCall.RequestBody body =
-                        new ChangeCardPinRequestV2.ChangeCardPinCall.RequestBody(cardId, encryptedPin);
+                ChangeCardPinCall.RequestBody body =
+                        new ChangeCardPinCall.RequestBody(cardId, encryptedPin);
                 RegistrationThunk callback = new RegistrationThunk(28, cardsApi, body);
                 cardsApi.client.send(body, callback);
                 resultState = ChangePinSucceeded.INSTANCE;

@@ -1,7 +1,7 @@
 package app.channels
 
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines2.ExperimentalApi
+import app.pay.annotations.ExperimentalApi
 
 /**
  * This is an experimental receive-only channel that is also a coroutine scope.

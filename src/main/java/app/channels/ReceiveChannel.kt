@@ -1,6 +1,6 @@
 package app.channels
 
-import app.select.SelectClause
+import kotlinx.coroutines.selects.SelectClause
 import java.util.concurrent.CancellationException
 
 public interface ReceiveChannel<out E> {

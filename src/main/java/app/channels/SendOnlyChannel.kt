@@ -1,7 +1,7 @@
 package app.channels
 
 import annotations.core.Restricted
-import app.coroutines2.ExperimentalApi
+import app.pay.annotations.ExperimentalApi
 
 /**
  * It is restricted and experimental and adds nothing beyond SendChannel's members.

@@ -47,6 +47,11 @@ public final class TransaktConnectionManager implements ActivityTracker.Callback
         return (SessionGateway) connectionSupplier.get();
     }
 
+    /** The gateway as it is, without connecting first (the OTP listener registers on it offline). */
+    public SessionGateway getOfflineDelegate() {
+        return getDelegate();
+    }
+
     /** The gateway from the connection supplier (getDelegate), under the name ConfigManager calls. */
     public SessionGateway connectionSupplier() {
         return getDelegate();
