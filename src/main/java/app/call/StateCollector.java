@@ -12,7 +12,7 @@ import app.authentication.RequestFailed;
 import app.authentication.ResendFailed;
 import app.authentication.ResendRequested;
 import app.authentication.Resent;
-import app.auth.flow.Reset;
+import app.authentication.Reset;
 import app.authentication.SetNewPasswordActivity;
 import app.authentication.SetNewPasswordSucceeded;
 import app.authentication.SheetDismissed;
@@ -27,33 +27,33 @@ import app.di.definitions.ScreenActionHandler;
 import app.di.definitions.ServiceDefinitions;
 import app.di.definitions.SwitchingSupplier;
 
-import app.event.AccessGranted;
-import app.event.BackToLogin;
-import app.event.LoggingIn;
-import app.event.LoginAborted;
-import app.event.LoginDismissed;
-import app.event.LoginError;
-import app.event.LoginFailed;
-import app.event.LoginFormStep;
-import app.event.LoginMessageShown;
-import app.event.LoginOtpStep;
-import app.event.LoginShown;
-import app.event.LoginShownWithUsername;
-import app.event.RendaTixLoginFragment;
+import app.event.Completed;
+import app.event.Reloaded;
+import app.event.InitialViewState;
+import app.event.AuthorizationFailed;
+import app.event.IdentityChangeDeclined;
+import app.event.InvalidTransition;
+import app.event.CredentialsFailed;
+import app.event.OnAuthorize;
+import app.event.WrongCredentialsShown;
+import app.event.OnEnterOtpShown;
+import app.event.OtpVerified;
+import app.event.RecurrentLogin;
+import app.event.AuthOtpPresenterHolder;
 import app.event.AuthEvent;
-import app.event.OtpChallenge;
+import app.identity6.ResultMapper;
 import app.event.ExpiredOtp;
 import app.event.OtpEntered;
 import app.event.WrongOtp;
 import app.event.TooManyEnterOtpAttempts;
 import app.event.VerifyOtpFailed;
-import app.event.OtpRequired;
-import app.event.OtpResent;
-import app.auth.flow.OtpVerificationFailed;
-import app.event.RegistrationRequested;
-import app.event.ReplacementConfirmationRequested;
-import app.event.ReplacementDialogConfig;
-import app.event.ReplacementDialogListener;
+import app.event.EnterOtpShown;
+import app.event.TooManyRequestOtpAttempts;
+import app.event.EnterOtpWithResendShown;
+import app.event.AccountLocked;
+import app.event.UserChange;
+import app.event.AllowedDialogConfig;
+import app.event.LoginDialogClickListener;
 import app.event.UserAuthEvent;
 
 import app.password.fragment.ErrorHandled;
@@ -107,7 +107,7 @@ import app.auth4.CardCredentialsScreen;
 import app.auth4.AuthState;
 import app.auth4.EnabledLocalAuthentication;
 import app.auth4.LocalAuthenticationNotAvailableDialogConfig;
-import cardcredentials.CredentialsTimerListener;
+import app.auth4.ActivityInitializer;
 
 import cardinput.CardInputError;
 import cardinput.CardInputViewEffect;
@@ -137,12 +137,12 @@ import app.flow4.ViewState;
 import app.flow4.BiometricAuthEnabledConfig;
 import app.flow4.LocalAuthNotAvailableDialogConfig;
 import app.flow4.BiometricEnrollDialogListener;
-import cardpin.PinTimerListener;
+import app.flow4.CardPinFactory;
 import app.flow4.AuthenticationRequiredState;
 import app.flow4.DeviceNotSecureState;
 import app.flow4.ClearedState;
 import app.flow4.FailedState;
-import cardpin.PinViewInitial;
+import app.flow4.PinViewInitial;
 import app.flow4.AvailableState;
 
 import app.ui.bottomsheet.BottomSheetViews;
@@ -154,18 +154,18 @@ import app.cardstate.NotSynced;
 import app.cardstate.CardState;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 
-import changepin.CancelDialogConfig;
-import changepin.CancelDialogListener;
+import app.ui.config.LoadingState;
+import app.ui.config.IdleState;
 import app.ui.config.ChangeCardPinBaseActivity;
 import app.ui.config.EnrollmentUiState;
 import app.ui.config.InputAcceptedState;
 import app.ui.config.ChangeCardPinLambda;
 import app.ui.config.EnterPin;
-import changepin.PinAuthenticationRequired;
+
 import app.ui.config.BiometricAuthConfig2;
 import app.ui.config.ChangeCardPinSupplier;
 import app.util2.CommonUtils;
-import changepin.PinCancelConfirmation;
+
 import app.ui.config.ClosedState;
 import app.ui.config.PinChangeFailedRemotely;
 import app.ui.config.SubmitSucceededState;
@@ -192,7 +192,7 @@ import clicktopaystate.MelleNixLoading;
 import clicktopaystate.MelleNixState;
 import clicktopaystate.EnrollmentStatus;
 
-import clipboard.CopyClickListener;
+import app.dispatch2.ClickHandler;
 
 import codeexpired.CodeExpiredDirections;
 import codeexpired.CodeExpiredErrorHandled;
@@ -209,10 +209,10 @@ import payment.card.CardCredentials;
 
 import bottomsheet.binding.BottomSheetBinding;
 
-import dataconfirmation.DataConfirmationState;
-import dataconfirmation.EditClickListener;
+import app.confirmation.ConfirmationState;
+import app.confirmation.ConfirmationClickListener;
 
-import dates.DateValue;
+import app.time2.Timestamp2;
 
 import diff.CardDiffCallback;
 
@@ -266,17 +266,17 @@ import holders.ViewRefs;
 import app.compat.ActionModeWrapper;
 
 import app.login.flow.ActionClickListener;
-import icons.DrawableEndIcon;
+import app.input.ClearIcon;
 
 import auth.emailverification.InputFieldConfig;
 
-import insets.StatusBarInsets;
+import app.markers6.WindowInsetsUtil;
 
 import intents.EmailVerificationIntents;
 
-import listitems.ItemIcon;
-import listitems.LabeledValueAdapter;
-import listitems.LabeledValueItem;
+import app.ui.keyvalue.KeyValueIcon;
+import app.ui.keyvalue.KeyValueAdapter;
+import app.ui.keyvalue.KeyValueItem;
 
 import logout.LoggedOut;
 import logout.LoggingOut;
@@ -341,12 +341,12 @@ import oidcauth.SecondaryButtonConfig;
 import app.login.flow.TopIconButtons;
 
 import app.login2.LoginView;
-import otp.OtpBottomSheetView;
+import app.login2.SmsOtpBottomSheet;
 import app.login2.SmsOtpBottomSheet;
 
 import app.otp.config.OtpBottomSheetViewV2Config;
 
-import otpviews.OtpSheetBinding;
+import app.cache3.ResourceCache;
 
 import pindata.CardPinData;
 
@@ -899,7 +899,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         activity.getClass();
         if (!(result instanceof Idle)) {
             if (result instanceof Reset) {
-                activity.resetForm();
+                activity.enableInputs();
             } else if (result instanceof PasswordsCleared) {
                 activity.enableInputs();
                 KeyStoreCipherHelper passwordField = activity.setPasswordField;
@@ -935,7 +935,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The request and verify failures each stop only one loading indicator: the
                     // OTP sheet's (which also clears its input) or the form's. Both then dispatch
                     // the failure.
-                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).getState() == 3) {
                         SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
@@ -949,7 +949,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                     }
                 } else if (result instanceof PasswordSetSucceeded) {
-                    activity.resetForm();
+                    activity.enableInputs();
                 } else if (result instanceof SetNewPasswordSucceeded) {
                     // The success intent is started before this activity finishes, with RESULT_OK
                     // already set.
@@ -961,8 +961,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.disableInputs();
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.infoMessage();
-                    builder.title = activity.config().resendFailedMessage.title.resolve();
-                    builder.message = activity.config().resendFailedMessage.message.resolve();
+                    builder.title = activity.getConfig().rateLimitReachedTopMessage.title.resolve();
+                    builder.message = activity.getConfig().rateLimitReachedTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof TokenExpired) {
                     // Finishes with RESULT_CANCELED plus this extra, so the caller can tell an
@@ -973,7 +973,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.finish();
                 } else if (result instanceof VerifyFailed) {
                     ApiException failure = ((VerifyFailed) result).exception;
-                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).L == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).getState() == 3) {
                         SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
@@ -995,12 +995,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     }
                     otpView.showInput(maskedPhoneNumber);
                 } else if (result instanceof Resent) {
-                    activity.resetForm();
+                    activity.enableInputs();
                 } else if (result instanceof OtpInfoShown) {
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.errorMessage();
-                    builder.title = activity.config().otpInfoMessage.title.resolve();
-                    builder.message = activity.config().otpInfoMessage.message.resolve();
+                    builder.title = activity.getConfig().wrongPasswordFormatTopMessage.title.resolve();
+                    builder.message = activity.getConfig().wrongPasswordFormatTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof ResendRequested) {
                     SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
@@ -1012,8 +1012,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     otpView.clearInput();
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.errorMessage();
-                    builder.title = activity.config().resendRequestedMessage.title.resolve();
-                    builder.message = activity.config().resendRequestedMessage.message.resolve();
+                    builder.title = activity.getConfig().wrongOtpTopMessage.title.resolve();
+                    builder.message = activity.getConfig().wrongOtpTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof OtpReset) {
                     activity.getBinding().progressButton.hideProgress();
@@ -1025,8 +1025,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     otpView.showInput(null);
                     TopMessage topMessage = activity.topMessage();
                     TopMessageBuilder builder = TopMessage.errorMessage();
-                    builder.title = activity.config().otpResetMessage.title.resolve();
-                    builder.message = activity.config().otpResetMessage.message.resolve();
+                    builder.title = activity.getConfig().otpExpiredTopMessage.title.resolve();
+                    builder.message = activity.getConfig().otpExpiredTopMessage.message.resolve();
                     topMessage.show(builder.build());
                 } else if (result instanceof SheetDismissed) {
                     // The sheet is collapsed before it is hidden, and loading is stopped
@@ -1317,7 +1317,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         ChangeCardPinBaseActivity activity = (ChangeCardPinBaseActivity) target;
         activity.getClass();
         // Asks for the device credential. The success and error listeners continue the flow.
-        if (pinState instanceof PinAuthenticationRequired) {
+        if (pinState instanceof LoadingState) {
             BiometricAuthConfig2 biometricConfig = activity.getScreenState().biometricAuthConfig;
             Builder builder = AuthenticationCallbackAdapter.builder(activity);
             builder.succeededCallback = Optional.of(new OnErrorListener(activity, 4));
@@ -1328,27 +1328,27 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.build(), callback);
         } else if (pinState instanceof ClosedState) {
             activity.finish();
-        } else if (pinState instanceof PinCancelConfirmation) {
-            CancelDialogConfig dialogConfig = activity.getScreenState().biometricAuthConfig.cancelDialog;
+        } else if (pinState instanceof IdleState) {
+            app.ui.config.LocalAuthenticationNotAvailableDialogConfig dialogConfig = activity.getScreenState().biometricAuthConfig.localAuthenticationNotAvailableDialogConfig;
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             String title = dialogConfig.title.resolve();
             dialog.setTitle(title);
             dialog.setMessage(dialogConfig.message.resolve());
-            dialog.setPositiveButton(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
-            dialog.setNegativeButton(dialogConfig.negative.resolve(), new CancelDialogListener(activity, 1));
+            dialog.setPositiveButton(dialogConfig.openSettingsButtonTitle.resolve(), new app.ui.config.BiometricEnrollDialogListener(activity, 0));
+            dialog.setNegativeButton(dialogConfig.cancelButtonTitle.resolve(), new app.ui.config.BiometricEnrollDialogListener(activity, 1));
             dialog.setCancelable(false);
             // Touching outside does not dismiss the dialog, so only its buttons decide.
             dialog.show().setCanceledOnTouchOutside(false);
         } else {
             boolean isEnterPin = pinState instanceof EnterPin;
-            Object commonStrings = activity.commonStrings;
+            Object commonStrings = activity.dependencyLazy;
             if (isEnterPin) {
                 String previousPin = ((EnterPin) pinState).previousPin;
                 ActivityIdentityBinding binding = activity.getBinding();
                 binding.appBarLayout.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
                 activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.getScreenState().enterPinConfig.title.resolve());
-                activity.getBinding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
+                activity.getBinding().toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionClose.resolve());
                 activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 4));
                 ActivityIdentityBinding binding1 = activity.getBinding();
                 binding1.progressButton.setText(activity.getScreenState().enterPinConfig.continueButton.resolve());
@@ -1389,7 +1389,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     layout1.setHint(inputHint);
                     Drawable drawable1 = activity.getDrawable(endIconRes);
                     if (drawable1 != null) {
-                        layout1.setEndIcon(new DrawableEndIcon(drawable1));
+                        layout1.setEndIcon(new ClearIcon(drawable1));
                     }
                     layout1.setStartIcon(startIconRes != 0 ? activity.getDrawable(startIconRes) : null);
                     // Input is capped at 6 characters whatever value pinLength returns.
@@ -1481,7 +1481,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else if (pinState instanceof SubmittingState) {
                 // Submitting greys out the toolbar, description and input, and disables the input.
                 // The PinChangeFailedRemotely branch restores these colours and states.
-                UiHelpers.hideKeyboard(activity);
+                keyboard.KeyboardUtils.hideKeyboard(activity);
                 ActivityIdentityBinding binding = activity.getBinding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
                 int color = ThemeColors.resolveColor(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
@@ -1561,7 +1561,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             activity.setSupportActionBar(toolbar);
                                             activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
                                             toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 1));
-                                            toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close
+                                            toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionClose
                                                     .resolve());
                                             // Insets are null for a detached view. In that case
                                             // only a warning is logged and no status bar padding
@@ -1571,10 +1571,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                                 int paddingLeft = root.getPaddingLeft();
                                                 int paddingTop = root.getPaddingTop();
                                                 root.setPadding(paddingLeft,
-                                                        StatusBarInsets.statusBarHeight(root, rootWindowInsets) + paddingTop,
+                                                        WindowInsetsUtil.getTopInset(root, rootWindowInsets) + paddingTop,
                                                         root.getPaddingRight(), root.getPaddingBottom());
                                             } else {
-                                                StatusBarInsets.LOGGER.warn("Tried to add the status bar height as top padding to a detached view.");
+                                                WindowInsetsUtil.logger.warn("Tried to add the status bar height as top padding to a detached view.");
                                             }
                                             image.setImageResource(activity.getScreenState().successScreenConfig.image);
                                             image.setTag(Integer.valueOf(activity.getScreenState().successScreenConfig.image));
@@ -1585,7 +1585,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             description.setText(Html.fromHtml(activity.getScreenState().successScreenConfig.description.resolve(), 0));
                                             description.setMovementMethod(LinkMovementMethod.getInstance());
                                             SuccessScreenConfig success = activity.getScreenState().successScreenConfig;
-                                            AppCompatButton primaryButton = androidx.work.impl.w_2.N(activity,
+                                            AppCompatButton primaryButton = androidx.work.impl.SerialDecoderUtils.createButton(activity,
                                                     ButtonStyle.PRIMARY_BUTTON);
                                             primaryButton.setText(activity.getScreenState().successScreenConfig.primaryButtonConfig.text.resolve());
                                             primaryButton.setOnClickListener(new ChangeCardPinClickListener(activity, 2));
@@ -1881,37 +1881,37 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             int copyIcon = com.albedor.sxb.carddetails.R.drawable.ic_content_copy;
             int copyDescriptionLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumberCopyIconContentDescription;
             StringConfig copyDescription = new StringConfig(copyDescriptionLabel, 2, null);
-            ItemIcon copyItemIcon = new ItemIcon(copyIcon, 2, copyDescription);
-            CopyClickListener copyClick = new CopyClickListener(3, credentialsActivity, cardCredentials);
-            LabeledValueItem numberItem = new LabeledValueItem(numberConfig, formattedNumber, copyItemIcon, copyClick);
+            KeyValueIcon copyKeyValueIcon = new KeyValueIcon(copyIcon, 2, copyDescription);
+            ClickHandler copyClick = new ClickHandler(3, credentialsActivity, cardCredentials);
+            KeyValueItem numberItem = new KeyValueItem(numberConfig, formattedNumber, copyKeyValueIcon, copyClick);
             int cvvLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardCVV;
             StringConfig cvvConfig = new StringConfig(cvvLabel, 2, null);
             String cvv = cardCredentials.cvv;
             // CVV and expiry rows get no icon or click action. Only the card number row offers
             // copying.
-            LabeledValueItem cvvItem = new LabeledValueItem(cvvConfig, cvv, null, 12);
+            KeyValueItem cvvItem = new KeyValueItem(cvvConfig, cvv, null, 12);
             String expiry = cardCredentials.expiryDate;
-            LabeledValueItem expiryItem;
+            KeyValueItem expiryItem;
             // Expiry is optional, and the item is null when it is absent.
             if (expiry != null) {
                 int expiryLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardExpiry;
                 StringConfig expiryConfig = new StringConfig(expiryLabel, 2, null);
-                expiryItem = new LabeledValueItem(expiryConfig, expiry, null, 12);
+                expiryItem = new KeyValueItem(expiryConfig, expiry, null, 12);
             } else {
                 expiryItem = null;
             }
-            ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
+            ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new KeyValueItem[]{numberItem, cvvItem, expiryItem});
             RecyclerView view = new RecyclerView(credentialsActivity, null);
-            RecyclerView.Adapter adapter = new LabeledValueAdapter();
+            KeyValueAdapter adapter = new KeyValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             view.getContext();
             view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-            adapter.f(list);
+            adapter.submitList(list);
             view.setAdapter(adapter);
             container.addView(view);
             // The countdown duration comes from the screen config and starts only after the
             // credentials are displayed.
-            activity.getBinding().timer.startCountdown(credentialsActivity.screenState.timerConfig, new CredentialsTimerListener(activity, 0));
+            activity.getBinding().timer.startCountdown(credentialsActivity.screenState.timerConfig, new ActivityInitializer(activity, 0));
         } else if (credentialsState instanceof app.auth4.Idle) {
             activity.hideError();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
@@ -2083,7 +2083,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.getBinding().descriptionText.setContentDescription(String.format(descriptionText, Arrays.copyOf(new Object[]{spacedPin}, 1)));
             }
             TimerTextView timerText = activity.getBinding().timerText;
-            PinTimerListener timerListener = new PinTimerListener(activity, 4);
+            CardPinFactory timerListener = new CardPinFactory(activity, 4);
             // The visibility timer starts only after the PIN and label are on screen. Every other
             // state cancels it and clears the reference.
             timerText.startCountdown(config.timerConfig, timerListener);
@@ -2132,7 +2132,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         return Unit.INSTANCE;
     }
 
-    private final Object renderEnrollmentEffect(Object state, Continuation continuation) {
+    private final Object renderVisaEnrollmentState(Object state, Continuation continuation) {
         EnrollmentEffect enrollmentState = (EnrollmentEffect) state;
         EnrollmentActivityBase activity = (EnrollmentActivityBase) target;
         activity.getClass();
@@ -2501,9 +2501,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 2:
                 {
-                    DataConfirmationState confirmState = (DataConfirmationState) event;
+                    ConfirmationState confirmState = (ConfirmationState) event;
                     SxbDataConfirmationFragment fragment = (SxbDataConfirmationFragment) target;
-                    RecyclerView.Adapter adapter = (LabeledValueAdapter) fragment.adapter.getValue();
+                    KeyValueAdapter adapter = (KeyValueAdapter) fragment.adapter.getValue();
                     UserData userData = confirmState.userData;
                     String firstName = userData.firstName;
                     String empty = "";
@@ -2516,7 +2516,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (lastName == null) {
                         lastName = "";
                     }
-                    DateValue birthdate = userData.birthdate;
+                    Timestamp2 birthdate = userData.dateOfBirth;
                     String birthdateText;
                     if (birthdate != null) {
                         String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(),
@@ -2526,7 +2526,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         // Formatted in UTC for the same reason as on the user data screen, so both
                         // screens show the same day for the same value.
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                        birthdateText = format.format(Long.valueOf(birthdate.epochMillis));
+                        birthdateText = format.format(Long.valueOf(birthdate.milliseconds));
                         Intrinsics.checkNotNullExpressionValue(birthdateText, "with(...)");
                     } else {
                         birthdateText = "";
@@ -2537,37 +2537,37 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     String phoneText = phone != null ? phone : empty;
                     // The row order is fixed as name, birthdate, email, phone. Each row's edit
                     // listener is created with its own number.
-                    LabeledValueItem[] items = new LabeledValueItem[4];
+                    KeyValueItem[] items = new KeyValueItem[4];
                     int nameLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationNameLabel;
                     StringConfig config = new StringConfig(nameLabel, 2, null);
                     // The two names are joined with one space even when one is missing. For
                     // example, first "A" and last null give "A ", and both null give " ".
                     String fullName = String.format("%s %s", Arrays.copyOf(new Object[]{firstName, lastName}, 2));
                     int ic_edit = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon = new ItemIcon(ic_edit, 6, null);
-                    EditClickListener nameClick = new EditClickListener(fragment, 3);
-                    items[0] = new LabeledValueItem(config, fullName, editIcon, nameClick);
+                    KeyValueIcon editIcon = new KeyValueIcon(ic_edit, 6, null);
+                    ConfirmationClickListener nameClick = new ConfirmationClickListener(fragment, 3);
+                    items[0] = new KeyValueItem(config, fullName, editIcon, nameClick);
                     int birthdateLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateLabel;
                     StringConfig config1 = new StringConfig(birthdateLabel, 2, null);
                     int ic_edit1 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon1 = new ItemIcon(ic_edit1, 6, null);
-                    EditClickListener birthdateClick = new EditClickListener(fragment, 0);
-                    items[1] = new LabeledValueItem(config1, birthdateText, editIcon1, birthdateClick);
+                    KeyValueIcon editIcon1 = new KeyValueIcon(ic_edit1, 6, null);
+                    ConfirmationClickListener birthdateClick = new ConfirmationClickListener(fragment, 0);
+                    items[1] = new KeyValueItem(config1, birthdateText, editIcon1, birthdateClick);
                     int emailLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationEmailLabel;
                     StringConfig config2 = new StringConfig(emailLabel, 2, null);
                     int ic_edit2 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon2 = new ItemIcon(ic_edit2, 6, null);
-                    EditClickListener emailClick = new EditClickListener(fragment, 2);
-                    items[2] = new LabeledValueItem(config2, emailText, editIcon2, emailClick);
+                    KeyValueIcon editIcon2 = new KeyValueIcon(ic_edit2, 6, null);
+                    ConfirmationClickListener emailClick = new ConfirmationClickListener(fragment, 2);
+                    items[2] = new KeyValueItem(config2, emailText, editIcon2, emailClick);
                     int phoneLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationPhoneNumberLabel;
                     StringConfig config3 = new StringConfig(phoneLabel, 2,
                             null);
                     int ic_edit3 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
-                    ItemIcon editIcon3 = new ItemIcon(ic_edit3, 6, null);
-                    EditClickListener phoneClick = new EditClickListener(fragment, 4);
-                    items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
-                    adapter.f(kotlin.collections.CollectionsKt.arrayListOf(items));
-                    fragment.primaryButton().setEnabled(confirmState.buttonEnabled);
+                    KeyValueIcon editIcon3 = new KeyValueIcon(ic_edit3, 6, null);
+                    ConfirmationClickListener phoneClick = new ConfirmationClickListener(fragment, 4);
+                    items[3] = new KeyValueItem(config3, phoneText, editIcon3, phoneClick);
+                    adapter.submitList(kotlin.collections.CollectionsKt.arrayListOf(items));
+                    fragment.primaryButton().setEnabled(confirmState.isPrimaryButtonEnabled);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
@@ -2626,34 +2626,34 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             case 4:
                 {
                     AuthEvent loginState = (AuthEvent) event;
-                    RendaTixLoginFragment fragment = (RendaTixLoginFragment) target;
+                    AuthOtpPresenterHolder fragment = (AuthOtpPresenterHolder) target;
                     fragment.getClass();
-                    boolean isLoginShown = loginState instanceof LoginShown;
+                    boolean isLoginShown = loginState instanceof app.event.Idle;
                     Lazy loginView = fragment.loginView;
                     if (isLoginShown) {
                         ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
-                    } else if (loginState instanceof LoginShownWithUsername) {
-                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((LoginShownWithUsername) loginState).username);
-                    } else if (loginState instanceof LoginMessageShown) {
+                    } else if (loginState instanceof RecurrentLogin) {
+                        ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((RecurrentLogin) loginState).username);
+                    } else if (loginState instanceof WrongCredentialsShown) {
                         TopMessage topMessage = fragment.topMessage;
                         if (topMessage == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                             throw null;
                         }
                         TopMessageBuilder builder = TopMessage.errorMessage();
-                        builder.title = fragment.config().loginMessage.title.resolve();
-                        builder.message = fragment.config().loginMessage.message.resolve();
+                        builder.title = fragment.config().invalidCredentialsTopError.title.resolve();
+                        builder.message = fragment.config().invalidCredentialsTopError.message.resolve();
                         topMessage.show(builder.build());
                         ((LoginView) loginView.getValue()).reset();
-                    } else if (loginState instanceof LoginDismissed) {
-                        fragment.g0();
+                    } else if (loginState instanceof IdentityChangeDeclined) {
+                        fragment.sendCancelledResult();
                     } else {
-                        boolean isLoginFailed = loginState instanceof LoginFailed;
+                        boolean isLoginFailed = loginState instanceof CredentialsFailed;
                         Lazy errorDispatcher = fragment.errorDispatcher;
                         if (isLoginFailed) {
                             ((LoginView) loginView.getValue()).reset();
-                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginFailed) loginState).failure);
-                        } else if (loginState instanceof LoggingIn) {
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((CredentialsFailed) loginState).exception);
+                        } else if (loginState instanceof InitialViewState) {
                             // While logging in, the username and password fields and the secondary
                             // button are disabled.
                             TopMessage topMessage = fragment.topMessage;
@@ -2687,20 +2687,20 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw null;
                             }
                             ((MaterialButton) views2.forgotPasswordButton).setEnabled(false);
-                        } else if (loginState instanceof OtpRequired) {
+                        } else if (loginState instanceof EnterOtpShown) {
                             // The login form is removed from the container before the OTP sheet
                             // opens with the masked number.
-                            OtpChallenge challenge = ((OtpRequired) loginState).challenge;
+                            app.event.AuthenticationData challenge = ((EnterOtpShown) loginState).authenticationData;
                             fragment.binding().container.removeAllViews();
-                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.show(challenge.maskedPhoneNumber);
-                            fragment.stateMachine().transitionTo(LoginOtpStep.INSTANCE);
-                        } else if (loginState instanceof OtpResent) {
-                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            fragment.stateMachine().dispatch(OnEnterOtpShown.INSTANCE);
+                        } else if (loginState instanceof TooManyRequestOtpAttempts) {
+                            SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
@@ -2712,19 +2712,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw null;
                             }
                             TopMessageBuilder builder = TopMessage.errorMessage();
-                            builder.title = fragment.config().otpResentMessage.title.resolve();
-                            builder.message = fragment.config().otpResentMessage.message.resolve();
+                            builder.title = fragment.config().rateLimitReachedTopError.title.resolve();
+                            builder.message = fragment.config().rateLimitReachedTopError.message.resolve();
                             topMessage.show(builder.build());
                         } else if (loginState instanceof UserAuthEvent) {
                             UserAuthEvent authEvent = (UserAuthEvent) loginState;
                             if (authEvent instanceof ExpiredOtp) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
-                                OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2736,38 +2736,38 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
-                                builder.title = fragment.config().otpExpiredMessage.title.resolve();
-                                builder.message = fragment.config().otpExpiredMessage.message.resolve();
-                                String actionLabel = fragment.config().otpExpiredMessage.action.resolve();
+                                builder.title = fragment.config().expiredOtpTopError.title.resolve();
+                                builder.message = fragment.config().expiredOtpTopError.message.resolve();
+                                String actionLabel = fragment.config().expiredOtpTopError.buttonTitle.resolve();
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
                             } else if (authEvent instanceof app.event.OtpRequested) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.showInput(null);
                             } else if (authEvent instanceof OtpEntered) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
-                                OtpSheetBinding otpBinding = otpView.binding;
-                                ((ImageButton) otpBinding.closeButton).setVisibility(8);
-                                TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.resendButton;
-                                resendButton.stop();
+                                ResourceCache otpBinding = otpView.binding;
+                                ((ImageButton) otpBinding.workManager).setVisibility(8);
+                                TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.timeProvider;
+                                resendButton.stopTimer();
                                 resendButton.setEnabled(false);
                             } else if (authEvent instanceof WrongOtp) {
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
-                                OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2779,15 +2779,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
-                                builder.title = fragment.config().otpInvalidMessage.title.resolve();
-                                builder.message = fragment.config().otpInvalidMessage.message.resolve();
-                                String actionLabel = fragment.config().otpInvalidMessage.action.resolve();
+                                builder.title = fragment.config().invalidOtpTopError.title.resolve();
+                                builder.message = fragment.config().invalidOtpTopError.message.resolve();
+                                String actionLabel = fragment.config().otpBottomSheetConfig.requestAgainButtonConfig.title.resolve();
                                 MultiActionHandler handler = new MultiActionHandler(fragment, 6);
                                 builder.action = new TopMessageAction(actionLabel, handler);
                                 topMessage.show(builder.build());
                             } else if (authEvent instanceof VerifyOtpFailed) {
                                 ApiException failure = ((VerifyOtpFailed) loginState).exception;
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2798,7 +2798,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 if (!(authEvent instanceof TooManyEnterOtpAttempts)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
@@ -2810,53 +2810,53 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
-                                builder.title = fragment.config().otpLockedMessage.title.resolve();
-                                builder.message = fragment.config().otpLockedMessage.message.resolve();
+                                builder.title = fragment.config().tooManyAttemptsTopError.title.resolve();
+                                builder.message = fragment.config().tooManyAttemptsTopError.message.resolve();
                                 topMessage.show(builder.build());
                             }
-                        } else if (loginState instanceof OtpVerificationFailed) {
+                        } else if (loginState instanceof EnterOtpWithResendShown) {
                             // The failure is dispatched before the sheet input is cleared.
-                            Failure failure = ((OtpVerificationFailed) loginState).failure;
-                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            ApiException failure = ((EnterOtpWithResendShown) loginState).exception;
+                            SmsOtpBottomSheet otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.stopLoading();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
-                            OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                            SmsOtpBottomSheet otpView2 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView2.stopLoading();
-                            OtpBottomSheetView otpView3 = fragment.rendaTixOtpBottomSheetView;
+                            SmsOtpBottomSheet otpView3 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView3.clearInput();
-                        } else if (loginState instanceof RegistrationRequested) {
+                        } else if (loginState instanceof AccountLocked) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
-                            fragment.e0((Intent) fragment.config().registrationIntent.invoke(fragment.a0()));
-                            fragment.g0();
-                        } else if (loginState instanceof BackToLogin) {
+                            fragment.startActivity((Intent) fragment.config().accountLockedIntent.invoke(fragment.requireContext()));
+                            fragment.sendCancelledResult();
+                        } else if (loginState instanceof Reloaded) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
-                            fragment.stateMachine().transitionTo(LoginFormStep.INSTANCE);
-                        } else if (loginState instanceof LoginAborted) {
-                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginAborted) loginState).failure);
-                            fragment.g0();
-                        } else if (loginState instanceof AccessGranted) {
+                            ((LoginView) loginView.getValue()).bind(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
+                        } else if (loginState instanceof AuthorizationFailed) {
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((AuthorizationFailed) loginState).exception);
+                            fragment.sendCancelledResult();
+                        } else if (loginState instanceof Completed) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("topMessage");
@@ -2867,26 +2867,29 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             // "defaultAppAccessRequestKey", with "resultOk" stored under
                             // "resultKey".
                             Bundle bundle = AppUtils2.bundleOf(new Pair("resultKey", "resultOk"));
-                            fragment.w().d0("defaultAppAccessRequestKey", bundle);
-                        } else if (loginState instanceof ReplacementConfirmationRequested) {
-                            ReplacementOption option = ((ReplacementConfirmationRequested) loginState).option;
+                            fragment.getParentFragmentManager().setFragmentResult("defaultAppAccessRequestKey", bundle);
+                        } else if (loginState instanceof UserChange) {
+                            ResultMapper option = ((UserChange) loginState).changeIdentity;
                             // The chosen option is passed to both button listeners, and the dialog
                             // cannot be cancelled.
-                            ReplacementDialogConfig dialogConfig = fragment.config().replacementDialog;
-                            Context context = fragment.a0();
+                            AllowedDialogConfig dialogConfig = fragment.config().changeIdentity;
+                            Context context = fragment.requireContext();
                             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
                             String title = dialogConfig.title.resolve();
                             dialog.setTitle(title);
-                            dialog.setMessage(dialogConfig.message.resolve());
-                            dialog.setPositiveButton(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
-                            dialog.setNegativeButton(dialogConfig.negative.resolve(), new ReplacementDialogListener(1, fragment, option));
+                            dialog.setMessage(dialogConfig.description.resolve());
+                            dialog.setPositiveButton(dialogConfig.confirmButton.resolve(), new LoginDialogClickListener(0, fragment, option));
+                            dialog.setNegativeButton(dialogConfig.cancelButton.resolve(), new LoginDialogClickListener(1, fragment, option));
                             dialog.setCancelable(false);
                             dialog.show();
+                        } else if (loginState instanceof OtpVerified) {
+                            // The code was accepted: the view model goes on to authorize.
+                            fragment.stateMachine().dispatch(OnAuthorize.INSTANCE);
                         } else {
-                            if (!(loginState instanceof LoginError)) {
+                            if (!(loginState instanceof InvalidTransition)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginError) loginState).failure);
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((InvalidTransition) loginState).exception);
                         }
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -3390,7 +3393,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((CardDetailsActivity) target, CardDetailsActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V");
             case 4:
-                return new sm.a_2((RendaTixLoginFragment) target, RendaTixLoginFragment.class, "renderViewState",
+                return new sm.a_2((AuthOtpPresenterHolder) target, AuthOtpPresenterHolder.class, "renderViewState",
                         "renderViewState(Lcom/albedor/tpmw/oidc/rendatix/presentation/RendaTixLoginViewModel$State;)V");
             case 5:
                 return new sm.a_2((StepExecutorActivity) target, StepExecutorActivity.class, "handleResult",
@@ -3451,13 +3454,13 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((MelleNixSuccessBaseActivity) target, MelleNixSuccessBaseActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/mellenix/shared/domain/model/MelleNixState;)V");
             case 24:
-                return new sm.a_2((CardCredentialsBaseActivity) target, CardCredentialsBaseActivity.class, "renderState",
+                return new sm.a_2((CardCredentialsScreen) target, CardCredentialsScreen.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/showcardcredentials/presentation/CardCredentialsViewModel$CardCredentialsViewState;)V");
             case 25:
                 return new sm.a_2((CardPinBaseActivity) target, CardPinBaseActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/showcardpin/presentation/CardPinViewModel$CardPinViewState;)V");
             case 26:
-                return new sm.a_2((VisaEnrollmentBaseActivity) target, VisaEnrollmentBaseActivity.class, "renderState",
+                return new sm.a_2((EnrollmentActivityBase) target, EnrollmentActivityBase.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/mellenix/enrollcard/visa/presentation/MelleNixVisaEnrollmentViewModel$State;)V");
             case 27:
                 return new sm.a_2((AuthenticationBaseActivity) target, AuthenticationBaseActivity.class, "renderViewState",
