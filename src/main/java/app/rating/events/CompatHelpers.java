@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.albedor.tpmw.core.common.CurrencyAmount;
 
-import bytes.Base64Tables;
-import bytes.ZipBytes;
-import bytes.ZipPath;
-import bytes.ZipSource;
+import okio.ByteString;
+import okio.OkioInternalsAccess;
+import okio.Path;
 
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
@@ -40,9 +40,6 @@ import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
 import javax.crypto.SecretKeyFactory;
 
-import byteutil.ZipFileCache;
-import byteutil.ZipMarkers;
-import byteutil.ZipUtils;
 
 import kotlin.collections.ArraysKt;
 import kotlin.text.Charsets;
@@ -54,10 +51,11 @@ import app.crypto5.SessionStore;
 import app.network.monitor.TimeSource;
 import app.persistence.TransactionEntity;
 import additionalinfo.AdditionalInfo;
-import tabs.TabContentView;
-import navigation.NavBackStackEntry;
-import navigation.NavDestination;
-import navigation.NavStore;
+import com.google.android.material.tabs.TabViewAccess;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavViewModelStoreProvider;
+import androidx.navigation.internal.NavContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,19 +78,19 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
     /**
      * Returns true unless the last path segment ends with ".class", ignoring case.
      */
-    public static final boolean isNotClassFile(final ZipPath path) {
-        final ZipPath root = ZipFileCache.ROOT;
-        final ZipBytes separator = ZipMarkers.SEPARATOR;
-        ZipBytes name = path.bytes;
+    public static final boolean isNotClassFile(final Path path) {
+        final Path root = OkioInternalsAccess.resourceRoot();
+        final ByteString separator = OkioInternalsAccess.slash();
+        ByteString name = path.getBytes$okio();
         // The alternate separator is tried only when the primary separator is absent.
-        int index = ZipBytes.lastIndexOf(name, separator);
+        int index = name.lastIndexOf(separator);
         if (index == -1) {
-            index = ZipBytes.lastIndexOf(name, ZipMarkers.ALT_SEPARATOR);
+            index = name.lastIndexOf(OkioInternalsAccess.backslash());
         }
         if (index != -1) {
-            name = ZipBytes.substring(name, index + 1, 0, 2);
+            name = name.substring(index + 1);
         } else if (path.volumeLetter() != null && name.size() == 2) {
-            name = ZipBytes.EMPTY;
+            name = ByteString.EMPTY;
         }
         return !StringsKt.endsWith(name.utf8(), ".class", true);
     }
@@ -111,55 +109,55 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
     public Object get(Object object) {
         switch (this.kind) {
             default: {
-                return ((TransactionEntity) object).keyState;
+                return ((TransactionEntity) object).stateState;
             }
             case 27: {
-                return ((TransactionEntity) object).referenceState;
+                return ((TransactionEntity) object).orderState;
             }
             case 26: {
-                return ((TransactionEntity) object).currencyState;
+                return ((TransactionEntity) object).additionalInfoState;
             }
             case 25: {
-                return ((TransactionEntity) object).typeState;
+                return ((TransactionEntity) object).tagsState;
             }
             case 24: {
-                return ((TransactionEntity) object).statusState;
+                return ((TransactionEntity) object).infoTextState;
             }
             case 23: {
-                return ((TransactionEntity) object).cardIdState;
+                return ((TransactionEntity) object).merchantState;
             }
             case 22: {
                 return ((TransactionEntity) object).idValue;
             }
             case 21: {
-                return ((TransactionEntity) object).processingFee;
+                return ((TransactionEntity) object).valueAddedTaxValue;
             }
             case 20: {
-                return ((TransactionEntity) object).originalAmount;
+                return ((TransactionEntity) object).processingFee;
             }
             case 19: {
-                return ((TransactionEntity) object).accountingEntry;
+                return ((TransactionEntity) object).exchangeRateValue;
             }
             case 18: {
-                return ((TransactionEntity) object).amount;
+                return ((TransactionEntity) object).originalAmount;
             }
             case 17: {
-                return ((TransactionEntity) object).state;
+                return ((TransactionEntity) object).cardId;
             }
             case 16: {
-                return ((TransactionEntity) object).categoryState;
+                return ((TransactionEntity) object).cardIdState;
             }
             case 15: {
-                return ((TransactionEntity) object).descriptionState;
+                return ((TransactionEntity) object).issuingAccountIdState;
             }
             case 14: {
-                return ((TransactionEntity) object).merchantState;
+                return ((TransactionEntity) object).effectiveTimestampState;
             }
             case 13: {
-                return ((TransactionEntity) object).valueDateState;
+                return ((TransactionEntity) object).accountingEntryState;
             }
             case 12: {
-                return ((TransactionEntity) object).bookingDateState;
+                return ((TransactionEntity) object).amountState;
             }
             case 2: {
                 return ((app.rating.events.TransactionEntity) object).additionalInfo;
@@ -174,16 +172,16 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
     }
 
     /**
-     * The drawable's left and right edges come from N3.b_2.c, given the start and end tabs' edges
+     * The drawable's left and right edges come from AnimationUtils.lerp, given the start and end tabs' edges
      * and offset. Its top and bottom are kept.
      */
     public void setIndicatorBounds(final TabLayout tabLayout, final View view, final View view2, final float offset, final Drawable drawable) {
         final RectF startBounds = getTabBounds(tabLayout, view);
         final RectF endBounds = getTabBounds(tabLayout, view2);
-        final int left = N3.b_2.c((int)startBounds.left, offset, (int)endBounds.left);
+        final int left = AnimationUtils.lerp((int)startBounds.left, (int)endBounds.left, offset);
         final Rect bounds = drawable.getBounds();
         final int top = bounds.top;
-        final int right = N3.b_2.c((int)startBounds.right, offset, (int)endBounds.right);
+        final int right = AnimationUtils.lerp((int)startBounds.right, (int)endBounds.right, offset);
         final Rect bounds2 = drawable.getBounds();
         drawable.setBounds(left, top, right, bounds2.bottom);
     }
@@ -193,10 +191,10 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
         if (view == null) return new RectF();
         // When the indicator is not full width, it is centred on the tab content and is at least
         // 24 dp wide. For example, at density 2, content 30 px wide gives a 48 px indicator.
-        if (!tabLayout.tabIndicatorFullWidth && view instanceof TabContentView) {
-            final TabContentView tabView = (TabContentView) view;
-            final int contentWidth = tabView.getContentWidth();
-            final int contentHeight = tabView.getContentHeight();
+        if (!tabLayout.isTabIndicatorFullWidth() && view instanceof TabLayout.TabView) {
+            final TabLayout.TabView tabView = (TabLayout.TabView) view;
+            final int contentWidth = TabViewAccess.contentWidth(tabView);
+            final int contentHeight = TabViewAccess.contentHeight(tabView);
             final int minWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
             final int indicatorWidth = contentWidth < minWidth ? minWidth : contentWidth;
             final int left = tabView.getLeft();
@@ -216,21 +214,21 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
      * Each call creates a distinct entry id from a random UUID. The final Bundle argument is
      * always null.
      */
-    public static NavBackStackEntry createBackStackEntry(final Context context, final NavDestination navDestination, final Bundle bundle, final Lifecycle.State hostLifecycleState, final NavStore viewModelStoreProvider) {
+    public static NavBackStackEntry createBackStackEntry(final Context context, final NavDestination navDestination, final Bundle bundle, final Lifecycle.State hostLifecycleState, final NavViewModelStoreProvider viewModelStoreProvider) {
         String string = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
         Intrinsics.checkNotNullParameter(navDestination, "destination");
         Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
-        return new NavBackStackEntry(context, navDestination, bundle, hostLifecycleState, viewModelStoreProvider, string, (Bundle)null);
+        return NavBackStackEntry.Companion.create(new NavContext(context), navDestination, bundle, hostLifecycleState, viewModelStoreProvider, string, (Bundle)null);
     }
 
     /**
      * Decodes standard or URL-safe base64; returns null when the input holds a character outside
      * both alphabets or ends with a single dangling character.
      */
-    public static ZipBytes decodeBase64(final String s) {
+    public static ByteString decodeBase64(final String s) {
         Intrinsics.checkNotNullParameter(s, "<this>");
-        final byte[] table = Base64Tables.BASE64;
+        final byte[] table = OkioInternalsAccess.base64();
         int length;
         // Trailing padding and whitespace are trimmed first, so they do not count toward the
         // output size.
@@ -305,14 +303,14 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
             out = Arrays.copyOf(out, outPos);
             Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
         }
-        return new ZipBytes(out);
+        return new ByteString(out);
     }
 
     /**
      * Decodes pairs of hex digits, high nibble first. For example, "4a" gives byte 74. An odd
      * length throws IllegalArgumentException.
      */
-    public static ZipBytes decodeHex(final String s) {
+    public static ByteString decodeHex(final String s) {
         final int length = s.length();
         int n = 0;
         if (length % 2 != 0) {
@@ -322,33 +320,33 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
         final byte[] array = new byte[n2];
         while (n < n2) {
             final int n3 = n * 2;
-            final int high = ZipUtils.decodeHexDigit(s.charAt(n3));
-            array[n] = (byte)((high << 4) + ZipUtils.decodeHexDigit(s.charAt(n3 + 1)));
+            final int high = OkioInternalsAccess.decodeHexDigit(s.charAt(n3));
+            array[n] = (byte)((high << 4) + OkioInternalsAccess.decodeHexDigit(s.charAt(n3 + 1)));
             ++n;
         }
-        return new ZipBytes(array);
+        return new ByteString(array);
     }
 
     /**
      * Returns the UTF-8 bytes of the string and pre-fills cachedUtf8 with the source string.
      */
-    public static ZipBytes encodeUtf8(final String p0) {
+    public static ByteString encodeUtf8(final String p0) {
         Intrinsics.checkNotNullParameter(p0, "<this>");
         final byte[] bytes = p0.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        final ZipBytes wrapped = new ZipBytes(bytes);
-        wrapped.cachedUtf8 = p0;
+        final ByteString wrapped = new ByteString(bytes);
+        wrapped.setUtf8$okio(p0);
         return wrapped;
     }
 
     /**
      * Copies the whole array, so later changes to the caller's array do not reach the result.
      */
-    public static ZipBytes wrapBytes(final byte[] array) {
-        final ZipBytes empty = ZipBytes.EMPTY;
+    public static ByteString wrapBytes(final byte[] array) {
+        final ByteString empty = ByteString.EMPTY;
         final int length = array.length;
-        ZipSource.checkOffsetAndCount(array.length, 0, length);
-        return new ZipBytes(ArraysKt.copyOfRange(array, 0, length));
+        OkioInternalsAccess.checkOffsetAndCount(array.length, 0, length);
+        return new ByteString(ArraysKt.copyOfRange(array, 0, length));
     }
 
     /**
@@ -447,55 +445,55 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
         // a value of the wrong type throws ClassCastException.
         switch (this.kind) {
             default:
-                ((TransactionEntity) o).keyState = (PropertyState) o2;
+                ((TransactionEntity) o).stateState = (PropertyState) o2;
                 return;
             case 27:
-                ((TransactionEntity) o).referenceState = (PropertyState) o2;
+                ((TransactionEntity) o).orderState = (PropertyState) o2;
                 return;
             case 26:
-                ((TransactionEntity) o).currencyState = (PropertyState) o2;
+                ((TransactionEntity) o).additionalInfoState = (PropertyState) o2;
                 return;
             case 25:
-                ((TransactionEntity) o).typeState = (PropertyState) o2;
+                ((TransactionEntity) o).tagsState = (PropertyState) o2;
                 return;
             case 24:
-                ((TransactionEntity) o).statusState = (PropertyState) o2;
+                ((TransactionEntity) o).infoTextState = (PropertyState) o2;
                 return;
             case 23:
-                ((TransactionEntity) o).cardIdState = (PropertyState) o2;
+                ((TransactionEntity) o).merchantState = (PropertyState) o2;
                 return;
             case 22:
                 ((TransactionEntity) o).idValue = (String) o2;
                 return;
             case 21:
-                ((TransactionEntity) o).processingFee = (CurrencyAmount) o2;
+                ((TransactionEntity) o).valueAddedTaxValue = (CurrencyAmount) o2;
                 return;
             case 20:
-                ((TransactionEntity) o).originalAmount = (CurrencyAmount) o2;
+                ((TransactionEntity) o).processingFee = (CurrencyAmount) o2;
                 return;
             case 19:
-                ((TransactionEntity) o).accountingEntry = (String) o2;
+                ((TransactionEntity) o).exchangeRateValue = (String) o2;
                 return;
             case 18:
-                ((TransactionEntity) o).amount = (CurrencyAmount) o2;
+                ((TransactionEntity) o).originalAmount = (CurrencyAmount) o2;
                 return;
             case 17:
-                ((TransactionEntity) o).state = (String) o2;
+                ((TransactionEntity) o).cardId = (String) o2;
                 return;
             case 16:
-                ((TransactionEntity) o).categoryState = (PropertyState) o2;
+                ((TransactionEntity) o).cardIdState = (PropertyState) o2;
                 return;
             case 15:
-                ((TransactionEntity) o).descriptionState = (PropertyState) o2;
+                ((TransactionEntity) o).issuingAccountIdState = (PropertyState) o2;
                 return;
             case 14:
-                ((TransactionEntity) o).merchantState = (PropertyState) o2;
+                ((TransactionEntity) o).effectiveTimestampState = (PropertyState) o2;
                 return;
             case 13:
-                ((TransactionEntity) o).valueDateState = (PropertyState) o2;
+                ((TransactionEntity) o).accountingEntryState = (PropertyState) o2;
                 return;
             case 12:
-                ((TransactionEntity) o).bookingDateState = (PropertyState) o2;
+                ((TransactionEntity) o).amountState = (PropertyState) o2;
                 return;
             case 2:
                 ((app.rating.events.TransactionEntity) o).additionalInfo = (AdditionalInfo) o2;

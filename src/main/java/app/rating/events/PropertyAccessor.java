@@ -129,7 +129,7 @@ public final class PropertyAccessor implements Property, Function, IClientReport
 
     /**
      * Kinds 0 and 1 read this package's TransactionEntity, while 11 to 28 read
-     * persistence.TransactionEntity. Every other kind falls to typeValue. obj must be the type its
+     * persistence.TransactionEntity. Every other kind falls to state. obj must be the type its
      * kind expects or the cast throws.
      */
     @Override
@@ -140,33 +140,33 @@ public final class PropertyAccessor implements Property, Function, IClientReport
             case 1:
                 return ((TransactionEntity) obj).additionalInfoState;
             case 11:
-                return ((app.persistence.TransactionEntity) obj).exchangeRateValue;
-            case 12:
-                return ((app.persistence.TransactionEntity) obj).valueAddedTaxValue;
-            case 13:
-                return ((app.persistence.TransactionEntity) obj).infoText;
-            case 14:
-                return ((app.persistence.TransactionEntity) obj).postingTimestamp;
-            case 15:
                 return ((app.persistence.TransactionEntity) obj).owner;
+            case 12:
+                return ((app.persistence.TransactionEntity) obj).amount;
+            case 13:
+                return ((app.persistence.TransactionEntity) obj).accountingEntry;
+            case 14:
+                return ((app.persistence.TransactionEntity) obj).effectiveTimestamp;
+            case 15:
+                return ((app.persistence.TransactionEntity) obj).issuingAccountValue;
             case 16:
                 return ((app.persistence.TransactionEntity) obj).idState;
             case 17:
-                return ((app.persistence.TransactionEntity) obj).typeState;
+                return ((app.persistence.TransactionEntity) obj).originalAmountState;
             case 18:
-                return ((app.persistence.TransactionEntity) obj).cardIdState;
+                return ((app.persistence.TransactionEntity) obj).exchangeRateState;
             case 19:
-                return ((app.persistence.TransactionEntity) obj).tagsState;
+                return ((app.persistence.TransactionEntity) obj).processingFeeState;
             case 20:
-                return ((app.persistence.TransactionEntity) obj).merchantState;
+                return ((app.persistence.TransactionEntity) obj).valueAddedTaxState;
             case 21:
-                return ((app.persistence.TransactionEntity) obj).infoTextState;
+                return ((app.persistence.TransactionEntity) obj).postingTimestampState;
             case 22:
-                return ((app.persistence.TransactionEntity) obj).effectiveTimestamp;
+                return ((app.persistence.TransactionEntity) obj).postingTimestamp;
             case 23:
                 return ((app.persistence.TransactionEntity) obj).merchant;
             case 24:
-                return ((app.persistence.TransactionEntity) obj).cardId;
+                return ((app.persistence.TransactionEntity) obj).infoText;
             case 25:
                 return ((app.persistence.TransactionEntity) obj).tags;
             case 26:
@@ -176,7 +176,7 @@ public final class PropertyAccessor implements Property, Function, IClientReport
             case 28:
                 return ((app.persistence.TransactionEntity) obj).titleValue;
             default:
-                return ((app.persistence.TransactionEntity) obj).typeValue;
+                return ((app.persistence.TransactionEntity) obj).state;
         }
     }
 
@@ -211,46 +211,46 @@ public final class PropertyAccessor implements Property, Function, IClientReport
                 ((TransactionEntity) obj).additionalInfoState = (PropertyState) value;
                 return;
             case 11:
-                ((app.persistence.TransactionEntity) obj).exchangeRateValue = (String) value;
+                ((app.persistence.TransactionEntity) obj).owner = (String) value;
                 return;
             case 12:
-                ((app.persistence.TransactionEntity) obj).valueAddedTaxValue = (CurrencyAmount) value;
+                ((app.persistence.TransactionEntity) obj).amount = (CurrencyAmount) value;
                 return;
             case 13:
-                ((app.persistence.TransactionEntity) obj).infoText = (String) value;
+                ((app.persistence.TransactionEntity) obj).accountingEntry = (String) value;
                 return;
             case 14:
-                ((app.persistence.TransactionEntity) obj).postingTimestamp = (Long) value;
+                ((app.persistence.TransactionEntity) obj).effectiveTimestamp = (Long) value;
                 return;
             case 15:
-                ((app.persistence.TransactionEntity) obj).owner = (String) value;
+                ((app.persistence.TransactionEntity) obj).issuingAccountValue = (String) value;
                 return;
             case 16:
                 ((app.persistence.TransactionEntity) obj).idState = (PropertyState) value;
                 return;
             case 17:
-                ((app.persistence.TransactionEntity) obj).typeState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).originalAmountState = (PropertyState) value;
                 return;
             case 18:
-                ((app.persistence.TransactionEntity) obj).cardIdState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).exchangeRateState = (PropertyState) value;
                 return;
             case 19:
-                ((app.persistence.TransactionEntity) obj).tagsState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).processingFeeState = (PropertyState) value;
                 return;
             case 20:
-                ((app.persistence.TransactionEntity) obj).merchantState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).valueAddedTaxState = (PropertyState) value;
                 return;
             case 21:
-                ((app.persistence.TransactionEntity) obj).infoTextState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).postingTimestampState = (PropertyState) value;
                 return;
             case 22:
-                ((app.persistence.TransactionEntity) obj).effectiveTimestamp = (Long) value;
+                ((app.persistence.TransactionEntity) obj).postingTimestamp = (Long) value;
                 return;
             case 23:
                 ((app.persistence.TransactionEntity) obj).merchant = (TpmwMerchant) value;
                 return;
             case 24:
-                ((app.persistence.TransactionEntity) obj).cardId = (String) value;
+                ((app.persistence.TransactionEntity) obj).infoText = (String) value;
                 return;
             case 25:
                 ((app.persistence.TransactionEntity) obj).tags = (List) value;
@@ -265,7 +265,7 @@ public final class PropertyAccessor implements Property, Function, IClientReport
                 ((app.persistence.TransactionEntity) obj).titleValue = (String) value;
                 return;
             default:
-                ((app.persistence.TransactionEntity) obj).typeValue = (String) value;
+                ((app.persistence.TransactionEntity) obj).state = (String) value;
                 return;
         }
     }

@@ -1,0 +1,9 @@
+package io.sentry.android.core;
+
+/**
+ * Stand-in: an unidentified interface that the decompiled app.rating.events.CompatHelpers declares
+ * (R8 merged several classes into it); it names no member and nothing calls through it, and no
+ * served library holds it under this name. It has no effect.
+ */
+public interface M_2 {
+}
