@@ -74,6 +74,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(this == CoreError.jsonParsing ? 101010 : 101000, null);
     }
 
+    /** create under the name the card registration verify call uses. */
+    public CoreError createDefault() {
+        return create();
+    }
+
     public static CoreError createCoreError(int code, String message) {
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".

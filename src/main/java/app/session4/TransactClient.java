@@ -69,7 +69,7 @@ import com.fensatia.sdk.internal.TrustedCertificateList;
 import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.w2_2;
 import com.fensatia.sdk.internal.W3_2;
-import com.fensatia.sdk.internal.w8_2;
+import com.fensatia.sdk.internal.Auth;
 import com.fensatia.sdk.internal.Y3_2;
 import com.fensatia.sdk.internal.Ya_2;
 import com.fensatia.sdk.internal.Z3_2;
@@ -503,9 +503,9 @@ public final class TransactClient implements SessionGateway {
     @Override
     public void notifyEvent(AuthRequest intentMessage, SecurityAdapter callbacks) {
         zd_2.a(3, "sendAuthAnswer");
-        // Only w8_2 requests are accepted. Null or any other AuthRequest throws
+        // Only Auth requests are accepted. Null or any other AuthRequest throws
         // IllegalArgumentException on the caller's thread, before anything is posted.
-        if (!(intentMessage instanceof w8_2)) {
+        if (!(intentMessage instanceof Auth)) {
             throw new IllegalArgumentException(zd_2.b("Invalid Auth"));
         }
         handler.post(new TaggedTask(6, this, intentMessage, callbacks));

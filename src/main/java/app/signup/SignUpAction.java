@@ -8,7 +8,7 @@ import app.session4.SignupPayload;
 import app.task.ThrowingConsumer;
 import app.task.ThrowingSupplier;
 
-import com.fensatia.sdk.internal.W8_2;
+import com.fensatia.sdk.internal.OperationDispatcher;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.zd_2;
 import com.google.common.util.concurrent.SettableFuture;
@@ -36,7 +36,7 @@ public final class SignUpAction implements ThrowingSupplier, ThrowingConsumer {
         SignupPayload payload = new SignupPayload();
         payload.signupCode = signupCode;
         TransaktConnectionManager connectionManager = (TransaktConnectionManager) helper.secondary;
-        ServiceDescriptor service = connectionManager.getConnectedDelegate().d(connectionManager.sdkKey);
+        ServiceDescriptor service = connectionManager.getConnectedDelegate().findSession(connectionManager.sdkKey);
         // The same future is given to the callback and later waited on through FutureUtils.await,
         // so accept does not return before that wait ends.
         RegistrationCallback callback = new RegistrationCallback(helper, future, signupCode);
@@ -44,11 +44,11 @@ public final class SignUpAction implements ThrowingSupplier, ThrowingConsumer {
         zd_2.a(3, "signup");
         // The engine reads the arguments positionally as engine, payload, callback. Keep this
         // order.
-        W8_2 engine = (W8_2) (args[0] = service.a);
+        OperationDispatcher engine = (OperationDispatcher) (args[0] = service.engine);
         args[1] = payload;
         args[2] = callback;
         // hands the signup payload and its callback to the SDK engine
-        W8_2.e(args, 341539729, -341539729, System.identityHashCode(engine));
+        OperationDispatcher.dispatch(args, 341539729, -341539729, System.identityHashCode(engine));
         int counter = ServiceDescriptor.b + 97;
         ServiceDescriptor.c = counter % 128;
         if (counter % 2 == 0) {

@@ -4,12 +4,12 @@ import app.cardsettings.state.CardSettingsRepositoryImpl;
 import app.cardsettings.state.OwnerUpdateCallback;
 import card.pin.CardPinFetcher;
 import app.core4.AppComponent;
-import app.coroutine2.CoroutineScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.credentials.RetryPredicate;
+import app.credentials.UnavailableCardStates;
 import app.crypto2.AppInstanceRegistration;
 import app.di3.HashTreeSigner;
 import app.di9.NullaryFunction;
@@ -23,12 +23,9 @@ import app.rating.RatingConfigSupplier;
 import app.repository.CardEventCollector;
 import app.repository.CardStateRepository;
 import app.repository.PassThroughStateLambda;
-import app.state4.Flows;
-import app.state4.LiveDataFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.state4.MutableState;
-import app.state4.RetryPolicy;
-import app.state4.StateCollectFlow;
 import app.storage.PrefsEditor;
 import app.storage.SharedPrefsStore;
 import app.support.BlockingGatewayHolder;
@@ -36,7 +33,7 @@ import app.peldario.settings.Card2;
 import app.util2.ServiceLocator;
 import app.values.ValueHolder;
 
-import annotations.core.SignedPayload;
+import com.nimbusds.jose.Payload;
 import kotlin.Unit;
 import cardactions.CardActionRequest;
 import additionalinfo.AdditionalInfo;
@@ -50,7 +47,10 @@ import registration.RegistrationCoordinator;
 import registrationdata.CardRegistrationDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth7.PropertyAccessor;
-import sqlitedb.DatabaseConnection;
+import androidx.room.RoomDatabaseAccess;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.java.KoinJavaComponent;
 
 import android.app.Application;
 
@@ -123,25 +123,25 @@ public final class BackgroundTask implements NullaryFunction {
                 // it on the dispatcher in second. third must be an IoServiceHolder.
                 case 0:
                     {
-                        MutableState state = ((BlockingGatewayHolder) this.target).gateway.getState();
+                        MutableStateFlow state = ((BlockingGatewayHolder) this.target).gateway.state();
                         FlowCollectorAdapter adapter = new FlowCollectorAdapter(state, 0);
                         IoServiceHolder io = (IoServiceHolder) this.third;
                         return FlowKt.flowOn(new ForwardingCollector(1, adapter, io), (CoroutineDispatcher) this.second);
                     }
                 // Case 1 passes the three values unchanged to ServiceLocator.lookup.
                 case 1:
-                    return ServiceLocator.lookup((Class) this.target, (ValueHolder) this.second, (NullaryFunction) this.third);
+                    return KoinJavaComponent.get((Class) this.target, (Qualifier) this.second, (NullaryFunction) this.third);
                 case 2:
                     {
-                        MutableState state = ((BlockingGatewayHolder) this.target).gateway.getState();
+                        MutableStateFlow state = ((BlockingGatewayHolder) this.target).gateway.state();
                         CardStateRepository repository = (CardStateRepository) this.third;
                         CardEventCollector collector = new CardEventCollector(repository, null);
-                        StateCollectFlow flow = new StateCollectFlow(state, collector);
+                        Flow flow = FlowKt.onEach(state, collector);
                         MutableStateFlow liveState = repository.state;
                         PassThroughStateLambda passThrough = new PassThroughStateLambda(3, null);
-                        // Collects in a new scope built on the dispatcher in second, retried under
-                        // RetryPolicy.create(2, 5000L) for failures accepted by RetryPredicate.
-                        return Flows.collectWithRetry(new LiveDataFlow(flow, liveState, passThrough), CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.scopeOf(BuildersKt.emptyContext(), (CoroutineDispatcher) this.second)), RetryPolicy.create(2, 5000L), RetryPredicate.INSTANCE);
+                        // Shared in a new scope built on the dispatcher in second while collected
+                        // (and 5 s after), starting from UnavailableCardStates.
+                        return FlowKt.stateIn(FlowKt.combine(flow, liveState, passThrough), CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE.plus((CoroutineDispatcher) this.second)), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), UnavailableCardStates.instance);
                     }
                 // Cases 3 and 4 call the API's call object with the map in second and the request
                 // body in third.
@@ -159,10 +159,10 @@ public final class BackgroundTask implements NullaryFunction {
                         try {
                             // A payload without a JSON object yields null, and that null is
                             // reported as a parse failure of the token it came from.
-                            SignedPayload appClaims = JWSObject.parse(appInstanceSignature).payload;
-                            Map map2 = appClaims != null ? appClaims.toJsonObject() : null;
-                            SignedPayload mwsClaims = JWSObject.parse(str2).payload;
-                            Map map4 = mwsClaims != null ? mwsClaims.toJsonObject() : null;
+                            Payload appClaims = JWSObject.parse(appInstanceSignature).getPayload();
+                            Map map2 = appClaims != null ? appClaims.toJSONObject() : null;
+                            Payload mwsClaims = JWSObject.parse(str2).getPayload();
+                            Map map4 = mwsClaims != null ? mwsClaims.toJSONObject() : null;
                             if (map2 != null) {
                                 if (map4 != null) {
                                     // Map equality ignores key order, so {a=1, b=2} equals {b=2,
@@ -254,18 +254,18 @@ public final class BackgroundTask implements NullaryFunction {
                         TpmwIdentityDatabase tpmwIdentityDatabase = (TpmwIdentityDatabase) this.target;
                         Application application = (Application) this.second;
                         SharedPrefsStore sharedPrefsStore = (SharedPrefsStore) this.third;
-                        DatabaseConnection connection = tpmwIdentityDatabase.connection;
+                        SupportSQLiteDatabase connection = RoomDatabaseAccess.database(tpmwIdentityDatabase);
                         // A null connection compares unequal to TRUE, so it skips the close just
                         // like a closed connection does.
                         if (Intrinsics.areEqual(connection != null ? Boolean.valueOf(connection.isOpen()) : null, Boolean.TRUE)) {
-                            Lock lock = tpmwIdentityDatabase.readWriteLock.writeLock();
+                            Lock lock = tpmwIdentityDatabase.getCloseLock$room_runtime_release();
                             Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.writeLock()");
                             // The write lock keeps other lock holders out while the database
                             // closes. The unlock in finally runs even if close throws.
                             lock.lock();
                             try {
-                                tpmwIdentityDatabase.closeGuard.getClass();
-                                tpmwIdentityDatabase.getDatabase().close();
+                                tpmwIdentityDatabase.getInvalidationTracker().getClass();
+                                tpmwIdentityDatabase.getOpenHelper().close();
                             } finally {
                                 lock.unlock();
                             }
@@ -293,12 +293,12 @@ public final class BackgroundTask implements NullaryFunction {
                         }
                         return request.send(MapsKt.plus(map3, (Map) this.third), cardId, true);
                     }
-                // Case 10 registers the callback from second on the owner store and removes the
-                // entry for the card in third from ownerFlows.
+                // Case 10 (the owner flow's close) unregisters the callback from second from the
+                // owner store and removes the entry for the card in third from ownerFlows.
                 case 10:
                     {
                         CardSettingsRepositoryImpl loader = (CardSettingsRepositoryImpl) this.target;
-                        loader.ownerStore.addListener((OwnerUpdateCallback) this.second);
+                        loader.ownerStore.removeObserver((OwnerUpdateCallback) this.second);
                         loader.ownerFlows.remove((Card2) this.third);
                         return Unit.INSTANCE;
                     }
@@ -311,7 +311,7 @@ public final class BackgroundTask implements NullaryFunction {
                         Map map4 = new LinkedHashMap();
                         String cardId = (String) this.second;
                         map4.put("cardId", cardId);
-                        return service.fetchSecuredPin(MapsKt.plus(map4, (Map) this.third), cardId, true);
+                        return service.fetchSecuredPin((LinkedHashMap) MapsKt.plus(map4, (Map) this.third), cardId, true);
                     }
             }
         } catch (Throwable thrown) {

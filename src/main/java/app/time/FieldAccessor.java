@@ -4,33 +4,33 @@ import android.os.SystemClock;
 
 import app.auth7.PropertyAccessor;
 import bindings.Listener;
-import crypto.EngineFactory;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import error.ConfirmClickListener;
 import kotlin.NoWhenBranchMatchedException;
 import hooks.Callback;
 import app.identity2.CardEntity;
-import image.CacheStatus;
+import image.config.CacheStatus;
 import imaging.OutputFormat;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import additionalinfo.AdditionalInfo;
 import app.network.monitor.NfcAvailability;
-import numeric.DecodeState;
+import org.bouncycastle.math.raw.Mod;
 import padding.BlockPadding;
 import requests.RequestHook;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.ConfigValue;
 import scheduling.JobConstraint;
 import scheduling.SchedulerConfig;
-import session.KeystoreEntry;
+import app.session4.Cancellable;
 import app.session4.TransactClient;
 import app.authentication.steps.AuthError;
 import app.threeds.card2.ThreeDsCardEntity;
 import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.Priority;
 
-import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.SingletonFlag;
-import com.fensatia.sdk.internal.ra;
+import com.fensatia.sdk.internal.SecurityCheckRunner;
 import com.fensatia.sdk.internal.x8_2;
 import com.fensatia.sdk.internal.zd_2;
 import com.nimbusds.jose.shaded.gson.z_2;
@@ -57,7 +57,7 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
  * and 21-27 read CardEntity fields. For padding, type 2 pads with the pad length and every other
  * type pads with zeros.
  */
-public class FieldAccessor implements Function, z_2, ConfirmClickListener, Property, RequestHook, Factory, BlockPadding, com.nimbusds.jose.shaded.gson.s_2, NfcAvailability, Clock, Listener, EngineFactory, Callback {
+public class FieldAccessor implements Function, z_2, ConfirmClickListener, Property, RequestHook, Factory, BlockPadding, com.nimbusds.jose.shaded.gson.s_2, NfcAvailability, Clock, EngineWrapper, Callback {
    public final int type;
 
    /**
@@ -95,7 +95,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
                      throw new IllegalStateException("Not all priorities have been configured");
                   } else {
                      new HashMap();
-                     return new SchedulerConfig(accessor, configs);
+                     return new SchedulerConfig(accessor::getTime, configs);
                   }
                } else {
                   throw new NullPointerException("Null flags");
@@ -121,7 +121,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
       HashMap table = new HashMap();
       int limit = value - 2;
       int bitCount = 32 - Integer.numberOfLeadingZeros(limit);
-      int inverse = DecodeState.invert(-value);
+      int inverse = Mod.inverse32(-value);
 
       for(int bit = 1; bit < bitCount; ++bit) {
          // Parses as 1 << (bit - 1).
@@ -234,7 +234,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
    }
 
    @Override
-   public Object createEngine(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+   public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
       Object engine;
       // Mac.getInstance rejects a null provider, hence the separate default-provider lookup.
       if (provider == null) {
@@ -259,21 +259,21 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
       TransactClient client = TransactClient.instance;
       zd_2.a(3, "getInfo");
       zd_2.a(3, "getConfig");
-      SingletonFlag connection = cb_2.j().b();
-      ra keystore = TransactClient.keystore;
+      SingletonFlag connection = ConnectionManager.j().b();
+      SecurityCheckRunner keystore = TransactClient.keystore;
       x8_2 session;
       // Falls back to getKeystore(null) when no static keystore is set.
       if (keystore == null) {
-         session = new x8_2(4, TransactClient.getKeystore(null), connection);
+         session = new x8_2(4, TransactClient.createChecks(null), connection);
       } else {
          session = new x8_2(4, keystore, connection);
       }
 
       Object[] args = new Object[2];
-      KeystoreEntry entry = (KeystoreEntry)session.e;
-      ra sessionKeystore = (ra)(args[0] = (ra)session.d);
+      Cancellable entry = (Cancellable)session.e;
+      SecurityCheckRunner sessionKeystore = (SecurityCheckRunner)(args[0] = (SecurityCheckRunner)session.d);
       args[1] = entry;
-      int result = ra.a(args, 1392935723, -1392935723, System.identityHashCode(sessionKeystore)).intValue();
+      int result = SecurityCheckRunner.dispatch(args, 1392935723, -1392935723, System.identityHashCode(sessionKeystore)).intValue();
       boolean enabled = false;
       // Only a result of 1 can enable.
       if (result == 1) {

@@ -1,6 +1,6 @@
 package app.topmessage;
 
-import params.ParametersWrapper;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
@@ -21,8 +21,9 @@ import com.fensatia.sdk.internal.N9_2;
 import com.fensatia.sdk.internal.W6_2;
 import com.fensatia.sdk.internal.X1;
 
-import cryptoutil.ByteUtils;
-import cryptoutil.CopyableState;
+import org.bouncycastle.util.Bytes;
+import org.bouncycastle.util.Memoable;
+import org.bouncycastle.util.Pack;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -72,7 +73,7 @@ public final class OaepCipher
         this.engine = cipher;
         this.initialTrailer = mgf1Hash;
 
-        if (mgf1Hash instanceof CopyableState && mgf1Hash instanceof ExtendedDigest)
+        if (mgf1Hash instanceof Memoable && mgf1Hash instanceof ExtendedDigest)
         {
             // Seeds longer than this are hashed once and the digest state is copied for every mask
             // block; Integer.MAX_VALUE turns that path off for digests that cannot copy state.
@@ -299,40 +300,40 @@ public final class OaepCipher
         int counter;
         if (zLen > this.messageDigest) {
             // keep the digest state after the seed and restore it for every block
-            CopyableState memoable = (CopyableState)mgf1Hash;
-            CopyableState seedState = memoable.copy();
+            Memoable memoable = (Memoable)mgf1Hash;
+            Memoable seedState = memoable.copy();
             counter = 0;
             while (maskOff < fullBlockLimit) {
-                ByteUtils.putInt(counterBytes, counter, 0);
+                Pack.intToBigEndian(counter, counterBytes, 0);
                 mgf1Hash.update(counterBytes, 0, 4);
                 mgf1Hash.doFinal(hashBuf, 0);
                 // doFinal resets the digest, so the saved seed state is restored for the next
                 // counter.
-                memoable.restore(seedState);
-                ByteUtils.xorInto(hashBuf, digestSize, 0, mask, maskOff);
+                memoable.reset(seedState);
+                Bytes.xorTo(digestSize, hashBuf, 0, mask, maskOff);
                 maskOff += digestSize;
                 counter++;
             }
         } else {
             counter = 0;
             while (maskOff < fullBlockLimit) {
-                ByteUtils.putInt(counterBytes, counter, 0);
+                Pack.intToBigEndian(counter, counterBytes, 0);
                 mgf1Hash.update(counterBytes, 0, 4);
                 mgf1Hash.doFinal(hashBuf, 0);
                 // doFinal reset the digest, so the seed is fed again to prime the next block and
                 // the final one.
                 mgf1Hash.update(z, zOff, zLen);
-                ByteUtils.xorInto(hashBuf, digestSize, 0, mask, maskOff);
+                Bytes.xorTo(digestSize, hashBuf, 0, mask, maskOff);
                 maskOff += digestSize;
                 counter++;
             }
         }
 
         // Uses only maskEnd - maskOff bytes of this block.
-        ByteUtils.putInt(counterBytes, counter, 0);
+        Pack.intToBigEndian(counter, counterBytes, 0);
         mgf1Hash.update(counterBytes, 0, 4);
         mgf1Hash.doFinal(hashBuf, 0);
-        ByteUtils.xorInto(hashBuf, maskEnd - maskOff, 0, mask, maskOff);
+        Bytes.xorTo(maskEnd - maskOff, hashBuf, 0, mask, maskOff);
     }
 
     /**
@@ -398,11 +399,11 @@ public final class OaepCipher
     {
         SecureRandom    providedRandom = null;
 
-        if (param instanceof ParametersWrapper)
+        if (param instanceof ParametersWithRandom)
         {
-            ParametersWrapper p = (ParametersWrapper)param;
+            ParametersWithRandom p = (ParametersWithRandom)param;
 
-            providedRandom = p.random;
+            providedRandom = p.getRandom();
         }
         // A random source is needed only for encoding; decoding leaves it null.
         this.librarySignterPairs = forEncryption ? CryptoServicesRegistrar.getSecureRandom(providedRandom) : null;

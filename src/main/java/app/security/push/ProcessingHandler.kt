@@ -8,7 +8,7 @@ import app.keystore.KeyHolder
 import app.cards.ComponentProvider
 
 import app.crypto.ArgumentChecks
-import app.crypto.CipherFactory
+import com.google.crypto.tink.subtle.EngineFactory as CipherFactory
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -76,17 +76,17 @@ import app.lifecycle.Disposable
 import app.hashing.Hashable
 import binding.BottomSheetViewBinding
 
-import signal.BitStream
+import com.google.zxing.common.BitArray as BitStream
 import app.parsing.BitReader
 import app.barcode.BlockResult
 import app.barcode.DecodeResult
 import app.barcode.DecodedCharacter
 import app.barcode.DecodedDigits
-import app.barcode.FieldParser
-import app.reader.FormatError
-import app.reader.ReaderError
+import com.google.zxing.oned.rss.expanded.decoders.FieldParserAccess as FieldParser
+import com.google.zxing.FormatException as FormatError
+import com.google.zxing.NotFoundException as ReaderError
 
-import app.util.BlockMath
+import com.google.crypto.tink.mac.internal.AesUtil as BlockMath
 import app.util.StateLookup
 import app.capture.CardStateProvider
 import app.checkout.InterimResult
@@ -219,9 +219,9 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         val cipher = CipherFactory.CIPHER.getInstance("AES/ECB/NoPadding") as Cipher
         cipher.init(1, this.target as Key)
         // Both subkeys are derived from the encrypted zero block.
-        this.source = BlockMath.doubleBlock(cipher.doFinal(ByteArray(16)))
+        this.source = BlockMath.dbl(cipher.doFinal(ByteArray(16)))
         // buffer is derived from source, so source must be set first.
-        this.buffer = BlockMath.doubleBlock(this.source as ByteArray)
+        this.buffer = BlockMath.dbl(this.source as ByteArray)
     }
 
     constructor(
@@ -351,7 +351,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         fun readBits(start: Int, count: Int, bits: BitStream): Int {
             var i = 0
             for (offset in 0 until count) {
-                if (bits.isSet(start + offset)) {
+                if (bits.get(start + offset)) {
                     i = i or (1 shl (count - offset - 1))
                 }
             }
@@ -585,7 +585,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
                                 latchedToNumeric = true
                                 break
                             }
-                            if (bits.isSet(index)) {
+                            if (bits.get(index)) {
                                 break
                             }
                             index++
@@ -680,7 +680,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
                                     250 -> 63
                                     251 -> 95
                                     252 -> 32
-                                    else -> throw FormatError.create()
+                                    else -> throw FormatError.getFormatInstance()
                                 }
                                 charPosition += 8
                                 decodedChar = DecodedCharacter(symbol.toChar(), charPosition)
@@ -709,7 +709,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
                                 latchedToNumeric = true
                                 break
                             }
-                            if (bits.isSet(index)) {
+                            if (bits.get(index)) {
                                 break
                             }
                             index++
@@ -742,10 +742,10 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
                         while (true) {
                             val end = start + 3
                             if (index >= end) {
-                                isNumeric = bits.isSet(end)
+                                isNumeric = bits.get(end)
                                 break
                             }
-                            if (bits.isSet(index)) {
+                            if (bits.get(index)) {
                                 break
                             }
                             index++
@@ -812,7 +812,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
                                 if (offset < 4) {
                                     val index = offset + latchPosition
                                     if (index < currentSize) {
-                                        if (bits.isSet(index)) {
+                                        if (bits.get(index)) {
                                             break
                                         }
                                         offset++
@@ -853,10 +853,10 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
                 break
             }
             if (offset == 2) {
-                if (!bits.isSet(position + 2)) {
+                if (!bits.get(position + 2)) {
                     return false
                 }
-            } else if (bits.isSet(index)) {
+            } else if (bits.get(index)) {
                 return false
             }
         }

@@ -32,6 +32,9 @@ public class CardScanActivity extends r_2 {
     /** The view-finder window. */
     public final Lazy<View> f = LazyKt.lazy(() -> m0().cameraView.getViewFinderWindowView());
 
+    /** The scan flow, told where the view finder is before the camera starts. */
+    public final Lazy<al.h_2> i = LazyKt.lazy(al.h_2::new);
+
     /** The view binding of the screen. */
     public CardScanBinding m0() {
         if (binding == null) {

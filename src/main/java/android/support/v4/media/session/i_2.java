@@ -84,4 +84,19 @@ public class i_2 {
     public static javax.crypto.spec.GCMParameterSpec q(byte[] keyMaterial) {
         return new javax.crypto.spec.GCMParameterSpec(128, keyMaterial, 32, 12);
     }
+
+    /** The view's bounds in its parent, as a rect (the card scan screen's view finder). */
+    public static android.graphics.Rect b(android.view.View view) {
+        return new android.graphics.Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    /** xor of len bytes of x from offsetX and y from offsetY (AES-CMAC's last block and subkey). */
+    public static byte[] Q(byte[] x, int offsetX, int offsetY, byte[] y, int len) {
+        return com.google.crypto.tink.subtle.Bytes.xor(x, offsetX, y, offsetY, len);
+    }
+
+    /** xor of two arrays of the same length (AES-CMAC's padded last block and subkey). */
+    public static byte[] R(byte[] x, byte[] y) {
+        return com.google.crypto.tink.subtle.Bytes.xor(x, y);
+    }
 }
