@@ -7,6 +7,8 @@ package com.fensatia.sdk.internal;
  */
 public final class x8_2 {
     /** Shared step counters of the SDK's control flow, reduced % 128 by their callers. */
+    public static int i;
+    public static int j;
     public static int o;
 
     public final int kind;
