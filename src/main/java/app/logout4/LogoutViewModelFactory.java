@@ -3,7 +3,7 @@ package app.logout4;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.albedor.sxb.app.features.logout.presentation.SxbLogoutActivity;
+import com.albedor.sxb.userlogout.presentation.SxbLogoutActivity;
 
 import app.di9.NullaryFunction;
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.w_2
 import app.cardregistration.input.CardDataInputLifecycleLauncher
 import app.cardregistration.input.CardInputClickListener
+import app.cardregistration.input.CardRegistrationViewModel
 import app.cardregistration.input.CardInputFocusListener
 import app.cardregistration.input.CardTextWatcher
 import app.cardregistration.input.ExpiryDateCallback
@@ -40,10 +41,10 @@ class CardDataInputFragment : Fragment() {
     /**
      * Built on first access without locking.
      */
-    internal val viewModel: CardDataInputViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, ScreenDependencyProvider(this, 5), 22)
-    )
+    internal val viewModel: CardRegistrationViewModel by lazy(
+        LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(this, ScreenDependencyProvider(this, 5), 22).invoke() as CardRegistrationViewModel
+    }
     private val logger: Logger = LoggerFactory.getLogger(javaClass.name)
     private var binding: FragmentCardDataInputBinding? = null
     private lateinit var cardDateWithFullYear: String
@@ -131,7 +132,7 @@ class CardDataInputFragment : Fragment() {
         )
 
         // Scoped to the view lifecycle, so it is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = CardDataInputLifecycleLauncher(this))
+        viewLifecycleOwner.lifecycleScope.launch { CardDataInputLifecycleLauncher(this@CardDataInputFragment).run() }
     }
 
     fun setInputsEnabled(enabled: Boolean) {

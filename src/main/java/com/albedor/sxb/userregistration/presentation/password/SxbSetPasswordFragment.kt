@@ -8,67 +8,80 @@ import androidx.lifecycle.lifecycleScope
 import app.password.fragment.PasswordTextWatcher
 import app.password.fragment.TortaDorViewModel
 import app.password.fragment.TextState
+import app.di.definitions.SwitchingSupplier
+import app.password.fragment.InputValidity
+import app.password.fragment.OnErrorDismissed
+import app.password.fragment.OnReset
+import app.password.fragment.OnSubmitClicked
+import app.password.fragment.ToInvalidUserDataInput
+import app.password.fragment.ToInvalidUserInputDirections
+import app.password.fragment.ToStartEmailVerification
+import app.password.fragment.ToStartEmailVerificationDirections
+import app.ui.binding2.SetPasswordBinding
+import androidx.navigation.fragment.findNavController
+import factories.ErrorDispatchers
 import com.albedor.sxb.userregistration.R
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.binding2.PasswordInputViews
 import ui.userregistration.UserRegistrationFragment
 
 class SxbSetPasswordFragment : UserRegistrationFragment() {
 
     val viewModel by viewModel<TortaDorViewModel>()
 
-    private val binding by lazy { PasswordInputViews.inflate(layoutInflater) }
+    private val binding by lazy { SwitchingSupplier(this, 15).invoke() as SetPasswordBinding }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         appBarLayout.visibility = View.VISIBLE
         // second is the password field and first is the confirmation field, matching the password
         // and confirmation arguments below.
-        binding.second.addTextChangedListener(PasswordTextWatcher { viewModel.changePassword(it) })
-        binding.first.addTextChangedListener(PasswordTextWatcher { viewModel.changeConfirmation(it) })
+        binding.passwordEditText.addTextChangedListener(PasswordTextWatcher(this, 0))
+        binding.passwordConfirmationEditText.addTextChangedListener(PasswordTextWatcher(this, 1))
         primaryButton.visibility = View.VISIBLE
         primaryButton.setText(R.string.general_action_confirm)
         primaryButton.setOnClickListener {
-            viewModel.apply {
-                // Both values are read from the fields when the button is clicked, not taken from
-                // the watcher callbacks.
-                createPassword(
-                    password = binding.second.text.toString(),
-                    confirmation = binding.first.text.toString(),
-                )
-            }
+            // The view model compares the two values that the watchers put in its state.
+            viewModel.onEvent(OnSubmitClicked())
         }
         secondaryButton.visibility = View.GONE
         containerLayout.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
             // The inner launch lets both flows be collected at once; otherwise confirmation would
             // not be collected until password completed.
-            launch {
-                viewModel.password.collect {
-                    // isBusy is read only when a state is emitted, so a change of isBusy alone
-                    // does not enable or disable the field.
-                    binding.second.applyState(it, viewModel.isBusy)
+            viewModel.state.collect {
+                it as app.password.fragment.SetPasswordState
+                binding.passwordLayout.applyState(it.password, it.isLoading)
+                binding.confirmPasswordLayout.applyState(it.confirmPassword, it.isLoading)
+                primaryButton.isEnabled = it.isPrimaryButtonEnabled
+                it.exception?.let { error ->
+                    ErrorDispatchers.from(requireContext()).dispatch(error)
+                    viewModel.onEvent(OnErrorDismissed())
                 }
-            }
-            viewModel.confirmation.collect {
-                binding.first.applyState(it, viewModel.isBusy)
+                // A navigation is done once: the form starts anew for a return to this screen.
+                when (val target = it.navigationState) {
+                    is ToInvalidUserDataInput -> findNavController().navigate(ToInvalidUserInputDirections(target.errorCode))
+                    is ToStartEmailVerification -> findNavController().navigate(ToStartEmailVerificationDirections(
+                        target.authenticationData.authenticationUrl, target.authenticationData.restartAuthenticationUrl))
+                    else -> return@collect
+                }
+                viewModel.onEvent(OnReset())
             }
         }
-        return binding.container
+        return binding.root
     }
 
     fun TpmwTextInputLayout.applyState(state: TextState, disabled: Boolean) {
         // Only the edit text is disabled; the layout itself stays enabled.
         editText?.isEnabled = !disabled
         error = when (state.state) {
-            TextState.Errors.LOADING -> null
+            InputValidity.VALID -> null
             // a blank error keeps the error state without showing a message
-            TextState.Errors.SHOWING -> " "
-            TextState.Errors.NO_MATCH -> getString(
+            InputValidity.INVALID -> " "
+            InputValidity.DOES_NOT_MATCH -> getString(
                 R.string.sxb_userRegistration_errorPasswordDoesNotMatch
             )
-            TextState.Errors.DOES_NOT_MATCH_CRITERIA -> getString(
+            InputValidity.CRITERIA_NOT_MET -> getString(
                 R.string.sxb_userRegistration_passwordDoesNotMatchToCriteria
             )
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import androidx.lifecycle.lifecycleScope
 import app.cardtoken.ScreenDependencyProvider
+import app.events5.EventRelay
 import app.enums2.ApprovalCoroutine
 import app.enums2.ResponseSentCoroutine
 import presentation.DependencyProvider
@@ -20,7 +21,7 @@ import org.koin.android.ext.android.inject
  */
 class SxbAuthActivity : AuthActivity() {
 
-    private val lazyHelper: ScreenDependencyProvider by inject()
+    internal val lazyHelper by lazy { ScreenDependencyProvider(this, 13).invoke() as EventRelay }
     private var approvalJob: Job? = null
     private var sentJob: Job? = null
     private val sharedPrefs: SharedPreferences by lazy { DependencyProvider(this, 3).invoke() as SharedPreferences }
