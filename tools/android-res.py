@@ -756,6 +756,12 @@ def main():
         if pkg and (d / "R.txt").is_file():
             lib_names.setdefault(pkg, set()).update(r_txt_names(d / "R.txt"))
     tokens = source_tokens([src_java, base / "stubs", base / "src/test/java"])
+    # a layout that generates its view binding names itself and its ids in the generated code
+    for xml in sorted(app_res.glob("layout*/*.xml")) if app_res.is_dir() else []:
+        text = xml.read_text(encoding="utf-8")
+        if BINDING_NOTE.search(text):
+            tokens.add(xml.stem)
+            tokens.update(re.findall(r"@\+?id/(\w+)", text))
     for r in (out / "gen").rglob("R.java"):
         rel = r.relative_to(out / "gen")
         pkg = str(rel.parent).replace("/", ".")

@@ -2,6 +2,11 @@ package app.cachestore;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import additionalinfo.AdditionalInfo;
 
 import auth.callback2.ResultListener;
 
@@ -21,5 +26,14 @@ public final class CacheProvider {
         Intrinsics.checkNotNullParameter(schedulerDispatcher, "dispatcher");
         this.store = resultListener;
         this.dispatcher = schedulerDispatcher;
+    }
+
+    /**
+     * Hands the message's read receipt (its id and additional info) to the store on the
+     * dispatcher, through CacheEntryCoroutine; suspends the caller until it is done.
+     */
+    public final Object update(String messageId, AdditionalInfo additionalInfo, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(this.dispatcher, new CacheEntryCoroutine(this, messageId, additionalInfo, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

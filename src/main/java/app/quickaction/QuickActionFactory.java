@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class QuickActionFactory {
 
-    public static ArrayList create(
+    public static ArrayList<QuickActionItem> create(
             String cardId,
             boolean enabled,
             BlockAction cardType,

@@ -31,4 +31,9 @@ public final class ReplacementSettingsViewModel extends ViewModel {
     // finish.
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplacementEventCoroutine(event, this, null));
   }
+
+  /** dispatchEvent under the name the settings result handler sends by. */
+  public final void handleEvent(ServiceLocator event) {
+    dispatchEvent(event);
+  }
 }

@@ -56,6 +56,11 @@ public final class GeoLocationViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletInfoListener(event, this, null));
     }
 
+    /** onEvent under the name the region radio group sends its choice by. */
+    public final void handleEvent(ScrollCallback event) {
+        onEvent(event);
+    }
+
     /** location under the name the geolocation mapping reads and sets: the first region loaded. */
     public final SxbGeoLocation getInitialLocation() {
         return location;

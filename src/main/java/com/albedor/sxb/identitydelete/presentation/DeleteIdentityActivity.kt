@@ -16,6 +16,10 @@ import insets.installTopInsetPadding
 import toolbar.ToolbarUtils
 import com.albedor.sxb.identitydelete.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.di.definitions.SwitchingSupplier
+import app.identity.delete.DeleteIdentityClickListener
+import app.identity.delete.DeleteIdentityCollector
+import app.identity.delete.DeleteIdentityViewModel
 
 /**
  * Activity to delete an identity.
@@ -24,6 +28,8 @@ class DeleteIdentityActivity : AppCompatActivity() {
 
     private lateinit var jalraNixViewBinding: JalraNixViewBinding
     private val deleteIdentityViewModel: DeleteIdentityViewModel by viewModel()
+    /** The view model, under the name the confirmation dialog's handler reads it by. */
+    val binding: DeleteIdentityViewModel get() = deleteIdentityViewModel
     /**
      * This is false while a deletion is pending. It blocks both back and up navigation.
      */
@@ -51,20 +57,17 @@ class DeleteIdentityActivity : AppCompatActivity() {
                 descriptionDetails = getString(R.string.sxb_deleteUser_screenDescriptionDetails),
                 primaryButton = ButtonConfig(
                     text = getString(R.string.general_action_delete),
-                    onClick = {
-                        deleteIdentityViewModel.deleteIdentity()
-                    },
+                    // Asks for confirmation; the dialog's delete button starts the deletion.
+                    onClick = DeleteIdentityClickListener(this, 0),
                 ),
                 secondaryButton = ButtonConfig(
                     text = getString(R.string.general_action_cancel),
-                    onClick = {
-                        deleteIdentityViewModel.onCancelledClicked()
-                    },
+                    onClick = DeleteIdentityClickListener(this, 1),
                 ),
                 helpLink = LinkConfig(
                     text = getString(R.string.sxb_deleteUser_helpTitle),
                     listener = {
-                        deleteIdentityViewModel.onHelpLinkClicked()
+                        SwitchingSupplier(this, 14).invoke()
                     },
                 ),
             ),
@@ -81,37 +84,17 @@ class DeleteIdentityActivity : AppCompatActivity() {
             group = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP,
         )
 
+        // The view state drives the loading state; the effects open the success screen or report
+        // the failure.
         lifecycleScope.launch {
-            deleteIdentityViewModel.deleteState.collect { state ->
-                when (state) {
-                    is DeleteIdentityViewModel.DeleteState.FlowError -> {
-                        // An error ends the loading state, so the user can retry or leave before
-                        // the dialog appears.
-                        setLoadingState(loading = false)
-
-                        val title = state.deadEndConfig.headline
-                        val message = state.deadEndConfig.message
-
-                        AlertDialogUtils.showResolvableExceptionDialog(
-                            activity = this@DeleteIdentityActivity,
-                            title = title,
-                            message = message,
-                            positiveButtonText = android.R.string.ok,
-                            exception = UiError(title, message),
-                        )
-                    }
-                    else -> setLoadingState(loading = deleteIdentityViewModel.deleteState.value == DeleteIdentityViewModel.DeleteState.Pending)
-                }
-            }
+            deleteIdentityViewModel.viewState.collect(DeleteIdentityCollector(this@DeleteIdentityActivity, 1))
         }
         lifecycleScope.launch {
-            deleteIdentityViewModel.deleteFlow.collect { uiFlow ->
-                UiFlowController(supportFragmentManager, R.id.flow_container).run(uiFlow)
-            }
+            deleteIdentityViewModel.effects.collect(DeleteIdentityCollector(this@DeleteIdentityActivity, 0))
         }
     }
 
-    private fun setLoadingState(loading: Boolean) {
+    fun setLoadingState(loading: Boolean) {
         if (loading) {
             jalraNixViewBinding.primaryButton.setInProgress()
         } else {
@@ -133,5 +116,10 @@ class DeleteIdentityActivity : AppCompatActivity() {
         if (backNavigationEnabled) {
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        /** Read by the Java helpers of this screen as a static. */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -33,6 +33,7 @@ import org.slf4j.LoggerFactory
 import app.cardtoken.ScreenDependencyProvider
 import app.crypto.InfoScreenUtils
 import app.garrefen.ui.ViewModelInitializer
+import app.dispatch3.IndexedProvider
 import java.util.Calendar
 import java.util.regex.Pattern
 
@@ -48,7 +49,7 @@ class CardDataInputFragment : Fragment() {
     private val logger: Logger = LoggerFactory.getLogger(javaClass.name)
     private var binding: FragmentCardDataInputBinding? = null
     private lateinit var cardDateWithFullYear: String
-    private lateinit var stripe: CardScanSheet
+    lateinit var cardScanSheet: CardScanSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +64,7 @@ class CardDataInputFragment : Fragment() {
         val scanFinishedCallback = ScanFinishedCallback(this)
         // Created in onCreate because the sheet registers for an activity result, which a fragment
         // may only do before it is started.
-        stripe = CardScanSheet.create(this, "pk_test_dummyPublishableKey", scanFinishedCallback)
+        cardScanSheet = CardScanSheet.create(this, "pk_test_dummyPublishableKey", scanFinishedCallback)
     }
 
     override fun onCreateView(
@@ -97,7 +98,8 @@ class CardDataInputFragment : Fragment() {
         // cameraIcon stays null if the drawable cannot be loaded.
         val cameraIcon =
             if (cameraDrawable == null) null else CustomIcon(cameraDrawable) {
-                viewModel.scanCameraClicked()
+                // Opens the card scan screen through the sheet made in onCreate.
+                IndexedProvider(this@CardDataInputFragment, 17).invoke()
             }
 
         binding.cardNumberInputLayout.let { view ->

@@ -18,6 +18,7 @@ import com.albedor.sxb.tokenization.presentation.details.DetailsButtonState.Disa
 import com.albedor.sxb.tokenization.presentation.details.DetailsButtonState.HiddenAction
 import com.albedor.sxb.tokenization.presentation.details.DetailsButtonState.ShowText
 import com.albedor.sxb.tokenization.presentation.success.SxbCardTokenJalraNixFragment
+import app.cardtoken.SxbCardTokenDetailsFragmentArgs
 import com.albedor.tpmw.branding.R as BrandingR
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import app.ui.divider.DividerDecoration

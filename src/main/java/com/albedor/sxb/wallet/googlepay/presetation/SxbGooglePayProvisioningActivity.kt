@@ -15,9 +15,9 @@ import app.googlepay2.ProvisioningRequest
 import app.googlepay2.ResumedConfigLauncher
 import app.googlepay2.ResumedResultLauncher
 import app.googlepay2.ValidationViewModel
-import callbacks.ActivityCallback
+import app.login.UnknownErrorHandler
 import card.binding.CardFlowBinding
-import factory.ErrorDispatcherFactory
+import crypto.support.CryptoUtils
 import insets.ViewInsets
 import kotlinx.coroutines.launch
 import org.slf4j.Logger
@@ -65,10 +65,11 @@ class SxbGooglePayProvisioningActivity: AppCompatActivity() {
         setContentView(binding.root)
         ViewInsets.applyPadding(binding.root, 0, 13)
 
-        val dispatcherBuilder = ErrorDispatcherFactory.newBuilder()
-        dispatcherBuilder.callback = ActivityCallback(this, 1)
+        val dispatcherBuilder = CryptoUtils.copyClientBuilder()
+        // Kind 1 is this screen's unknown-error handling.
+        dispatcherBuilder.errorHandler = UnknownErrorHandler(this, 1)
         // Assigned only here; reading paymentClient before onCreate throws.
-        paymentClient = dispatcherBuilder.build(binding.root.context)
+        paymentClient = dispatcherBuilder.createStore(binding.root.context)
         lifecycleScope.launch(block = ResumedConfigLauncher(this, null))
         binding.primaryButton.setOnClickListener(ProvisioningClickListener(this, 0))
         binding.secondaryButton.setOnClickListener(ProvisioningClickListener(this, 1))

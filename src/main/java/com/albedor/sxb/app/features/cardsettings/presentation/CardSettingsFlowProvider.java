@@ -54,13 +54,13 @@ public final class CardSettingsFlowProvider implements Function0 {
         Card2 owner1 = viewModel.errorMapper;
         RefreshActionContinuation refreshActionContinuation = new RefreshActionContinuation(2, null);
         Flow mapFlow = FlowKt.mapLatest(
-            cardSettingsUseCase.setting.observe(owner1), refreshActionContinuation);
+            cardSettingsUseCase.setting.getCardsState(owner1), refreshActionContinuation);
 
         ResultHolder cardDetailsUseCase = viewModel.cardDetailsUseCase;
         ScreenStateContinuation screenStateContinuation = new ScreenStateContinuation(2, null);
 
         Flow mapFlow2 = FlowKt.mapLatest(
-            cardDetailsUseCase.source.store.observeDetails(owner1), screenStateContinuation);
+            cardDetailsUseCase.source.setting.getSettingsState(owner1), screenStateContinuation);
         HelpUseCase helpSource = viewModel.helpUseCase;
         StateInvokeContinuation stateInvokeContinuation =
             new StateInvokeContinuation(2, null);

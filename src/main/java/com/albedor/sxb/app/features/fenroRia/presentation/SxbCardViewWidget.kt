@@ -61,12 +61,13 @@ internal class SxbCardViewWidget @JvmOverloads constructor(
         // general info has no callback.
         val parsedBlockUnblock = AdditionalInfoParser.parseBlockUnblockInfo(card.tpmwCard)
         views.quickActionsWidget.set(
-            getQuickActionListHelper().create(
-                cardId = card.tpmwCard.name,
-                cardDataChanged = parsedBlockUnblock.pendingStatus != null,
-                blockAction = parsedBlockUnblock.supportedAction,
-                disabled = AdditionalInfoParser.parseGeneralInfo(card.tpmwCard).callback == null,
-                newCardExpiryDate = newCardExpiryDate
+            // Java's static create: card id, data changed, block action, disabled, new expiry date.
+            QuickActionFactory.create(
+                card.tpmwCard.name,
+                parsedBlockUnblock.pendingStatus != null,
+                parsedBlockUnblock.supportedAction,
+                AdditionalInfoParser.parseGeneralInfo(card.tpmwCard).callback == null,
+                newCardExpiryDate
             )
         )
 

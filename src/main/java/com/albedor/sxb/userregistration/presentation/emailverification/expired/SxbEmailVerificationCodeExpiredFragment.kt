@@ -10,6 +10,14 @@ import androidx.navigation.fragment.navArgs
 import app.markers6.WindowInsetsUtil
 import com.albedor.sxb.userregistration.R
 import emailverification.SxbEmailVerificationCodeExpiredFragmentArgs
+import emailverification.EmailVerificationExpiredViewModel
+import emailverification.InitData
+import emailverification.KeyManager
+import emailverification.State
+import emailverification.ToStartEmailVerification
+import app.pay.spi.AuthenticationData
+import app.password.fragment.ToStartEmailVerificationDirections
+import factories.ErrorDispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -27,8 +35,8 @@ class SxbEmailVerificationCodeExpiredFragment : UserRegistrationFragment() {
      * The navigation arguments are handed to the view model at creation. The first access must
      * therefore come after the fragment's arguments are set.
      */
-    private val viewModel: SxbEmailVerificationCodeExpiredViewModel by viewModel {
-        parametersOf(args)
+    private val viewModel: EmailVerificationExpiredViewModel by viewModel {
+        parametersOf(InitData(AuthenticationData(args.authenticationUrl, args.restartAuthenticationUrl)))
     }
 
     private val primaryAction by lazy {
@@ -47,7 +55,7 @@ class SxbEmailVerificationCodeExpiredFragment : UserRegistrationFragment() {
             .apply {
                 // The click listener and style are attached once, when the binding is first
                 // inflated.
-                resendCodeAction.setOnClickListener { viewModel.onResendCodeClick() }
+                resendCodeAction.setOnClickListener { viewModel.onAction(KeyManager.INSTANCE) }
                 resendCodeAction.setPrimaryActionStyle(primaryAction)
             }
     }
@@ -60,13 +68,13 @@ class SxbEmailVerificationCodeExpiredFragment : UserRegistrationFragment() {
         // Back presses go through the shared registration handler, which is given the view model's
         // onOpenEvent.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            handleUserRegistrationBackPress(viewModel::onOpenEvent)
+            handleUserRegistrationBackPress()
         }
         // Started before the view is returned, so effects are collected for the whole lifetime of
         // the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.emailVerificationCodeExpiredEvent
-                .collect { effect -> handleEmailVerificationCodeExpiredEffect(effect) }
+            viewModel.state
+                .collect { effect -> handleEmailVerificationCodeExpiredEffect(effect as State) }
         }
         appBarLayout.visibility = View.GONE
         // The app bar is hidden, so this layout's root takes the top inset padding itself.
@@ -75,5 +83,19 @@ class SxbEmailVerificationCodeExpiredFragment : UserRegistrationFragment() {
         containerLayout.visibility = View.GONE
 
         return binding.root
+    }
+
+    /**
+     * Shows the request's progress on the button, moves on to the new code entry once the
+     * verification restarted, or reports the failure.
+     */
+    private fun handleEmailVerificationCodeExpiredEffect(state: State) {
+        if (state.isLoading) binding.resendCodeAction.showLoading() else binding.resendCodeAction.resetState()
+        state.exception?.let { ErrorDispatchers.from(requireContext()).dispatch(it) }
+        val target = state.navigationState
+        if (target is ToStartEmailVerification) {
+            navigation.navController.navigate(ToStartEmailVerificationDirections(
+                target.authenticationData.authenticationUrl, target.authenticationData.restartAuthenticationUrl))
+        }
     }
 }

@@ -3,8 +3,9 @@ package com.albedor.sxb.wallet.samsungpay.presentation.provisioning
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import cardprovider.CardProvider
-import cardproviderfactory.cardProviderBuilder
+import app.error.handling.ErrorDispatcher
+import app.error.handling.ResultCallback
+import crypto.support.CryptoUtils
 import com.albedor.tpmw.card.R as TpmwCardR
 import app.card.ui.CardItemBinding
 import insets.applyInsets
@@ -32,7 +33,7 @@ class SxbSamsungPayProvisioningActivity : AppCompatActivity() {
         intent.getStringExtra(getString(TpmwCardR.string.tpmw_intentKey_cardName))
     }
 
-    private lateinit var cardProvider: CardProvider
+    private lateinit var cardProvider: ErrorDispatcher
 
     /**
      * Back is swallowed until the primary button sets this. That button is the only path that
@@ -51,9 +52,9 @@ class SxbSamsungPayProvisioningActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.root.applyInsets()
 
-        cardProvider = cardProviderBuilder().apply {
+        cardProvider = CryptoUtils.copyClientBuilder().apply {
             // Finishes without setting a result, so the caller receives RESULT_CANCELED.
-            onError = { finish() }
+            errorHandler = ResultCallback { _, _ -> finish() }
         }.createStore(binding.root.context)
 
         with(binding) {

@@ -7,9 +7,11 @@ import app.bridge.FallbackText;
 import app.bridge.FraudCustomMessageProvider;
 import app.cachestore.CacheProvider;
 import app.cachestore.CacheRepository;
-import cards.CardRegistrationRepository;
+import language.LanguageSelector;
 import app.cell.DetailsSuspendLambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -19,20 +21,17 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.flow.dispatch.ForwardingCollector;
-import app.state4.Flows;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flow.TransformFlow;
 import app.inbox.Available;
 import app.inbox.InboxState;
-import inbox.Message;
+import app.inbox.Message2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.markers6.LocalizationResolver;
 import additionalinfo.AdditionalInfo;
 import app.callbacks6.Session;
-import store.InboxStore;
+import auth.callback2.AuthPrompt;
 import validation.FormValidator;
 
 import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudCaseCloseCode;
@@ -73,7 +72,7 @@ public final class MessageDetailsViewModel extends ViewModel {
 
     public final StateFlow messageDetailsFlow;
 
-    public final CardRegistrationRepository messageDetailsMapper;
+    public final LanguageSelector messageDetailsMapper;
 
     public final FormValidator messageDetailsUseCase;
     public final MutableStateFlow pendingActionState;
@@ -84,7 +83,7 @@ public final class MessageDetailsViewModel extends ViewModel {
 
     public final SharedFlow events;
 
-    public MessageDetailsViewModel(Session messageRepository, FormValidator messageDetailsUseCase, CacheProvider fraudCaseRepository, CacheRepository messageListRepository, FraudCustomMessageProvider messageDataMapper, CardRegistrationRepository messageDetailsMapper, DetailsMarker messageSource, LocalizationResolver localizer) {
+    public MessageDetailsViewModel(Session messageRepository, FormValidator messageDetailsUseCase, CacheProvider fraudCaseRepository, CacheRepository messageListRepository, FraudCustomMessageProvider messageDataMapper, LanguageSelector messageDetailsMapper, DetailsMarker messageSource, LocalizationResolver localizer) {
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
@@ -99,7 +98,7 @@ public final class MessageDetailsViewModel extends ViewModel {
         this.localizer = localizer;
         // Starts with no pending action and no fraud hit, so the first combined state has both
         // report buttons enabled.
-        this.pendingActionState = StateFlowKt.MutableStateFlow(NoPendingAction.INSTANCE);
+        this.pendingActionState = StateFlowKt.MutableStateFlow(Base64Codec.INSTANCE);
         this.fraudHitState = StateFlowKt.MutableStateFlow(null);
         // Set when a FirstAction is launched. While it is set, messages are shown as read.
         this.actionInProgress = new AtomicBoolean(false);
@@ -115,31 +114,35 @@ public final class MessageDetailsViewModel extends ViewModel {
                 // Only the two source kinds above are handled; any other kind fails construction.
                 throw new NoWhenBranchMatchedException();
             }
-            InboxStore inboxStore = messageListRepository.store;
-            MessageItem message = findMessageItem((InboxState) inboxStore.getInboxState().getValue(), ((MessageIdInput) messageSource).messageId);
+            AuthPrompt inboxStore = messageListRepository.store;
+            MessageItem message = findMessageItem((InboxState) inboxStore.getCryptoContext().getValue(), ((MessageIdInput) messageSource).messageId);
             if (message != null) {
                 ReadyState readyState = new ReadyState(message);
                 initialFlow = FlowKt.flowOf(readyState);
             } else {
                 // The message is not in the current inbox snapshot, so a load is started. Details
                 // then follow later inbox states instead of emitting once.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadDetailsContinuation(this, null), 3, null);
-                StateFlow inboxStates = inboxStore.getInboxState();
-                initialFlow = Flows.flow(new ForwardingCollector(13, inboxStates, this));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadDetailsContinuationKt.load(this, c));
+                StateFlow inboxStates = inboxStore.getCryptoContext();
+                // Each inbox state gives the message once it holds it; until then it is loading.
+                String messageId = ((MessageIdInput) messageSource).messageId;
+                initialFlow = FlowKt.mapLatest(inboxStates, (state, c) -> {
+                    MessageItem item = findMessageItem((InboxState) state, messageId);
+                    return item != null ? new ReadyState(item) : MessageNoOpAction.INSTANCE;
+                });
             }
         }
         OnDetailsLoaded onDetailsLoaded = new OnDetailsLoaded(this, null);
-        TransformFlow detailsFlow = new TransformFlow(initialFlow, onDetailsLoaded);
+        Flow detailsFlow = FlowKt.onEach(initialFlow, onDetailsLoaded);
         // transformLatest drops the work for an older fraud hit value as soon as a newer one
         // arrives. That work runs on the IO dispatcher.
-        Flow fraudHitFlow = Flows.flow(FlowKt.flowOn(FlowKt.transformLatest(this.fraudHitState, new DetailsSuspendLambda(4, this, null)), this.ioDispatcher));
-        CombineLambda combineLambda = new CombineLambda(this, null);
-        Flow[] flows = {this.pendingActionState, detailsFlow, fraudHitFlow};
-        ForwardingCollector combined = new ForwardingCollector(4, flows, combineLambda);
-        StateLambda stateLambda = new StateLambda(this, null);
+        Flow fraudHitFlow = FlowKt.flowOn(FlowKt.transformLatest(this.fraudHitState, new DetailsSuspendLambda(4, this)), this.ioDispatcher);
+        // DetailsReducer combines the pending action, the message load state and the card.
+        Flow combined = FlowKt.combine(this.pendingActionState, detailsFlow, fraudHitFlow, new DetailsReducer(this, null));
+        StateLogger stateLambda = new StateLogger(this, null);
         // The screen shows Loading until the combined flows produce a value. Sharing stays active
         // while collected, with a 5000 ms grace period after the last collector leaves.
-        this.messageDetailsFlow = FlowKt.stateIn(new TransformFlow(combined, stateLambda), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Loading.INSTANCE);
+        this.messageDetailsFlow = FlowKt.stateIn(FlowKt.onEach(combined, stateLambda), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), DetailsReducer_mapToUiState.INSTANCE);
         // No replay, so events emitted with no collector are not seen by later ones. One extra
         // buffer slot lets a single emit proceed without waiting for a slow collector.
         this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
@@ -150,7 +153,7 @@ public final class MessageDetailsViewModel extends ViewModel {
      * Builds the shown state for one message. Fraud messages get an info box, metadata and up to
      * two actions; all others get the plain layout. Any throwable is rethrown unwrapped.
      */
-    public static final ShowMessageDetails createDetails(MessageDetailsViewModel viewModel, MessageItem item, CardInfo cardInfo, ActionState.Pending pendingAction) {
+    public static final ShowMessageDetails createMessageDetails(MessageDetailsViewModel viewModel, MessageItem item, CardMetadata cardInfo, ActionHolder.FirstAction pendingAction) {
         try {
             CustomMessageData customData = item.getCustomMessageData();
             ShowMessageDetails details;
@@ -207,7 +210,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                 if (fraudCaseCloseCode == null) {
                                     closeCodeIndex = -1;
                                 } else {
-                                    closeCodeIndex = WhenMappings.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
+                                    closeCodeIndex = FraudSwitchMaps.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
                                 }
                                 if (closeCodeIndex != -1) {
                                     // Mapped codes 1 and 2 offer a call to the bank, 3 offers
@@ -226,7 +229,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                 // The button is disabled while any action is pending. It shows
                                 // progress only when the pending action is its own report.
                                 boolean enabled = pendingAction == null;
-                                boolean inProgress = pendingAction instanceof ReportingFraud;
+                                boolean inProgress = pendingAction instanceof ReportFraudAction;
                                 primaryAction = new ReportFraud(fraudHitId, phoneNumber, enabled, inProgress);
                                 break;
                             }
@@ -254,7 +257,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                 if (fraudCaseCloseCode == null) {
                                     closeCodeIndex = -1;
                                 } else {
-                                    closeCodeIndex = WhenMappings.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
+                                    closeCodeIndex = FraudSwitchMaps.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
                                 }
                                 // -1, 1 and 2 keep NoCardAction, 3 clears it, and any other code
                                 // throws.
@@ -284,7 +287,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                 if (fraudCaseCloseCode == null) {
                                     closeCodeIndex = -1;
                                 } else {
-                                    closeCodeIndex = WhenMappings.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
+                                    closeCodeIndex = FraudSwitchMaps.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
                                 }
                                 if (closeCodeIndex != -1) {
                                     if (closeCodeIndex != 1 && closeCodeIndex != 2 && closeCodeIndex != 3) {
@@ -297,7 +300,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                 // As with ReportFraud, both report buttons are disabled while
                                 // either report is pending.
                                 boolean enabled = pendingAction != null ? false : enabledByDefault;
-                                boolean inProgress = pendingAction instanceof ReportingNotFraud;
+                                boolean inProgress = pendingAction instanceof ReportNotFraudAction;
                                 String phoneNumber = cardInfo.phoneNumber;
                                 secondaryAction = new ReportNotFraud(fraudHitId, phoneNumber, enabled, inProgress);
                                 break;
@@ -327,24 +330,24 @@ public final class MessageDetailsViewModel extends ViewModel {
      * Dispatches a user action. FirstAction runs on the view model scope; CacheStatus and
      * ScrollCallback run on the IO dispatcher. Any other action type throws.
      */
-    public final void onAction(FraudAction action) {
+    public final void onAction(MessageDetailsEvent action) {
         action.toString();
-        if (action instanceof FirstAction) {
+        if (action instanceof OnMessageRead) {
             // Only a caller that flips the flag from false launches. Repeated taps while it is set
             // are dropped.
             if (!this.actionInProgress.getAndSet(true)) {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FirstActionContinuation(this, action, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ReportFraudContinuationKt.reportFraud(this, (OnMessageRead) action, c));
             }
         } else {
             boolean isCacheStatus = action instanceof CacheStatus;
             CoroutineDispatcher ioDispatcher = this.ioDispatcher;
             if (isCacheStatus) {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessActionContinuation(this, action, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, CoroutineStart.DEFAULT, (scope, c) -> ProcessActionContinuationKt.processAction(this, (CacheStatus) action, c));
             } else {
                 if (!(action instanceof ScrollCallback)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessOtherActionContinuation(this, action, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, CoroutineStart.DEFAULT, (scope, c) -> ProcessOtherActionContinuationKt.processOtherAction(this, (ScrollCallback) action, c));
             }
         }
     }
@@ -371,13 +374,13 @@ public final class MessageDetailsViewModel extends ViewModel {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!((Message) candidate).id.equals(messageId));
-            Message message = (Message) candidate;
+            } while (!((Message2) candidate).id.equals(messageId));
+            Message2 message = (Message2) candidate;
             if (message != null) {
                 AdditionalInfo additionalInfo = message.additionalInfo;
                 // Custom data comes from the message's additional info through the mapper, so
                 // fraud messages become SxbFraudCustomMessageData here.
-                CustomMessageData messageData = this.messageDataMapper.provide(additionalInfo);
+                CustomMessageData messageData = this.messageDataMapper.toMessageData(additionalInfo);
                 String id = message.id;
                 LocalizationMap subject = message.subject;
                 Date time = message.time;

@@ -9,23 +9,23 @@ internal suspend fun MessageDetailsViewModel.processAction(
     action: CacheStatus
 ) {
     // Set before validation suspends, so the screen shows reporting progress meanwhile.
-    actionState.value = ViewState(ReportingFraud(action.messageId))
+    pendingActionState.value = ViewState(ReportFraudAction(action.phoneNumber))
 
-    val result = formValidator.validate(action.fraudHitId)
+    val result = messageDetailsUseCase.validate(action.fraudHitId)
 
     // Every validation result replaces the reporting state set above.
-    actionState.value =
+    pendingActionState.value =
         when (result) {
             ValidationSucceeded -> {
-                ReadyCallback(CallbackTask(action.messageId))
+                ReadyCallback(ReportFraudCaseAction(action.phoneNumber))
             }
 
             CaseAlreadyHandled -> {
-                ReadyCallback(CaseAlreadyHandledAction(action.messageId))
+                ReadyCallback(CaseAlreadyHandledAction(action.phoneNumber))
             }
 
             CaseFeedbackExpired -> {
-                ReadyCallback(CaseFeedbackExpiredAction(action.messageId))
+                ReadyCallback(CaseFeedbackExpiredAction(action.phoneNumber))
             }
 
             is ValidationFailed -> {

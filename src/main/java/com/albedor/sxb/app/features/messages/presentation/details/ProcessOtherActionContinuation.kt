@@ -9,23 +9,23 @@ internal suspend fun MessageDetailsViewModel.processOtherAction(
     action: ScrollCallback
 ) {
     // Set before validateNotFraud suspends, so the screen shows reporting progress meanwhile.
-    actionState.value = ViewState(ReportingNotFraud(action.messageId))
+    pendingActionState.value = ViewState(ReportNotFraudAction(action.phoneNumber))
 
-    val result = formValidator.validateNotFraud(action.fraudHitId)
+    val result = messageDetailsUseCase.validateNotFraud(action.fraudHitId)
 
     // Every validation result replaces the reporting state set above.
-    actionState.value =
+    pendingActionState.value =
         when (result) {
             ValidationSucceeded -> {
-                ReadyCallback(ReportNotFraudCaseAction(action.messageId))
+                ReadyCallback(ReportNotFraudCaseAction(action.phoneNumber))
             }
 
             CaseAlreadyHandled -> {
-                ReadyCallback(CaseAlreadyHandledAction(action.messageId))
+                ReadyCallback(CaseAlreadyHandledAction(action.phoneNumber))
             }
 
             CaseFeedbackExpired -> {
-                ReadyCallback(CaseFeedbackExpiredAction(action.messageId))
+                ReadyCallback(CaseFeedbackExpiredAction(action.phoneNumber))
             }
 
             is ValidationFailed -> {

@@ -3,11 +3,11 @@ package com.albedor.sxb.app.features.messages.presentation.details
 import additionalinfo.AdditionalInfo
 
 /**
- * Updates the fraud case of the given action without additional information.
+ * Marks the message of the given action read, without additional information.
  */
 internal suspend fun MessageDetailsViewModel.reportFraud(
-    action: ReportAction
+    action: OnMessageRead
 ) {
-    // An empty map is sent; only the fraud hit ID identifies the case.
-    fraudCaseRepository.update(action.fraudHitId, AdditionalInfo(emptyMap()))
+    // An empty map is sent; only the message id identifies the read receipt.
+    fraudCaseRepository.update(action.messageId, AdditionalInfo(emptyMap()))
 }

@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.IntentCompat
+import app.util3.AppUtils
+import com.albedor.tpmw.messages.presentation.MessageItem
+import crypto.support.CryptoUtils
 
 /**
  * The message details activity.
@@ -21,9 +26,9 @@ import org.koin.core.parameter.parametersOf
 public class SxbMessageDetailsActivity : AppCompatActivity() {
 
     /**
-     * The launching intent is passed to the view model as its Koin parameter.
+     * The message the launching intent names is passed to the view model as its Koin parameter.
      */
-    private val getViewModel: MessageDetailsViewModel by viewModel { parametersOf(intent) }
+    private val getViewModel: MessageDetailsViewModel by viewModel { parametersOf(getStateSupplier) }
 
     /**
      * Lazy because layoutInflater is only usable once the activity is attached; first accessed in
@@ -32,14 +37,18 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
     private val getBinding by lazy {
         SxbMessageDetailsContentBinding.inflate(layoutInflater)
     }
+    /** The message item, when the starter passed the whole item under "keyMessageItem". */
     private val getCaseSupplier by lazy {
-        MessageDetailsSupplier<CaseSupplier<SxbMessageDetailsStateSupplier>>(this)
+        IntentCompat.getParcelableExtra(intent, "keyMessageItem", MessageItem::class.java)
     }
+    /** The item's id, else the "keyMessageId" extra; one of the two must be given. */
     private val getDetailsSupplier by lazy {
-        MessageDetailsSupplier<SxbMessageDetailsContentSupplier>(this)
+        getCaseSupplier?.id ?: intent.getStringExtra("keyMessageId")
+            ?: throw IllegalStateException("The message or message id should be provided.")
     }
-    private val getStateSupplier by lazy {
-        MessageDetailsSupplier<SxbMessageDetailsCaseSupplier>(this)
+    /** What the view model looks the message up by: the item itself, or only its id. */
+    private val getStateSupplier: DetailsMarker by lazy {
+        getCaseSupplier?.let { MessageItemInput(it) } ?: MessageIdInput(getDetailsSupplier)
     }
 
     public override fun onCreate(
@@ -70,7 +79,7 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
                 // collectLatest cancels an unfinished handler when a newer event arrives.
                 getViewModel.events.collectLatest { event ->
                     if (event is BooleanCheck) {
-                        showAlertDialog(message = event.error)
+                        CryptoUtils.buildClient(this@SxbMessageDetailsActivity).report(event.exception)
                     }
                 }
             }
@@ -81,7 +90,9 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only the fraud button reacts to state changes; a null reportFraudState hides it.
                 getViewModel.messageDetailsFlow.collectLatest { state ->
-                    bindFraudButton(getBinding.actionButton, state.reportFraudState)
+                    val details = state as? ShowMessageDetails
+                    bindFraudButton(getBinding.actionButton, details?.primaryAction)
+                    bindFraudButton(getBinding.secondaryActionButton, details?.secondaryAction)
                 }
             }
         }
@@ -89,19 +100,16 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
 
     private fun bindFraudButton(
         button: TpmwProgressButton,
-        buttonState: ReportFraudState?
+        buttonState: MessageDetailsContract?
     ) {
         // The same button is reused for every state, so each branch sets visibility itself rather
         // than relying on an earlier one.
         when (buttonState) {
-            null -> {
+            // A message whose card is not on this device offers no action either.
+            null, NoCardAction -> {
                 button.visibility = View.GONE
             }
-            G3ProvisionManagerImpl -> {
-                button.visibility = View.VISIBLE
-                button.showLoading()
-            }
-            is CallBankState -> {
+            is CallBank -> {
                 button.visibility = View.VISIBLE
                 // resetState clears any loading left by a previous state before new text and a
                 // listener are applied.
@@ -115,13 +123,13 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
                         positiveButton = R.string.sxb_common_callBank_now,
                         negativeButton = R.string.sxb_common_callBank_later,
                         positiveButtonClickListener = {
-                            val callBankState = buttonState.bankPhoneNumber
-                            phoneUtil(callBankState)
+                            val callBankState = buttonState.phoneNumber
+                            AppUtils.dialPhone(this, callBankState)
                         }
                     )
                 }
             }
-            is DefaultThreatMetrixData -> {
+            is ReportFraud -> {
                 button.visibility = View.VISIBLE
                 // While in progress only loading is shown; enabled state and text are applied once
                 // it ends.
@@ -131,10 +139,10 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
                     button.resetState()
                     button.isEnabled = buttonState.enabled
                     button.setText(R.string.sxb_fraudManagement_messageDetails_fraudCase_reportFraudButtonTitle)
-                    button.setOnClickListener { buttonState.onActionClick() }
+                    button.setOnClickListener { getViewModel.onAction(CacheStatus(buttonState.fraudHitId, buttonState.phoneNumber)) }
                 }
             }
-            is MultibindingModuleKotlin -> {
+            is ReportNotFraud -> {
                 button.visibility = View.VISIBLE
                 if (buttonState.inProgress) {
                     button.showLoading()
@@ -142,9 +150,30 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
                     button.resetState()
                     button.isEnabled = buttonState.enabled
                     button.setText(R.string.sxb_fraudManagement_messageDetails_fraudCase_itWasMeButtonTitle)
-                    button.setOnClickListener { buttonState.onActionClick() }
+                    button.setOnClickListener { getViewModel.onAction(ScrollCallback(buttonState.fraudHitId, buttonState.phoneNumber)) }
                 }
             }
         }
+    }
+
+    /** A confirmation dialog; only the positive button runs [positiveButtonClickListener]. */
+    private fun showAlertDialog(
+        title: Int,
+        message: Int,
+        positiveButton: Int,
+        negativeButton: Int,
+        positiveButtonClickListener: () -> Unit,
+    ) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positiveButton) { _, _ -> positiveButtonClickListener() }
+            .setNegativeButton(negativeButton, null)
+            .show()
+    }
+
+    companion object {
+        /** Read by the screen's Java helpers as a static. */
+        const val defaultCode = 0
     }
 }

@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import bindings.CardTokenListBinding
-import cardtokens.CardTokenAdapter
+import app.cardlist.CardTokenListAdapter
+import app.mellenix.enrollment2.SwitchLambda
 import com.albedor.sxb.app.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -27,7 +28,8 @@ internal class SxbCardTokenListFragment : Fragment() {
     private val dependencies: Dependencies by inject { parametersOf(viewModel) }
     val viewModel: CardTokenListViewModel by navArgs()
 
-    private val adapter: CardTokenAdapter by lazy { CardTokenAdapter(this) }
+    // A tapped token opens its details (SwitchLambda kind 5).
+    private val adapter: CardTokenListAdapter by lazy { CardTokenListAdapter(SwitchLambda(this, 5)) }
 
     private lateinit var views: CardTokenListBinding
 

@@ -10,6 +10,7 @@ import app.merchant.serializeMerchant
 import app.merchant.widget.MerchantDetailsBaseActivity
 import locale.RegionCode
 import app.topmessage.TopMessageButton
+import app.di9.NullaryFunction
 import ui.ActivityUtils
 import app.ui.binding.HeaderBinding
 import com.google.i18n.addressinput.common.AddressData
@@ -98,10 +99,11 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
                         activity = this@SxbMerchantDetailsActivity,
                         titleText = ActivityUtils.textResource(R.string.sxb_merchantDetails_noPhoneDialerAppInstalled_topMessageTitle),
                         subtitleText = ActivityUtils.textResource(R.string.sxb_merchantDetails_noPhoneDialerAppInstalled_topMessageDescription),
+                        // Java's TopMessageButton(title, action).
                         buttonDetails = TopMessageButton(
-                            title = ActivityUtils.textResource(R.string.sxb_merchantDetails_noPhoneDialerAppInstalled_topMessageButtonTitle),
-                            action = {
-                                binding.merchantContainer.topMessagesContainer.hideTopMessages()
+                            ActivityUtils.textResource(R.string.sxb_merchantDetails_noPhoneDialerAppInstalled_topMessageButtonTitle),
+                            object : NullaryFunction<Unit> {
+                                override fun invoke() = binding.merchantContainer.topMessagesContainer.hideTopMessages()
                             },
                         ),
                     )
