@@ -9,3 +9,6 @@ fun View.installTopInsetPadding() = WindowInsetsUtil.installTopInsetPadding(this
 /** [installTopInsetPadding] in the call form that takes the view as its argument. */
 @JvmName("installTopInsetPaddingOf")
 fun installTopInsetPadding(view: View) = view.installTopInsetPadding()
+
+/** [installTopInsetPadding] under the name the provisioning screens call it by. */
+fun View.applyInsets() = WindowInsetsUtil.applyInsets(this)

@@ -139,7 +139,7 @@ public final class ActivityInitializer implements NullaryFunction {
             case 4:
             default:
                 HashTreeSigner hashTreeSigner = ErrorDispatcher.sharedHelper;
-                return CryptoUtils.create(cardCredentialsScreen);
+                return CryptoUtils.buildClient(cardCredentialsScreen);
         }
     }
 }

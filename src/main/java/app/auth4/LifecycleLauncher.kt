@@ -2,6 +2,7 @@ package app.auth4
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.call.StateCollector
 
 internal class LifecycleLauncher(private val screen: CardCredentialsScreen) {
 
@@ -9,9 +10,8 @@ internal class LifecycleLauncher(private val screen: CardCredentialsScreen) {
     internal suspend fun launch() {
         // Suspends the caller until the screen is destroyed, so run launch in its own coroutine.
         screen.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            screen.getViewModel().uiState.collect { state ->
-                screen.renderState(state)
-            }
+            // StateCollector's case 24 renders each state on the card credentials sheet.
+            screen.getViewModel().uiState.collect(StateCollector(screen, 24))
         }
     }
 }

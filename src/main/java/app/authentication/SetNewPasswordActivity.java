@@ -123,7 +123,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
         LifecycleOwnerKt.getLifecycleScope(this),
         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
         kotlinx.coroutines.CoroutineStart.DEFAULT,
-        new CreatedLifecycleCollector(this, null));
+        (scope, c) -> new CreatedLifecycleCollector(this).invoke(c));
   }
 
   /**

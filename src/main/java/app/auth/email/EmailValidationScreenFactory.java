@@ -18,7 +18,7 @@ import app.topmessage.TopMessageManager;
 
 import app.di9.NullaryFunction;
 
-import components.ComponentFactory;
+import crypto.support.CryptoUtils;
 
 import navigation.EmailVerificationIntentCreator;
 import navigation.EmailVerificationIntentRef;
@@ -122,7 +122,7 @@ public final class EmailValidationScreenFactory implements NullaryFunction {
             }
             case 1: {
                 HashTreeSigner hashTreeSigner = ErrorDispatcher.sharedHelper;
-                return ComponentFactory.create(sxbRendaTixEmailValidationActivity);
+                return CryptoUtils.buildClient(sxbRendaTixEmailValidationActivity);
             }
             case 2: {
                 Logger logger = TopMessageManager.LOGGER;

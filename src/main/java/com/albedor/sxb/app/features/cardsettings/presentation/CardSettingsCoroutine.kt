@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
-import cardui.CardItem
+import session.SessionRequest
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocationRemoteSetting
 import com.albedor.sxb.cardsettings.domain.usecase.CurrencyRemoteSetting
 import com.albedor.sxb.cardsettings.domain.usecase.SwitchRemoteSetting
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import remotesetting.RemoteSettingKey
+import app.remote.settings.RemoteSettingsId
 import settingsflow.CombinedSettingsFlow
 import kotlinx.coroutines.flow.flowOf
 import settingsflow.ThresholdSettingFlow
@@ -17,7 +17,7 @@ import settingsflow.ThresholdSettingFlow
 /**
  * Two flow steps sharing one class: [variant] 0 turns a [CardSettingsMarker] into the flow of its
  * settings ([target] is the [CardSettingsViewModel]), any other variant builds the
- * [CardSettingsContent] from the combined setting values ([target] is the [CardItem]).
+ * [CardSettingsContent] from the combined setting values ([target] is the card's [SessionRequest]).
  */
 class CardSettingsCoroutine(
 
@@ -45,20 +45,20 @@ class CardSettingsCoroutine(
                         val card = marker.card
                         val viewModel = target as CardSettingsViewModel
 
-                        val ecommerceKey = RemoteSettingKey(owner, "ecommerceToggleEnabled")
+                        val ecommerceKey = RemoteSettingsId(owner, "ecommerceToggleEnabled")
                         val cardSettingsUseCase = viewModel.cardSettingsUseCase
                         val ecommerceFlow = cardSettingsUseCase.repository.observe(ecommerceKey)
-                        val atmKey = RemoteSettingKey(owner, "atmToggleEnabled")
+                        val atmKey = RemoteSettingsId(owner, "atmToggleEnabled")
                         val repository = cardSettingsUseCase.repository
                         val atmFlow = repository.observe(atmKey)
-                        val gamblingFlow = repository.observe(RemoteSettingKey(owner, "gamblingAndBettingToggleEnabled"))
-                        val contactlessFlow = repository.observe(RemoteSettingKey(owner, "contactlessToggleEnabled"))
+                        val gamblingFlow = repository.observe(RemoteSettingsId(owner, "gamblingAndBettingToggleEnabled"))
+                        val contactlessFlow = repository.observe(RemoteSettingsId(owner, "contactlessToggleEnabled"))
 
-                        val regionKey = RemoteSettingKey(owner, "allowedRegion")
+                        val regionKey = RemoteSettingsId(owner, "allowedRegion")
                         val regionSource = viewModel.cardDetailsUseCase.repository.source.observe(regionKey)
                         val regionFlow = GeoLocationSettingFlow(regionSource, 0)
 
-                        val thresholdKey = RemoteSettingKey(owner, "transactionNotificationThreshold")
+                        val thresholdKey = RemoteSettingsId(owner, "transactionNotificationThreshold")
                         val helpUseCase = viewModel.helpUseCase
                         // The flag is set to true here and handed to the threshold flow, which can
                         // read and change it across emissions.
@@ -93,7 +93,7 @@ class CardSettingsCoroutine(
                 val contactless = values[3] as SwitchRemoteSetting
                 val allowedRegion = values[4] as SxbGeoLocationRemoteSetting
                 val threshold = values[5] as CurrencyRemoteSetting
-                val card = target as CardItem
+                val card = target as SessionRequest
                 collector.emit(
                     CardSettingsContent(card, ecommerce, atm, gambling, contactless, allowedRegion, threshold)
                 )

@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
-import com.albedor.sxb.cardsettings.domain.usecase.CardCauseParams
-import com.albedor.sxb.cardsettings.domain.usecase.CardParams
+import app.account.OnRefresh
+import app.account.OnRefreshErrorShown
 import kotlinx.coroutines.CoroutineScope
 
 class CardSettingsIntentHandler(
@@ -12,18 +12,25 @@ class CardSettingsIntentHandler(
 
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form DispatchingAdapter launches it in (intent, view model, completion). */
+    constructor(
+        intent: CardSettingsIntent,
+        viewModel: CardSettingsViewModel2,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(intent, viewModel)
+
     /**
-     * Each intent makes one repository call for the handler's card, and an error intent also
-     * passes its cause along.
+     * Each intent makes one refresh call for the handler's card (as the new screen's
+     * CardSettingsEventHandler does), and an error intent also passes its error along.
      */
     override suspend fun invoke(scope: CoroutineScope) {
 
         when (intent) {
-            OnCardDeleted -> {
-                viewModel.repository.execute(CardParams(viewModel.card))
+            OldRefreshIntent -> {
+                viewModel.repository.refresh(OnRefresh(viewModel.owner))
             }
-            is OnError -> {
-                viewModel.repository.execute(CardCauseParams(viewModel.card, intent.cause))
+            is OnRefreshErrorShownAction -> {
+                viewModel.repository.refresh(OnRefreshErrorShown(viewModel.owner, intent.error))
             }
         }
 

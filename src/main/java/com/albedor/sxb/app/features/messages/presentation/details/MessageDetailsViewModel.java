@@ -132,7 +132,8 @@ public final class MessageDetailsViewModel extends ViewModel {
                 });
             }
         }
-        OnDetailsLoaded onDetailsLoaded = new OnDetailsLoaded(this, null);
+        // CardIdLoader points the card lookup (fraudHitState) at the loaded message's card.
+        CardIdLoader onDetailsLoaded = new CardIdLoader(this, null);
         Flow detailsFlow = FlowKt.onEach(initialFlow, onDetailsLoaded);
         // transformLatest drops the work for an older fraud hit value as soon as a newer one
         // arrives. That work runs on the IO dispatcher.
