@@ -3,9 +3,6 @@ package com.albedor.sxb.app.features.messages.presentation.details
 /** No action is pending on the message details screen (the view model's first action state). */
 object Base64Codec : ActionHolder
 
-/** The message of the screen is still being looked up. */
-object MessageNoOpAction : AnnotatedDetailsMarker
-
 /** The screen waits for its message: what it shows before the first details. */
 object DetailsReducer_mapToUiState : DetailsUiState
 

@@ -414,7 +414,7 @@ public final class MessageDetailsViewModel extends ViewModel {
      */
     public final String localize(LocalizationMap localization) {
         String l = this.localizer.resolveLocalizedText(localization);
-        return l == null ? FallbackText.INSTANCE.fallback.resolve() : l;
+        return l == null ? FallbackText.fallbackText.fallbackText.resolve() : l;
     }
 
     // Rethrows any throwable without declaring it.

@@ -9,5 +9,5 @@ internal suspend fun MessageDetailsViewModel.reportFraud(
     action: OnMessageRead
 ) {
     // An empty map is sent; only the message id identifies the read receipt.
-    fraudCaseRepository.update(action.messageId, AdditionalInfo(emptyMap()))
+    fraudCaseRepository.update(action.messageId, AdditionalInfo(emptyMap<String, Any>()))
 }
