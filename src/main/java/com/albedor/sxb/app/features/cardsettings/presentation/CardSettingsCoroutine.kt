@@ -27,6 +27,9 @@ class CardSettingsCoroutine(
 
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
+    /** The form the flows are built with (variant, target, completion); the completion is the compiler's. */
+    constructor(variant: Int, target: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(variant, target)
+
     /**
      * Both branches cast without checks, so a value or target of the wrong type for the variant
      * throws ClassCastException.
