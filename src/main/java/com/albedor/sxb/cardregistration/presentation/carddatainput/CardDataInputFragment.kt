@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.w_2
 import app.cardregistration.input.CardDataInputLifecycleLauncher
 import app.cardregistration.input.CardInputClickListener
+import app.cardregistration.input.CardRegistrationViewModel
 import app.cardregistration.input.CardInputFocusListener
 import app.cardregistration.input.CardTextWatcher
 import app.cardregistration.input.ExpiryDateCallback
@@ -32,6 +33,7 @@ import org.slf4j.LoggerFactory
 import app.cardtoken.ScreenDependencyProvider
 import app.crypto.InfoScreenUtils
 import app.garrefen.ui.ViewModelInitializer
+import app.dispatch3.IndexedProvider
 import java.util.Calendar
 import java.util.regex.Pattern
 
@@ -40,14 +42,14 @@ class CardDataInputFragment : Fragment() {
     /**
      * Built on first access without locking.
      */
-    internal val viewModel: CardDataInputViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, ScreenDependencyProvider(this, 5), 22)
-    )
+    internal val viewModel: CardRegistrationViewModel by lazy(
+        LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(this, ScreenDependencyProvider(this, 5), 22).invoke() as CardRegistrationViewModel
+    }
     private val logger: Logger = LoggerFactory.getLogger(javaClass.name)
     private var binding: FragmentCardDataInputBinding? = null
     private lateinit var cardDateWithFullYear: String
-    private lateinit var stripe: CardScanSheet
+    lateinit var cardScanSheet: CardScanSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +64,7 @@ class CardDataInputFragment : Fragment() {
         val scanFinishedCallback = ScanFinishedCallback(this)
         // Created in onCreate because the sheet registers for an activity result, which a fragment
         // may only do before it is started.
-        stripe = CardScanSheet.create(this, "pk_test_dummyPublishableKey", scanFinishedCallback)
+        cardScanSheet = CardScanSheet.create(this, "pk_test_dummyPublishableKey", scanFinishedCallback)
     }
 
     override fun onCreateView(
@@ -96,7 +98,8 @@ class CardDataInputFragment : Fragment() {
         // cameraIcon stays null if the drawable cannot be loaded.
         val cameraIcon =
             if (cameraDrawable == null) null else CustomIcon(cameraDrawable) {
-                viewModel.scanCameraClicked()
+                // Opens the card scan screen through the sheet made in onCreate.
+                IndexedProvider(this@CardDataInputFragment, 17).invoke()
             }
 
         binding.cardNumberInputLayout.let { view ->
@@ -131,7 +134,7 @@ class CardDataInputFragment : Fragment() {
         )
 
         // Scoped to the view lifecycle, so it is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = CardDataInputLifecycleLauncher(this))
+        viewLifecycleOwner.lifecycleScope.launch { CardDataInputLifecycleLauncher(this@CardDataInputFragment).run() }
     }
 
     fun setInputsEnabled(enabled: Boolean) {
