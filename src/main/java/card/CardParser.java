@@ -36,4 +36,9 @@ public final class CardParser {
     public static long toDuration(long value, DurationUnit unit) {
         return DurationKt.toDuration(value, unit);
     }
+
+    /** toDuration under the name PendingExecutionsConfig calls. */
+    public static long durationOf(long value, DurationUnit unit) {
+        return toDuration(value, unit);
+    }
 }

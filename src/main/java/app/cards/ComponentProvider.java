@@ -226,11 +226,11 @@ public final class ComponentProvider implements Factory {
             CardTokenManager cardTokenManager = (CardTokenManager) this.random;
             ImageSourceBase dataSetObservable = (ImageSourceBase) this.workSpec;
 
-            SettingsState configProvider = new SettingsState(type, tpmwHolder, cardTokenManager, dataSetObservable);
+            ImageCacheFactory configProvider = new ImageCacheFactory(type, tpmwHolder, cardTokenManager, dataSetObservable);
 
             ImageCacheWriter pageCache = ((ImageCacheWriter) tpmwHolder.value);
 
-            EncryptedSyncStore signedApiCache = pageCache.cache.storeFor(type);
+            EncryptedSyncStore signedApiCache = pageCache.cache.getUpdateMetadata(type);
 
             Intrinsics.checkNotNullParameter(logger, "logger");
             Intrinsics.checkNotNullParameter(workManager, "workManager");

@@ -28,7 +28,7 @@ public final class DeferredAction implements Releasable {
                 final ImageSourceBase obs = (ImageSourceBase) ((ComponentProvider) this.target).workSpec;
                 final String type = (String) this.argument;
 
-                obs.notifyObservers(new ComponentDispatcher(type));
+                obs.notifyObservers(new DispatchAdapter(type, 0));
 
                 return;
             }

@@ -13,13 +13,13 @@ import app.stream.ValueStream;
 import app.threeds2.ThreeDsCardStateObservable;
 import tpmw.signeddocs.SignedDocumentSync;
 
-import io.sentry.W_2;
-import io.sentry.c1_2;
+import io.sentry.IScope;
+import io.sentry.ScopeCallback;
 
 /**
  * Hands a single string value to a listener or returns it, depending on the variant it was created for.
  */
-public final class DispatchAdapter implements EventAction, ResultProvider, ObjectConstructor, c1_2, ValueCallback  {
+public final class DispatchAdapter implements EventAction, ResultProvider, ObjectConstructor, ScopeCallback, ValueCallback  {
     /**
      * kind selects the branch in dispatchTo and getResult, and each kind fixes the listener type
      * that dispatchTo casts to.
@@ -109,8 +109,8 @@ public final class DispatchAdapter implements EventAction, ResultProvider, Objec
             }
             case 7: {
                 String value = this.value;
-                int next = PaymentManager2.seed + 13;
-                PaymentManager2.counter = next % 128;
+                int next = PaymentManager2.previous + 13;
+                PaymentManager2.next = next % 128;
                 if (next % 2 != 0) {
                     throw null;
                 }
@@ -119,14 +119,14 @@ public final class DispatchAdapter implements EventAction, ResultProvider, Objec
             }
             default: {
                 String value = this.value;
-                int next = PaymentManager2.counter + 97;
+                int next = PaymentManager2.next + 97;
                 int step = next % 128;
-                PaymentManager2.seed = step;
+                PaymentManager2.previous = step;
                 if (next % 2 == 0) {
                     throw null;
                 }
                 step = step + 55;
-                PaymentManager2.counter = step % 128;
+                PaymentManager2.next = step % 128;
                 if (step % 2 != 0) {
                     throw null;
                 }
@@ -137,7 +137,7 @@ public final class DispatchAdapter implements EventAction, ResultProvider, Objec
     }
 
     @Override
-    public void i(W_2 target) {
-        target.q(value);
+    public void run(IScope target) {
+        target.setScreen(value);
     }
 }

@@ -10,22 +10,22 @@ import androidx.appcompat.widget.O0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.T0_2
+import android.security.keystore.KeyProperties
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.auth9.BiometricKeyConfig
 import app.auth9.SharedPrefsClearer
 import app.backend.BackendLookup
 import binding.BottomSheetViewBinding
-import app.cache3.CacheListener
+import app.observer.AbstractObservable as Observable
 import app.call2.DefaultState
 import app.call2.StringPair
 import codec.Base64Codec
 import java.util.Arrays as ByteUtils
-import app.crypto.Checks
-import app.session4.BiometricMode
+import org.bouncycastle.crypto.agreement.jpake.JPAKEUtil as Checks
+import app.dialog.AuthMode as BiometricMode
 import app.dispatch.DefaultScheduler
-import app.download.CachedLoader
+import app.core.model.CardTokenManager as CachedLoader
 import app.error.ApiException
 import app.flow2.SdkVersion
 import app.flow3.Syncer
@@ -36,7 +36,7 @@ import app.pagecache.ImageCacheWriter
 import app.prefs.SecureStore
 import app.provider.ValueProvider
 import app.request.CallAdapter
-import app.storage.StorageHolder
+import app.fcm.TpmwHolder as StorageHolder
 import app.sync.SyncGuard
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.albedor.tpmw.mws.v2.cards.GetCardImageCall
@@ -72,7 +72,7 @@ import io.sentry.android.core.SentryLogcatAdapter
  * one, get the five-value one, and create the SharedPreferences one. Any other pairing fails with
  * ClassCastException.
  */
-class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
+class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding {
 
     // Each constructor fills these five slots with its own kind of values.
     @JvmField
@@ -202,7 +202,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
         var cipher: Cipher? = null
         // AndroidKeyStore has to be loaded, with null parameters, before containsAlias or getKey.
         instance.load(null)
-        val keyAlias = (this.active as BiometricKeyConfig).keyAlias
+        val keyAlias = (this.active as BiometricKeyConfig).alias
         // With no key under the alias the result is null, so createWrapCipher must have run first.
         val privateKey: PrivateKey? = if (instance.containsAlias(keyAlias)) {
             instance.getKey(keyAlias, null) as PrivateKey
@@ -228,11 +228,11 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
     fun createWrapCipher(): Cipher {
         val instance = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
         val biometricKeyConfig = this.active as BiometricKeyConfig
-        val keyAlias = biometricKeyConfig.keyAlias
+        val keyAlias = biometricKeyConfig.alias
         // Purpose 3 is encrypt plus decrypt. Generating under an existing alias replaces that key
         // pair.
         val builder = KeyGenParameterSpec.Builder(keyAlias, 3)
-            .setUserAuthenticationRequired(biometricKeyConfig.userAuthenticationRequired)
+            .setUserAuthenticationRequired(biometricKeyConfig.isUserAuthenticationRequired)
             .setCertificateSubject(X500Principal("CN=" + keyAlias))
             .setEncryptionPaddings("OAEPPadding")
         // Plain OAEPPadding uses SHA-1, so the key must allow SHA-1 and ECB to match the
@@ -245,7 +245,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
                 // New biometric enrolment invalidates the key.
                 builder.setInvalidatedByBiometricEnrollment(true)
                 if (SdkVersion.isAtLeast(30)) {
-                    T0_2.t(builder)
+                    builder.setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG)
                 } else {
                     // A validity of -1 requires authentication for every use of the key.
                     builder.setUserAuthenticationValidityDurationSeconds(-1)
@@ -258,7 +258,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
             else -> {
                 builder.setInvalidatedByBiometricEnrollment(false)
                 if (SdkVersion.isAtLeast(30)) {
-                    T0_2.v(builder)
+                    builder.setUserAuthenticationParameters(10, KeyProperties.AUTH_BIOMETRIC_STRONG or KeyProperties.AUTH_DEVICE_CREDENTIAL)
                 } else {
                     builder.setUserAuthenticationValidityDurationSeconds(10)
                 }
@@ -294,7 +294,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
         }
         // Without a stored tag, an empty x-ehash value is sent.
         val entityTag = storedEntityTag ?: ""
-        val api = (this.loader as CachedLoader).api as f_2
+        val api = (this.loader as CachedLoader).value as f_2
         val state = try {
             val ehashValues = listOf(entityTag)
             // The case-insensitive order lets x-ehash match whatever case the header uses.
@@ -357,11 +357,11 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
 
     override fun get(): Any {
         // Every call resolves all five providers and builds a new DefaultScheduler.
-        val executor = (this.card as InstanceProvider).get() as Executor
-        val backends = (this.active as InstanceProvider).get() as BackendLookup
+        val executor = (this.card as InstanceProvider<*>).get() as Executor
+        val backends = (this.active as InstanceProvider<*>).get() as BackendLookup
         val scheduler = (this.loader as ValueProvider).get() as UploadScheduler
-        val eventStore = (this.notifier as InstanceProvider).get() as EventStore
-        val guard = (this.log as InstanceProvider).get() as SyncGuard
+        val eventStore = (this.notifier as InstanceProvider<*>).get() as EventStore
+        val guard = (this.log as InstanceProvider<*>).get() as SyncGuard
         return DefaultScheduler(executor, backends, scheduler, eventStore, guard)
     }
 

@@ -5,11 +5,11 @@ import app.adapter.Factory;
 import app.adapter.Provider;
 import app.adapter.Target;
 
-import app.api.ResponsePayload;
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2;
 
 import app.binding.ServiceBinding;
 
-import app.cards.CardParser;
+import app.validation.CardParser;
 
 import app.coroutines2.TaskRunnable;
 
@@ -30,7 +30,7 @@ import app.merchant.MwsWhitelistedMerchant;
 
 import app.messaging.Transport;
 
-import app.mws.ErrorDefinition;
+import app.mws4.ErrorFactory;
 import app.mws4.MwsError;
 
 import view.InitialPadding;
@@ -39,7 +39,7 @@ import app.core.model.ServiceAdapter;
 
 import app.time2.Timestamp2;
 
-import app.transport.Backend;
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 
 import app.pan.input.PanInputValidator;
 
@@ -163,7 +163,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         return this;
     }
 
-    public final Backend getBackend(String str) {
+    public final BackendFactory getBackend(String str) {
         BaseBundle bundle;
         // The map is built once, on the first call, and then cached in state. A failed metadata
         // read caches an empty map, so later calls do not retry and always return null.
@@ -223,7 +223,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         try {
             // The class needs a public no-argument constructor. Every reflective failure below is
             // logged and turned into null.
-            return (Backend) Class.forName(str4).asSubclass(Backend.class).getDeclaredConstructor(new Class[0]).newInstance(null);
+            return (BackendFactory) Class.forName(str4).asSubclass(BackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(null);
         } catch (ClassNotFoundException e2) {
             SentryLogcatAdapter.w("BackendRegistry", "Class " + str4 + " is not found.", e2);
             return null;
@@ -263,15 +263,16 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
     }
 
     @Override // app.input.ActionCallbacks
-    public final void onInputReceived() {
+    public final void start() {
         ((PanInputValidator) this.delegate).invoke();
     }
 
     @Override // app.input.ActionCallbacks
-    public final void onInputRemoved() {
+    public final void stop() {
         ((PanInputValidator) this.state).invoke();
     }
 
+    @lombok.SneakyThrows
     public final MerchantsResponse fetchMerchantWhitelist(String str) throws ApiException {
         GetMerchantWhitelistBundle getMerchantWhitelistBundle = (GetMerchantWhitelistBundle) this.delegate;
         getMerchantWhitelistBundle.getClass();
@@ -279,14 +280,14 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         // The request always asks for the "PAYMENTCARD" type for the given card id.
         GetMerchantWhitelistCall.RequestBody requestBody = new GetMerchantWhitelistCall.RequestBody(str, "PAYMENTCARD");
         LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(3, getMerchantWhitelistBundle, requestBody);
-        GetMerchantWhitelistCall.ResponseBody responseBody = (GetMerchantWhitelistCall.ResponseBody) (ResponsePayload) getMerchantWhitelistBundle.api.execute(requestBody, launchDependencyProvider).body;
+        GetMerchantWhitelistCall.ResponseBody responseBody = (GetMerchantWhitelistCall.ResponseBody) (MwsResponseBodyV2) getMerchantWhitelistBundle.api.execute(requestBody, launchDependencyProvider).body;
         LinkedHashMap map = new LinkedHashMap<>();
         Iterable merchantWhiteListByCardId = responseBody.getMerchantWhiteListByCardId();
-        ErrorDefinition factory = MwsError.factory;
+        ErrorFactory factory = MwsError.factory;
         // A missing list is a protocol error and throws an ApiException. An empty list just yields
         // an empty result.
         if (merchantWhiteListByCardId == null) {
-            ErrorBuilder errorBuilder = ApiException.builder(factory.toError());
+            ErrorBuilder errorBuilder = ApiException.builder(factory.createDefault());
             errorBuilder.message = "The field merchantWhiteListByCardId is null.";
             throw errorBuilder.build();
         }
@@ -298,7 +299,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
             CardParser.requireNotNull(cardId, "cardId");
             Iterable merchantWhitelist = whitelistedMerchantsForCardDto.getMerchantWhitelist();
             if (merchantWhitelist == null) {
-                ErrorBuilder errorBuilder = ApiException.builder(factory.toError());
+                ErrorBuilder errorBuilder = ApiException.builder(factory.createDefault());
                 errorBuilder.message = "The field merchantWhitelist is null.";
                 throw errorBuilder.build();
             }
@@ -347,7 +348,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
     }
 
     @Override // OnApplyWindowInsetsListener
-    public final WindowInsetsCompat k(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // A fresh copy of the stored padding goes to the callee on every dispatch, so any change
         // it makes does not reach the stored values.
         InitialPadding initialPadding = new InitialPadding();

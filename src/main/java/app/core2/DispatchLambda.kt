@@ -12,11 +12,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
 import builders.DescriptorBuilder
 import callbacks.DescriptorLambda
-import camera.CameraContext
-import camera.CameraController
-import com.fensatia.sdk.internal.Bb_2
-import com.fensatia.sdk.internal.Jf_2
-import com.fensatia.sdk.internal.nb_2
+import android.content.Context as CameraContext
+import app.camera.CameraPreview as CameraController
+import com.fensatia.sdk.internal.SqlKeyStore
+import com.fensatia.sdk.internal.ForwardSyncStoreEntry
+import com.fensatia.sdk.internal.TokenDatabase
 import com.fensatia.sdk.internal.ByteString as sd_2
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment
 import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.NoRegistrationCodeInfoFragment
@@ -205,27 +205,27 @@ class DispatchLambda(
                 // Reads every row of table i and indexes the entries by their key;
                 // the counter updates are shared state of the SDK classes
                 turnCounter = (stepCounter + 21) % 128
-                val concurrentHashMap = ConcurrentHashMap<sd_2, Jf_2>()
-                val storeStep = nb_2.d + 79
-                nb_2.e = storeStep % 128
-                val store = target as nb_2
+                val concurrentHashMap = ConcurrentHashMap<sd_2, ForwardSyncStoreEntry>()
+                val storeStep = TokenDatabase.flowCounter + 79
+                TokenDatabase.flowIndex = storeStep % 128
+                val store = target as TokenDatabase
                 if (storeStep % 2 == 0) {
                     throw NullPointerException()
                 }
-                val database = store.a
-                val entries = ArrayList<Jf_2>()
-                database.a.rawQuery("SELECT * FROM i", null).use { cursor ->
+                val database = store.database
+                val entries = ArrayList<ForwardSyncStoreEntry>()
+                database.database.rawQuery("SELECT * FROM i", null).use { cursor ->
                     while (cursor.moveToNext()) {
                         // Rows the parser returns null for are skipped. When two entries share a
                         // key, the later row replaces the earlier one.
-                        val entry = Bb_2.a(cursor)
+                        val entry = SqlKeyStore.readEntry(cursor)
                         if (entry != null) {
                             entries.add(entry)
                         }
                     }
                 }
-                val databaseStep = Bb_2.b + 121
-                Bb_2.c = databaseStep % 128
+                val databaseStep = SqlKeyStore.counter + 121
+                SqlKeyStore.index = databaseStep % 128
                 if (databaseStep % 2 == 0) {
                     throw NullPointerException()
                 }
@@ -236,12 +236,12 @@ class DispatchLambda(
                     turnCounter = loopStep % 128
                     if (loopStep % 2 == 0) {
                         val entry = iterator.next()
-                        val key = entry.c().r()
+                        val key = entry.payload.token
                         concurrentHashMap[key] = entry
                         13 / 0
                     } else {
                         val entry = iterator.next()
-                        val key = entry.c().r()
+                        val key = entry.payload.token
                         concurrentHashMap[key] = entry
                     }
                     stepCounter = (turnCounter + 121) % 128

@@ -11,17 +11,17 @@ import app.emailverification2.EmailVerificationViewModel;
 
 import app.rendatix.sms.ReceiveSmsViewModel;
 
-import J9.EnterPhoneNumberViewModel;
+import sxb.enterphonenumber.jobs.EnterPhoneNumberViewModel;
 
 import app.authentication.AuthenticationViewModel;
 
 import app.landenex.viewmodel.RenameCardViewModel;
 
-import Ad.PackageInfoProvider;
+import app.core.PackageSignatureValidator;
 import app.api.ApiRequestFactory;
-import Aj.WorkerCreator;
+import app.call.ScreenFactory;
 import auth.storage.PreferenceStore;
-import Bi.ValueSource;
+import auth.storage.ValueSource;
 import Ch.OidcAuthenticator;
 import app.registration.AcceptTermsViewModel;
 import app.iam.IamClient;
@@ -36,9 +36,9 @@ import app.monitor.AppResetManager;
 import auth.emailverification.EmailAuthViewModel;
 import app.password.fragment.TortaDorViewModel;
 import Kf.DefaultProvider;
-import T1.Configuration;
+import androidx.work.Configuration;
 import Tk.ContextResolver;
-import app.worker.AppWorkerFactory;
+import app.worker.DynamicWorkerFactory;
 import app.rating.events.CompatHelpers;
 import org.koin.android.ext.koin.ModuleExtKt;
 import app.auth7.AuthCallback;
@@ -56,7 +56,7 @@ import app.format2.TextFormatter;
 import app.userregistration.RegistrationValidatorImpl;
 import app.userregistration.UserRegistrationFormImpl;
 import app.network.monitor.ContextHolder;
-import app.network.monitor.TimeProvider;
+import app.network.monitor.SystemClock2;
 import app.cache5.CacheKeys;
 import app.crash.CrashReporter;
 import app.crash.PrefsCrashHandler;
@@ -132,11 +132,11 @@ public final class ModuleDefinition implements Function2 {
                     // initialize call throws IllegalStateException. The null check must therefore
                     // stay inside the lock.
                     if (WorkerScheduler.instance == null) {
-                        WorkerCreator workerCreator = new WorkerCreator(18);
-                        AppWorkerFactory workerFactory = new AppWorkerFactory(workerCreator);
-                        nf.f_2 configurationBuilder = new nf.f_2();
-                        configurationBuilder.c = workerFactory;
-                        WorkManagerImpl.initialize(context2, new Configuration(configurationBuilder));
+                        ScreenFactory workerCreator = new ScreenFactory(18);
+                        DynamicWorkerFactory workerFactory = new DynamicWorkerFactory(workerCreator);
+                        Configuration.Builder configurationBuilder = new Configuration.Builder();
+                        configurationBuilder.setWorkerFactory(workerFactory);
+                        WorkManagerImpl.initialize(context2, configurationBuilder.build());
                         // This is fetched after initialize so the instance carries the
                         // configuration with the app worker factory.
                         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context2);
@@ -173,7 +173,7 @@ public final class ModuleDefinition implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 String packageName = context3.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                return new PackageInfoProvider(packageManager, packageName);
+                return new PackageSignatureValidator(packageManager, packageName);
             case 4:
                 Scope factory3 = (Scope) obj;
                 ParametersHolder it5 = (ParametersHolder) obj2;
@@ -200,7 +200,7 @@ public final class ModuleDefinition implements Function2 {
                 // The same AesByteCipher is passed to StorageCleaner directly and inside
                 // AesStringCipher, so both paths share one KeyStoreCipherHelper.
                 AesByteCipher aesByteCipher = new AesByteCipher();
-                aesByteCipher.keyStoreCipherHelper = keyStoreCipherHelper;
+                aesByteCipher.keyHolder = keyStoreCipherHelper;
                 AesStringCipher aesStringCipher = new AesStringCipher(aesByteCipher);
                 return new StorageCleaner(aesByteCipher, aesStringCipher, new CompatHelpers(contextHolder), new JweEncryptor(tokenFormatter));
             case 7:
@@ -295,7 +295,7 @@ public final class ModuleDefinition implements Function2 {
                 // letter, space, dot, hyphen, apostrophe or backtick. "Anne-Marie O'Neil" passes.
                 // "A" fails as too short, and "R2D2" fails because of its digits.
                 Regex regex = new Regex("^[\\p{L} \\.\\-'`]{2,255}$");
-                TimeProvider timeProvider = new TimeProvider();
+                SystemClock2 timeProvider = new SystemClock2();
                 return new RegistrationValidatorImpl(regex, timeProvider);
             case 18:
                 Scope single10 = (Scope) obj;
@@ -349,7 +349,7 @@ public final class ModuleDefinition implements Function2 {
                 // Parameters are read by position without any type lookup: [0] String, [1]
                 // AuthenticationUrl, [2] RestartAuthenticationUrl. Fewer than three values throws
                 // IndexOutOfBoundsException, and a wrong type throws ClassCastException.
-                List<Object> list = parametersOf._values;
+                List<Object> list = parametersOf.getValues();
                 return new EmailAuthViewModel(authStoreController, (String) list.get(0), ((AuthenticationUrl) list.get(1)).url, ((RestartAuthenticationUrl) list.get(2)).url);
             case 26:
                 Scope viewModel12 = (Scope) obj;
@@ -362,7 +362,7 @@ public final class ModuleDefinition implements Function2 {
                 // Here the order is [0] AuthenticationUrl, [1] RestartAuthenticationUrl, with no
                 // leading String as in case 25. Callers must pass parameters in this case's own
                 // order.
-                List<Object> list2 = parametersOf2._values;
+                List<Object> list2 = parametersOf2.getValues();
                 return new AuthenticationViewModel(authStoreController2, dispatchingAuthenticator, authController, ((AuthenticationUrl) list2.get(0)).url, ((RestartAuthenticationUrl) list2.get(1)).url);
             case 27:
                 Scope viewModel13 = (Scope) obj;

@@ -1,6 +1,6 @@
 package app.core4;
 
-import app.cards.CardParser;
+import card.CardParser;
 import app.model.meta.Duration;
 import kotlin.time.DurationUnit;
 import app.strings.StringBuilders;

@@ -50,4 +50,14 @@ public interface SessionGateway {
     }
 
     void setCallback(ConnectFutureCallback callback);
+
+    /** Adds a connection state listener (closeSession, the client's addRegisterListener). */
+    default void addListener(StateCallback callback) {
+        closeSession(callback);
+    }
+
+    /** Removes a connection state listener (openSession, the client's removeRegisterListener). */
+    default void removeListener(StateCallback callback) {
+        openSession(callback);
+    }
 }

@@ -26,6 +26,15 @@ public final class CardParser {
         }
     }
 
+    /** The same check under the names the merchant whitelist parse calls. */
+    public static void requireNotNull(Object value, String fieldName) throws ApiException {
+        checkNotNullExpressionValue(value, fieldName);
+    }
+
+    public static void requireField(Object value, String fieldName) throws ApiException {
+        checkNotNullExpressionValue(value, fieldName);
+    }
+
     public static void validateNotBlank(String value, String fieldName) throws ApiException {
         checkNotNullExpressionValue(value, fieldName);
         if (value.trim().isEmpty()) {

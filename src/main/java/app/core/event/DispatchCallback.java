@@ -89,7 +89,7 @@ public final class DispatchCallback implements EventAction, ResultProvider, Sign
       // the one LifecycleListener sends.
       switch(this.type) {
       case 0:
-         ((ConnectionObserver.Listener)observer).onChanged();
+         ((ConnectionObserver.Listener)observer).onCompleted();
          return;
       case 1:
          ((FeedSource.Listener)observer).getClass();

@@ -27,12 +27,12 @@ public final class LaunchPresenter extends AbstractObservable implements Connect
       this.logger.getClass();
       // Paired with the removal in onLastObserver; adding it anywhere else would leave a stale
       // listener registered.
-      this.presenter.getConnectionSupplier().addListener(this.listener);
+      this.presenter.getDelegate().addListener(this.listener);
    }
 
    @Override
    public final void onLastObserver() {
       this.logger.getClass();
-      this.presenter.getConnectionSupplier().removeListener(this.listener);
+      this.presenter.getDelegate().removeListener(this.listener);
    }
 }

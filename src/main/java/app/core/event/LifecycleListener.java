@@ -22,7 +22,7 @@ public final class LifecycleListener implements StateCallback {
    public final void onStateEntered(ServiceDescriptor descriptor) {
       LaunchPresenter presenter = this.presenter;
       Logger logger = presenter.logger;
-      descriptor.b();
+      descriptor.getLabel();
       logger.getClass();
       presenter.notifyObservers(new DispatchCallback(0));
    }
@@ -31,7 +31,7 @@ public final class LifecycleListener implements StateCallback {
    public final void onStateExited(ServiceDescriptor descriptor) {
       LaunchPresenter presenter = this.presenter;
       Logger logger = presenter.logger;
-      descriptor.b();
+      descriptor.getLabel();
       logger.getClass();
       presenter.notifyObservers(new IndexedCallback(29));
    }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-import tasks.TaskRegistry.Listener;
+import app.status.ConnectionObserver.Listener;
 
 /**
  * Completes the registration future when the task finishes and cancels the matching timeout.

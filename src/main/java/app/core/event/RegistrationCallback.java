@@ -8,19 +8,19 @@ import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.threeds.ThreeDsError;
 
-import callbacks.RegistrationListener;
+import com.fensatia.sdk.internal.callback.SignupCallback;
 
 import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.google.common.util.concurrent.SettableFuture;
 
-import failures.SdkFailure;
+import app.session4.ErrorCode;
 
 import org.slf4j.Logger;
 
 /**
  * Completes the future for one registration attempt: null on success, an ApiException on failure.
  */
-public final class RegistrationCallback implements RegistrationListener {
+public final class RegistrationCallback implements SignupCallback {
 
     public final ResourceSignerHelper owner;
 
@@ -34,8 +34,8 @@ public final class RegistrationCallback implements RegistrationListener {
         this.code = code;
     }
 
-    @Override // callbacks.RegistrationListener
-    public final void onFailure(SdkFailure failure) {
+    @Override // Callbacks.SignupCallback
+    public final void onError(ErrorCode failure) {
         ErrorBuilder errorBuilder = ApiException.builder(ThreeDsError.fromSdkStatus(failure));
         // The code fills the {} placeholder, so the failure message shows which registration code
         // failed.
@@ -43,14 +43,14 @@ public final class RegistrationCallback implements RegistrationListener {
         this.future.setException(errorBuilder.build());
     }
 
-    @Override // callbacks.RegistrationListener
-    public final void onResult(ServiceDescriptor service) {
+    @Override // Callbacks.SignupCallback
+    public final void onSuccess(ServiceDescriptor service) {
         ResourceSignerHelper resourceSignerHelper = this.owner;
         ((Logger) resourceSignerHelper.primary).getClass();
         // If the service is not yet registered, the future is completed later by
         // PendingRegistration or by the timeout task. A Handler built without arguments uses the
         // calling thread's Looper, so this path needs a thread that has one.
-        if (!service.c()) {
+        if (!service.isRegistered()) {
             ((Logger) resourceSignerHelper.primary).getClass();
             // Not registered yet: wait up to five seconds for the registration to complete.
             Handler handler = new Handler();

@@ -413,13 +413,13 @@ public final class ResourceSignerHelper implements RegistrationSource, ECConstan
     /**
      * Returns null only when not registered; a registered service with a null value gives "".
      */
-    public String getRegisteredServiceValue() {
+    public String getStringValue() {
         TransaktConnectionManager transaktConnectionManager = (TransaktConnectionManager) this.secondary;
-        ServiceDescriptor service = transaktConnectionManager.getSdk().d(transaktConnectionManager.serviceId);
-        if (!service.c()) {
+        ServiceDescriptor service = transaktConnectionManager.getDelegate().findSession(transaktConnectionManager.sdkKey);
+        if (!service.isRegistered()) {
             return null;
         }
-        String value = service.b();
+        String value = service.getLabel();
         return value == null ? "" : value;
     }
 

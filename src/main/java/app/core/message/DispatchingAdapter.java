@@ -185,7 +185,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        ((SwipeRefreshLayout) ((TpmwTransactionListActivity) this.target).binding.swipeRefresh).setRefreshing(visible);
+        ((SwipeRefreshLayout) ((TpmwTransactionListActivity) this.target).binding.extra).setRefreshing(visible);
     }
 
     @Override
@@ -405,7 +405,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                     return;
                 }
             default:
-                ((ThreeDsMerchantWhitelistActivity) target).presenter.onDismiss();
+                ((ThreeDsMerchantWhitelistActivity) target).presenter.fetchMerchants();
                 return;
         }
     }
