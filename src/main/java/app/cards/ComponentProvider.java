@@ -14,7 +14,6 @@ import app.core.model.CardTokenManager;
 import app.core3.AppHelpers;
 import app.crypto.Base64Codec;
 import app.digest.KeyDigest;
-import app.factory.Factory;
 import app.fcm.TpmwHolder;
 import app.flow3.SyncManager;
 import app.guard.LockGuard;
@@ -54,7 +53,7 @@ import org.bouncycastle.openpgp.PGPException;
  * instance built by the matching constructor: encryptSegment needs the first, get the second,
  * getOrCreateWorker the third. Using any other pairing fails on a cast.
  */
-public final class ComponentProvider implements Factory {
+public final class ComponentProvider implements Provider {
 
     public final Object store;
     public final Object config;

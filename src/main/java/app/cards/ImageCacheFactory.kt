@@ -33,7 +33,7 @@ import javax.inject.Provider as InstanceProvider
 import app.jobs.UploadScheduler
 import app.network.TpmwHeaders
 import app.pagecache.ImageCacheWriter
-import app.prefs.SecureStore
+import app.storage.SharedPrefsStore as SecureStore
 import app.provider.ValueProvider
 import app.request.CallAdapter
 import app.fcm.TpmwHolder as StorageHolder
@@ -286,7 +286,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
         val imageCache = storage.value as ImageCacheWriter
         val id = this.card as String
         val storedEntityTag = try {
-            (imageCache.cache.preferences as SecureStore).getString("entityTag_" + id, null)
+            (imageCache.cache.keyValueStore as SecureStore).getStringOrDefault("entityTag_" + id, null)
         } catch (exception: ApiException) {
             // A failed read is logged and treated like a missing tag.
             imageCache.log.error("Cannot load entityTag from image {}.", id, exception)

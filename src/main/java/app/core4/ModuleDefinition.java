@@ -123,7 +123,7 @@ public final class ModuleDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Every first-time resolution synchronizes on this one static lock, so concurrent
                 // callers cannot both initialize WorkManager.
-                androidx.work.impl.a_2 lock = WorkerScheduler.lock;
+                androidx.work.impl.a_2 lock = WorkerScheduler.executor;
                 Context context2 = ModuleExtKt.androidContext(single2);
                 WorkerScheduler instance;
                 // Initializes WorkManager with the app's worker factory once and caches the scheduler

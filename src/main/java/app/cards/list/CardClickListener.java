@@ -176,7 +176,7 @@ implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ((CardSettingsCellFactory) target).geoLocationHandler.k(((TpmwCard) source).id, (String) extra);
+                ((CardSettingsCellFactory) target).serviceDefinitions.invoke(((TpmwCard) source).id, (String) extra);
                 return;
             }
             case 3: {

@@ -6,7 +6,7 @@ import app.event.EventAction;
 import app.feed.FeedSource;
 import app.auth.otp.Notifier;
 import app.progress.ProgressSource;
-import app.refresh.RefreshSource;
+import app.activity.ActivityTracker;
 import app.results.ResultCallback;
 import app.results.ResultHandler;
 import app.session.SessionFlow;
@@ -101,7 +101,7 @@ public final class DispatchCallback implements EventAction, ResultProvider, Sign
          ((ProgressSource.Listener)observer).onCompleted();
          return;
       default:
-         ((RefreshSource.Listener)observer).notifyChanged();
+         ((ActivityTracker.Callback2)observer).notifyChanged();
          return;
       }
    }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.G0_2;
-import androidx.core.view.H0_2;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -37,16 +35,15 @@ import parsing.CardParser;
 import kotlin.jvm.internal.Intrinsics;
 import additionalinfo.AdditionalInfo;
 
-import mathutil.BigIntUtils;
-import mathutil.ByteUtils;
+import org.bouncycastle.util.BigIntegers;
+import org.bouncycastle.util.Arrays;
 import tokens.IntegrityHolder;
 import tokens.TokenProvider;
-import ecparams.DomainParameters;
-import ecparams.InfoListener;
-import ecparams.ParametersWrapper;
-import ecparams.SigningParameters;
-import ecparams.VerifyingParameters;
-import inject.DsaSigner;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import binding.BottomSheetViewBinding;
 import holder.BitmapInput;
 import glv.GlvParams;
@@ -55,11 +52,12 @@ import endomorphism.KeyedSigner;
 import app.branding.LazyProvider;
 import app.monitor.Resettable;
 import app.account.WalletInfoListener;
-import curve.Curve;
-import curve.CurveConstants;
-import curve.CurvePoint;
-import curve.DefaultMultiplier;
-import curve.PointMultiplier;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.ECAlgorithms;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Optional;
@@ -84,7 +82,7 @@ import kotlin.collections.MapsKt;
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
  * splitter, window insets listener, provider and MWS error mapper.
  */
-public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Resettable, KeyedSigner {
+public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Resettable, KeyedSigner {
     /**
      * guardCounter and guardIndex are shared by every instance and rewritten by the accessors
      * below, each result reduced modulo 128.
@@ -141,7 +139,7 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
         return sb.toString();
     }
 
-    public ServiceAdapter(Curve curve, final RatingConfigStore ratingConfigStore) {
+    public ServiceAdapter(ECCurve curve, final RatingConfigStore ratingConfigStore) {
         this.kind = 11;
         this.primary = ratingConfigStore;
         // The store's backing value must be a BigInteger, since it is turned into a curve element
@@ -164,7 +162,7 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
     public ServiceAdapter(String str, HashMap hashMap) {
         this.kind = 8;
         // A null url is rejected before any parsing.
-        AppUtils.requireNonNull(str, "url is required");
+        io.sentry.util.Objects.requireNonNull(str, "url is required");
         try {
             // Only MalformedURLException is rewrapped; an IllegalArgumentException from URI.create
             // or from toURL on a relative URI propagates unchanged.
@@ -414,25 +412,24 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
      * s = (k·e + d·r) mod q.
      */
     @Override
-    public BigInteger[] b(final byte[] array) {
-        final byte[] reversed = ByteUtils.reverse(array);
+    public BigInteger[] generateSignature(final byte[] array) {
+        final byte[] reversed = Arrays.reverse(array);
         final BigInteger bigInt = new BigInteger(1, reversed);
-        final InfoListener infoListener = (InfoListener) this.primary;
-        final DomainParameters parameters = infoListener.parameters;
-        final BigInteger order = parameters.order;
-        final SigningParameters signingParameters = (SigningParameters) infoListener;
-        final PointMultiplier multiplier = new DefaultMultiplier(0);
+        final ECKeyParameters infoListener = (ECKeyParameters) this.primary;
+        final ECDomainParameters parameters = infoListener.getParameters();
+        final BigInteger order = parameters.getN();
+        final ECPrivateKeyParameters signingParameters = (ECPrivateKeyParameters) infoListener;
+        final ECMultiplier multiplier = new FixedPointCombMultiplier();
         // Draws a fresh k until k, r and s are all non-zero, because zero is not a valid value for
         // any of them.
         while (true) {
-            BigInteger k = BigIntUtils.createRandom(order.bitLength(), (SecureRandom) secondary);
-            BigInteger zero = CurveConstants.ZERO;
+            BigInteger k = BigIntegers.createRandomBigInteger(order.bitLength(), (SecureRandom) secondary);
+            BigInteger zero = ECConstants.ZERO;
             if (!k.equals(zero)) {
-                CurvePoint point = multiplier.multiply(parameters.generator, k).normalize();
-                point.checkNormalized();
-                BigInteger r = point.affineX.toBigInteger().mod(order);
+                ECPoint point = multiplier.multiply(parameters.getG(), k).normalize();
+                BigInteger r = point.getAffineXCoord().toBigInteger().mod(order);
                 if (!r.equals(zero)) {
-                    BigInteger s = k.multiply(bigInt).add(signingParameters.privateKey.multiply(r)).mod(order);
+                    BigInteger s = k.multiply(bigInt).add(signingParameters.getD().multiply(r)).mod(order);
                     if (!s.equals(zero)) {
                         return new BigInteger[]{r, s};
                     }
@@ -443,7 +440,7 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
 
     @Override
     public BigInteger getOrder() {
-        return ((InfoListener) this.primary).parameters.order;
+        return ((ECKeyParameters) this.primary).getParameters().getN();
     }
 
     public void initPlatform() {
@@ -478,23 +475,23 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
 
     @Override
     public void init(final boolean b, CipherParameters f) {
-        InfoListener key;
+        ECKeyParameters key;
         if (b) {
-            if (f instanceof ParametersWrapper) {
-                ParametersWrapper wrapper = (ParametersWrapper) f;
-                this.secondary = wrapper.random;
-                f = wrapper.parameters;
+            if (f instanceof ParametersWithRandom) {
+                ParametersWithRandom wrapper = (ParametersWithRandom) f;
+                this.secondary = wrapper.getRandom();
+                f = wrapper.getParameters();
             } else {
                 // Without a wrapper, the random source comes from CryptoServicesRegistrar.getSecureRandom(). Verification never sets
                 // one.
                 this.secondary = CryptoServicesRegistrar.getSecureRandom();
             }
-            key = (SigningParameters) f;
+            key = (ECPrivateKeyParameters) f;
         } else {
-            key = (VerifyingParameters) f;
+            key = (ECPublicKeyParameters) f;
         }
         this.primary = key;
-        CryptoServicesRegistrar.checkConstraints(CommonUtils.createDebugMetaInfo("ECGOST3410", (InfoListener) this.primary, b));
+        CryptoServicesRegistrar.checkConstraints(CommonUtils.createDebugMetaInfo("ECGOST3410", (ECKeyParameters) this.primary, b));
     }
 
     /**
@@ -502,41 +499,35 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
      * replaced by the smallest value seen across the parent and all children.
      */
     @Override
-    public WindowInsetsCompat k(final View view, final WindowInsetsCompat r0_2) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat r0_2) {
         final WindowInsetsCompat insets = ViewCompat.onApplyWindowInsets(view, r0_2);
         // When this check on the incoming insets holds, the insets are returned unchanged and no
         // child is dispatched.
-        if (insets.a.m()) {
+        if (insets.isConsumed()) {
             return insets;
         }
         final Rect rect = (Rect) this.primary;
         // Seeded with the parent's values, so a child can only lower a side. Example: parent top
         // 48 with children reporting 48 and 0 gives a top of 0.
-        rect.left = insets.b();
-        rect.top = insets.d();
-        rect.right = insets.c();
-        rect.bottom = insets.a();
+        rect.left = insets.getSystemWindowInsetLeft();
+        rect.top = insets.getSystemWindowInsetTop();
+        rect.right = insets.getSystemWindowInsetRight();
+        rect.bottom = insets.getSystemWindowInsetBottom();
         final ViewPager viewPager = (ViewPager) this.secondary;
         for (int childCount = viewPager.getChildCount(), i2 = 0; i2 < childCount; ++i2) {
             final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i2), insets);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
         final int left = rect.left;
         final int top = rect.top;
         final int right = rect.right;
         final int bottom = rect.bottom;
-        G0_2 builder;
-        // API 30 and above use the H0_2 builder; older versions use G0_2.
-        if (Build.VERSION.SDK_INT >= 30) {
-            builder = new H0_2(insets);
-        } else {
-            builder = new G0_2(insets);
-        }
-        builder.f(androidx.core.graphics.b_2.b(left, top, right, bottom));
-        return builder.b();
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+        builder.setSystemWindowInsets(androidx.core.graphics.Insets.of(left, top, right, bottom));
+        return builder.build();
     }
 
     @Override
@@ -550,26 +541,25 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
      * before any point arithmetic.
      */
     @Override
-    public boolean d(final BigInteger bigInteger, final BigInteger bigInteger2, final byte[] array) {
-        final byte[] reversed = ByteUtils.reverse(array);
+    public boolean verifySignature(final byte[] array, final BigInteger bigInteger, final BigInteger bigInteger2) {
+        final byte[] reversed = Arrays.reverse(array);
         final BigInteger bigInt = new BigInteger(1, reversed);
-        final BigInteger order = ((InfoListener) this.primary).parameters.order;
-        final BigInteger one = CurveConstants.ONE;
+        final BigInteger order = ((ECKeyParameters) this.primary).getParameters().getN();
+        final BigInteger one = ECConstants.ONE;
         if (bigInteger.compareTo(one) >= 0 && bigInteger.compareTo(order) < 0 && bigInteger2.compareTo(one) >= 0
                 && bigInteger2.compareTo(order) < 0) {
-            BigInteger inverse = BigIntUtils.modInverse(order, bigInt);
+            BigInteger inverse = BigIntegers.modOddInverse(order, bigInt);
             BigInteger z1 = bigInteger2.multiply(inverse).mod(order);
             BigInteger z2 = order.subtract(bigInteger).multiply(inverse).mod(order);
-            final InfoListener infoListener = (InfoListener) this.primary;
-            final CurvePoint point = PointMultiplier.sumOfTwoMultiplies(infoListener.parameters.generator, z1,
-                    ((VerifyingParameters) infoListener).publicPoint, z2).normalize();
+            final ECKeyParameters infoListener = (ECKeyParameters) this.primary;
+            final ECPoint point = ECAlgorithms.sumOfTwoMultiplies(infoListener.getParameters().getG(), z1,
+                    ((ECPublicKeyParameters) infoListener).getQ(), z2).normalize();
             // The point at infinity has no x coordinate, so it counts as a failed check rather
             // than a comparison.
             if (point.isInfinity()) {
                 return false;
             }
-            point.checkNormalized();
-            return point.affineX.toBigInteger().mod(order).equals(bigInteger);
+            return point.getAffineXCoord().toBigInteger().mod(order).equals(bigInteger);
         }
         return false;
     }
