@@ -34,7 +34,7 @@ import dbhelper.DatabaseReference
 import descriptors.ClassTypeDescriptor
 import descriptors.ObjectKind
 import descriptors.TypeDescriptor
-import io.sentry.android.replay.video.SimpleVideoEncoder as EncoderSession
+import encoder.EncoderSession
 import fileio.ArchiveFileSystem
 import fileio.Sources
 import io.sentry.SentryLevel
@@ -275,17 +275,17 @@ class DispatchLambda(
             }
             19 -> {
                 val session = target as EncoderSession
-                val config = session.muxerConfig
+                val config = session.config as io.sentry.android.replay.video.a_2
                 val options = session.options as SentryOptions
-                var bitRate = config.bitRate
+                var bitRate = config.e
                 try {
                     val videoCapabilities = (session.codec as MediaCodec).codecInfo
-                        .getCapabilitiesForType(config.mimeType).videoCapabilities
+                        .getCapabilitiesForType(config.f).videoCapabilities
                     // An unsupported bit rate is clamped into the codec's range instead of failing
                     // configuration. For example, a request above the range maximum becomes that
                     // maximum.
                     if (!videoCapabilities.bitrateRange.contains(bitRate)) {
-                        options.logger.log(
+                        options.logger.m(
                             SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: " + bitRate +
                                 ", the value will be clamped to the closest one"
@@ -295,12 +295,12 @@ class DispatchLambda(
                 } catch (e: Throwable) {
                     // If capability lookup fails, the configured bit rate is used unchanged and
                     // the failure is only logged.
-                    options.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
+                    options.logger.g(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
                 }
                 return MediaFormat.createVideoFormat(
-                    config.mimeType,
-                    config.recordingWidth,
-                    config.recordingHeight
+                    config.f,
+                    config.b,
+                    config.c
                 ).apply {
                     setInteger(
                         MediaFormat.KEY_COLOR_FORMAT,
@@ -309,7 +309,7 @@ class DispatchLambda(
                     setInteger(MediaFormat.KEY_BIT_RATE, bitRate)
                     setFloat(
                         MediaFormat.KEY_FRAME_RATE,
-                        config.frameRate.toFloat()
+                        config.d.toFloat()
                     )
                     setInteger(
                         MediaFormat.KEY_I_FRAME_INTERVAL,
