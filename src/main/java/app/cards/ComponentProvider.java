@@ -14,7 +14,6 @@ import app.core.model.CardTokenManager;
 import app.core3.AppHelpers;
 import app.crypto.Base64Codec;
 import app.digest.KeyDigest;
-import app.factory.Factory;
 import app.fcm.TpmwHolder;
 import app.flow3.SyncManager;
 import app.guard.LockGuard;
@@ -54,7 +53,7 @@ import org.bouncycastle.openpgp.PGPException;
  * instance built by the matching constructor: encryptSegment needs the first, get the second,
  * getOrCreateWorker the third. Using any other pairing fails on a cast.
  */
-public final class ComponentProvider implements Factory {
+public final class ComponentProvider implements Provider {
 
     public final Object store;
     public final Object config;
@@ -226,11 +225,11 @@ public final class ComponentProvider implements Factory {
             CardTokenManager cardTokenManager = (CardTokenManager) this.random;
             ImageSourceBase dataSetObservable = (ImageSourceBase) this.workSpec;
 
-            SettingsState configProvider = new SettingsState(type, tpmwHolder, cardTokenManager, dataSetObservable);
+            ImageCacheFactory configProvider = new ImageCacheFactory(type, tpmwHolder, cardTokenManager, dataSetObservable);
 
             ImageCacheWriter pageCache = ((ImageCacheWriter) tpmwHolder.value);
 
-            EncryptedSyncStore signedApiCache = pageCache.cache.storeFor(type);
+            EncryptedSyncStore signedApiCache = pageCache.cache.getUpdateMetadata(type);
 
             Intrinsics.checkNotNullParameter(logger, "logger");
             Intrinsics.checkNotNullParameter(workManager, "workManager");
