@@ -30,7 +30,7 @@ import app.mellenix.visa.MelleNixPushInteractor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.core4.DeviceComponent;
-import app.core4.SecureStoreProvider;
+import app.core4.ServiceLocator;
 import app.crypto2.IdeaEngine;
 import app.crypto5.StringCipher;
 import app.deviceauth.DeviceAuthRepository;
@@ -98,7 +98,6 @@ import org.slf4j.LoggerFactory;
 import tpmw.signeddocs.SignedDocumentEntityImpl;
 import tpmw.signeddocs.SignedDocumentFetcher;
 import tpmw.signeddocs.SignedDocumentLocalStore;
-import tpmw.signeddocs.SignedDocumentLogger;
 import tpmw.signeddocs.SignedDocumentSync;
 import tpmw.signeddocs.SignedDocumentSyncHandler;
 
@@ -356,7 +355,7 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope25, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder25, "it");
-                return new ReplacementStore(new PreferenceStoreFactory(ModuleExtKt.androidContext(koinScope25), (SecureStoreProvider) koinScope25.get(Reflection.getOrCreateKotlinClass(SecureStoreProvider.class), null, null), 0));
+                return new ReplacementStore(new PreferenceStoreFactory(ModuleExtKt.androidContext(koinScope25), (ServiceLocator) koinScope25.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null), 0));
             case 25:
                 Scope koinScope26 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
@@ -398,11 +397,11 @@ public final class DependencyModule implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(single, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
                 DeviceComponent deviceComponent = (DeviceComponent) single.get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
-                SecureStoreProvider secureStore = (SecureStoreProvider) single.get(Reflection.getOrCreateKotlinClass(SecureStoreProvider.class), null, null);
+                ServiceLocator secureStore = (ServiceLocator) single.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null);
                 Context androidContext = ModuleExtKt.androidContext(single);
                 // Fetched once here and used only to read the legacy preferences below.
                 StringCipher stringCipher = secureStore.getStore();
-                SignedDocumentLogger logger = (SignedDocumentLogger) single.get(Reflection.getOrCreateKotlinClass(SignedDocumentLogger.class), null, null);
+                SignedDocumentFetcher logger = (SignedDocumentFetcher) single.get(Reflection.getOrCreateKotlinClass(SignedDocumentFetcher.class), null, null);
                 ClockProvider policy = deviceComponent.getPolicy();
                 // This file name is the migration source. Renaming it would leave the existing
                 // contents unread and unmigrated.
@@ -412,7 +411,7 @@ public final class DependencyModule implements BinaryFunction {
                 PrefsMigrator.migrate(signedDocumentRepositoryLegacyPrefsReader, signedDocumentRepositorySharedPrefsStore);
                 // The model name and its one registered type, SignedDocumentEntityImpl, describe
                 // what CardStore persists. The class passed below must match that type.
-                EntityModel build = new EntityModelBuilder("TpmwSignedDocument").addType(SignedDocumentEntityImpl.TYPE).build();
+                EntityModel build = new EntityModelBuilder("TpmwSignedDocument").addType(SignedDocumentEntityImpl.typeDefinition).build();
                 Intrinsics.checkNotNullParameter(build, "entityModel");
                 Class<SignedDocumentEntityImpl> cls = SignedDocumentEntityImpl.class;
                 // CardStore and SignedDocumentLocalStore both receive the same migrated

@@ -67,7 +67,7 @@ import futures.CompleterCallback;
 import futures.FutureHolder;
 import launch.WorkLauncher;
 import app.core.event.DispatchCallback;
-import search.SearchResults;
+import androidx.recyclerview.widget.DiffUtil;
 import status.StatusListener;
 import app.core.JsonStreamWriter;
 import tracing.TraceIds;
@@ -163,7 +163,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 	try {
 		runnable.run();
 	} catch (Throwable throwable) {
-		sentryOptions.getLogger().g(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), throwable);
+		sentryOptions.getLogger().log(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), throwable);
 	}
               return;
             }
@@ -176,14 +176,14 @@ public final class SwitchingTaskRunnable implements Runnable{
 			replayRecorder.x.set(false);
 			PixelCopy.request(window, replayRecorder.p, new io.sentry.android.core.internal.util.i_2(1, replayRecorder, view), (Handler)replayRecorder.e.d);
 		} catch (Throwable throwable) {
-			replayRecorder.d.getLogger().g(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
+			replayRecorder.d.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
 			replayRecorder.I.set(false);
 		}
               return;
             }
             case 12:{
 		TransactionSearchActivity searchActivity = (TransactionSearchActivity)target;
-		searchActivity.adapter.updateItems((List)argument, (SearchResults)extra);
+		searchActivity.adapter.setItems((List)argument, (DiffUtil.DiffResult)extra);
               return;
             }
             case 11:{

@@ -109,7 +109,7 @@ import error.SecureSessionApi;
 import error.SessionConfig;
 import error.SessionDefinitions;
 import app.securesession.SessionDescriptor;
-import app.securesession.api.CacheCleaner;
+import app.crypto2.CacheCleaner;
 import app.crypto2.CertificateLoader;
 import app.crypto2.IntegratorIdentityResolver;
 import app.crypto2.ReceiveRequestBuilder;
@@ -155,7 +155,7 @@ import signing.identifiers.IdentifiersUpdater;
 import signing.identifiers.IdentifiersWriter;
 import signing.identifiers.ReplacementState;
 import signing.identifiers.SignatureSource;
-import signing.references.IdentifierReaderRef;
+import app.auth.registration.CardRequestPair;
 import credentials.IdentifierResolverRef;
 import credentials.IdentifierWriterRef;
 import sxb.enterphonenumber.jobs.PhoneNumberSubmitted;
@@ -294,7 +294,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
 
         ServiceDefinitions capturedDefinition2 = new ServiceDefinitions(authAppConfig, 14);
-        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory, Collections.emptyList());
+        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRequestPair.class), null, capturedDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
 
         AuthDefinitions composedDefinition = new AuthDefinitions(5, parameterFactory, parameterFactory2);

@@ -1,9 +1,9 @@
 package app.di.definitions;
 
-import app.coroutines2.DelayedRunnable;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 
-import com.albedor.sxb.app.features.userregistration.infrastructure.api.RendaTix;
+import com.albedor.sxb.userregistration.data.rendatix.RendaTix;
 import com.albedor.tpmw.mws.pushnotification.PushConfigStore;
 import com.albedor.tpmw.mws.pushnotification.PushNotificationService;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
@@ -83,20 +83,20 @@ import app.login.flow.AuthViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.auth.challenge.ChallengeAuthFlow;
+import app.challenge.flow.BusinessTrxViewModel;
 import auth.config.AuthConfig;
 import app.auth.okhttp.BasicClientAuthentication;
-import app.auth.presenter.AuthPresenter;
+import auth.presenter.AuthPresenter;
 import auth.presenter.AuthResultHandler;
 import auth.presenter.PinSubmitHandler;
-import app.auth.ui.AuthActivityCallback;
-import app.callbacks.ProvisioningClientCallback;
-import app.callbacks.ResultCallback;
+import kotlinx.coroutines.CancellableContinuation;
+import app.notification.NotificationServiceHolder;
+import app.registration2.AppInstanceRegistration;
 import app.pay.spi.CardLookup;
 import app.pay.spi.CardRepository;
 import app.pay.spi.CardStore;
 import app.core4.ModuleDefinition;
-import app.channels.EventChannel;
+import kotlinx.coroutines.channels.SendChannel;
 import app.config3.PinningConfig;
 import app.config2.ConfigManager;
 import app.task.ResultDispatcher;
@@ -124,17 +124,17 @@ import app.mainthread.MainThreadHandler;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import app.di.modules.KoinDefinitionFactory;
-import app.details.DetailsEffect;
+import app.login.crypto.DetailsEffect;
 import app.di9.UnaryFunction;
 import app.events5.EventRelay;
 import org.koin.core.instance.FactoryInstanceFactory;
 import app.inject.SharedUtils;
 import org.koin.core.instance.SingleInstanceFactory;
 import app.util2.ServiceLocator;
-import app.messages.ReceiptTracker;
+import app.messaging.ActivityUserDeleteBinding;
 import additionalinfo.AdditionalInfo;
 import app.messaging.receipt.ReadReceipt;
-import app.messages.receipts.ReceiptState;
+import app.messaging.receipt.ReadState;
 import org.koin.core.module.Module;
 import app.mws.factory.ApiCallFactory;
 import app.mws.factory.ApiServiceFactory;
@@ -151,8 +151,8 @@ import app.mws.factory.NotificationClearer;
 import app.mws.factory.PushDefinitions;
 import com.albedor.tpmw.mws.v2.registration.StartRegistrationHolder;
 import app.mws4.MwsRequestHandler;
-import app.mws.security.ApiSecurityHolder;
-import app.network.monitor.NetworkConnectionChecker;
+import app.auth9.BiometricKeyConfig;
+import app.network.monitor.ConnectionChecker;
 import app.network.monitor.ResourceLoader;
 import app.network2.EventCallback;
 import app.network2.JsonArrayCallback;
@@ -174,19 +174,19 @@ import app.dialog.StorageKeys;
 import app.auth7.PropertyAccessor;
 import app.auth7.SessionCancelListener;
 import app.auth7.SessionClearer;
-import app.oidc.store.CipherStringCipher;
+import app.auth9.IdTokenClaimReader;
 import auth.refresh.PersistedFlag;
-import app.oidc.store.PersistedSetting;
+import app.auth9.FlagStore;
 import auth.refresh.TokenLookup;
 import app.auth9.OidcDiscoverer;
-import app.oidc.token.RefreshErrorHolder;
+import app.auth9.ServiceHolder;
 import app.auth9.SharedPrefsClearer;
 import app.auth9.TokenRequestExecutor;
-import app.oidc.token.TokenStore;
+import app.account.InfoListener;
 import googlepay.PayClient;
 import app.payment.spi.PaymentSdkProvider;
 import app.dispatch2.PinEntryView;
-import app.progress.ProgressState;
+import app.flow3.SyncStatus;
 import org.koin.core.registry.ScopeRegistry;
 import app.refcount.LogoutHandler;
 import app.refcount.RefCountable;
@@ -194,11 +194,11 @@ import app.refcount.ReferenceCounter;
 import app.refcount.SessionRefresher;
 import app.account.RefreshError;
 import app.account.RefreshState;
-import app.refresh.RefreshStates;
+import app.peldario.settings.Card2;
 import app.account.RemoteSettingsRefresh;
 import app.confirmation.ConfirmationViewModel;
 import app.events8.AbstractEventHandler;
-import app.registration.contract.RegistrationView;
+import app.events8.ViewContract;
 import app.emailverification2.EmailVerificationViewModel;
 import emailverification.EmailVerificationExpiredViewModel;
 import app.enteremail.flow.EnterEmailViewModel;
@@ -212,7 +212,6 @@ import app.registration.AcceptTermsViewModel;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.di.auth.ServiceDefinition;
-import app.settings.SettingsHolder;
 import app.settings6.ReplacementSettingsViewModel;
 import app.settings6.SupportCheckViewModel;
 import session3.StateViewModel;
@@ -221,12 +220,11 @@ import auth.storage.TimedValueStore;
 import app.support.SdkSupport;
 import app.support2.DelegatingAdapter;
 import app.dispatch.TaskRunner;
-import app.transaction.state.TransactionFailed;
-import app.transaction.state.TransactionList;
-import app.transaction.state.TransactionLoaded;
+import app.syleto.Failed;
+import app.syleto.TpmwTransactionList;
+import app.syleto.Available;
 import app.syleto.TransactionState;
-import app.transactions.local.TransactionStorage;
-import app.transactions.remote.TransactionRepository;
+import app.transactionrepo.TransactionRepository;
 import ui.ActivityUtils;
 import radio.TpmwRadioItem;
 import app.util.CipherFactory;
@@ -276,7 +274,7 @@ public final class ModuleLambda implements UnaryFunction {
         }
         AuthDefinitions authDefs = new AuthDefinitions(koinLocator, config, 1);
         Qualifier rootQualifier3 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(ChallengeAuthFlow.class), null, authDefs, singleton, Collections.emptyList());
+        BeanDefinition beanDef3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(BusinessTrxViewModel.class), null, authDefs, singleton, Collections.emptyList());
         SingleInstanceFactory provider3 = new SingleInstanceFactory(beanDef3);
         builder.indexPrimaryType(provider3);
         builder.prepareForCreationAtStart(provider3);
@@ -369,7 +367,7 @@ public final class ModuleLambda implements UnaryFunction {
         }
         PushDefinitions pushDefs3 = new PushDefinitions(config, 0);
         Qualifier rootQualifier12 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(StartRegistrationHolder.class), null, pushDefs3, singleton, Collections.emptyList());
+        BeanDefinition beanDef12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class), null, pushDefs3, singleton, Collections.emptyList());
         SingleInstanceFactory provider12 = new SingleInstanceFactory(beanDef12);
         builder.indexPrimaryType(provider12);
         if (builder.get_createdAtStart()) {
@@ -377,7 +375,7 @@ public final class ModuleLambda implements UnaryFunction {
         }
         PushDefinitions pushDefs4 = new PushDefinitions(config, 1);
         Qualifier rootQualifier13 = SharedUtils.getDefaultInstance();
-        BeanDefinition beanDef13 = new BeanDefinition(rootQualifier13, Reflection.getOrCreateKotlinClass(ApiSecurityHolder.class), null, pushDefs4, singleton, Collections.emptyList());
+        BeanDefinition beanDef13 = new BeanDefinition(rootQualifier13, Reflection.getOrCreateKotlinClass(NotificationServiceHolder.class), null, pushDefs4, singleton, Collections.emptyList());
         SingleInstanceFactory provider13 = new SingleInstanceFactory(beanDef13);
         builder.indexPrimaryType(provider13);
         if (builder.get_createdAtStart()) {
@@ -1358,7 +1356,7 @@ public final class ModuleLambda implements UnaryFunction {
                     Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$createAndLoadModule");
                     ConfigManager configManager = (ConfigManager) first1;
-                    InfoListener infoListener = new InfoListener(configManager, 0);
+                    SingleSelectorFunction infoListener = new SingleSelectorFunction(configManager, 0);
                     Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(ConfigManager.class);
                     Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1367,7 +1365,7 @@ public final class ModuleLambda implements UnaryFunction {
                     if (allow) {
                         builder.getEagerInstances().add(provider);
                     }
-                    InfoListener infoListener2 = new InfoListener(configManager, 1);
+                    SingleSelectorFunction infoListener2 = new SingleSelectorFunction(configManager, 1);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(PaymentSdkProvider.class);
                     SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, infoListener2, singleton, Collections.emptyList()), builder);
                     if (allow) {
@@ -1390,17 +1388,17 @@ public final class ModuleLambda implements UnaryFunction {
                     ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) first1;
                     activity.getClass();
                     if (Intrinsics.areEqual((String) second1, currentPin)) {
-                        TpmwRadioItem checkedItem = ((TpmwRadioGroupView) activity.getBinding().authMethodSection.radioGroup).getCheckedItem();
+                        TpmwRadioItem checkedItem = ((TpmwRadioGroupView) activity.getBinding().content.radioGroup).getCheckedItem();
                         if (checkedItem != null) {
-                            AuthMethodPresenter value = (AuthMethodPresenter) (AbstractEventHandler) activity.presenter.getValue();
+                            AuthMethodPresenter value = (AuthMethodPresenter) (AbstractEventHandler) activity.stateHolder.getValue();
                             value.getClass();
-                            AuthMethod authMethod = ServiceLocator.toAuthMethod(checkedItem.key);
+                            AuthMethod authMethod = AuthMethod.valueOf(checkedItem.key);
                             if (!value.created) {
                                 throw new IllegalStateException("Presenter hasn't been created yet.");
                             }
                             Object view = value.viewHolder.view;
                             if (view != null) {
-                                ((RegistrationView.Listener) view).showProgress();
+                                ((ViewContract.View) view).showLoading();
                             }
                             ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(new TaskRunner(9, value, authMethod, currentPin));
                             AuthMethodCallbacks callbacks = new AuthMethodCallbacks(value, 2);
@@ -1425,7 +1423,7 @@ public final class ModuleLambda implements UnaryFunction {
             case 4:
                 {
                     Throwable e2 = (Throwable) o;
-                    ((MainThreadHandler) first1).handler.removeCallbacks((DelayedRunnable) second1);
+                    ((android.os.Handler) first1).removeCallbacks((Runnable) second1);
                     return unit;
                 }
             case 5:
@@ -1681,8 +1679,8 @@ public final class ModuleLambda implements UnaryFunction {
             case 6:
                 {
                     Throwable e2 = (Throwable) o;
-                    ((ResultCallback) second1).getClass();
-                    ((ProvisioningClientCallback) first1).complete(null);
+                    ((CancellableContinuation) second1).getClass();
+                    ((Mutex) first1).unlock(null);
                     return unit;
                 }
             case 7:
@@ -1690,7 +1688,7 @@ public final class ModuleLambda implements UnaryFunction {
             case 8:
                 {
                     String s = (String) o;
-                    AuthActivityCallback callback = (AuthActivityCallback) first1;
+                    threeds.auth.ui.AuthPresenter callback = (threeds.auth.ui.AuthPresenter) first1;
                     AuthActivity activity = callback.activity;
                     ((TpmwBottomSheetViewContainer) activity.bottomSheetBinding.container).dismiss();
                     ((FrameLayout) activity.binding.overlay).removeAllViews();
@@ -1701,7 +1699,7 @@ public final class ModuleLambda implements UnaryFunction {
                     Objects.requireNonNull(effect);
                     PinSubmitHandler submitHandler = new PinSubmitHandler(effect);
                     ResultDispatcher dispatcher = new ResultDispatcher(submitHandler);
-                    dispatcher.input = s;
+                    dispatcher.result = s;
                     AuthResultHandler resultHandler = new AuthResultHandler(presenter, 5);
                     dispatcher.onSuccess = new DispatchingAdapter(resultHandler, 9);
                     AuthResultHandler resultHandler2 = new AuthResultHandler(presenter, 0);
@@ -1792,14 +1790,14 @@ public final class ModuleLambda implements UnaryFunction {
                     Intrinsics.checkNotNullParameter(builder, "$this$module");
                     OidcCommonConfig common = (OidcCommonConfig) first1;
                     Context context = common.context;
-                    NetworkConnectionChecker connectionChecker = common.connectionChecker;
-                    IamConfig iam = common.iamConfig;
+                    ConnectionChecker connectionChecker = common.connectionService;
+                    IamConfig iam = common.iam;
                     TokenRequestExecutor executor = new TokenRequestExecutor(connectionChecker, context, iam);
                     Discovery discovery = iam.discovery;
                     OidcDiscoverer discoverer = new OidcDiscoverer(connectionChecker, discovery);
                     KoinDefinitionFactory factory1 = new KoinDefinitionFactory(8);
                     Kind factory = Kind.Factory;
-                    KClass kClass = Reflection.getOrCreateKotlinClass(CipherStringCipher.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(IdTokenClaimReader.class);
                     Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition beanDef1 = new BeanDefinition(root, kClass, null, factory1, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef1));
@@ -1810,7 +1808,7 @@ public final class ModuleLambda implements UnaryFunction {
                     AuthDefinitions authDefs = new AuthDefinitions(8, context, common);
                     Kind singleton = Kind.Singleton;
                     KClass kClass3 = Reflection.getOrCreateKotlinClass(TimedValueStore.class);
-                    Qualifier timed = StorageKeys.TIMED;
+                    Qualifier timed = StorageKeys.idTokenStorageKey;
                     SingleInstanceFactory provider = StringBuilders.createProvider(new BeanDefinition(root, kClass3, timed, authDefs, singleton, Collections.emptyList()), builder);
                     boolean allow = builder.get_createdAtStart();
                     if (allow) {
@@ -1818,25 +1816,25 @@ public final class ModuleLambda implements UnaryFunction {
                     }
                     KoinDefinitionFactory factory2 = new KoinDefinitionFactory(9);
                     KClass kClass4 = Reflection.getOrCreateKotlinClass(DebugMetaStore.class);
-                    Qualifier stored = StorageKeys.META;
+                    Qualifier stored = StorageKeys.accessTokenStorageKey;
                     SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, stored, factory2, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider2);
                     }
                     KoinDefinitionFactory factory3 = new KoinDefinitionFactory(10);
                     KClass kClass5 = Reflection.getOrCreateKotlinClass(DebugMetaStore.class);
-                    Qualifier stored2 = StorageKeys.META_SECONDARY;
+                    Qualifier stored2 = StorageKeys.refreshTokenStorageKey;
                     SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass5, stored2, factory3, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider3);
                     }
                     StorageFactory storage = new StorageFactory(context, 0);
-                    KClass kClass6 = Reflection.getOrCreateKotlinClass(TokenStore.class);
+                    KClass kClass6 = Reflection.getOrCreateKotlinClass(ServiceHolder.class);
                     SingleInstanceFactory provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass6, null, storage, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider4);
                     }
-                    RefreshErrorHolder holder = (RefreshErrorHolder) second1;
+                    BiometricKeyConfig holder = (BiometricKeyConfig) second1;
                     ServiceDefinitions defs = new ServiceDefinitions(holder, common);
                     KClass kClass7 = Reflection.getOrCreateKotlinClass(PersistedFlag.class);
                     SingleInstanceFactory provider5 = StringBuilders.createProvider(new BeanDefinition(root, kClass7, null, defs, singleton, Collections.emptyList()), builder);
@@ -1844,7 +1842,7 @@ public final class ModuleLambda implements UnaryFunction {
                         builder.getEagerInstances().add(provider5);
                     }
                     StorageFactory storage2 = new StorageFactory(context, 1);
-                    KClass kClass8 = Reflection.getOrCreateKotlinClass(PersistedSetting.class);
+                    KClass kClass8 = Reflection.getOrCreateKotlinClass(FlagStore.class);
                     SingleInstanceFactory provider6 = StringBuilders.createProvider(new BeanDefinition(root, kClass8, null, storage2, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider6);
@@ -1859,18 +1857,18 @@ public final class ModuleLambda implements UnaryFunction {
                 }
             case 11:
                 {
-                    ProgressState state = (ProgressState) o;
+                    SyncStatus state = (SyncStatus) o;
                     ApiException error = state.error;
-                    RefreshState refreshState = state.loading ? RefreshStates.LOADING : error != null ? new RefreshError(error) : RefreshStates.IDLE;
-                    SettingsHolder holder = (SettingsHolder) second1;
+                    InfoListener refreshState = state.inProgress ? RefreshState.loading : error != null ? new RefreshError(error) : RefreshState.idle;
+                    Card2 holder = (Card2) second1;
                     RemoteSettingsRefresh refresh = new RemoteSettingsRefresh(holder, refreshState);
-                    ((EventChannel) first1).trySend(refresh);
+                    ((SendChannel) first1).offer(refresh);
                     return unit;
                 }
             case 12:
                 {
                     Intrinsics.checkNotNullParameter((TpmwTransactionOwner) o, "");
-                    SharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+                    MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
                     TpmwTransactionOwner owner = (TpmwTransactionOwner) second1;
                     TransactionRepository repository = (TransactionRepository) first1;
                     repository.getClass();
@@ -1879,10 +1877,10 @@ public final class ModuleLambda implements UnaryFunction {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        TransactionList list = repository.loadTransactions(owner);
-                        state = new TransactionLoaded(list);
+                        TpmwTransactionList list = repository.getState(owner);
+                        state = new Available(list);
                     } catch (ApiException exception) {
-                        state = new TransactionFailed(exception);
+                        state = new Failed(exception);
                     }
                     flow.tryEmit(state);
                     return flow;
@@ -1890,19 +1888,19 @@ public final class ModuleLambda implements UnaryFunction {
             case 13:
                 {
                     Intrinsics.checkNotNullParameter((TpmwTransactionOwner) o, "");
-                    SharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
+                    MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
                     TpmwTransactionOwner owner = (TpmwTransactionOwner) second1;
-                    TransactionStorage storage = (TransactionStorage) first1;
+                    app.persistence.TransactionRepository storage = (app.persistence.TransactionRepository) first1;
                     storage.getClass();
                     TransactionState state;
                     try {
                         if (false) {
                             throw (ApiException) null;
                         }
-                        TransactionList list = storage.loadTransactions(owner);
-                        state = new TransactionLoaded(list);
+                        TpmwTransactionList list = storage.getState(owner);
+                        state = new Available(list);
                     } catch (ApiException exception) {
-                        state = new TransactionFailed(exception);
+                        state = new Failed(exception);
                     }
                     flow.tryEmit(state);
                     return flow;
@@ -1913,7 +1911,7 @@ public final class ModuleLambda implements UnaryFunction {
                     Intrinsics.checkNotNullParameter(list, "readReceipts");
                     for (ReadReceipt receipt : (ArrayList<ReadReceipt>) first1) {
                         String receiptId = receipt.messageId;
-                        ((ReceiptTracker) second1).getClass();
+                        ((ActivityUserDeleteBinding) second1).getClass();
                         Iterator iterator = list.iterator();
                         int index = 0;
                         while (true) {
@@ -1935,7 +1933,7 @@ public final class ModuleLambda implements UnaryFunction {
                         if (number != null) {
                             int intValue = number.intValue();
                             ReadReceipt receipt1 = (ReadReceipt) list.get(intValue);
-                            ReceiptState sent = ReceiptState.SENT;
+                            ReadState sent = ReadState.SENT;
                             String messageId = receipt1.messageId;
                             Intrinsics.checkNotNullParameter(messageId, "messageId");
                             AdditionalInfo info = receipt1.additionalInfo;

@@ -57,7 +57,7 @@ import com.fensatia.sdk.internal.ChallengeData;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 import com.albedor.tpmw.authentication.app.presentation.mandatoryupdate.view.DefaultMandatoryUpdateActivity;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
@@ -121,7 +121,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
         Converter converter = (Converter) this.target;
         try {
             return converter.convert(responseBody);
-        } catch (JsonParseException e) {
+        } catch (JsonSyntaxException e) {
             throw new ResponseConversionException(e);
         }
     }

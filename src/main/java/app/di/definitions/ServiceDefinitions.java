@@ -19,7 +19,7 @@ import android.os.Looper;
 import com.fensatia.sdk.internal.InvalidInputException;
 import com.albedor.sxb.app.features.landenex.RenameCardActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
-import com.albedor.sxb.app.features.userregistration.infrastructure.api.RendaTix;
+import com.albedor.sxb.userregistration.data.rendatix.RendaTix;
 import com.albedor.sxb.userregistration.data.rendatix.RendaTixImpl;
 import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollmentActivity;
 import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaOverviewActivity;
@@ -39,7 +39,7 @@ import app.card.unblock.CardUnblockUseCase;
 import app.card.viewmodel.CardUnblockViewModel;
 import app.cardregistration.CardRegistrationRepository;
 import app.cards.ImageCacheFactory;
-import app.mellenix.TpmwMelleNixUiImpl;
+import app.di2.SxbMelleNixConfig;
 import app.concurrency.CallbackHandler;
 import app.concurrency.LoggingThreadPoolExecutor;
 import app.config.TpmwConfig;
@@ -47,16 +47,15 @@ import app.core4.ServiceLocator;
 import app.credentials.ConfigStore;
 import app.dashboard.transaction.ItemMapper;
 import app.di.auth.AuthAppConfig;
-import app.dialog.AuthenticationMode;
-import app.dialog.AuthenticationSettings;
+import app.dialog.AuthMode;
+import app.dialog.OidcCommonConfig;
 import app.dialog.OidcModule;
 import app.events5.EventRelay;
 import app.identifiers.IdentifiersAuthModule;
 import app.identifiers.IdentifiersAuthRepository;
-import app.identifiers.JweCredentialsEncrypter;
+import app.auth.registration.CardRequestPair;
 import app.instance.SigningKeyProvider;
 import app.login.flow.LoginActivityBase;
-import app.modules.TpmwCardsConfig;
 import app.monitor.AppResetManager;
 import app.mws.factory.HttpClientWrapper;
 import app.mws.factory.KoinServiceLocator;
@@ -69,7 +68,7 @@ import app.pagecache.ImageBlobCache;
 import app.refcount.ReferenceCounter;
 import app.registration.config.UserRegistrationConfig;
 import app.reset.ResetHandler;
-import app.time.TimeUtils;
+import app.time.FieldAccessor;
 import app.transaction.config.TransactionConfig;
 import app.transaction.sync.TransactionViewModel;
 import app.persistence.TransactionRepository;
@@ -133,7 +132,7 @@ public final class ServiceDefinitions implements Function2 {
      * This constructor always selects case 20, so target must be the BiometricKeyConfig that case
      * 20 casts it to.
      */
-    public ServiceDefinitions(BiometricKeyConfig biometricKeyConfig, AuthenticationSettings authenticationSettings) {
+    public ServiceDefinitions(BiometricKeyConfig biometricKeyConfig, OidcCommonConfig authenticationSettings) {
         this.index = 20;
         this.target = biometricKeyConfig;
     }
@@ -172,7 +171,7 @@ public final class ServiceDefinitions implements Function2 {
                     ParametersHolder it4 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope4, "$this$single");
                     Intrinsics.checkNotNullParameter(it4, "it");
-                    return (TimeUtils) obj4;
+                    return (FieldAccessor) obj4;
                 case 4:
                     Scope scope5 = (Scope) obj;
                     ParametersHolder it5 = (ParametersHolder) obj2;
@@ -249,7 +248,7 @@ public final class ServiceDefinitions implements Function2 {
                     ParametersHolder it9 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope9, "$this$factory");
                     Intrinsics.checkNotNullParameter(it9, "it");
-                    return (TpmwMelleNixUiImpl) obj4;
+                    return (SxbMelleNixConfig) obj4;
                 case 10:
                     Scope scope10 = (Scope) obj;
                     ParametersHolder it10 = (ParametersHolder) obj2;
@@ -303,7 +302,7 @@ public final class ServiceDefinitions implements Function2 {
                     // The encrypter pairs its router with the configured JWE key supplier.
                     CardRequestInfo cardRequestInfo = ((ServiceLocator) scope14.get(DefinitionChecks.checkParametersAndGetClass(scope14, "$this$factory", (ParametersHolder) obj2, "it", ServiceLocator.class), null, null)).getRouter();
                     RsaKeySupplier rsaKeySupplier = ((AuthAppConfig) obj4).credentialsEncrypterJweKeyProvider;
-                    return new JweCredentialsEncrypter(cardRequestInfo, rsaKeySupplier);
+                    return new CardRequestPair(cardRequestInfo, rsaKeySupplier);
                 case 15:
                     Scope scope15 = (Scope) obj;
                     ParametersHolder it13 = (ParametersHolder) obj2;
@@ -371,7 +370,7 @@ public final class ServiceDefinitions implements Function2 {
                     ParametersHolder it15 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope18, "$this$single");
                     Intrinsics.checkNotNullParameter(it15, "it");
-                    AuthenticationMode authenticationMode = AuthenticationMode.BIOMETRICS_ONLY;
+                    AuthMode authenticationMode = AuthMode.BIOMETRICS_ONLY;
                     SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.get(Reflection.getOrCreateKotlinClass(SharedPrefsClearer.class), null, null);
                     // The captured BiometricKeyConfig and the resolved SharedPrefsClearer go into
                     // the ImageCacheFactory that backs the cipher.
@@ -383,7 +382,7 @@ public final class ServiceDefinitions implements Function2 {
                     ParametersHolder it16 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope19, "$this$single");
                     Intrinsics.checkNotNullParameter(it16, "it");
-                    return ((TpmwCardsConfig) obj4).cardLocalizations;
+                    return ((app.modules.TpmwConfig) obj4).cardLocalizations;
                 case 22:
                     int intValue2 = ((Integer) obj).intValue();
                     CharSequence charSequence = (CharSequence) obj2;
