@@ -35,9 +35,7 @@ import app.viewmodel.AppViewModel;
 
 import builders.StringBuilders;
 
-import mellenix.flow.FlowController;
 
-import mellenix.overview.OverviewViewModel;
 
 import mellenix.result.MelleNixController;
 
@@ -120,7 +118,7 @@ public final class AppModule implements UnaryFunction {
         moduleBuilder2.indexPrimaryType(new FactoryInstanceFactory(definition));
 
         KoinDefinitions definitions2 = new KoinDefinitions(28);
-        KClass flowControllerClass = Reflection.getOrCreateKotlinClass(FlowController.class);
+        KClass flowControllerClass = Reflection.getOrCreateKotlinClass(app.launch2.ServiceBundle.class);
 
         Module moduleBuilder3 = ((Module) obj);
         BeanDefinition definition2 = new BeanDefinition(
@@ -304,7 +302,7 @@ public final class AppModule implements UnaryFunction {
         moduleBuilder8.indexPrimaryType(new FactoryInstanceFactory(definition14));
 
         FeatureDefinitions definitions6 = new FeatureDefinitions(5);
-        KClass overviewViewModelClass = Reflection.getOrCreateKotlinClass(OverviewViewModel.class);
+        KClass overviewViewModelClass = Reflection.getOrCreateKotlinClass(mellenix.mastercard.EnrollmentViewModel.class);
 
         Module moduleBuilder9 = ((Module) obj);
         BeanDefinition definition15 = new BeanDefinition(

@@ -14,7 +14,7 @@ import app.cards.FeatureFlags;
 import app.cardsettings.CardSettingsSource;
 import app.cardsettings.state.CardSettingsRepositoryImpl;
 import app.cipher.CipherState;
-import app.mellenix.mastercard.EnrollmentViewModel;
+import mellenix.mastercard.EnrollmentViewModel;
 import mellenix.result.MelleNixController;
 import app.contracts.StateSource;
 import app.coroutine2.CombinedContext;
@@ -30,7 +30,6 @@ import app.fetch.UriResolver;
 import app.fetch2.FetchClient;
 import app.filter2.RatingEvaluator;
 import app.filter2.RatingEventHandler;
-import app.launch.LaunchViewModel;
 import app.launch2.ServiceBundle;
 import app.monitor.AppResetManager;
 import app.network.request.RequestFactory;
@@ -155,7 +154,7 @@ public final class FeatureDefinitions implements app.di9.BinaryFunction {
                 // The string comes from positional parameter 0, so callers must supply it when
                 // requesting this view model.
                 String str2 = (String) parametersHolder4.elementAt(0, StringBuilders.checkedKotlinClass(koinScope5, "$this$viewModel", parametersHolder4, "<destruct>", String.class));
-                return new LaunchViewModel((ServiceBundle) koinScope5.get(Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null), str2);
+                return new app.enrollment.EnrollmentViewModel((ServiceBundle) koinScope5.get(Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null), str2);
             case 8:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");

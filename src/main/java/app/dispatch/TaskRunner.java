@@ -171,7 +171,7 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
             gestureListener.getClass();
             ((W_2) this.second).x(transaction);
         } else {
-            gestureListener.c.getLogger().m(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+            gestureListener.c.getLogger().log(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
         }
     }
 

@@ -482,7 +482,7 @@ public final class IndexedProvider implements NullaryFunction {
                     return new DecodeResult(drawable, isSampled);
                 }
                 case 3: {
-                    GetSettingsHolder holder = ((ServicesProvider) obj).getMwsServices().createHolder();
+                    GetSettingsHolder holder = ((ServicesProvider) obj).getMwsServices().getSettings();
                     return new SettingsLoader(holder);
                 }
                 case 4: {
@@ -596,7 +596,7 @@ public final class IndexedProvider implements NullaryFunction {
                     StringConfig titleConfig = new StringConfig(R.string.sxb_messageCenter_title, 2, null);
                     StringConfig endOfListConfig = new StringConfig(R.string.sxb_messageCenter_endOfListDescription, 2, null);
                     StringConfig bodyPlaceholderConfig = new StringConfig(R.string.sxb_messageCenter_messageBodyPlaceholder, 2, null);
-                    int infoColor = AppUtils.resolveThemeValue(lazyBindingProvider.a0(), com.albedor.tpmw.branding.R.attr.tpmwColorInfo);
+                    int infoColor = AppUtils.resolveThemeValue(lazyBindingProvider.requireContext(), com.albedor.tpmw.branding.R.attr.tpmwColorInfo);
                     StringConfig unreadConfig = new StringConfig(R.string.sxb_messageCenter_unreadIndicator_contentDescription, 2, null);
                     UnreadIndicatorConfig unreadIndicatorConfig = new UnreadIndicatorConfig(infoColor, unreadConfig);
                     FraudCustomMessageProvider messageProvider = new FraudCustomMessageProvider();
@@ -654,9 +654,9 @@ public final class IndexedProvider implements NullaryFunction {
                     // Resets the screen: buttons enabled, bottom sheet hidden, container emptied
                     // and set to View.GONE (8).
                     authActivity.enableButtons();
-                    ((TpmwBottomSheetViewContainer) authActivity.navigator.bottomSheet).hide();
-                    ((FrameLayout) authActivity.binding.container).removeAllViews();
-                    ((FrameLayout) authActivity.binding.container).setVisibility(8);
+                    ((TpmwBottomSheetViewContainer) authActivity.pinEntryView.bottomSheet).hide();
+                    ((FrameLayout) authActivity.binding.bottomSheetContainer).removeAllViews();
+                    ((FrameLayout) authActivity.binding.bottomSheetContainer).setVisibility(8);
                     return null;
                 }
                 case 20: {

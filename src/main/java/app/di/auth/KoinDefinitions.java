@@ -388,7 +388,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     ConfigStore configStore = (ConfigStore) factory19.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                     // The fully qualified name is needed because app.bundle.ServiceBundle is
                     // imported under the same simple name.
-                    return new app.launch.ServiceBundle(visaCardLookupService, visaEnrollmentService, configStore);
+                    return new app.launch2.ServiceBundle(visaCardLookupService, visaEnrollmentService, configStore);
                 default:
                     Scope factory20 = (Scope) p0;
                     // The provider holder is resolved from the scope, after checkedClass has taken

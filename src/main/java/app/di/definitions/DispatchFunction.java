@@ -40,7 +40,7 @@ import app.di.auth.KoinDefinitions;
 import di.ServiceDefinitions;
 import app.di2.DependencyModule;
 import app.di4.FeatureDefinitions;
-import app.error.ErrorFactory;
+import app.error.ApiException;
 import app.flow.dispatch.HelpUseCase;
 import app.flow3.SyncManager;
 import app.gateway.GatewayHolder;
@@ -546,7 +546,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                         // The message is a fixed prefix joined with a fixed suffix. It is the same
                         // for both ordinals 2 and 3, so the thrown error does not tell them apart.
                         String message = "TPMW-MELLENIX:140001:".concat("84079a7a");
-                        throw ErrorFactory.create(new MelleNixError(message)).toThrowable();
+                        throw rethrowUnchecked(ApiException.create(new MelleNixError(message)).build());
                     }
                     config = new StringConfig(
                             com.albedor.sxb.wallet.mellenix.R.string.melleNixVisa_success_description, 2, null);

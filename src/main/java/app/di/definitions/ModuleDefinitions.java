@@ -23,8 +23,7 @@ import app.authentication.AuthAction;
 import app.authentication.SetNewPasswordActivity;
 import app.authentication.SetNewPasswordViewModel;
 import availability.ServiceAvailability;
-import app.badge.IconDrawable;
-import app.badge.IconStyle;
+import com.google.android.material.badge.BadgeDrawable;
 import app.biometrics.BiometricBundle;
 import app.biometrics.ServiceBundle;
 import app.callbacks2.ResultCallback;
@@ -83,7 +82,6 @@ import app.log.SessionSource;
 import app.mws.factory.AuthDefinitions;
 import app.mws.factory.KoinServiceLocatorProvider;
 import app.mws.factory.ServicesProvider;
-import app.navigation.AppNavigation;
 import network.ServiceHolder;
 import app.network.monitor.ClockProvider;
 import app.network.monitor.ConnectionChecker;
@@ -134,7 +132,7 @@ import app.peldario.settings.RangeUpdater;
 import app.peldario.settings.SettingsLoader;
 import app.peldario.settings.StringUpdater;
 import app.persistence.TransactionRepository;
-import app.ui.ResourceScreen;
+import androidx.fragment.app.Fragment;
 import app.ui.config.EnrollmentViewModel;
 import app.utils.AppUtils;
 import auth.component.AuthComponentImpl;
@@ -1044,7 +1042,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(callback4, "$this$setOnBackPressedAction");
                 // Back from the locked-user screen restarts the app instead of returning to
                 // whatever was underneath.
-                AppNavigation.restartApp((UserLockedActivity) captured);
+                AppUtils.restartApp((UserLockedActivity) captured);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -1231,16 +1229,14 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             default: {
                 // Reached by every caseIndex not listed above, so an index meant for another
-                // branch but missing here would end up casting its argument to IconDrawable.
-                IconDrawable badge = (IconDrawable) obj;
+                // branch but missing here would end up casting its argument to BadgeDrawable.
+                BadgeDrawable badge = (BadgeDrawable) obj;
                 Intrinsics.checkNotNullParameter(badge, "badge");
                 int contentDescriptionRes = R.string.sxb_messageCenter_unreadIndicator_contentDescription;
-                String string = ((ResourceScreen) captured).getString(contentDescriptionRes);
-                IconStyle iconStyle = badge.style;
+                String string = ((Fragment) captured).getString(contentDescriptionRes);
                 // The same unread-indicator description is set on both parts of the badge style,
                 // so whichever one is shown gets announced the same way.
-                iconStyle.first.contentDescription = string;
-                iconStyle.second.contentDescription = string;
+                badge.setContentDescriptionNumberless(string);
                 return Unit.INSTANCE;
             }
         }

@@ -1690,9 +1690,9 @@ public final class ModuleLambda implements UnaryFunction {
                     String s = (String) o;
                     threeds.auth.ui.AuthPresenter callback = (threeds.auth.ui.AuthPresenter) first1;
                     AuthActivity activity = callback.activity;
-                    ((TpmwBottomSheetViewContainer) activity.bottomSheetBinding.container).dismiss();
-                    ((FrameLayout) activity.binding.overlay).removeAllViews();
-                    ((FrameLayout) activity.binding.overlay).setVisibility(8);
+                    ((TpmwBottomSheetViewContainer) activity.pinEntryView.bottomSheet).hide();
+                    ((FrameLayout) activity.binding.bottomSheetContainer).removeAllViews();
+                    ((FrameLayout) activity.binding.bottomSheetContainer).setVisibility(8);
                     AuthPresenter presenter = callback.activity.presenter;
                     presenter.getClass();
                     DetailsEffect effect = (DetailsEffect) second1;
