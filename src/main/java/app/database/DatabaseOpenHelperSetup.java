@@ -1,13 +1,11 @@
 package app.database;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.DatabaseConfig;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import action.Executable;
+import actions.Action;
 
-import app.work.runtime.MigrationList;
 
 import android.content.Context;
 
@@ -18,9 +16,9 @@ import app.util3.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One object serves both as the database open-helper factory and as an Executable.
+ * One object serves both as the database open-helper factory and as an Action.
  */
-public final class DatabaseOpenHelperSetup implements Executable, OpenHelper.Factory {
+public final class DatabaseOpenHelperSetup implements Action, SupportSQLiteOpenHelper.Factory {
     public final Context context;
 
     public DatabaseOpenHelperSetup(Context context) {
@@ -28,9 +26,9 @@ public final class DatabaseOpenHelperSetup implements Executable, OpenHelper.Fac
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfig params) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration params) {
         Context context = this.context;
-        MigrationList callback = params.callback;
+        SupportSQLiteOpenHelper.Callback callback = params.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         String databaseName = params.name;
         // A null or empty name is rejected before any helper is built.
@@ -40,7 +38,7 @@ public final class DatabaseOpenHelperSetup implements Executable, OpenHelper.Fac
         }
         // The helper is wrapped by Sentry's SQLite helper so database operations go through Sentry
         // instrumentation.
-        return SentrySupportSQLiteOpenHelper.create(new DatabaseConfig(context, databaseName, callback, true, true));
+        return SentrySupportSQLiteOpenHelper.create(new FrameworkSQLiteOpenHelper(context, databaseName, callback, true, true));
     }
 
     @Override

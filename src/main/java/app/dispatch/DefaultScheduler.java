@@ -1,16 +1,16 @@
 package app.dispatch;
 
-import backends.Backend;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import synchronization.ListenerRegistry;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.core.event.DispatchCallback;
 
-import scheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.j;
-import com.google.android.datatransport.runtime.w_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
@@ -22,16 +22,16 @@ import java.util.logging.Logger;
  */
 public final class DefaultScheduler implements Scheduler {
     /**
-     * The logger is named after w_2, not this class.
+     * The logger is named after TransportRuntime, not this class.
      */
-    public static final Logger logger = Logger.getLogger(w_2.class.getName());
+    public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
     public final Executor executor;
-    public final Backend backend;
-    public final Uploader uploader;
+    public final BackendRegistry backend;
+    public final WorkScheduler uploader;
     public final EventStore eventStore;
-    public final ListenerRegistry listeners;
+    public final SynchronizationGuard listeners;
 
-    public DefaultScheduler(Executor executor, Backend backend, Uploader uploader, EventStore eventStore, ListenerRegistry listenerRegistry) {
+    public DefaultScheduler(Executor executor, BackendRegistry backend, WorkScheduler uploader, EventStore eventStore, SynchronizationGuard listenerRegistry) {
         this.executor = executor;
         this.backend = backend;
         this.uploader = uploader;
@@ -40,8 +40,8 @@ public final class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public final void schedule(j transportContext, EventInternal event, DispatchCallback dispatchCallback) {
+    public final void schedule(TransportContext transportContext, EventInternal event, DispatchCallback dispatchCallback) {
         // Returns as soon as the runnable is queued, before the event is handled.
-        this.executor.execute(new ScheduleRunnable(this, transportContext, dispatchCallback, event));
+        this.executor.execute(new SwitchingTaskRunnable(this, transportContext, dispatchCallback, event));
     }
 }

@@ -30,7 +30,7 @@ import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.ChallengeDispatcher;
 import com.fensatia.sdk.internal.x8_2;
 import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.j;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.albedor.sxb.app.features.transaction.search.TransactionSearchActivity;
-import backends.EventBackend;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import app.crypto5.KeyStoreCipherHelper;
 import emoji.CatchUncaughtExceptionHandlerAmplitude;
 import app.util2.ServiceLocator;
@@ -93,7 +93,7 @@ public final class SwitchingTaskRunnable implements Runnable{
        this.extra = extra;
    }
 
-    public SwitchingTaskRunnable(DefaultScheduler scheduler, j transportContext, DispatchCallback callback, EventInternal event) {
+    public SwitchingTaskRunnable(DefaultScheduler scheduler, TransportContext transportContext, DispatchCallback callback, EventInternal event) {
         kind = 0;
         target = scheduler;
         argument = transportContext;
@@ -371,13 +371,13 @@ public final class SwitchingTaskRunnable implements Runnable{
 
 	   case 0:
                 DefaultScheduler scheduler = (DefaultScheduler) target;
-                j transportContext = (j) argument;
-                String transportName = transportContext.a;
+                TransportContext transportContext = (TransportContext) argument;
+                String transportName = transportContext.getBackendName();
                 EventInternal event = (EventInternal) extra;
             
 		Logger logger = DefaultScheduler.logger;
 		try {
-			EventBackend backend = scheduler.backend.get(transportName);
+			TransportBackend backend = scheduler.backend.get(transportName);
 			// A transport name with no registered backend only logs a warning, and the event is
 			// dropped.
 			if (backend == null) {
@@ -389,7 +389,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 				EventInternal decorated = backend.decorate(event);
 				// The decorated event is passed on to the listeners executor rather than handled
 				// on this thread.
-				scheduler.listeners.execute(new TaskRunner(0, scheduler, transportContext, decorated));
+				scheduler.listeners.runCriticalSection(new TaskRunner(0, scheduler, transportContext, decorated));
 			}
                 } 
 			    catch (Exception exception) {

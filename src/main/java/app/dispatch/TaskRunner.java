@@ -44,7 +44,7 @@ import crypto.keys.EdwardsKeyParser;
 
 import calbetec.CalbeTecError;
 
-import synchronization.ListenerRegistry;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import callbacks.ResultCallback;
 
@@ -116,7 +116,7 @@ import com.google.android.gms.tasks.Task;
  * Each method reads first, second and third as the arguments it was built with, so their types
  * depend on which callback is invoked. execute() additionally branches on kind.
  */
-public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, TransactionCallback, ThrowingSupplier, OnCompleteListener, ye_2.a_2, h_2, PartnerRequest.RequestExecutor, a1_2 {
+public final class TaskRunner implements SynchronizationGuard.CriticalSection, KeyManager, TransactionCallback, ThrowingSupplier, OnCompleteListener, ye_2.a_2, h_2, PartnerRequest.RequestExecutor, a1_2 {
     /**
      * kind 0 stores an event and starts an upload. kind 3 runs a blocking cache replacement. Any
      * other value finishes a PIN registration.
@@ -306,11 +306,11 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
                 case 0:
                     DefaultScheduler scheduler = (DefaultScheduler) this.first;
                     EventStore eventStore = scheduler.eventStore;
-                    com.google.android.datatransport.runtime.j transportContext = (com.google.android.datatransport.runtime.j) this.second;
+                    com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) this.second;
                     // The event is persisted before the upload is requested, so the upload pass
                     // can find it.
-                    eventStore.H0(transportContext, (EventInternal) this.third);
-                    scheduler.uploader.upload(transportContext, 1);
+                    eventStore.persist(transportContext, (EventInternal) this.third);
+                    scheduler.uploader.schedule(transportContext, 1);
                     return null;
                 case 3:
                     LoadingController loadingController = (LoadingController) this.first;
