@@ -1414,7 +1414,7 @@ public final class ModuleLambda implements UnaryFunction {
                             throw null;
                         }
                         StringConfig config = ActivityUtils.stringConfig(R.string.calbeTec_pinMismatchError_message);
-                        ((TpmwTextInputLayout) ((ErrorBuilder) pinInputView.binding).inputLayout).setError(config.getText());
+                        ((TpmwTextInputLayout) ((app.dispatch2.ErrorBuilder) pinInputView.bindings).pinInputLayout).setError(config.getText());
                     }
                     return unit;
                 }
