@@ -30,7 +30,7 @@ import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.ChallengeDispatcher;
 import com.fensatia.sdk.internal.x8_2;
 import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.j;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.albedor.sxb.app.features.transaction.search.TransactionSearchActivity;
-import backends.EventBackend;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import app.crypto5.KeyStoreCipherHelper;
 import emoji.CatchUncaughtExceptionHandlerAmplitude;
 import app.util2.ServiceLocator;
@@ -67,7 +67,7 @@ import futures.CompleterCallback;
 import futures.FutureHolder;
 import launch.WorkLauncher;
 import app.core.event.DispatchCallback;
-import search.SearchResults;
+import androidx.recyclerview.widget.DiffUtil;
 import status.StatusListener;
 import app.core.JsonStreamWriter;
 import tracing.TraceIds;
@@ -93,7 +93,7 @@ public final class SwitchingTaskRunnable implements Runnable{
        this.extra = extra;
    }
 
-    public SwitchingTaskRunnable(DefaultScheduler scheduler, j transportContext, DispatchCallback callback, EventInternal event) {
+    public SwitchingTaskRunnable(DefaultScheduler scheduler, TransportContext transportContext, DispatchCallback callback, EventInternal event) {
         kind = 0;
         target = scheduler;
         argument = transportContext;
@@ -163,7 +163,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 	try {
 		runnable.run();
 	} catch (Throwable throwable) {
-		sentryOptions.getLogger().g(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), throwable);
+		sentryOptions.getLogger().log(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), throwable);
 	}
               return;
             }
@@ -176,14 +176,14 @@ public final class SwitchingTaskRunnable implements Runnable{
 			replayRecorder.x.set(false);
 			PixelCopy.request(window, replayRecorder.p, new io.sentry.android.core.internal.util.i_2(1, replayRecorder, view), (Handler)replayRecorder.e.d);
 		} catch (Throwable throwable) {
-			replayRecorder.d.getLogger().g(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
+			replayRecorder.d.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
 			replayRecorder.I.set(false);
 		}
               return;
             }
             case 12:{
 		TransactionSearchActivity searchActivity = (TransactionSearchActivity)target;
-		searchActivity.adapter.updateItems((List)argument, (SearchResults)extra);
+		searchActivity.adapter.setItems((List)argument, (DiffUtil.DiffResult)extra);
               return;
             }
             case 11:{
@@ -371,13 +371,13 @@ public final class SwitchingTaskRunnable implements Runnable{
 
 	   case 0:
                 DefaultScheduler scheduler = (DefaultScheduler) target;
-                j transportContext = (j) argument;
-                String transportName = transportContext.a;
+                TransportContext transportContext = (TransportContext) argument;
+                String transportName = transportContext.getBackendName();
                 EventInternal event = (EventInternal) extra;
             
 		Logger logger = DefaultScheduler.logger;
 		try {
-			EventBackend backend = scheduler.backend.get(transportName);
+			TransportBackend backend = scheduler.backend.get(transportName);
 			// A transport name with no registered backend only logs a warning, and the event is
 			// dropped.
 			if (backend == null) {
@@ -389,7 +389,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 				EventInternal decorated = backend.decorate(event);
 				// The decorated event is passed on to the listeners executor rather than handled
 				// on this thread.
-				scheduler.listeners.execute(new TaskRunner(0, scheduler, transportContext, decorated));
+				scheduler.listeners.runCriticalSection(new TaskRunner(0, scheduler, transportContext, decorated));
 			}
                 } 
 			    catch (Exception exception) {
