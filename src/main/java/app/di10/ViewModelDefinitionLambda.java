@@ -1,7 +1,7 @@
 package app.di10;
 
-import app.api.AuthApiClient;
-import app.api.Flusher;
+import app.auth.data.AuthStore;
+import app.auth.data.EventSource;
 import app.auth.flow.AuthStoreController;
 import app.auth.flow.AuthController;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.effects.ResultHolder;
 import app.garrefen.ui.GeoLocationViewModel;
-import app.store.Store;
+import app.account.PendingSetting;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -55,19 +55,19 @@ public final class ViewModelDefinitionLambda implements Function2 {
                     ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope2, "$this$factory");
                     Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                    return new AuthStoreController((AuthApiClient) koinScope2.get(Reflection.getOrCreateKotlinClass(AuthApiClient.class), null, null));
+                    return new AuthStoreController((AuthStore) koinScope2.get(Reflection.getOrCreateKotlinClass(AuthStore.class), null, null));
                 case 2:
                     Scope koinScope3 = (Scope) obj;
                     ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                    return new AuthController((Flusher) koinScope3.get(Reflection.getOrCreateKotlinClass(Flusher.class), null, null));
+                    return new AuthController((EventSource) koinScope3.get(Reflection.getOrCreateKotlinClass(EventSource.class), null, null));
                 case 3:
                     Scope koinScope4 = (Scope) obj;
                     ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder4, "it");
-                    return new ResultHolder((Store) koinScope4.get(Reflection.getOrCreateKotlinClass(Store.class), null, null));
+                    return new ResultHolder((PendingSetting) koinScope4.get(Reflection.getOrCreateKotlinClass(PendingSetting.class), null, null));
                 default:
                     Scope koinScope5 = (Scope) obj;
                     ParametersHolder parametersHolder5 = (ParametersHolder) obj2;

@@ -1,0 +1,99 @@
+package Ch;
+
+import android.webkit.CookieManager;
+
+import app.auth.data.AuthStore;
+import app.auth.flow.OtpResult;
+import app.auth.flow.SetupResult;
+import app.auth.flow.UserFound;
+import app.auth.flow.UserSelectionFailed;
+import app.auth.flow.UserSelectionResult;
+import app.iam.IamException;
+import app.settings3.ResourceCodec;
+import auth.error.RendaTixError;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.IamApi;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixLoginAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixOtpAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixStartAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixUsernameAction;
+import conversion.ErrorConversions;
+import iamconversion.IamErrorConversions;
+
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The AuthStore of the RendaTix sign-in flow, built by the module definition's default case: each
+ * step goes to the IAM server through the action that handles it. The email is posted with the
+ * username action's client, codes (email and SMS) go through the OTP action, and the password
+ * through the login action, which answers with the SMS code request. Calls block; the
+ * AuthStoreController runs them on the IO dispatcher.
+ */
+public final class OidcAuthenticator implements AuthStore {
+    public final RendaTixUsernameAction usernameAction;
+    public final RendaTixOtpAction otpAction;
+    public final RendaTixLoginAction loginAction;
+    public final RendaTixStartAction startAction;
+    /** Makes the extra form fields of one login step. */
+    public final Function0<LinkedHashMap<String, String>> stepFields;
+
+    public OidcAuthenticator(
+        RendaTixUsernameAction usernameAction,
+        RendaTixOtpAction otpAction,
+        RendaTixLoginAction loginAction,
+        RendaTixStartAction startAction,
+        Function0<LinkedHashMap<String, String>> stepFields
+    ) {
+        this.usernameAction = usernameAction;
+        this.otpAction = otpAction;
+        this.loginAction = loginAction;
+        this.startAction = startAction;
+        this.stepFields = stepFields;
+    }
+
+    /**
+     * Posts the email as the username of the flow restarted at restartAuthenticationUrl; the reply
+     * names the next step's URLs. Every failure is returned as UserSelectionFailed.
+     */
+    @Override
+    public UserSelectionResult verifyEmail(String email, String restartAuthenticationUrl) {
+        try {
+            String cookie = CookieManager.getInstance().getCookie(restartAuthenticationUrl);
+            LinkedHashMap<String, String> fields = stepFields.invoke();
+            fields.put("username", email);
+            ResourceCodec response = usernameAction.requestExecutor.authenticate(
+                () -> usernameAction.iamApi.submitStep(restartAuthenticationUrl, cookie, fields));
+            IamApi.RendaTixResponseBody body = (IamApi.RendaTixResponseBody) response.data;
+            return new UserFound(body.getAuthenticationUrl(), body.getRestartAuthenticationUrl());
+        } catch (IamException iamException) {
+            return new UserSelectionFailed(IamErrorConversions.buildError(iamException));
+        } catch (Exception exception) {
+            return new UserSelectionFailed(ErrorConversions.toTpmwException(
+                exception, new RendaTixError(130001, "TPMW-RENDATIX:130001")));
+        }
+    }
+
+    /** The email code is a one-time code of the flow like the SMS one. */
+    @Override
+    public OtpResult verifyCode(String code, String authenticationUrl) {
+        return otpAction.verifyOtp(code, authenticationUrl);
+    }
+
+    @Override
+    public OtpResult verifyOtp(String otp, String authenticationUrl) {
+        return otpAction.verifyOtp(otp, authenticationUrl);
+    }
+
+    /** Posts the password; on success the server sends the SMS code (SmsOtpRequested). */
+    @Override
+    public SetupResult submitAuthentication(String password, String authenticationUrl) {
+        return loginAction.authenticate(password, authenticationUrl, stepFields.invoke());
+    }
+
+    /** The same password step, on the flow restarted at restartAuthenticationUrl. */
+    @Override
+    public SetupResult submitRestart(String password, String restartAuthenticationUrl) {
+        return loginAction.authenticate(password, restartAuthenticationUrl, stepFields.invoke());
+    }
+}
