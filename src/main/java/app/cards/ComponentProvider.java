@@ -174,7 +174,7 @@ public final class ComponentProvider implements Provider {
             HeaderBinding commonPGPUtils = (HeaderBinding) this.store;
 
             try {
-                org.bouncycastle.openpgp.operator.jcajce.l_2 opJcaHelper = (org.bouncycastle.openpgp.operator.jcajce.l_2) commonPGPUtils.helper;
+                jcajceoperator.l_2 opJcaHelper = (jcajceoperator.l_2) commonPGPUtils.helper;
                 Cipher cipher = opJcaHelper.c(PGPUtil.getSymmetricCipherName(9) + "/CFB/NoPadding");
 
                 // Every call replaces the cipher in workSpec, so nothing from an earlier call is

@@ -39,7 +39,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import app.auth8.PatternMatchResult
-import org.bouncycastle.openpgp.operator.jcajce.l_2
+import jcajceoperator.l_2
 import org.slf4j.Logger
 import availability.ServiceAvailability
 import playservices.ServiceAvailabilityHolder

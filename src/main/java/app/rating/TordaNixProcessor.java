@@ -110,7 +110,7 @@ import keystore.BufferOwner;
 import app.auth8.RsaKeySupplier;
 
 import org.bouncycastle.openpgp.operator.jcajce.k_2;
-import org.bouncycastle.openpgp.operator.jcajce.l_2;
+import jcajceoperator.l_2;
 import org.bouncycastle.openpgp.z_2;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -569,7 +569,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             NoSuchProviderException,
             InvalidKeySpecException {
 
-        jcahelpers.JcaHelper helper = (jcahelpers.JcaHelper) ((l_2) cryptoProvider).c;
+        org.bouncycastle.jcajce.util.JcaJceHelper helper = (org.bouncycastle.jcajce.util.JcaJceHelper) ((l_2) cryptoProvider).c;
 
         KeyFactory keyFac =
                 helper.createKeyFactory("XDH");
@@ -636,7 +636,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                 wrapping.WrapAlgorithms.forAlgorithm(wrapAlgorithm).getId();
 
         KeyAgreement keyAgreement =
-                ((jcahelpers.JcaHelper) helper.c).createKeyAgreement(keyAlgorithm);
+                ((org.bouncycastle.jcajce.util.JcaJceHelper) helper.c).createKeyAgreement(keyAlgorithm);
 
         keyAgreement.init(
                 receiverPrivateKey,
@@ -970,7 +970,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
      * leaves it.
      */
     public void initProvider() {
-        cryptoProvider = new l_2(new jcahelpers.NamedJcaHelper("BC"));
+        cryptoProvider = new l_2(new org.bouncycastle.jcajce.util.NamedJcaJceHelper("BC"));
         ((org.bouncycastle.openpgp.operator.jcajce.c_2) this.store).r();
         l_2 keyHolder = (l_2) cryptoProvider;
         keys = keyHolder;

@@ -130,7 +130,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper<Any, Any>, Resettable
         this.kind = kind
         when (kind) {
             8 -> {
-                primary = org.bouncycastle.openpgp.operator.jcajce.l_2(CompatHelpers(6))
+                primary = jcajceoperator.l_2(CompatHelpers(6))
                 secondary = org.bouncycastle.openpgp.operator.jcajce.c_2(0)
                 tertiary = org.bouncycastle.openpgp.operator.jcajce.c_2(1)
             }
@@ -517,7 +517,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper<Any, Any>, Resettable
     }
 
     fun initPgpCrypto() {
-        primary = org.bouncycastle.openpgp.operator.jcajce.l_2(ProviderHelper("BC"))
+        primary = jcajceoperator.l_2(ProviderHelper("BC"))
         (tertiary as org.bouncycastle.openpgp.operator.jcajce.c_2).r()
         (secondary as org.bouncycastle.openpgp.operator.jcajce.c_2).r()
     }

@@ -24,19 +24,29 @@ import io.requery.util.function.Function;
 import io.sentry.android.core.M_2;
 import io.sentry.hints.l_2;
 
+import java.security.AlgorithmParameterGenerator;
 import java.security.AlgorithmParameters;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.KeyFactory;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.Signature;
+import java.security.cert.CertPathBuilder;
+import java.security.cert.CertPathValidator;
+import java.security.cert.CertStore;
+import java.security.cert.CertStoreParameters;
 import java.security.cert.CertificateFactory;
 import java.util.Arrays;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
+import javax.crypto.ExemptionMechanism;
 import javax.crypto.KeyAgreement;
+import javax.crypto.KeyGenerator;
 import javax.crypto.Mac;
 import javax.crypto.SecretKeyFactory;
 
@@ -59,11 +69,13 @@ import androidx.navigation.internal.NavContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.bouncycastle.jcajce.util.JcaJceHelper;
+
 /**
  * Shared helper whose get, set and apply behaviour is chosen by kind. The other methods ignore
  * kind.
  */
-public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, SessionStore, Function {
+public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, SessionStore, Function, JcaJceHelper {
     public final int kind;
 
     public CompatHelpers(int kind) {
@@ -428,6 +440,52 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
         // Requests the algorithm named "DEFAULT". A runtime without it throws
         // NoSuchAlgorithmException.
         return SecureRandom.getInstance("DEFAULT");
+    }
+
+    // The rest of BouncyCastle's JcaJceHelper, each from the standard getInstance lookup as well.
+    @Override
+    public AlgorithmParameterGenerator createAlgorithmParameterGenerator(final String algorithm) throws NoSuchAlgorithmException {
+        return AlgorithmParameterGenerator.getInstance(algorithm);
+    }
+
+    @Override
+    public KeyGenerator createKeyGenerator(final String algorithm) throws NoSuchAlgorithmException {
+        return KeyGenerator.getInstance(algorithm);
+    }
+
+    @Override
+    public MessageDigest createDigest(final String algorithm) throws NoSuchAlgorithmException {
+        return MessageDigest.getInstance(algorithm);
+    }
+
+    @Override
+    public SecureRandom createSecureRandom(final String algorithm) throws NoSuchAlgorithmException {
+        return SecureRandom.getInstance(algorithm);
+    }
+
+    @Override
+    public CertPathBuilder createCertPathBuilder(final String algorithm) throws NoSuchAlgorithmException {
+        return CertPathBuilder.getInstance(algorithm);
+    }
+
+    @Override
+    public CertPathValidator createCertPathValidator(final String algorithm) throws NoSuchAlgorithmException {
+        return CertPathValidator.getInstance(algorithm);
+    }
+
+    @Override
+    public CertStore createCertStore(final String type, final CertStoreParameters params) throws NoSuchAlgorithmException, InvalidAlgorithmParameterException {
+        return CertStore.getInstance(type, params);
+    }
+
+    @Override
+    public ExemptionMechanism createExemptionMechanism(final String algorithm) throws NoSuchAlgorithmException {
+        return ExemptionMechanism.getInstance(algorithm);
+    }
+
+    @Override
+    public KeyStore createKeyStore(final String type) throws KeyStoreException {
+        return KeyStore.getInstance(type);
     }
 
     /**

@@ -61,7 +61,7 @@ import app.scan.lifecycle.FrameIdentifier
 
 import org.bouncycastle.openpgp.PGPUtil
 import org.bouncycastle.openpgp.PGPException
-import org.bouncycastle.openpgp.operator.jcajce.l_2
+import jcajceoperator.l_2
 import org.slf4j.LoggerFactory
 
 import app.error.ErrorBuilder
