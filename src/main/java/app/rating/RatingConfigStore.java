@@ -1,18 +1,18 @@
 package app.rating;
 
-import Bo.L_2;
-import Bo.M_2;
-import Bo.N_2;
-import Bo.Z_2;
+import org.bouncycastle.crypto.params.GOST3410Parameters;
+import org.bouncycastle.crypto.params.GOST3410PrivateKeyParameters;
+import org.bouncycastle.crypto.params.GOST3410PublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 import I4.L0_2;
 import I4.M0_2;
 
 import app.auth7.PropertyAccessor;
 import binding.BottomSheetViewBinding;
-import app.common.Digest;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
 import app.common.StringBuilders;
-import app.compat.TokenStore;
+import androidx.work.impl.StartStopTokens;
 import contracts.ConfigProvider;
 import app.crypto2.CacheCleaner;
 import app.dynamicconfig.DynamicConfigRepository;
@@ -49,6 +49,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.bouncycastle.crypto.DSAExt;
+import org.bouncycastle.crypto.constraints.ConstraintUtils;
+import org.bouncycastle.crypto.params.GOST3410KeyParameters;
+import org.bouncycastle.util.BigIntegers;
 import org.slf4j.Logger;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import androidx.work.impl.model.WorkGenerationalId;
@@ -79,8 +82,8 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
     public RatingConfigStore(int i) {
         switch (i) {
             case 4:
-                this.first = new Digest(128);
-                this.second = new Digest(256);
+                this.first = new SHAKEDigest(128);
+                this.second = new SHAKEDigest(256);
                 return;
             default:
                 this.first = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
@@ -89,7 +92,7 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
         }
     }
 
-    public RatingConfigStore(TokenStore tokenStore) {
+    public RatingConfigStore(StartStopTokens tokenStore) {
         this.first = tokenStore;
         this.second = new Object();
     }
@@ -97,25 +100,25 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
     public boolean a(WorkGenerationalId id) {
         boolean containsKey;
         synchronized (this.second) {
-            containsKey = ((LinkedHashMap) ((TokenStore) this.first).tokens).containsKey(id);
+            containsKey = ((StartStopTokens) this.first).contains(id);
         }
         return containsKey;
     }
 
     @Override
-    public BigInteger[] b(byte[] bArr) {
-        byte[] messageBytes = Aq.f_2.L(bArr);
+    public BigInteger[] generateSignature(byte[] bArr) {
+        byte[] messageBytes = org.bouncycastle.util.Arrays.reverse(bArr);
         BigInteger message = new BigInteger(1, messageBytes);
-        L_2 params = (L_2) ((Bo.m_2) this.first).d;
+        GOST3410Parameters params = ((GOST3410KeyParameters) this.first).getParameters();
         BigInteger nonce;
         BigInteger q;
         // Draws a random nonce until it falls below the group order.
         do {
-            nonce = Aq.c_2.d(params.d.bitLength(), (SecureRandom) this.second);
-            q = params.d;
+            nonce = BigIntegers.createRandomBigInteger(params.getQ().bitLength(), (SecureRandom) this.second);
+            q = params.getQ();
         } while (nonce.compareTo(q) >= 0);
-        BigInteger r = params.e.modPow(nonce, params.c).mod(q);
-        return new BigInteger[]{r, nonce.multiply(message).add(((M_2) this.first).e.multiply(r)).mod(q)};
+        BigInteger r = params.getA().modPow(nonce, params.getP()).mod(q);
+        return new BigInteger[]{r, nonce.multiply(message).add(((GOST3410PrivateKeyParameters) this.first).getX().multiply(r)).mod(q)};
     }
 
     public M0_2 c(o_2 keyFormat) throws GeneralSecurityException {
@@ -142,19 +145,19 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
     }
 
     @Override
-    public boolean d(BigInteger r, BigInteger s, byte[] bArr) {
-        byte[] messageBytes = Aq.f_2.L(bArr);
+    public boolean verifySignature(byte[] bArr, BigInteger r, BigInteger s) {
+        byte[] messageBytes = org.bouncycastle.util.Arrays.reverse(bArr);
         BigInteger message = new BigInteger(1, messageBytes);
-        L_2 params = (L_2) ((Bo.m_2) this.first).d;
-        BigInteger q = params.d;
+        GOST3410Parameters params = ((GOST3410KeyParameters) this.first).getParameters();
+        BigInteger q = params.getQ();
         if (BigInteger.valueOf(0L).compareTo(r) >= 0 || q.compareTo(r) <= 0 || BigInteger.valueOf(0L).compareTo(s) >= 0 || q.compareTo(s) <= 0) {
             return false;
         }
-        BigInteger p = params.c;
+        BigInteger p = params.getP();
         BigInteger inverse = message.modPow(q.subtract(new BigInteger("2")), q);
         BigInteger z1 = s.multiply(inverse).mod(q);
         BigInteger z2 = q.subtract(r).multiply(inverse).mod(q);
-        return params.e.modPow(z1, p).multiply(((N_2) this.first).e.modPow(z2, p)).mod(p).mod(q).equals(r);
+        return params.getA().modPow(z1, p).multiply(((GOST3410PublicKeyParameters) this.first).getY().modPow(z2, p)).mod(p).mod(q).equals(r);
     }
 
     public InAppRatingConfig readConfig() {
@@ -184,8 +187,8 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
             reader = new JsonAttributeReader(w_2Var2, installError2);
         }
         JsonPrimitive primitiveOrNull = reader.getPrimitiveOrNull("active");
-        if (primitiveOrNull != null && primitiveOrNull.c instanceof Boolean) {
-            primitiveOrNull.g();
+        if (primitiveOrNull != null && primitiveOrNull.isBoolean()) {
+            primitiveOrNull.getAsBoolean();
         }
         Integer integer = reader.getInteger("activeDayTimeStart");
         int intValue = (integer != null ? integer.intValue() : 6) | 6;
@@ -202,7 +205,7 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
             Intrinsics.checkNotNullParameter(id, "");
         }
         synchronized (this.second) {
-            token = ((TokenStore) this.first).remove(id);
+            token = ((StartStopTokens) this.first).remove(id);
         }
         return token;
     }
@@ -211,41 +214,41 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
         List removed;
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.second) {
-            removed = ((TokenStore) this.first).removeAll(workSpecId);
+            removed = ((StartStopTokens) this.first).remove(workSpecId);
         }
         return removed;
     }
 
     @Override
     public BigInteger getOrder() {
-        return ((L_2) ((Bo.m_2) this.first).d).d;
+        return ((GOST3410KeyParameters) this.first).getParameters().getQ();
     }
 
     public StartStopToken h(WorkGenerationalId id) {
         StartStopToken token;
         synchronized (this.second) {
-            token = ((TokenStore) this.first).getOrCreate(id);
+            token = ((StartStopTokens) this.first).tokenFor(id);
         }
         return token;
     }
 
     @Override
     public void init(boolean forSigning, CipherParameters cipherParameters) {
-        Bo.m_2 keyParams;
+        GOST3410KeyParameters keyParams;
         if (forSigning) {
-            if (cipherParameters instanceof Z_2) {
-                Z_2 withRandom = (Z_2) cipherParameters;
-                this.second = withRandom.c;
-                keyParams = (M_2) withRandom.d;
+            if (cipherParameters instanceof ParametersWithRandom) {
+                ParametersWithRandom withRandom = (ParametersWithRandom) cipherParameters;
+                this.second = withRandom.getRandom();
+                keyParams = (GOST3410PrivateKeyParameters) withRandom.getParameters();
             } else {
                 this.second = CryptoServicesRegistrar.getSecureRandom();
-                keyParams = (M_2) cipherParameters;
+                keyParams = (GOST3410PrivateKeyParameters) cipherParameters;
             }
             this.first = keyParams;
         } else {
-            this.first = (N_2) cipherParameters;
+            this.first = (GOST3410PublicKeyParameters) cipherParameters;
         }
-        lr.a_2.c(((L_2) ((Bo.m_2) this.first).d).c);
+        ConstraintUtils.bitsOfSecurityFor(((GOST3410KeyParameters) this.first).getParameters().getP());
         ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
     }
 
