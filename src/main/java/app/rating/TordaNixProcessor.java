@@ -31,19 +31,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.fensatia.sdk.internal.Gd_2;
 import com.fensatia.sdk.internal.Ic_2;
-import com.fensatia.sdk.internal.K7_2;
+import com.fensatia.sdk.internal.InternalSdkException;
 import com.fensatia.sdk.internal.Q7_2;
 import com.fensatia.sdk.internal.V1_2;
 import com.fensatia.sdk.internal.X2_2;
-import com.fensatia.sdk.internal.Xd_2;
+import com.fensatia.sdk.internal.AesKeyGenerator;
 import com.fensatia.sdk.internal.b7_2;
 import com.fensatia.sdk.internal.gf_2;
 import com.fensatia.sdk.internal.n5_2;
-import com.fensatia.sdk.internal.uf_2;
+import org.bouncycastle.crypto.InvalidCipherTextException;
 import com.fensatia.sdk.internal.wa_2;
 import com.fensatia.sdk.internal.x0_2;
 import com.fensatia.sdk.internal.x8_2;
-import com.fensatia.sdk.internal.y4_2;
+import com.fensatia.sdk.internal.KeyUnwrapper;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
 import com.albedor.tpmw.mws.v2.threeds.registration.BiometricPromptController;
@@ -716,7 +716,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                     protocolMsg.r();
 
             decryptedPayload =
-                    x0_2.a((y4_2) keys, protocolMsg);
+                    x0_2.a((KeyUnwrapper) keys, protocolMsg);
 
         } catch (X2_2 | IllegalArgumentException e) {
 
@@ -806,20 +806,20 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                 ((Gd_2) sessionHolder).a();
 
         boolean checkA256 =
-                y4_2.d(alg);
+                KeyUnwrapper.isA256GcmKw(alg);
 
         if (!checkA256) {
 
             stateCount = (TordaNixProcessor.stateIndex + 51) % 128;
 
-            y4_2.c = (y4_2.b + 21) % 128;
+            KeyUnwrapper.stateIndex = (KeyUnwrapper.stateCursor + 21) % 128;
 
-            // Accepted alg values are those y4_2.d approves plus "RSA-OAEP-256". Anything else is
+            // Accepted alg values are those isA256GcmKw approves plus "RSA-OAEP-256". Anything else is
             // rejected.
             boolean qOnly =
                     "RSA-OAEP-256".equals(alg);
 
-            y4_2.b = (y4_2.c + 93) % 128;
+            KeyUnwrapper.stateCursor = (KeyUnwrapper.stateIndex + 93) % 128;
 
             if (!qOnly) {
                 throw new PayloadException("JWE header 'alg' invalid");
@@ -847,32 +847,32 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         try {
             SecretKeySpec cek;
 
-            // The same test as above picks the unwrapper: cryptoProvider for y4_2.d algs, keys for
+            // The same test as above picks the unwrapper: cryptoProvider for isA256GcmKw algs, keys for
             // RSA-OAEP-256.
-            if (y4_2.d(alg)) {
+            if (KeyUnwrapper.isA256GcmKw(alg)) {
 
-                cek = ((y4_2) cryptoProvider).c(encryptedKey);
+                cek = ((KeyUnwrapper) cryptoProvider).unwrapSymmetricKey(encryptedKey);
 
             } else {
 
-                cek = ((y4_2) keys).b(encryptedKey);
+                cek = ((KeyUnwrapper) keys).unwrapToAesKey(encryptedKey);
             }
 
-            if (!Xd_2.b(cek)) {
+            if (!AesKeyGenerator.isValidAesKey(cek)) {
 
                 throw new PayloadException("JWE content corrupt");
             }
 
             // decrypt the content with the content-encryption key
             byte[] cipherPayload =
-                    Xd_2.c(cek,
+                    AesKeyGenerator.encrypt(cek,
                             (Ic_2) jwe.e,
                             aad);
 
             authRequestString =
                     new String(cipherPayload);
 
-        } catch (uf_2 e) {
+        } catch (InvalidCipherTextException e) {
 
             throw new PayloadException("JWE content corrupt");
 
@@ -904,7 +904,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
             throw new PayloadException("JWE content corrupt");
 
-        } catch (K7_2 ise) {
+        } catch (InternalSdkException ise) {
 
             throw new PayloadException("JWE content corrupt");
         }
