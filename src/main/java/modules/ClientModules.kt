@@ -6,6 +6,7 @@ import android.content.Intent
 import app.auth8.KeyAlias
 import app.auth8.RsaKeySupplier
 import app.bundle2.AppBundle
+import app.cardregistration.CardRegistrationRepository
 import app.config3.PinningConfig
 import app.core3.AppHelpers
 import app.core4.SdkConfig
@@ -86,6 +87,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
             module { SwitchLambda(coreConfig, 24).invoke(this) },
             module { ModuleLambda(3, networkConfig, mwsDependency).invoke(this) },
             module { ModuleDefinitions(authAppConfig, 26).invoke(this) },
+            // The installation id and language that user registration and its requests read.
+            module { ModuleDefinitions(CardRegistrationRepository(application), 1).invoke(this) },
             // The DispatchFunction module bodies (SSO and navigation, card settings, delete
             // identity, card delete, new-version check, form validation, tokenization, card
             // registration, wallets, cleanup tasks, remote card settings) capture nothing.

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AcceptLanguageInterceptor implements Interceptor {
 
-  public final repositories.CardRegistrationRepository localeProvider;
+  public final app.cardregistration.CardRegistrationRepository localeProvider;
 
-  public AcceptLanguageInterceptor(repositories.CardRegistrationRepository localeProvider) {
+  public AcceptLanguageInterceptor(app.cardregistration.CardRegistrationRepository localeProvider) {
     this.localeProvider = localeProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AcceptLanguageInterceptor implements Interceptor {
     // Every request gets accept-language from localeProvider plus JSON accept and content types.
     // header() replaces any value already set on the request.
     return chain.proceed(chain.request().newBuilder()
-        .header("accept-language", repositories.CardRegistrationRepository.acceptLanguage(localeProvider))
+        .header("accept-language", app.cardregistration.CardRegistrationRepository.acceptLanguage(localeProvider))
         .header("accept", "application/json")
         .header("Content-Type", "application/json").build());
   }

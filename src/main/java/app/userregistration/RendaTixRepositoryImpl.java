@@ -4,7 +4,7 @@ import com.albedor.sxb.userregistration.data.rendatix.RendaTix;
 
 import app.auth.nca.RendaTixException;
 import app.auth7.PropertyAccessor;
-import app.common.CardRegistrationRepository;
+import app.cardregistration.CardRegistrationRepository;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import errors.ErrorExceptionsKt;

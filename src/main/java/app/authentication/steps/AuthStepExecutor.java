@@ -3,7 +3,6 @@ package app.authentication.steps;
 import app.biometrics.BiometricBundle;
 import app.biometrics.ServiceBundle;
 import app.call.RegistrationThunk;
-import app.customauth.CustomAuthHandler;
 import app.deviceauth.DeviceAuthRepository;
 import app.deviceauth.FinishDeviceAuthRepository;
 import codec.Base64Codec;
@@ -17,6 +16,7 @@ import app.startdata.StartDeviceAuthData;
 import auth.component.AuthComponentFactory;
 import auth.component.AuthComponentImpl;
 import authnavigation.AuthNavigationLauncher;
+import bindings.BindingsRegistry;
 import com.google.common.base.Optional;
 import com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricEnrollment;
 import com.albedor.tpmw.mws.v2.authentication.biometrics.EnrollBiometricCall;
@@ -41,13 +41,13 @@ public final class AuthStepExecutor implements AuthStepResolver {
     public final ServiceBundle biometricAuth;
     public final LockscreenAuthStarter lockscreenEnroll;
     public final Logger logger = LoggerFactory.getLogger(AuthStepExecutor.class);
-    public final CustomAuthHandler customAuth;
+    public final BindingsRegistry customAuth;
     public final FinishDeviceAuthRepository deviceAuth;
     public final BiometricBundle biometricEnroll;
     public final LockscreenDependencies dravaVel;
     public final AuthNavigationLauncher remoteAuth;
 
-    public AuthStepExecutor(AuthComponentImpl authComponentImpl, AuthNavigationLauncher authNavigationLauncher, DeviceAuthRepository deviceAuthRepository, FinishDeviceAuthRepository finishDeviceAuthRepository, BiometricBundle biometricBundle, ServiceBundle serviceBundle, LockscreenAuthStarter dravaVelStarter, LockscreenDependencies lockscreenDependencies, CustomAuthHandler customAuthHandler) {
+    public AuthStepExecutor(AuthComponentImpl authComponentImpl, AuthNavigationLauncher authNavigationLauncher, DeviceAuthRepository deviceAuthRepository, FinishDeviceAuthRepository finishDeviceAuthRepository, BiometricBundle biometricBundle, ServiceBundle serviceBundle, LockscreenAuthStarter dravaVelStarter, LockscreenDependencies lockscreenDependencies, BindingsRegistry customAuthHandler) {
         this.enrollSigningKey = authComponentImpl;
         this.remoteAuth = authNavigationLauncher;
         this.deviceEnroll = deviceAuthRepository;
@@ -233,10 +233,10 @@ public final class AuthStepExecutor implements AuthStepResolver {
                 }
                 // CUSTOM_AUTH registers the step before executing it. The result must be non-null.
                 case 12: {
-                    CustomAuthHandler customAuthHandler = this.customAuth;
+                    BindingsRegistry customAuthHandler = this.customAuth;
                     customAuthHandler.getClass();
-                    customAuthHandler.registry.register(authError);
-                    AuthStepResult result = customAuthHandler.serviceLocator.execute(authError);
+                    customAuthHandler.registry.onAuthStep(authError);
+                    AuthStepResult result = customAuthHandler.serviceLocator.authenticate(authError);
                     Intrinsics.checkNotNullExpressionValue(result, "execute(...)");
                     return result;
                 }

@@ -79,7 +79,7 @@ import app.auth10.RegistrationApi;
 import app.auth10.TrustManagers;
 import app.util.DefinitionChecks;
 import authnavigation.AuthNavigationLauncher;
-import auth.component.AuthComponentConfig;
+import auth.component.AuthComponentFactory;
 import auth.component.AuthComponentImpl;
 import cardnetwork.CardHelper;
 import signing.identifiers.IdentifiersCallbacks;
@@ -322,7 +322,7 @@ public final class ServiceDefinitions implements Function2 {
                     AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.get(Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class), null, null);
                     IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.get(Reflection.getOrCreateKotlinClass(IdentifiersCallbacks.class), null, null);
                     return new AuthComponentImpl(
-                            (AuthComponentConfig) obj4,
+                            (AuthComponentFactory) obj4,
                             authNavigationLauncher,
                             identifiersCallbacks);
                 case 17:
