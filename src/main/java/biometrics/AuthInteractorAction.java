@@ -1,6 +1,6 @@
 package biometrics;
 
-import actions.ReplacementAction;
+import actions.ControllerTask;
 
 import kotlin.Unit;
 
@@ -19,10 +19,6 @@ import app.task.ErrorListener;
 import app.task.ResultDispatcher;
 import app.task.Runnable2;
 import app.task.SuccessCallback;
-
-import taskcore.DispatcherCompanion;
-
-import taskfactory.DispatcherFactory;
 
 import java.security.Signature;
 import java.util.Objects;
@@ -50,12 +46,11 @@ public final class AuthInteractorAction implements Runnable2, ErrorListener, Com
                         Objects.requireNonNull(pushRepository);
                         // Disabling goes through pushRepository. Its completion is routed to kind
                         // 2 and its errors to kind 3 through the adapter.
-                        ReplacementAction action = new ReplacementAction(pushRepository, 1);
-                        DispatcherCompanion companion = ResultDispatcher.Companion;
-                        ResultDispatcher dispatcher = DispatcherFactory.create(action);
-                        dispatcher.completeListener = new AuthInteractorAction(interactor, 2);
+                        ControllerTask action = new ControllerTask(pushRepository, 1);
+                        ResultDispatcher dispatcher = ResultDispatcher.ofAction(action);
+                        dispatcher.completedHandler = new AuthInteractorAction(interactor, 2);
                         AuthInteractorAction failureAction = new AuthInteractorAction(interactor, 3);
-                        dispatcher.errorListener = new DispatchingAdapter(failureAction, 10);
+                        dispatcher.failedHandler = new DispatchingAdapter(failureAction, 10);
                         // Both listeners are set before start(), so the outcome of the disable
                         // request has a receiver.
                         dispatcher.start();
@@ -67,7 +62,7 @@ public final class AuthInteractorAction implements Runnable2, ErrorListener, Com
                         }
                         Object view = interactor.viewHolder.view;
                         if (view != null) {
-                            ((SessionListeners.Listener) view).showError(e);
+                            ((SessionListeners.Listener) view).onError(e);
                         }
                     }
                     return;
@@ -82,7 +77,7 @@ public final class AuthInteractorAction implements Runnable2, ErrorListener, Com
                     }
                     Object view = interactor.viewHolder.view;
                     if (view != null) {
-                        ((SessionListeners.Listener) view).showRemoteAccessDisableError();
+                        ((SessionListeners.Listener) view).onReset();
                     }
                     return;
                 }
@@ -95,7 +90,7 @@ public final class AuthInteractorAction implements Runnable2, ErrorListener, Com
                     }
                     Object view = interactor.viewHolder.view;
                     if (view != null) {
-                        ((SessionListeners.Listener) view).showError(e);
+                        ((SessionListeners.Listener) view).onError(e);
                     }
                     return;
                 }

@@ -10,8 +10,8 @@ import auth.callback.AuthenticationCallback;
 import auth.callback.BiometricPrompter;
 import biometric.AuthenticationCallbackAdapter;
 import biometric.Builder;
-import callbacks.ErrorHandler;
-import callbacks.OnErrorListener;
+import app.callbacks.ErrorHandler;
+import app.callbacks.OnErrorListener;
 import biometric.PromptInfos;
 
 import com.google.common.base.Optional;

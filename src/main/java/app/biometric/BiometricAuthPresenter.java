@@ -2,13 +2,13 @@ package app.biometric;
 
 import app.observer.AbstractObservable;
 
-import app.biometricauth.MemoryProtector;
+import app.base2.SessionListeners;
 
 import app.transaction.priority.LoadingController;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.t_2;
+import biometric.PromptInfos;
 
 import biometrics.AuthInteractor;
 import biometrics.AuthInteractorAction;
@@ -16,6 +16,8 @@ import biometrics.AuthApiWrapper;
 
 import biometric.AuthenticationCallbackAdapter;
 import biometric.Builder;
+import biometric.ErrorCallback;
+import biometric.SucceededCallback;
 
 import app.core.message.DispatchingAdapter;
 
@@ -23,7 +25,7 @@ import app.task.ResultDispatcher;
 
 import app.compat.TpmwAuthHolder;
 
-import app.container.AuthenticationServiceContainer;
+import app.fcm.TpmwHolder;
 
 import app.core3.AppHelpers;
 
@@ -34,10 +36,9 @@ import signing.identifiers.SignatureSource;
 
 import org.koin.core.Koin;
 
-import prompt.CipherState;
 
-import callback.OnErrorListener;
-import callback.ErrorHandler;
+import app.callbacks.OnErrorListener;
+import app.callbacks.ErrorHandler;
 
 import com.google.common.base.Optional;
 import com.albedor.tpmw.authentication.app.R;
@@ -52,7 +53,7 @@ import kotlin.jvm.internal.Reflection;
  * Connects the biometric interactor to the launch screen. It holds the current prompt and
  * interactor and forwards every outcome to the LaunchAppAccessPresenter kept in notifier.
  */
-public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAccessPresenter> implements MemoryProtector.Listener {
+public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAccessPresenter> implements SessionListeners.Listener, SucceededCallback, ErrorCallback {
     public BiometricPrompt biometricPrompt;
     public AuthInteractor interactor;
 
@@ -66,11 +67,11 @@ public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAc
         if (launchAppAccessPresenter != null) {
             // This is the same sequence as onError: stop the flow and drop progress, then show the
             // error and clear loading.
-            launchAppAccessPresenter.isProcessing = true;
-            launchAppAccessPresenter.flow.stop();
-            launchAppAccessPresenter.dismissProgressOnView();
-            launchAppAccessPresenter.errorMapper.showError(string, string2);
-            LoadingController loadingController = launchAppAccessPresenter.loadingHolder.loadingController;
+            launchAppAccessPresenter.busy = true;
+            launchAppAccessPresenter.flow.showIdle();
+            launchAppAccessPresenter.dismissDialog();
+            launchAppAccessPresenter.viewHost.showError(string, string2);
+            LoadingController loadingController = launchAppAccessPresenter.activity.presenter1;
             if (loadingController != null) {
                 loadingController.setLoading(false);
             }
@@ -104,16 +105,34 @@ public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAc
         obtainCallback.succeededCallback = Optional.of(new OnErrorListener(this, 5));
         obtainCallback.errorCallback = Optional.of(new ErrorHandler(this, 5));
         AuthenticationCallbackAdapter build = obtainCallback.build();
-        t_2 promptBuilder = CipherState.createPromptBuilder();
-        promptBuilder.a = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthTitle);
-        t_2 promptInfo = promptBuilder.a();
+        BiometricPrompt.PromptInfo.Builder promptBuilder = PromptInfos.newPromptInfo();
+        promptBuilder.setTitle(AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthTitle));
+        BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
         AppCompatActivity activity = (AppCompatActivity) this.resource;
         Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
         // The prompt callbacks run on the main executor. The prompt is stored so that onStart can
         // release it later.
         BiometricPrompt prompt = new BiometricPrompt(activity, mainExecutor, build);
-        prompt.a(promptInfo, new ErrorBuilder(signature));
+        prompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(signature));
         this.biometricPrompt = prompt;
+    }
+
+    /** The prompt unlocked the signature: the interactor stores it (kind 5 success callback). */
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        AuthInteractor authInteractor = this.interactor;
+        if (authInteractor != null) {
+            authInteractor.saveSignature(result.getCryptoObject().getSignature());
+        }
+    }
+
+    /** The prompt failed or was cancelled: the launch screen returns to its login form. */
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        LaunchAppAccessPresenter launchAppAccessPresenter = (LaunchAppAccessPresenter) this.notifier;
+        if (launchAppAccessPresenter != null) {
+            launchAppAccessPresenter.cancelFlow();
+        }
     }
 
     @Override
@@ -122,11 +141,11 @@ public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAc
         // presenter is attached.
         LaunchAppAccessPresenter launchAppAccessPresenter = (LaunchAppAccessPresenter) this.notifier;
         if (launchAppAccessPresenter != null) {
-            launchAppAccessPresenter.isProcessing = true;
-            launchAppAccessPresenter.flow.stop();
-            launchAppAccessPresenter.dismissProgressOnView();
+            launchAppAccessPresenter.busy = true;
+            launchAppAccessPresenter.flow.showIdle();
+            launchAppAccessPresenter.dismissDialog();
             launchAppAccessPresenter.errorHandler.handle(apiException);
-            LoadingController loadingController = launchAppAccessPresenter.loadingHolder.loadingController;
+            LoadingController loadingController = launchAppAccessPresenter.activity.presenter1;
             if (loadingController != null) {
                 loadingController.setLoading(false);
             }
@@ -137,7 +156,7 @@ public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAc
     public final void onDismiss() {
         LaunchAppAccessPresenter launchAppAccessPresenter = (LaunchAppAccessPresenter) this.notifier;
         if (launchAppAccessPresenter != null) {
-            launchAppAccessPresenter.handleDismiss();
+            launchAppAccessPresenter.finishWithSuccess();
         }
     }
 
@@ -147,12 +166,12 @@ public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAc
         onStart();
         this.notifier = launchAppAccessPresenter;
         this.resource = activity;
-        AuthenticationServiceContainer container = TpmwAuthHolder.getInstance().instance;
+        TpmwHolder container = TpmwAuthHolder.getConfig().tpmwAuthDependency;
         // The SignatureSource comes from the root scope of the component registry.
         Object obj = ((Koin) container.value).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SignatureSource.class), null, null);
         this.interactor = new AuthInteractor((SignatureSource) obj, container.getConfigService());
         // The listener is set before start() below, so results from the load reach this class.
-        this.interactor.setListener(this);
+        this.interactor.create(this);
         AuthInteractor authInteractor = this.interactor;
         SignatureSource signatureSource = authInteractor.biometricRepository;
         // Load the signature in the background and report back through the interactor

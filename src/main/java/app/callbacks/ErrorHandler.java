@@ -1,12 +1,15 @@
 package app.callbacks;
 
+import app.launch.AppAccessListener;
+
 import auth.callback.AuthenticationCallback;
 
 import biometric.ErrorCallback;
 
 /**
  * The error callback of BiometricPrompter's prompt (kind 1): any error, the cancel button
- * included, tells the caller's error callback, without the code.
+ * included, tells the caller's error callback, without the code. Kind 3 returns the app access
+ * launch screen to its login form; kind 5 hands the error to the owner.
  */
 public final class ErrorHandler implements ErrorCallback {
     public final Object owner;
@@ -19,6 +22,15 @@ public final class ErrorHandler implements ErrorCallback {
 
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
-        ((AuthenticationCallback) this.owner).errorCallback.onError();
+        switch (this.kind) {
+            case 3:
+                ((AppAccessListener) this.owner).cancelFlow();
+                return;
+            case 5:
+                ((ErrorCallback) this.owner).onAuthenticationError(errorCode, errString);
+                return;
+            default:
+                ((AuthenticationCallback) this.owner).errorCallback.onError();
+        }
     }
 }

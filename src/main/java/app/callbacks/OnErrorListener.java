@@ -2,13 +2,16 @@ package app.callbacks;
 
 import androidx.biometric.BiometricPrompt;
 
+import app.launch.AppAccessListener;
+
 import auth.callback.AuthenticationCallback;
 
 import biometric.SucceededCallback;
 
 /**
  * The success callback of BiometricPrompter's prompt (kind 1): a recognised biometric tells the
- * caller's success callback, without the result.
+ * caller's success callback, without the result. Kind 3 finishes the app access launch screen;
+ * kind 5 hands the result to the owner, which uses the unlocked signature.
  */
 public final class OnErrorListener implements SucceededCallback {
     public final Object owner;
@@ -21,6 +24,15 @@ public final class OnErrorListener implements SucceededCallback {
 
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        ((AuthenticationCallback) this.owner).successCallback.onSuccess();
+        switch (this.kind) {
+            case 3:
+                ((AppAccessListener) this.owner).finishWithSuccess();
+                return;
+            case 5:
+                ((SucceededCallback) this.owner).onAuthenticationSucceeded(result);
+                return;
+            default:
+                ((AuthenticationCallback) this.owner).successCallback.onSuccess();
+        }
     }
 }

@@ -9,7 +9,8 @@ import app.progress.ProgressSource;
 import app.activity.ActivityTracker;
 import app.results.ResultCallback;
 import app.results.ResultHandler;
-import app.session.SessionFlow;
+import app.base2.SessionListeners;
+import app.mvp.ValueCallback;
 import app.signals.SignalHandler;
 import app.status.ConnectionObserver;
 import app.tasks.TaskCallback;
@@ -38,7 +39,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class implements many single-method interfaces, and the constructor's type picks the branch
  * each method takes, so an instance is only meaningful for the interfaces its type matches.
  */
-public final class DispatchCallback implements EventAction, ResultProvider, SignalHandler, ResultCallback, Notifier.Action, ComponentFactory, Continuation, TaskCallback, ResultHandler, ObjectConstructor {
+public final class DispatchCallback implements ValueCallback, EventAction, ResultProvider, SignalHandler, ResultCallback, Notifier.Action, ComponentFactory, Continuation, TaskCallback, ResultHandler, ObjectConstructor {
    public final int type;
 
    public DispatchCallback(int type) {
@@ -58,13 +59,13 @@ public final class DispatchCallback implements EventAction, ResultProvider, Sign
 
    @Override
    public void call(Object value) {
-      // Type 15 reports a start and every other type a reset; value must be a SessionFlow.Callback
-      // or the cast throws.
+      // Type 15 reports the stored signature (the app access passes) and every other type a reset;
+      // value must be a SessionListeners.Listener or the cast throws.
       int type = this.type;
-      SessionFlow.Callback callback = (SessionFlow.Callback)value;
+      SessionListeners.Listener callback = (SessionListeners.Listener)value;
       switch(type) {
       case 15:
-         callback.onStarted();
+         callback.onDismiss();
          return;
       default:
          callback.onReset();

@@ -57,7 +57,8 @@ public final class LaunchAppAccessPresenter
     public final DialogManager viewHost;
     public final ErrorDispatcher errorHandler;
     /**
-     * Set to true only in hideContent. Every other callback resets it to false.
+     * Set to true in hideContent and when an app access prompt fails. Every other callback resets
+     * it to false.
      */
     public boolean busy;
     public AbstractObservable observable;
