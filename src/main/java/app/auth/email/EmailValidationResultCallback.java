@@ -48,7 +48,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                 // Continues only on RESULT_OK (-1) with data present and both URL extras set. Any
                 // other result is ignored without feedback.
                 if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null && (authenticationUrl = intent.getStringExtra("rendaTixEmailAuthenticationUrl")) != null && (restartUrl = intent.getStringExtra("rendaTixEmailRestartAuthenticationUrl")) != null) {
-                    ((SetNewPasswordIntentCreator) sxbRendaTixEmailValidationActivity.getUiState().setNewPasswordIntent.receiver).getClass();
+                    ((SetNewPasswordIntentCreator) sxbRendaTixEmailValidationActivity.getUiState().setNewPasswordIntent.getBoundReceiver()).getClass();
                     Intent newPasswordIntent = new Intent(sxbRendaTixEmailValidationActivity, SxbRendaTixSetNewPasswordActivity.class);
                     int defaultFlag = SetNewPasswordActivity.DEFAULT_ZERO;
                     RendaTixSetNewPasswordActivity.Arguments rendaTixSetNewPasswordActivity$Arguments = new RendaTixSetNewPasswordActivity.Arguments(authenticationUrl, restartUrl);

@@ -27,7 +27,7 @@ import navigation.SetNewPasswordIntentCreator;
 import ui.input.CredentialInputFieldConfig;
 import ui.input.EmailInputType;
 
-import app.util3.AppUtils2;
+import app.topmessage.ActivityTopMessageProvider;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -126,7 +126,7 @@ public final class EmailValidationScreenFactory implements NullaryFunction {
             }
             case 2: {
                 Logger logger = TopMessageManager.LOGGER;
-                return AppUtils2.createTopMessageManager(sxbRendaTixEmailValidationActivity);
+                return ActivityTopMessageProvider.forActivity(sxbRendaTixEmailValidationActivity);
             }
             default: {
                 int zero = SxbRendaTixEmailValidationActivity.zero;
