@@ -86,13 +86,13 @@ public final class DravaVelPresenter extends AbstractObservable<LaunchAppAccessP
   @Override
   public final void onResult(ApiException exception) {
     if (observers != null) {
-      observers.resultReceived = true;
-      observers.flow.busy();
+      observers.busy = true;
+      observers.flow.showIdle();
       observers.dismissDialog();
-      observers.errorHandler.reportError(exception);
-      LoadingController loadingController = observers.activity.loadingController;
+      observers.errorHandler.handle(exception);
+      LoadingController loadingController = observers.activity.presenter1;
       if (loadingController != null) {
-        loadingController.loading(false);
+        loadingController.setLoading(false);
       }
     }
   }
@@ -106,13 +106,13 @@ public final class DravaVelPresenter extends AbstractObservable<LaunchAppAccessP
     String errorTitle = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_dravaVelNoLongerAcceptedErrorTitle);
     String errorMessage = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_dravaVelNoLongerAcceptedErrorMessage);
     if (observers != null) {
-      observers.resultReceived = true;
-      observers.flow.busy();
+      observers.busy = true;
+      observers.flow.showIdle();
       observers.dismissDialog();
       observers.viewHost.showErrorMessage(errorTitle, errorMessage);
-      LoadingController loadingController = observers.activity.loadingController;
+      LoadingController loadingController = observers.activity.presenter1;
       if (loadingController != null) {
-        loadingController.loading(false);
+        loadingController.setLoading(false);
       }
     }
   }

@@ -901,7 +901,7 @@ public final class Ed448Signer implements Signer
 			}
 			else
 			{
-				final Object viewListener = progressController.viewState.listener;
+				final Object viewListener = progressController.state.data;
 				if (viewListener != null)
 				{
 					((ViewCallbacks.ViewEventListener) viewListener).hideContent();

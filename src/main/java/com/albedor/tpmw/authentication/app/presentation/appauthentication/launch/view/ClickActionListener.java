@@ -37,7 +37,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (!controller.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                Object listener = controller.state.eventListener;
+                Object listener = controller.state.data;
                 if (listener != null) {
                     ((ViewCallbacks.ViewEventListener) listener).dismiss();
                 }

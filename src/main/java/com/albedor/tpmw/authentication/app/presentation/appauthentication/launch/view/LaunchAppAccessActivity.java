@@ -4,9 +4,8 @@ import app.utils.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutines2.DefaultLocale;
-import dispatchers.AppDispatchers;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import callbacks.LifecycleObserverAdapter;
 import app.localization2.TpmwBaseLocalization;
 import org.koin.java.KoinJavaComponent;
@@ -164,8 +163,8 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
                                     IdentifiersSource securedStateHolder = tpmwHolder.getKeyService();
 
                                     DatabaseIdentitySupplier rxSessionSource = sdk.getIdentitySupplier();
-                                    AppDispatchers appDispatchers = DefaultLocale.dispatchers;
-                                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultDispatcher.instance);
+                                    CoroutineDispatcher appDispatchers = Dispatchers.getDefault();
+                                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(appDispatchers);
                                     LoadingController keyManageUtil = new LoadingController(appConfig, instance2, securedStateHolder, biometricUserAuthenticationAdapter, rxSessionSource, scope);
                                     this.presenter1 = keyManageUtil;
                                     // The presenter must exist before it is attached; it was

@@ -91,7 +91,7 @@ public final class LaunchAppAccessPresenter
         busy = false;
         // The flow is rebuilt before the switch. Case 0 and unknown types therefore still leave
         // the recurrent login on screen.
-        flow = Ed448Signer.inflateRecurrent(viewBinding, activity.presenter, config, session);
+        flow = Ed448Signer.inflateRecurrent(viewBinding, activity.presenter1, config, session);
         int ordinal = flowType.ordinal();
         Logger logger = activity.logger;
         AbstractObservable launchedFlow;
@@ -202,7 +202,7 @@ public final class LaunchAppAccessPresenter
     public final void navigate(IdentifierMap session) {
         busy = false;
         // Shows the recurrent login and a dialog saying the replacement cannot be used anymore.
-        flow = Ed448Signer.inflateRecurrent(viewBinding, activity.presenter, config, session);
+        flow = Ed448Signer.inflateRecurrent(viewBinding, activity.presenter1, config, session);
         int titleRes = R.string.auth_login_replacementCannotBeUsedAnymoreTitle;
         int messageRes = R.string.auth_login_replacementCannotBeUsedAnymoreMessage;
         viewHost.showDialog(
@@ -215,7 +215,7 @@ public final class LaunchAppAccessPresenter
     public final void onBack() {
         busy = false;
         // Back always returns to the full login form.
-        flow = Ed448Signer.inflateLogin(viewBinding, activity.presenter, config);
+        flow = Ed448Signer.inflateLogin(viewBinding, activity.presenter1, config);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ReplaceDialogClickListener implements DialogInterface.OnClick
         // The dialog is closed first. The presenter's flow is then replaced by the full login
         // form, so later field loops see the new form's fields.
         dialog.dismiss();
-        LoadingController loadingController = presenter.activity.presenter;
+        LoadingController loadingController = presenter.activity.presenter1;
         presenter.flow = Ed448Signer.inflateLogin(presenter.viewBinding, loadingController, presenter.config);
     }
 }
