@@ -21,7 +21,7 @@ import androidx.core.graphics.BlendModeCompat;
 import app.markers6.EnabledNavigationState;
 import app.markers6.WindowInsetsUtil;
 import app.crypto5.KeyStoreCipherHelper;
-import app.topmessage.LoadingController;
+import app.topmessage.DialogManager;
 import app.utils.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -71,10 +71,10 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
 
   public abstract RendaTixSetNewPasswordConfig getConfig();
 
-  public final LoadingController getLoadingController() {
+  public final DialogManager getLoadingController() {
     Object value = loadingController.getValue();
     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-    return (LoadingController) value;
+    return (DialogManager) value;
   }
 
   public final topmessage.TopMessage topMessage() {
@@ -306,11 +306,11 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
   }
 
   /**
-   * Shows loading and disables the inputs, back navigation and menu item. enableInputs reverses
-   * the button, input and toolbar steps.
+   * Hides the top message, shows loading and disables the inputs, back navigation and menu
+   * item. enableInputs reverses the button, input and toolbar steps.
    */
   public final void disableInputs() {
-    getLoadingController().show();
+    getLoadingController().hide();
     getBinding().progressButton.showLoading();
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
