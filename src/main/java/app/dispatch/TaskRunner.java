@@ -46,7 +46,7 @@ import calbetec.CalbeTecError;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import firebase.AppInstance;
 

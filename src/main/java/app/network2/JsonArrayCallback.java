@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import decoding.DecodeState;
 
@@ -180,7 +180,7 @@ implements Callback {
             callback.onSuccess(new MultiActionHandler(bookingInfos, 24));
         } else {
             decryptText("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1).intern();
-            callback.onError(PaymentUtils.parseResponseError(response));
+            callback.onError(PaymentUtils.fromResponse(response));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.network2;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import cipher.CipherState;
 
@@ -107,7 +107,7 @@ implements Callback {
         } else {
             decryptBlock(TextUtils.getOffsetBefore("", 0) + 45,
                     new int[]{}).intern();
-            callback.onError(PaymentUtils.parseResponseError(response));
+            callback.onError(PaymentUtils.fromResponse(response));
         }
         int step = lastStep + 15;
         nextStep = step % 128;
