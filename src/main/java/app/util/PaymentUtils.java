@@ -346,7 +346,7 @@ public abstract class PaymentUtils {
             }
             TpcError finalError = error;
             TpcException tpcException = new TpcException(error.getMessage() + " Error Code:" + code);
-            TpcError.initStatics();
+            TpcError.advanceCounter();
             tpcException.error = finalError;
             return tpcException;
         } catch (Throwable throwable) {

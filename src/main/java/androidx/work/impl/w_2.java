@@ -52,4 +52,9 @@ public class w_2 {
         String className = caller.getClassName();
         return className.substring(className.lastIndexOf('.') + 1) + ": " + caller.getMethodName() + "() [" + caller.getLineNumber() + "] - ";
     }
+
+    /** The lock, the length and the index of PaymentUtils.decodeText's loop. */
+    public static final Object c = new Object();
+    public static int b;
+    public static int a_5;
 }
