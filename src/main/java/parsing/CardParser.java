@@ -70,6 +70,11 @@ public final class CardParser {
         return toAdditionalInfo(additionalInfo);
     }
 
+    /** toAdditionalInfo, under the name the 3DS card state repository calls before it stores anything. */
+    public static AdditionalInfo validate(Map<String, JsonElement> additionalInfo) {
+        return toAdditionalInfo(additionalInfo);
+    }
+
     public static AdditionalInfo parseAdditionalInfo(Map<String, JsonElement> additionalInfo) {
         return toAdditionalInfo(additionalInfo);
     }

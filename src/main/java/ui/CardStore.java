@@ -100,6 +100,11 @@ public final class CardStore {
         return dataStore.runInTransaction(() -> block.invoke(dataStore));
     }
 
+    /** save, under the name the 3DS card state repository calls. */
+    public final void execute(StoreOperation operation) {
+        save(operation);
+    }
+
     public final Object submit(Function1 block) {
         return runInTransaction(block);
     }

@@ -25,20 +25,22 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import lombok.SneakyThrows;
 import kotlin.collections.EmptyList;
 
 /**
  * Loads the settings of a payment card and maps them to setting models.
  */
 public final class SettingsLoader implements ListProvider {
-    public final com.albedor.tpmw.mws.v2.settings.a_2 settingsRequest;
+    public final com.albedor.tpmw.mws.v2.settings.GetSettingsHolder settingsRequest;
 
-    public SettingsLoader(com.albedor.tpmw.mws.v2.settings.a_2 settingsRequest) {
+    public SettingsLoader(com.albedor.tpmw.mws.v2.settings.GetSettingsHolder settingsRequest) {
         Intrinsics.checkNotNullParameter(settingsRequest, "settingsRequest");
         this.settingsRequest = settingsRequest;
     }
 
     @Override
+    @SneakyThrows
     public final List fetch(Card2 owner) throws ApiException {
         Intrinsics.checkNotNullParameter(owner, "owner");
         if (!(owner instanceof Card2)) {
@@ -47,12 +49,12 @@ public final class SettingsLoader implements ListProvider {
             throw builder.build();
         }
         String id = owner.id;
-        com.albedor.tpmw.mws.v2.settings.a_2 request = this.settingsRequest;
+        com.albedor.tpmw.mws.v2.settings.GetSettingsHolder request = this.settingsRequest;
         // Requests the settings of a payment card, identified by the card id.
         GetSettingsCall.RequestBody body = new GetSettingsCall.RequestBody("PAYMENTCARD", id);
         CardTaskInvoker invoker = new CardTaskInvoker(28, request, body);
         List<GetSettingsCall.SettingDto> settings =
-                ((GetSettingsCall.ResponseBody) request.a.a(body, invoker).f).getSettings();
+                ((GetSettingsCall.ResponseBody) request.transport.execute(body, invoker).body).getSettings();
 
         List settingList;
         // A null settings list yields EmptyList.INSTANCE instead of an error.

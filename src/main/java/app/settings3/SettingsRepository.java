@@ -242,8 +242,8 @@ public final class SettingsRepository extends CacheStore {
 
         ResetHandler handler = this.database;
         handler.getClass();
-        DetailsEffect effect = new DetailsEffect(owner, entities, 0);
-        ((CardStore) handler.target).submit(effect);
+        SettingsReplacer effect = new SettingsReplacer(owner, entities, 0);
+        ((CardStore) handler.target).save(effect);
         // Record the sync time and clear the forced-sync flag for this owner.
         String syncTimestampKey = ownerKeyProvider.update(card);
         // The sync timestamp key is the owner key itself, and the force-sync flag key is derived

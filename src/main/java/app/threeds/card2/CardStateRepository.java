@@ -17,16 +17,17 @@ import app.storage.SharedPrefsStore;
 import app.threeds.ThreeDsError;
 import app.threeds2.ThreeDsCard;
 import app.threeds2.ThreeDsCardState;
-import app.util.CardParser;
+import parsing.CardParser;
 import config.sync.EncryptedSyncStore;
 import ui.CardStore;
 
 import com.google.common.base.Optional;
-import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.p_2;
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateCall;
 import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle;
 
 import io.requery.meta.StringAttribute;
+import lombok.SneakyThrows;
 import io.requery.proxy.EntityProxy;
 
 import java.util.LinkedHashMap;
@@ -135,6 +136,7 @@ public final class CardStateRepository extends CacheStore {
    * and stores each returned card state.
    */
   @Override
+  @SneakyThrows
   public final void put(Object o) throws ApiException {
     String cardId = (String) o;
     TpmwSupport client = this.apiClient;
@@ -144,7 +146,7 @@ public final class CardStateRepository extends CacheStore {
     GetCalbeTecStateBundle stateService = (GetCalbeTecStateBundle) client.secondary;
     GetCalbeTecStateCall.RequestBody body =
         new GetCalbeTecStateCall.RequestBody(id, cardId, "PAYMENTCARD");
-    p_2 call = new p_2(5, stateService, body);
+    LaunchDependencyProvider call = new LaunchDependencyProvider(5, stateService, body);
     GetCalbeTecStateCall.ResponseBody response =
         (GetCalbeTecStateCall.ResponseBody) stateService.api.execute(body, call).body;
 
