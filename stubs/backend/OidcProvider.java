@@ -34,8 +34,10 @@ import java.util.Map;
  * A step URL is .../login-actions/authenticate (registration: /registration)?session_code=S&
  * execution=E; the app posts the step's fields to it (form or JSON: username and password; otp;
  * email; code; password; a registration's fields as JSON in "data") with the cookie of the
- * authorization start. Its restart URL (the same with resend=true) sends the step's code again.
- * The last step answers 302 to the redirect URI with the code.
+ * authorization start. Its restart URL (the same with resend=true) sends the step's code again;
+ * the e-mail alone (username, no password) posted to it starts the set-new-password flow instead:
+ * e-mail code, new password, then an SMS code. The last step answers 302 to the redirect URI
+ * with the code.
  */
 final class OidcProvider {
     static final long ACCESS_MILLIS = 5 * 60 * 1000L, REFRESH_MILLIS = 30 * 60 * 1000L, CODE_MILLIS = 5 * 60 * 1000L;
@@ -180,7 +182,9 @@ final class OidcProvider {
         if (a == null) {
             return error(400, "SessionExpiredException", "The login session has expired; start again.", null);
         }
-        if (f.containsKey("resend")) {
+        if (f.containsKey("username") && !f.containsKey("password")) {
+            a.step = "reset-credentials";
+        } else if (f.containsKey("resend")) {
             return resend(r);
         }
         switch (a.step) {
@@ -243,7 +247,11 @@ final class OidcProvider {
                 u.password = pw;
                 u.failedLogins = 0;
                 u.state = "DELETED".equals(u.state) ? u.state : "ACTIVE";
-                return redirect(a);
+                a.step = "otp";
+                sendCode(a, u.phone);
+                JsonObject o = new JsonObject();
+                o.addProperty("maskedPhoneNumber", MwsApi.mask(u.phone));
+                return urls(200, a, o);
             }
             default:
                 return error(400, "InvalidRequestException", "Nothing to do in step " + a.step, a);
