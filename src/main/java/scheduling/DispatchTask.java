@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2:
                 ((TpmwSupport) ((DelayedWorkScheduler) this.target).taskExecutor)
-                        .a((StartStopToken) this.argument, 3);
+                        .stopWork((StartStopToken) this.argument, 3);
                 return;
             case 3:
                 ((CameraPreview) this.target).errorListener.handle((InterruptedException) this.argument);

@@ -226,7 +226,7 @@ public final class RegistrationThunk implements NullaryFunction {
                             TpmwTextInputLayout inputLayout = (TpmwTextInputLayout) SharedUtils.findChildById(view, id);
                             if (inputLayout != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                return new ActionModeWrapper(0, editText, inputLayout);
+                                return new ui.databinding.CredentialInputBinding(editText, inputLayout);
                             }
                         }
                         // If editText is missing, id still holds textInputEditText. If only

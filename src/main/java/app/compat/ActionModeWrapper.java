@@ -11,7 +11,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.Q_2;
 import androidx.appcompat.app.t_2;
 import androidx.appcompat.view.menu.p_2;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.core.view.Y_2;
 import androidx.core.view.p0_2;
 import androidx.core.view.t0_2;
@@ -19,7 +18,7 @@ import androidx.core.view.t0_2;
 import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
@@ -36,8 +35,8 @@ import java.util.concurrent.Executor;
 import org.slf4j.LoggerFactory;
 
 import retrofit2.CallAdapter;
-import retrofit2.l_2;
-import retrofit2.w_2;
+import retrofit2.Call;
+import retrofit2.ExecutorCallbackCallAccess;
 
 import app.auth2.SettingsState;
 import binding.BottomSheetViewBinding;
@@ -78,7 +77,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
         secondary = null;
         primary = logger;
         try {
-            secondary = LayoutNode.class.getDeclaredField("layoutDelegate");
+            secondary = Class.forName("androidx.compose.ui.node.LayoutNode").getDeclaredField("layoutDelegate");
             ((AccessibleObject) secondary).setAccessible(true);
         } catch (Exception unused) {
             logger.log(SentryLevel.WARNING, "Could not find LayoutNode.layoutDelegate field");
@@ -253,7 +252,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
     }
 
     @Override
-    public Type d() {
+    public Type responseType() {
         return (Type) this.primary;
     }
 
@@ -267,18 +266,18 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
      * executor.
      */
     @Override
-    public Object f(w_2 call) {
+    public Object adapt(Call call) {
         Executor executor = (Executor) this.secondary;
         if (executor == null) {
             return call;
         }
-        return new l_2(executor, call);
+        return ExecutorCallbackCallAccess.wrap(executor, call);
     }
 
     @Override
-    public void g(Task task) {
+    public void onComplete(Task task) {
         TaskRegistry taskRegistry = (TaskRegistry) this.primary;
-        j taskWatchdog = (j) this.secondary;
+        TaskCompletionSource taskWatchdog = (TaskCompletionSource) this.secondary;
         // Holding the registry lock keeps this removal from interleaving with other code
         // synchronized on that lock.
         synchronized (taskRegistry.lock) {

@@ -1,6 +1,6 @@
 package app.crypto5;
 
-import app.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
@@ -43,7 +43,6 @@ import app.dispatch.SwitchingTaskRunnable;
 import app.filecache.TaggedHolder;
 import app.di9.NullaryFunction;
 import app.ui.drawable.DrawableViewHolder;
-import app.ui.ime.ImeOptionsMapper;
 import app.ui.listeners.ImeAction;
 import app.ui.listeners.TextSelectionActionModeCallback;
 import app.ui.listeners.EditorActionListener;
@@ -88,7 +87,7 @@ import org.slf4j.LoggerFactory;
 
 import retrofit2.Response;
 import retrofit2.Callback;
-import retrofit2.l_2;
+import retrofit2.ExecutorCallbackCallAccess;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import retrofit2.Call;
@@ -98,7 +97,7 @@ import retrofit2.Call;
  * The same class also backs a credential input field, image request options, gradient colors and a few callbacks; the two fields hold
  * whatever the used constructor stores.
  */
-public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCompleteListener, com.google.android.gms.tasks.a_2, Callback {
+public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCompleteListener, com.google.android.gms.tasks.Continuation, Callback {
 
   /**
    * The key is generated with exactly this block mode and padding, and the cipher transformation
@@ -158,7 +157,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     TpmwTextInputLayout inputLayout = binding.inputLayout;
     inputLayout.setStartIcon(drawable);
     inputLayout.setEndIcon(config.endIcon);
-    inputLayout.setErrorEnabled(config.errorEnabled);
+    inputLayout.setErrorEnabled(config.isErrorEnabled);
     TextInputEditText editText = binding.editText;
     if (initialText != null) {
       editText.setText(initialText);
@@ -167,7 +166,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     }
     // Replaces any filters already set on the view; input beyond maxLength is cut off.
     editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(config.maxLength)});
-    editText.setImeOptions(ImeOptionsMapper.toImeOptions(config.imeAction));
+    editText.setImeOptions(AppUtils.toImeActionId(config.imeAction));
     CredentialInputType inputType = config.inputType;
     if (inputType instanceof EmailInputType) {
       // e-mail address variation
@@ -431,12 +430,12 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
    * Continues with a new request when the result bundle holds a messenger.
    */
   @Override
-  public Object d(Task task) {
+  public Object then(Task task) {
     com.google.android.gms.cloudmessaging.b_2 rpc = (com.google.android.gms.cloudmessaging.b_2) logger;
     // Only a successful task whose bundle contains a messenger is chained to a new request, using
     // the bundle from the alias field. Any other task is returned unchanged.
-    if (task.l()) {
-      BaseBundle bundle = (Bundle) task.h();
+    if (task.isSuccessful()) {
+      BaseBundle bundle = (Bundle) task.getResult();
       if (bundle != null && bundle.containsKey("google.messenger")) {
         task = rpc.a((Bundle) secretKeyAlias)
             .m(com.google.android.gms.cloudmessaging.g_2.e, com.google.android.gms.cloudmessaging.d_2.f);
@@ -446,16 +445,16 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
   }
 
   @Override
-  public void e(Call call, Throwable error) {
-    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(17, this, (Callback) logger, error));
+  public void onFailure(Call call, Throwable error) {
+    ExecutorCallbackCallAccess.callbackExecutor(secretKeyAlias).execute(new SwitchingTaskRunnable(17, this, (Callback) logger, error));
   }
 
   /**
    * Drops the pending entry keyed by the logger field once the task completes.
    */
   @Override
-  public void g(Task task) {
-    ((Map) ((TaggedHolder) secretKeyAlias).pendingTasks).remove((j) logger);
+  public void onComplete(Task task) {
+    ((Map) ((TaggedHolder) secretKeyAlias).pendingTasks).remove((TaskCompletionSource) logger);
   }
 
   /**
@@ -501,8 +500,8 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
   }
 
   @Override
-  public void m(Call call, Response response) {
-    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(16, this, (Callback) logger, response));
+  public void onResponse(Call call, Response response) {
+    ExecutorCallbackCallAccess.callbackExecutor(secretKeyAlias).execute(new SwitchingTaskRunnable(16, this, (Callback) logger, response));
   }
 
   /**

@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.impl.StartStopToken;
-import androidx.work.impl.t_2;
+import androidx.work.impl.WorkLauncher;
 import androidx.work.impl.w_2;
 
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
-import com.google.gson.p_2;
+import com.google.gson.InstanceCreator;
 import com.google.gson.reflect.TypeToken;
 import com.albedor.tpmw.core.common.CurrencyCode;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase;
@@ -23,9 +23,9 @@ import com.nimbusds.jose.JWSObject;
 import io.requery.meta.NumericAttribute;
 import io.requery.meta.StringAttribute;
 import io.requery.proxy.EntityProxy;
-import io.sentry.protocol.r_2;
-import io.sentry.u1_2;
-import io.sentry.z1_2;
+import io.sentry.protocol.SdkVersion;
+import io.sentry.SentryEnvelopeHeader;
+import io.sentry.SentryEnvelopeItem;
 
 import java.io.CharConversionException;
 import java.io.FileNotFoundException;
@@ -69,7 +69,7 @@ import io.sentry.protocol.SentryId;
  * to the types its role expects, so calling a method on an instance built for another role fails
  * with ClassCastException.
  */
-public final class TpmwSupport implements store.ValueStore, com.google.crypto.tink.j, sync.SyncTask, t_2, crypto.GcmMultiplier {
+public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, WorkLauncher, org.bouncycastle.crypto.modes.gcm.GCMMultiplier {
     // Selects the role of this instance; each constructor sets the kind matching the fields it fills.
     public final int kind;
     public Object primary;
@@ -97,20 +97,20 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
         this.secondary = service;
     }
 
-    public TpmwSupport(u1_2 header, Collection items) {
+    public TpmwSupport(SentryEnvelopeHeader header, Collection items) {
         this.kind = 8;
-        util.Checks.requireNonNull(header, "SentryEnvelopeHeader is required.");
+        io.sentry.util.Objects.requireNonNull(header, "SentryEnvelopeHeader is required.");
         this.primary = header;
-        util.Checks.requireNonNull(items, "SentryEnvelope items are required.");
+        io.sentry.util.Objects.requireNonNull(items, "SentryEnvelope items are required.");
         this.secondary = items;
     }
 
     /**
      * Wraps a single item in a new mutable list, with a header built from the id and SDK info.
      */
-    public TpmwSupport(SentryId id, r_2 sdkInfo, z1_2 item) {
+    public TpmwSupport(SentryId id, SdkVersion sdkInfo, SentryEnvelopeItem item) {
         this.kind = 8;
-        u1_2 header = new u1_2(id, sdkInfo, null);
+        SentryEnvelopeHeader header = new SentryEnvelopeHeader(id, sdkInfo, null);
         this.primary = header;
         ArrayList items = new ArrayList(1);
         this.secondary = items;
@@ -186,10 +186,10 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      * needs an instance built with a processor and a task executor.
      */
     @Override
-    public void a(StartStopToken workSpecId, int reason) {
+    public void stopWork(StartStopToken workSpecId, int reason) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
-        androidx.work.impl.utils.i_2 runnable = new androidx.work.impl.utils.i_2((Processor) this.primary, workSpecId, false, reason);
-        ((TaskExecutor) this.secondary).h(runnable);
+        androidx.work.impl.utils.StopWorkRunnable runnable = new androidx.work.impl.utils.StopWorkRunnable((Processor) this.primary, workSpecId, false, reason);
+        ((TaskExecutor) this.secondary).executeOnTaskThread(runnable);
     }
 
     /**
@@ -212,8 +212,8 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
             low = ((low >>> 8) | (high << 56)) ^ next[1];
             high = (high >>> 8) ^ next[0] ^ carry ^ (carry >>> 1) ^ (carry >>> 2) ^ (carry >>> 7);
         }
-        bytes.BigEndian.putLong(x, 0, high);
-        bytes.BigEndian.putLong(x, 8, low);
+        org.bouncycastle.util.Pack.longToBigEndian(high, x, 0);
+        org.bouncycastle.util.Pack.longToBigEndian(low, x, 8);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
         // Entry 1 starts as the key read as two big-endian longs: bytes 0-7 go into the high word
         // and bytes 8-15 into the low word.
         for (int k = 0; k < 2; k++) {
-            h[k] = bytes.BigEndian.getLong(offset, storedKey);
+            h[k] = org.bouncycastle.util.Pack.bigEndianToLong(storedKey, offset);
             offset += 8;
         }
         long[] shifted = ((long[][]) this.secondary)[1];
@@ -544,20 +544,20 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      * error for interfaces and abstract classes. The last fallback is allowed only when
      * filterResult is 1.
      */
-    public com.google.gson.internal.r_2 constructorFor(TypeToken token) {
+    public com.google.gson.internal.ObjectConstructor constructorFor(TypeToken token) {
         Type type = token.getType();
         Class rawType = token.getRawType();
         Map instanceCreators = (Map) this.primary;
-        p_2 creator = (p_2) instanceCreators.get(type);
+        InstanceCreator creator = (InstanceCreator) instanceCreators.get(type);
         if (creator != null) {
             return new com.google.gson.internal.e_2(creator, type, 0);
         }
-        p_2 rawTypeCreator = (p_2) instanceCreators.get(rawType);
+        InstanceCreator rawTypeCreator = (InstanceCreator) instanceCreators.get(rawType);
         if (rawTypeCreator != null) {
             return new com.google.gson.internal.e_2(rawTypeCreator, type, 1);
         }
         boolean isEnumSet = EnumSet.class.isAssignableFrom(rawType);
-        com.google.gson.internal.r_2 collectionConstructor = null;
+        com.google.gson.internal.ObjectConstructor collectionConstructor = null;
         com.google.gson.internal.g_2 enumConstructor;
         if (isEnumSet) {
             // EnumSet and EnumMap are handled before the constructor lookup, because their
@@ -571,8 +571,8 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
         if (enumConstructor != null) {
             return enumConstructor;
         }
-        int filterResult = com.google.gson.internal.d_2.f((List) this.secondary, rawType);
-        com.google.gson.internal.r_2 defaultConstructor;
+        int filterResult = com.google.gson.internal.ReflectionAccessFilterHelper.getFilterResult((List) this.secondary, rawType).ordinal() + 1;
+        com.google.gson.internal.ObjectConstructor defaultConstructor;
         resolved: {
             noDefaultConstructor: {
                 // Abstract types, which include interfaces, skip the constructor lookup and go on
@@ -587,7 +587,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                     // A constructor the access filter rejects yields a constructor that fails when
                     // invoked, instead of throwing here. This keeps the error tied to the type
                     // that is actually deserialized.
-                    if (filterResult != 1 && (!com.google.gson.internal.u_2.a.a(null, declaredConstructor)
+                    if (filterResult != 1 && (!com.google.gson.internal.ReflectionAccessFilterHelper.canAccess(declaredConstructor, null)
                             || filterResult == 4 && !Modifier.isPublic(declaredConstructor.getModifiers()))) {
                         String inaccessibleMessage = strings.Strings.concatValue("Unable to invoke no-args constructor of ", rawType,
                                 "; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
@@ -595,7 +595,6 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                         break resolved;
                     }
                     if (filterResult == 1) {
-                        android.support.v4.media.session.i_2 accessor = reflection.ReflectionHelper.accessor;
                         String accessError;
                         try {
                             // setAccessible can throw, for example under module access rules. That
@@ -603,9 +602,9 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
                             declaredConstructor.setAccessible(true);
                             accessError = null;
                         } catch (Exception e) {
-                            accessError = "Failed making constructor '" + reflection.ReflectionHelper.describe(declaredConstructor)
+                            accessError = "Failed making constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(declaredConstructor)
                                     + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
-                                    + e.getMessage() + reflection.ReflectionHelper.troubleshootingHint(e);
+                                    + e.getMessage() + com.google.gson.internal.reflect.ReflectionHelperAccess.troubleshootingNote(e);
                         }
                         if (accessError != null) {
                             defaultConstructor = new failures.FailingConstructor(accessError, 10);
@@ -695,10 +694,10 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
         ((auth.storage.TimedValueStore) this.primary).store(encodedKey, value);
     }
 
-    public void executeForWork(StartStopToken workSpecId, work.ExecutionExtras executor) {
+    public void startWork(StartStopToken workSpecId, androidx.work.WorkerParameters.RuntimeExtras executor) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         tasks.WorkTask runnable = new tasks.WorkTask(7, this, workSpecId, executor);
-        ((TaskExecutor) this.secondary).h(runnable);
+        ((TaskExecutor) this.secondary).executeOnTaskThread(runnable);
     }
 
     @Override

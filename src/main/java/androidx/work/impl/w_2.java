@@ -53,6 +53,11 @@ public class w_2 {
         return className.substring(className.lastIndexOf('.') + 1) + ": " + caller.getMethodName() + "() [" + caller.getLineNumber() + "] - ";
     }
 
+    /** The bytes of a hex string (the keyset that TpmwSupport reads from shared preferences). */
+    public static byte[] Q(String hex) {
+        return com.google.crypto.tink.subtle.Hex.decode(hex);
+    }
+
     /** The lock, the length and the index of PaymentUtils.decodeText's loop. */
     public static final Object c = new Object();
     public static int b;
