@@ -8,12 +8,11 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.Q_2;
-import androidx.appcompat.app.t_2;
-import androidx.appcompat.view.menu.p_2;
-import androidx.core.view.Y_2;
-import androidx.core.view.p0_2;
-import androidx.core.view.t0_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImplAccess;
+import android.view.Menu;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.google.android.gms.cloudmessaging.zzd;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -167,7 +166,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
      * Kind 5: primary is the wrapped callback that create, click and prepare delegate to;
      * secondary is the delegate whose state is cleared on destroy.
      */
-    public ActionModeWrapper(Q_2 appCompatDelegateImpl, ActionModeCallback actionModeCallback) {
+    public ActionModeWrapper(AppCompatDelegate appCompatDelegateImpl, ActionModeCallback actionModeCallback) {
         this.kind = 5;
         this.secondary = appCompatDelegateImpl;
         this.primary = actionModeCallback;
@@ -223,32 +222,31 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
 
     /**
      * The wrapped callback is told first, then the delegate's state is cleared. Any animator
-     * already stored in T1 is handled before a new one replaces it.
+     * already stored as the fade animation is handled before a new one replaces it.
      */
     @Override
     public void onDestroyActionMode(ActionMode actionMode) {
         ((ActionModeCallback) this.primary).onDestroyActionMode(actionMode);
-        Q_2 appCompatDelegateImpl = ((Q_2) secondary);
-        if (appCompatDelegateImpl.R1 != null) {
-            appCompatDelegateImpl.x.getDecorView().removeCallbacks(appCompatDelegateImpl.S1);
+        AppCompatDelegate appCompatDelegateImpl = ((AppCompatDelegate) secondary);
+        if (AppCompatDelegateImplAccess.actionModePopup(appCompatDelegateImpl) != null) {
+            AppCompatDelegateImplAccess.window(appCompatDelegateImpl).getDecorView().removeCallbacks(AppCompatDelegateImplAccess.showActionModePopup(appCompatDelegateImpl));
         }
-        if (appCompatDelegateImpl.K1 != null) {
-            t0_2 viewPropertyAnimatorCompatSet = appCompatDelegateImpl.T1;
+        if (AppCompatDelegateImplAccess.actionModeView(appCompatDelegateImpl) != null) {
+            ViewPropertyAnimatorCompat viewPropertyAnimatorCompatSet = AppCompatDelegateImplAccess.fadeAnim(appCompatDelegateImpl);
             if (viewPropertyAnimatorCompatSet != null) {
-                viewPropertyAnimatorCompatSet.b();
+                viewPropertyAnimatorCompatSet.cancel();
             }
-            t0_2 animator = p0_2.a(appCompatDelegateImpl.K1);
-            animator.a(0.0f);
-            appCompatDelegateImpl.T1 = animator;
-            animator.d(new androidx.appcompat.app.E_2(this, 2));
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(AppCompatDelegateImplAccess.actionModeView(appCompatDelegateImpl));
+            animator.alpha(0.0f);
+            AppCompatDelegateImplAccess.setFadeAnim(appCompatDelegateImpl, animator);
+            animator.setListener(new androidx.appcompat.app.E_2(this, 2));
         }
-        ((t_2) appCompatDelegateImpl.I).onSupportActionModeFinished(appCompatDelegateImpl.C1);
+        AppCompatDelegateImplAccess.appCompatCallback(appCompatDelegateImpl).onSupportActionModeFinished(AppCompatDelegateImplAccess.actionMode(appCompatDelegateImpl));
         // Cleared only after onSupportActionModeFinished has been handed the old value.
-        appCompatDelegateImpl.C1 = null;
-        ViewGroup viewGroup = appCompatDelegateImpl.V1;
-        WeakHashMap weakHashMap = p0_2.a;
-        Y_2.c(viewGroup);
-        appCompatDelegateImpl.J();
+        AppCompatDelegateImplAccess.setActionMode(appCompatDelegateImpl, null);
+        ViewGroup viewGroup = AppCompatDelegateImplAccess.subDecor(appCompatDelegateImpl);
+        ViewCompat.requestApplyInsets(viewGroup);
+        AppCompatDelegateImplAccess.updateBackInvokedCallbackState(appCompatDelegateImpl);
     }
 
     @Override
@@ -257,7 +255,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
     }
 
     @Override
-    public boolean onCreateActionMode(ActionMode actionMode, p_2 menu) {
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         return ((ActionModeCallback) this.primary).onCreateActionMode(actionMode, menu);
     }
 
@@ -291,11 +289,10 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionMode actionMode, p_2 menu) {
-        // Y_2.c runs on V1 before the wrapped callback prepares the menu.
-        ViewGroup viewGroup = ((Q_2) secondary).V1;
-        WeakHashMap weakHashMap = p0_2.a;
-        Y_2.c(viewGroup);
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        // The sub-decor's insets are asked for again before the wrapped callback prepares the menu.
+        ViewGroup viewGroup = AppCompatDelegateImplAccess.subDecor((AppCompatDelegate) secondary);
+        ViewCompat.requestApplyInsets(viewGroup);
         return ((ActionModeCallback) this.primary).onPrepareActionMode(actionMode, menu);
     }
 

@@ -289,31 +289,31 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
      * runs.
      */
     @Override
+    @lombok.SneakyThrows({InterruptedException.class, java.util.concurrent.ExecutionException.class})
     public void sync() throws app.error.ApiException {
-        identity.IdentityModule.INSTANCE.getClass();
-        identity.IdentityRepository repository = (identity.IdentityRepository) this.primary;
-        com.albedor.tpmw.mws.v2.identity.b_2 identityApi = (com.albedor.tpmw.mws.v2.identity.b_2) repository.services.identityApi;
+        app.identity3.IdentityComponents repository = (app.identity3.IdentityComponents) this.primary;
+        com.albedor.tpmw.mws.v2.identity.GetIdentityApi identityApi = repository.config.identityApi;
         identityApi.getClass();
         GetIdentityCall.RequestBody requestBody = new GetIdentityCall.RequestBody();
-        calls.RequestBinding binding = new calls.RequestBinding(13, identityApi, requestBody);
-        GetIdentityCall.IdentityDto identityDto = ((GetIdentityCall.ResponseBody) (responses.ResponsePayload) identityApi.a.a(requestBody, binding).f).getIdentity();
+        app.call2.CardTaskInvoker binding = new app.call2.CardTaskInvoker(13, identityApi, requestBody);
+        GetIdentityCall.IdentityDto identityDto = ((GetIdentityCall.ResponseBody) (app.network.ResponseWrapper) identityApi.client.execute(requestBody, binding).body).getIdentity();
         // The response must contain an identity with a non-empty id, integratorIdentityId and
         // state. A missing one stops sync before anything is written.
-        mapping.IdentityDtos.requireNonNull(identityDto, "identity");
+        parsing.CardParser.checkNotNull(identityDto, "identity");
         String id = identityDto.getId();
-        mapping.IdentityDtos.requireValue(id, "identityId");
+        parsing.CardParser.checkNotNull(id, "identityId");
         String integratorIdentityId = identityDto.getIntegratorIdentityId();
-        mapping.IdentityDtos.requireValue(integratorIdentityId, "integratorIdentityId");
+        parsing.CardParser.checkNotNull(integratorIdentityId, "integratorIdentityId");
         String state = identityDto.getState();
-        mapping.IdentityDtos.requireValue(state, "identityState");
-        additionalinfo.AdditionalInfo additionalInfo = mapping.IdentityDtos.parseAdditionalInfo(identityDto.getAdditionalInfo());
+        parsing.CardParser.checkNotNull(state, "identityState");
+        additionalinfo.AdditionalInfo additionalInfo = parsing.CardParser.parseAdditionalInfo(identityDto.getAdditionalInfo());
         String searchableId = identityDto.getSearchableId();
         String firstName = identityDto.getFirstName();
         String lastName = identityDto.getLastName();
-        app.identity.model.IdentityBuilder builder = model.Identity.builder();
+        app.identity.model.IdentityBuilder builder = app.identity.model.TpmwIdentity.builder();
         builder.id = id;
         builder.integratorIdentityId = integratorIdentityId;
-        builder.state = util.IdentityStates.parse(state);
+        builder.state = app.util3.AppUtils2.parseIdentityState(state);
         builder.additionalInfo = additionalInfo;
         // Empty optional fields are treated the same as null and are left unset on the builder.
         if (searchableId != null && searchableId.length() != 0) {
@@ -325,10 +325,10 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         if (lastName != null && lastName.length() != 0) {
             builder.lastName = Optional.of(lastName);
         }
-        model.Identity storedIdentity = builder.build();
-        ((TpmwIdentityDatabase) ((app.entity.DatabaseProvider) repository.database.getValue()).get()).p().k(util.Checks.listOf(storedIdentity));
+        app.identity.model.TpmwIdentity storedIdentity = builder.build();
+        ((TpmwIdentityDatabase) ((app.entity.DatabaseProvider) repository.databaseLazy.getValue()).getDatabase()).getQueries().insert(app.util3.AppUtils.toEntity(storedIdentity));
         ((sync.ChangeNotifier) repository.changeNotifier.getValue()).notifyChanged();
-        ((identity.IdentityCallback) this.secondary).onResult(new common.KindHandler(2));
+        ((app.identity3.IdentityBaseComponent) this.secondary).notifyObservers(new common.KindHandler(2));
     }
 
     /**
