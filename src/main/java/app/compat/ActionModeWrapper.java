@@ -37,7 +37,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Call;
 import retrofit2.ExecutorCallbackCallAccess;
 
-import app.auth2.SettingsState;
+import com.google.zxing.ResultPoint;
 import binding.BottomSheetViewBinding;
 import app.text3.EditableFactory;
 import app.text3.TextWatcherDelegate;
@@ -46,7 +46,7 @@ import androidx.appcompat.view.ActionMode;
 import app.view.ActionModeCallback;
 import app.config.Config;
 import app.config.Entry;
-import signal.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
@@ -92,10 +92,10 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
         kind = 3;
         Config config2 = new Config();
         BitMatrix bitMatrix = config.matrix;
-        SettingsState settingsState = config.topLeft;
-        SettingsState settingsState2 = config.bottomLeft;
-        SettingsState settingsState3 = config.topRight;
-        SettingsState settingsState4 = config.bottomRight;
+        ResultPoint settingsState = config.topLeft;
+        ResultPoint settingsState2 = config.bottomLeft;
+        ResultPoint settingsState3 = config.topRight;
+        ResultPoint settingsState4 = config.bottomRight;
         config2.matrix = bitMatrix;
         config2.topLeft = settingsState;
         config2.bottomLeft = settingsState2;

@@ -4,7 +4,6 @@ import app.auth2.TordaNixResultListener;
 import app.callbacks5.ApprovalCallback;
 import app.callbacks5.SignatureCallback;
 import app.callbacks5.StateCallback;
-import app.config.Config;
 import app.connection.ConnectFutureCallback;
 import app.push.AppLaunchHandler;
 import app.security.push.SecurityAdapter;
@@ -38,7 +37,7 @@ public interface SessionGateway {
 
     public TransactClient cancelFlow(SignatureCallback callback);
 
-    Config getConfig();
+    app.rating.TordaNixProcessor getConfig();
 
     public TransactClient submitRequest(ApprovalCallback callback);
 
