@@ -28,15 +28,15 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
-import app.lifecycle2.CachePolicy;
-import app.lifecycle2.ErrorResult;
-import app.lifecycle2.ImageRequest;
-import app.lifecycle2.NullRequestDataException;
-import app.lifecycle2.Options;
+import coil.request.CachePolicy;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.NullRequestDataException;
+import coil.request.Options;
 
-import app.layout2.ScaleMode;
-import app.layout2.SizeSpec;
-import app.layout2.WrapContentSize;
+import coil.size.Dimension;
+import coil.size.Scale;
+import coil.size.Size;
 
 import app.call.RegistrationThunk;
 import app.dispatch.SwitchingTaskRunnable;
@@ -47,8 +47,8 @@ import app.ui.listeners.ImeAction;
 import app.ui.listeners.TextSelectionActionModeCallback;
 import app.ui.listeners.EditorActionListener;
 import app.util3.AppUtils;
-import app.util3.BitmapConfigs;
-import app.util3.ConnectivityState;
+import coil.util.CoilInternalsAccess;
+import coil.util.SystemCallbacks;
 import app.error.ApiException;
 import app.error.CoreError;
 import app.error.ErrorBuilder;
@@ -287,15 +287,15 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     // Missing request data prefers the fallback drawable and only then the error drawable. Any
     // other failure uses the error drawable alone.
     if (error instanceof NullRequestDataException) {
-      Drawable fallback = request.defaults.fallback;
-      drawable = AppUtils.resolveDrawable(request, request.fallbackResId, fallback);
+      Drawable fallback = request.getDefaults().getFallback();
+      drawable = request.getFallback();
       if (drawable == null) {
-        Drawable errorDrawable = request.defaults.error;
-        drawable = AppUtils.resolveDrawable(request, request.errorResId, errorDrawable);
+        Drawable errorDrawable = request.getDefaults().getError();
+        drawable = request.getError();
       }
     } else {
-      Drawable errorDrawable = request.defaults.error;
-      drawable = AppUtils.resolveDrawable(request, request.errorResId, errorDrawable);
+      Drawable errorDrawable = request.getDefaults().getError();
+      drawable = request.getError();
     }
     return new ErrorResult(drawable, request, error);
   }
@@ -308,12 +308,12 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     if (config != Bitmap.Config.HARDWARE) {
       return true;
     }
-    if (!request.allowHardware) {
+    if (!request.getAllowHardware()) {
       return false;
     }
-    DrawableViewHolder target = request.target;
-    if (target != null) {
-      View view = target.getView();
+    coil.target.Target target = request.getTarget();
+    if (target instanceof coil.target.ViewTarget) {
+      View view = ((coil.target.ViewTarget) target).getView();
       // A hardware bitmap cannot be drawn by an attached view without hardware acceleration. Views
       // not yet attached are not rejected.
       if (view.isAttachedToWindow() && !view.isHardwareAccelerated()) {
@@ -507,24 +507,24 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
   /**
    * Builds the decoding options of an image request for the given size.
    */
-  public Options options(ImageRequest request, SizeSpec size) {
-    List transformations = request.transformations;
+  public Options options(ImageRequest request, Size size) {
+    List transformations = request.getTransformations();
     boolean empty = transformations.isEmpty();
-    Bitmap.Config config = request.bitmapConfig;
+    Bitmap.Config config = request.getBitmapConfig();
     // Falls back to ARGB_8888 when transformations exist and the BitmapConfigs.SUPPORTED check
     // fails, or when HARDWARE cannot be used for this target.
-    if (!empty && !kotlin.collections.ArraysKt.contains(BitmapConfigs.SUPPORTED, config) || config == Bitmap.Config.HARDWARE && !isConfigValidForHardware(request, config)) {
+    if (!empty && !kotlin.collections.ArraysKt.contains(CoilInternalsAccess.validTransformationConfigs(), config) || config == Bitmap.Config.HARDWARE && !isConfigValidForHardware(request, config)) {
       config = Bitmap.Config.ARGB_8888;
     }
-    WrapContentSize undefined = WrapContentSize.INSTANCE;
+    Dimension.Undefined undefined = Dimension.Undefined.INSTANCE;
     // An undefined width or height forces FIT; the request's scale is used only when both are set.
-    ScaleMode scale = !size.width.equals(undefined) && !size.height.equals(undefined) ? request.scale : ScaleMode.FIT;
+    Scale scale = !size.getWidth().equals(undefined) && !size.getHeight().equals(undefined) ? request.getScale() : Scale.FIT;
     // RGB_565 is allowed only without transformations and never with ALPHA_8.
-    boolean allowRgb565 = request.allowRgb565 && transformations.isEmpty() && config != Bitmap.Config.ALPHA_8;
-    boolean allowInexactSize = AppUtils.allowInexactSize(request);
+    boolean allowRgb565 = request.getAllowRgb565() && transformations.isEmpty() && config != Bitmap.Config.ALPHA_8;
+    boolean allowInexactSize = CoilInternalsAccess.allowInexactSize(request);
     // The color space is left null.
-    return new Options(request.context, config, null, size, scale, allowInexactSize, allowRgb565, request.premultipliedAlpha, request.diskCacheKey,
-        request.headers, request.tags, request.parameters, request.memoryCachePolicy, request.diskCachePolicy, request.networkCachePolicy);
+    return new Options(request.getContext(), config, null, size, scale, allowInexactSize, allowRgb565, request.getPremultipliedAlpha(), request.getDiskCacheKey(),
+        request.getHeaders(), request.getTags(), request.getParameters(), request.getMemoryCachePolicy(), request.getDiskCachePolicy(), request.getNetworkCachePolicy());
   }
 
   public void clearError() {
@@ -562,21 +562,20 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
    * Disables reading from the network when it is not available.
    */
   public Options applyNetworkState(Options options) {
-    CachePolicy networkCachePolicy = options.networkCachePolicy;
-    if (networkCachePolicy.readEnabled) {
-      ConnectivityState state = (ConnectivityState) secretKeyAlias;
+    CachePolicy networkCachePolicy = options.getNetworkCachePolicy();
+    if (networkCachePolicy.getReadEnabled()) {
+      SystemCallbacks state = (SystemCallbacks) secretKeyAlias;
       boolean online;
-      // Refresh and read happen under the state's lock, so the online flag matches this refresh.
+      // isOnline registers the network observer and reads the flag under the state's lock.
       synchronized (state) {
-        state.refresh();
-        online = state.online;
+        online = state.isOnline();
       }
       if (!online) {
         // When offline, returns a copy with network reads disabled; in every other case the same
         // options instance is returned.
-        return new Options(options.context, options.config, options.colorSpace, options.size, options.scale, options.allowInexactSize,
-            options.allowRgb565, options.premultipliedAlpha, options.diskCacheKey, options.headers, options.tags, options.parameters,
-            options.memoryCachePolicy, options.diskCachePolicy, CachePolicy.DISABLED);
+        return new Options(options.getContext(), options.getConfig(), options.getColorSpace(), options.getSize(), options.getScale(), options.getAllowInexactSize(),
+            options.getAllowRgb565(), options.getPremultipliedAlpha(), options.getDiskCacheKey(), options.getHeaders(), options.getTags(), options.getParameters(),
+            options.getMemoryCachePolicy(), options.getDiskCachePolicy(), CachePolicy.DISABLED);
       }
     }
     return options;
