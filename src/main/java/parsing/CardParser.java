@@ -33,6 +33,11 @@ public final class CardParser {
         }
     }
 
+    /** Like checkNotNull, and an empty value counts as missing (the identity sync's required ids). */
+    public static void checkNotEmpty(String value, String fieldName) throws ApiException {
+        checkNotNull(value == null || value.isEmpty() ? null : value, fieldName);
+    }
+
     /** checkNotNull, under the name the business transaction fetch calls. */
     public static void requireNotNull(Object value, String fieldName) throws ApiException {
         checkNotNull(value, fieldName);

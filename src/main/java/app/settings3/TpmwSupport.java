@@ -301,11 +301,11 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         // state. A missing one stops sync before anything is written.
         parsing.CardParser.checkNotNull(identityDto, "identity");
         String id = identityDto.getId();
-        parsing.CardParser.checkNotNull(id, "identityId");
+        parsing.CardParser.checkNotEmpty(id, "identityId");
         String integratorIdentityId = identityDto.getIntegratorIdentityId();
-        parsing.CardParser.checkNotNull(integratorIdentityId, "integratorIdentityId");
+        parsing.CardParser.checkNotEmpty(integratorIdentityId, "integratorIdentityId");
         String state = identityDto.getState();
-        parsing.CardParser.checkNotNull(state, "identityState");
+        parsing.CardParser.checkNotEmpty(state, "identityState");
         additionalinfo.AdditionalInfo additionalInfo = parsing.CardParser.parseAdditionalInfo(identityDto.getAdditionalInfo());
         String searchableId = identityDto.getSearchableId();
         String firstName = identityDto.getFirstName();
