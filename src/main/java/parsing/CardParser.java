@@ -55,6 +55,15 @@ public final class CardParser {
         checkNotNull(value, fieldName);
     }
 
+    /** checkNotNull, under the names the 3DS registration start checks its response with. */
+    public static void checkPresent(Object value, String fieldName) throws ApiException {
+        checkNotNull(value, fieldName);
+    }
+
+    public static void checkText(Object value, String fieldName) throws ApiException {
+        checkNotNull(value, fieldName);
+    }
+
     /** No additional info in the response gives an empty one. */
     public static AdditionalInfo toAdditionalInfo(Map<String, JsonElement> additionalInfo) {
         return new AdditionalInfo(additionalInfo == null ? MapsKt.emptyMap() : additionalInfo);

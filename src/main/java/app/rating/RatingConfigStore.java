@@ -5,8 +5,8 @@ import org.bouncycastle.crypto.params.GOST3410PrivateKeyParameters;
 import org.bouncycastle.crypto.params.GOST3410PublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
 
-import I4.L0_2;
-import I4.M0_2;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.internal.KeyTypeManager;
 
 import app.auth7.PropertyAccessor;
 import binding.BottomSheetViewBinding;
@@ -29,13 +29,10 @@ import android.content.SharedPreferences;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.m_2;
 
-import com.fensatia.sdk.internal.mc;
 import com.google.common.base.Optional;
-import com.google.crypto.tink.shaded.protobuf.H_2;
-import com.google.crypto.tink.shaded.protobuf.a0_2;
-import com.google.crypto.tink.shaded.protobuf.n_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -71,8 +68,8 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
         this.second = second;
     }
 
-    public RatingConfigStore(androidx.appcompat.view.menu.e_2 internalKeyManager, Class primitiveClass) {
-        if (!((Map) internalKeyManager.b).keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
+    public RatingConfigStore(KeyTypeManager internalKeyManager, Class primitiveClass) {
+        if (!internalKeyManager.factories.keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
             throw new IllegalArgumentException(StringBuilders.concat("Given internalKeyMananger ", internalKeyManager.toString(), " does not support primitive class ", primitiveClass.getName()));
         }
         this.first = internalKeyManager;
@@ -121,25 +118,22 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
         return new BigInteger[]{r, nonce.multiply(message).add(((GOST3410PrivateKeyParameters) this.first).getX().multiply(r)).mod(q)};
     }
 
-    public M0_2 c(o_2 keyFormat) throws GeneralSecurityException {
-        androidx.appcompat.view.menu.e_2 keyManager = (androidx.appcompat.view.menu.e_2) this.first;
+    public KeyData c(ByteString keyFormat) throws GeneralSecurityException {
+        KeyTypeManager keyManager = (KeyTypeManager) this.first;
         try {
-            mc keyFactory = keyManager.k();
-            p0_2 parsedFormat = keyFactory.j(keyFormat);
-            keyFactory.k(parsedFormat);
-            p0_2 key = (p0_2) keyFactory.b(parsedFormat);
-            H_2 builder = M0_2.w();
-            String typeUrl = keyManager.f();
-            builder.g();
-            M0_2.p((M0_2) builder.d, typeUrl);
-            n_2 value = key.b();
-            builder.g();
-            M0_2.q((M0_2) builder.d, value);
-            L0_2 materialType = keyManager.l();
-            builder.g();
-            M0_2.r((M0_2) builder.d, materialType);
-            return (M0_2) builder.e();
-        } catch (a0_2 e) {
+            KeyTypeManager.KeyFactory keyFactory = keyManager.keyFactory();
+            MessageLite parsedFormat = keyFactory.parseKeyFormat(keyFormat);
+            keyFactory.validateKeyFormat(parsedFormat);
+            MessageLite key = keyFactory.createKey(parsedFormat);
+            KeyData.Builder builder = KeyData.newBuilder();
+            String typeUrl = keyManager.getKeyType();
+            builder.setTypeUrl(typeUrl);
+            ByteString value = key.toByteString();
+            builder.setValue(value);
+            KeyData.KeyMaterialType materialType = keyManager.keyMaterialType();
+            builder.setKeyMaterialType(materialType);
+            return builder.build();
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
     }
@@ -163,14 +157,14 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
     public InAppRatingConfig readConfig() {
         JsonAttributeReader reader;
         DynamicConfigRepository dynamicConfigRepository = (DynamicConfigRepository) this.first;
-        SyncManager syncManager = dynamicConfigRepository.transactionClient.syncManager;
-        if (!(syncManager.syncState.current().session != null)) {
+        SyncManager syncManager = dynamicConfigRepository.transactionClient.service;
+        if (!(syncManager.syncState.getValue().lastSyncTime != null)) {
             syncManager.waitForSyncIdle(new EdwardsKeyParser(3, true));
         }
         CacheCleaner cacheCleaner = dynamicConfigRepository.configStore;
         cacheCleaner.getClass();
         String string = ((SharedPreferences) cacheCleaner.target).getString("config.app-rating", null);
-        ProfileInstallerProperty profileInstallerProperty = CoreError.installProperty;
+        ProfileInstallerProperty profileInstallerProperty = CoreError.factory;
         try {
             if (string != null) {
                 reader = PropertyAccessor.parseJsonDefault(string);

@@ -25,29 +25,29 @@ import app.threeds.card2.CardStateRepository;
 import app.threeds.card2.ThreeDsCardEntity;
 import app.threeds.card2.ThreeDsCardPresenter;
 
-import certificates.EmCertIdProvider;
+import app.certs.ApiConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fensatia.sdk.internal.Gd_2;
-import com.fensatia.sdk.internal.Ic_2;
+import com.fensatia.sdk.internal.IntegrityRequestHandler;
+import com.fensatia.sdk.internal.InvalidEncodingException;
+import com.fensatia.sdk.internal.MalformedTokenException;
 import com.fensatia.sdk.internal.InternalSdkException;
-import com.fensatia.sdk.internal.Q7_2;
+import com.fensatia.sdk.internal.Base64Codec;
 import com.fensatia.sdk.internal.V1_2;
 import com.fensatia.sdk.internal.X2_2;
 import com.fensatia.sdk.internal.AesKeyGenerator;
 import com.fensatia.sdk.internal.b7_2;
 import com.fensatia.sdk.internal.gf_2;
-import com.fensatia.sdk.internal.n5_2;
 import org.bouncycastle.crypto.InvalidCipherTextException;
-import com.fensatia.sdk.internal.wa_2;
 import com.fensatia.sdk.internal.x0_2;
 import com.fensatia.sdk.internal.x8_2;
 import com.fensatia.sdk.internal.KeyUnwrapper;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
-import com.albedor.tpmw.mws.v2.threeds.registration.BiometricPromptController;
-import com.albedor.tpmw.mws.v2.threeds.registration.BiometricPromptRequest;
+import com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationHolder;
+import com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationHolder;
 import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle;
 import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistBundle;
 import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle;
@@ -58,27 +58,27 @@ import app.config2.ConfigManager;
 
 import ui.CardStore;
 
-import der.BitString;
-import der.ObjectIdentifier;
-import der.PublicKeyInfo;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
 
-import encryption.EncryptIfAvailableCipher;
+import app.crypto5.StringCipher;
 
-import execution.ExecutionContext;
+import app.flow3.FlowStep;
 
-import executors.ExecutionContexts;
 
 import app.filter2.RatingEventHandler;
 
 import io.requery.meta.EntityModel;
 import io.requery.meta.EntityModelBuilder;
 import io.sentry.SentryLevel;
-import io.sentry.android.core.F_2;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.T_2;
+import io.sentry.util.LoadClass;
 import io.sentry.android.core.V_2;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -106,12 +106,14 @@ import javax.crypto.spec.SecretKeySpec;
 import app.session4.PayloadException;
 import app.session4.PayloadProcessor;
 
-import keystore.BufferOwner;
+import app.auth8.CardRequestInfo;
 import app.auth8.RsaKeySupplier;
 
-import org.bouncycastle.openpgp.operator.jcajce.k_2;
+import org.bouncycastle.openpgp.operator.RFC6637Utils;
+import org.bouncycastle.openpgp.operator.jcajce.JcaKeyFingerprintCalculator;
+import org.bouncycastle.openpgp.operator.jcajce.JcaPGPKeyConverter;
 import jcajceoperator.l_2;
-import org.bouncycastle.openpgp.z_2;
+import org.bouncycastle.openpgp.PGPPrivateKey;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -123,8 +125,8 @@ import app.events7.TpmwEventTrackerHolder;
 
 import app.support2.DelegatingAdapter;
 
-import preferences.EncryptedPreferenceStore;
-import preferences.LegacyPlainPreferenceStore;
+import app.storage.PrefsReader;
+import app.storage.SharedPrefsStore;
 import app.storage.PrefsMigrator;
 
 import app.persistence.ProfileInstallerProperty;
@@ -135,7 +137,7 @@ import app.compat.SecurityStatus;
 
 import app.mws.factory.ServicesProvider;
 
-import storage.PrefFileCardRequestStorage;
+import app.auth.registration.CardRequestPair;
 
 import app.security.push.SecurityAdapter;
 
@@ -174,9 +176,9 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                 cryptoProvider = new l_2(new app.rating.events.CompatHelpers(6));
                 l_2 keyHolder = new l_2(new app.rating.events.CompatHelpers(6));
                 keys = keyHolder;
-                sessionHolder = new org.bouncycastle.openpgp.operator.jcajce.c_2(keyHolder);
-                store = new org.bouncycastle.openpgp.operator.jcajce.c_2(1);
-                handler = new k_2(2);
+                sessionHolder = new jcajceoperator.c_2(keyHolder);
+                store = new JcaPGPKeyConverter();
+                handler = new JcaKeyFingerprintCalculator();
                 break;
         }
     }
@@ -196,39 +198,39 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
      */
     public TordaNixProcessor(RegistrationDependencies actionHandler) {
         AppComponent appComponent = actionHandler.appComponent;
-        BufferOwner bufferOwner = appComponent.getServiceLocator().getBufferOwner();
+        CardRequestInfo bufferOwner = appComponent.getServiceLocator().getRouter();
         RsaKeySupplier keySupplier = actionHandler.keySupplier;
 
-        PrefFileCardRequestStorage cardRepository =
-                new PrefFileCardRequestStorage(bufferOwner, keySupplier);
+        CardRequestPair cardRepository =
+                new CardRequestPair(bufferOwner, keySupplier);
 
         Context context = appComponent.getApplication();
 
-        EncryptIfAvailableCipher cipher =
-                appComponent.getServiceLocator().getCipher();
+        StringCipher cipher =
+                appComponent.getServiceLocator().getCryptoService();
 
         ClockProvider clockProvider =
-                appComponent.getDeviceComponent().getClockProvider();
+                appComponent.getDeviceComponent().getTimeProvider();
 
         ConfigManager configManager = actionHandler.configManager;
 
         ServicesProvider servicesProvider = actionHandler.servicesProvider;
 
         GetCalbeTecStateBundle verifyStateRequest =
-                servicesProvider.getMwsServices().getRegistrationStateRequest();
+                servicesProvider.getMwsServices().getRegistrationState();
 
         TpmwSupport tpmwSupport = new TpmwSupport(3, configManager.tokenStore, verifyStateRequest);
 
         SharedPreferences prefs =
                 context.getSharedPreferences("calbeTecStateRepository", 0);
-        LegacyPlainPreferenceStore plainStore =
-                new LegacyPlainPreferenceStore(prefs, cipher);
+        PrefsReader plainStore =
+                new PrefsReader(prefs, cipher);
 
         Lazy holder = LazyKt.lazy(
                 new LaunchDependencyProvider(11, context,"f946a549-db78-4123-9650-0be0fcbe5e35"));
 
-        EncryptedPreferenceStore encryptedStore =
-                new EncryptedPreferenceStore(holder);
+        SharedPrefsStore encryptedStore =
+                new SharedPrefsStore(holder);
 
         // Runs before encryptedStore is handed to CardStore and CardStateRepository, so both are
         // built only after the migration call has returned.
@@ -270,7 +272,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
         BackgroundWorkerScheduler scheduler = appComponent.getWorkManager();
 
-        ClockProvider clock = appComponent.getDeviceComponent().getClockProvider();
+        ClockProvider clock = appComponent.getDeviceComponent().getTimeProvider();
 
         HashMap encryptedKeys = new HashMap<>();
 
@@ -288,17 +290,17 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
         appComponent.register(presenter);
 
-        BiometricPromptRequest biometricRequest =
-                servicesProvider.getMwsServices().getStartRegistrationRequest();
+        Start3dsRegistrationHolder biometricRequest =
+                servicesProvider.getMwsServices().getCalbeTec();
 
-        BiometricPromptController biometricController =
-                servicesProvider.getMwsServices().getFinishRegistrationRequest();
+        Finish3dsRegistrationHolder biometricController =
+                servicesProvider.getMwsServices().getCalbeTecStatus();
 
         SecurityStatus securityStatus = appComponent.getFormatter();
 
-        ExecutionContext executionContext = ExecutionContexts.getDefault();
+        FlowStep executionContext = FlowStep.createDefault();
 
-        EmCertIdProvider emCertId = configManager.tokenStore;
+        ApiConfig emCertId = configManager.tokenStore;
 
         // These checks run before the values go into styles, so a missing dependency fails
         // construction here rather than on later use.
@@ -322,12 +324,12 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         this.cryptoProvider = styles;
 
         GetMerchantWhitelistBundle bundle =
-                servicesProvider.getMwsServices().getMerchantWhitelistRequest();
+                servicesProvider.getMwsServices().getMerchantWhitelistStatus();
 
         this.store = new JsonStreamWriter(bundle, new DelegatingAdapter(0));
 
         UpdateMerchantWhitelistBundle adapterBundle =
-                servicesProvider.getMwsServices().getUpdateMerchantWhitelistRequest();
+                servicesProvider.getMwsServices().getMerchantWhitelistRegistration();
 
         this.handler = new SecurityAdapter(adapterBundle, 3);
     }
@@ -346,16 +348,16 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
     }
 
     /**
-     * cryptoProvider stays null unless T_2.b finds FrameMetricsAggregator by class name.
+     * cryptoProvider stays null unless LoadClass finds FrameMetricsAggregator by class name.
      * isFrameTrackingEnabled and collectFrameMetrics treat null as tracking off.
      */
     public TordaNixProcessor(SentryAndroidOptions sentryAndroidOptions) {
-        F_2 handlerHolder = new F_2();
+        Handler handlerHolder = new Handler(Looper.getMainLooper());
         cryptoProvider = null;
         sessionHolder = new ConcurrentHashMap();
         store = new WeakHashMap();
 
-        if (T_2.b("androidx.core.app.FrameMetricsAggregator", sentryAndroidOptions.getLogger()) != null) {
+        if (new LoadClass().loadClass("androidx.core.app.FrameMetricsAggregator", sentryAndroidOptions.getLogger()) != null) {
             cryptoProvider = new FrameMetricsAggregator();
         }
         // runOnMainThread and isFrameTrackingEnabled cast keys back to these options.
@@ -386,13 +388,13 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
      */
     public static byte[] decryptSessionData(
             TordaNixProcessor tordaNixProcessor,
-            org.bouncycastle.openpgp.operator.jcajce.c_2 jcaPGPDec,
-            z_2 keyData,
+            JcaPGPKeyConverter jcaPGPDec,
+            PGPPrivateKey keyData,
             byte[] encodedData,
             int offset,
             String provider,
             int keyAlgorithm,
-            ObjectIdentifier curve,
+            ASN1ObjectIdentifier curve,
             String cipherName,
             boolean hasExtraOffsetByte
     )
@@ -400,7 +402,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             PGPException {
 
         try {
-            byte[] ephemeralKeyEncoded = binary.ByteUtils.slice(offset, encodedData);
+            byte[] ephemeralKeyEncoded = org.bouncycastle.util.Arrays.copyOf(encodedData, offset);
 
             int keyEncLength = encodedData[offset] & 0xFF;
 
@@ -417,7 +419,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             int i = offset2 + (hasExtraOffsetByte ? 1 : 0);
 
             byte[] keyEnc =
-                    binary.ByteUtils.copyOfRange(encodedData,
+                    org.bouncycastle.util.Arrays.copyOfRange(encodedData,
                             i,
                             i + keyEncLength - (hasExtraOffsetByte ? 1 : 0));
 
@@ -434,7 +436,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                             keyAlgorithm,
                             keyEnc,
                             app.core3.AppHelpers.createOpenPgpVerifier(ephemeralKeyEncoded,
-                                    keyData.b,
+                                    keyData.getPublicKeyPacket(),
                                     cipherName));
 
             // Returns the raw encoded bytes of the unwrapped key.
@@ -522,7 +524,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         int frozenFrames = 0;
 
         SparseIntArray[] frames =
-                (SparseIntArray[]) agg.a.e;
+                agg.getMetrics();
 
         if (frames.length > 0 && frames[0] != null) {
 
@@ -563,35 +565,34 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
      * SubjectPublicKeyInfo, since an X509EncodedKeySpec needs that structure. Requires
      * cryptoProvider to be an l_2 whose c is a JcaHelper, as initProvider sets.
      */
-    public PublicKey derivePublicKey(int offset, ObjectIdentifier curve, byte[] encodedKey)
+    public PublicKey derivePublicKey(int offset, ASN1ObjectIdentifier curve, byte[] encodedKey)
             throws
             NoSuchAlgorithmException,
             NoSuchProviderException,
-            InvalidKeySpecException {
+            InvalidKeySpecException,
+            IOException {
 
         org.bouncycastle.jcajce.util.JcaJceHelper helper = (org.bouncycastle.jcajce.util.JcaJceHelper) ((l_2) cryptoProvider).c;
 
         KeyFactory keyFac =
                 helper.createKeyFactory("XDH");
 
-        identifiers.AlgorithmId algId =
-                new identifiers.AlgorithmId(curve);
+        org.bouncycastle.asn1.x509.AlgorithmIdentifier algId =
+                new org.bouncycastle.asn1.x509.AlgorithmIdentifier(curve);
 
         byte[] pubData =
-                binary.ByteUtils.copyOfRange(encodedKey, offset, encodedKey.length);
+                org.bouncycastle.util.Arrays.copyOfRange(encodedKey, offset, encodedKey.length);
 
-        BitString publicKey =
-                new BitString(0, pubData);
+        DERBitString publicKey =
+                new DERBitString(pubData, 0);
 
         ByteArrayOutputStream bOut =
                 new ByteArrayOutputStream();
 
-        PublicKeyInfo spki =
-                new PublicKeyInfo(algId, publicKey, 0);
+        DERSequence spki =
+                new DERSequence(new ASN1Encodable[]{algId, publicKey});
 
-        spki.cachedLength = -1;
-
-        spki.encodeTo(new app.support.MultiTypeHolder(bOut, 11), true);
+        new app.support.MultiTypeHolder(bOut, 11).createDataSink().writeObject(spki);
 
         byte[] data =
                 bOut.toByteArray();
@@ -608,8 +609,8 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
      * unwrap. The result is a SecretKey with algorithm "Session".
      */
     public Key unwrapSessionKey(
-            org.bouncycastle.openpgp.operator.jcajce.c_2 jcaPGPDec,
-            z_2 keyData,
+            JcaPGPKeyConverter jcaPGPDec,
+            PGPPrivateKey keyData,
             String keyAlgorithm,
 
             PublicKey ephemeralKey,
@@ -625,7 +626,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             PGPException {
 
         PrivateKey receiverPrivateKey =
-                jcaPGPDec.j(keyData);
+                jcaPGPDec.getPrivateKey(keyData);
 
         l_2 helper =
                 (l_2) cryptoProvider;
@@ -633,7 +634,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         // The same wrapAlgorithm number picks both the derived secret's algorithm name and the
         // unwrapping cipher, so they always agree.
         String sWrapAlgorithm =
-                wrapping.WrapAlgorithms.forAlgorithm(wrapAlgorithm).getId();
+                RFC6637Utils.getKeyEncryptionOID(wrapAlgorithm).getId();
 
         KeyAgreement keyAgreement =
                 ((org.bouncycastle.jcajce.util.JcaJceHelper) helper.c).createKeyAgreement(keyAlgorithm);
@@ -708,7 +709,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         try {
 
             gf_2 protocolMsg =
-                    gf_2.q(Q7_2.b(10, tordaNixPayload));
+                    gf_2.q(Base64Codec.decode(10, tordaNixPayload));
 
             // The alias is read before decryption. If decryption throws, the handler is never
             // called.
@@ -725,7 +726,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
         try {
 
-            ((Ic_2) handler).c(alias, decryptedPayload);
+            ((IntegrityRequestHandler) handler).dispatchPayload(alias, decryptedPayload);
 
         } catch (X2_2 e) {
 
@@ -747,28 +748,28 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             throw new NullPointerException("jweString == null");
         }
 
-        Ic_2 jwe;
+        IntegrityRequestHandler jwe;
 
         byte[] encryptedKey;
         byte[] aad;
 
         try {
 
-            jwe = new Ic_2(jweString);
+            jwe = new IntegrityRequestHandler(jweString);
 
             encryptedKey =
-                    (byte[]) jwe.d;
+                    (byte[]) jwe.secondary;
 
             // The AAD is the header segment exactly as received, not re-encoded. It is base64url
             // text, so the default charset yields the same ASCII bytes.
             aad =
                     jweString.split("\\.")[0].getBytes();
 
-        } catch (wa_2 e) {
+        } catch (MalformedTokenException e) {
 
             throw new PayloadException("JWE should have 5 parts");
 
-        } catch (n5_2 e) {
+        } catch (InvalidEncodingException e) {
 
             throw new PayloadException("JWE base64 invalid");
         }
@@ -780,7 +781,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         try {
 
             JSONObject jwtHeader =
-                    new JSONObject((String) jwe.c);
+                    new JSONObject((String) jwe.primary);
 
             // optString returns "" for a missing member, so an absent alg, enc or kid fails the
             // equality checks below with an "invalid" message rather than JSONException.
@@ -866,7 +867,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             // decrypt the content with the content-encryption key
             byte[] cipherPayload =
                     AesKeyGenerator.encrypt(cek,
-                            (Ic_2) jwe.e,
+                            (IntegrityRequestHandler) jwe.tertiary,
                             aad);
 
             authRequestString =
@@ -945,7 +946,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
     }
 
     /**
-     * Runs inline on the main thread, otherwise posts through the Handler in F_2.c. Any Throwable
+     * Runs inline on the main thread, otherwise posts through the main-looper Handler in handler. Any Throwable
      * raised here, including from an inline run, is swallowed and logged as a warning only when
      * str is non-null. Failures of a posted runnable happen later and are not caught here.
      */
@@ -955,25 +956,24 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                 runnable.run();
                 return;
             }
-            F_2 handlerHolder = (F_2) this.handler;
-            ((Handler) handlerHolder.c).post(new V_2(1, this, runnable, str));
+            ((Handler) this.handler).post(new V_2(1, this, runnable, str));
         } catch (Throwable th) {
             if (str != null) {
-                ((SentryAndroidOptions) this.keys).getLogger().m(SentryLevel.WARNING, "Failed to execute ".concat(str));
+                ((SentryAndroidOptions) this.keys).getLogger().log(SentryLevel.WARNING, "Failed to execute ".concat(str));
             }
         }
     }
 
     /**
      * Replaces cryptoProvider with a "BC"-backed helper, points keys at that same instance and
-     * rebuilds sessionHolder around it. store must already be a c_2, as the kind constructor
+     * rebuilds sessionHolder around it. store must already be a JcaPGPKeyConverter, as the kind constructor
      * leaves it.
      */
     public void initProvider() {
         cryptoProvider = new l_2(new org.bouncycastle.jcajce.util.NamedJcaJceHelper("BC"));
-        ((org.bouncycastle.openpgp.operator.jcajce.c_2) this.store).r();
+        ((JcaPGPKeyConverter) this.store).setProvider("BC");
         l_2 keyHolder = (l_2) cryptoProvider;
         keys = keyHolder;
-        sessionHolder = new org.bouncycastle.openpgp.operator.jcajce.c_2(keyHolder);
+        sessionHolder = new jcajceoperator.c_2(keyHolder);
     }
 }

@@ -126,8 +126,7 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.collections.v_2;
-import kotlin.text.u_2;
+import lombok.SneakyThrows;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -145,11 +144,12 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
     }
 
     @Override
+    @SneakyThrows
     public Object apply(Object obj) throws ApiException {
         final String str = (String) obj;
         switch (this.type) {
             case 7:
-                return ((ThreeDsCardFetcher) this.target).fetch(str);
+                return ((ThreeDsCardFetcher) this.target).get(str);
             default:
                 CalendarStyles calendarStyles = (CalendarStyles) this.target;
                 // getClass() calls here serve as null checks: a null target or holder throws
@@ -161,7 +161,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                 start3dsRegistrationHolder.getClass();
                 Start3dsRegistrationCall.RequestBody requestBody = new Start3dsRegistrationCall.RequestBody(tenantId, str, "PAYMENTCARD");
                 LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(2, start3dsRegistrationHolder, requestBody);
-                Start3dsRegistrationCall.ResponseBody responseBody = (Start3dsRegistrationCall.ResponseBody) (ResponseWrapper) start3dsRegistrationHolder.transport.send(requestBody, launchDependencyProvider).payload;
+                Start3dsRegistrationCall.ResponseBody responseBody = (Start3dsRegistrationCall.ResponseBody) (ResponseWrapper) start3dsRegistrationHolder.transport.execute(requestBody, launchDependencyProvider).body;
                 Set<MwsAuthMethod> valviVelMethods = responseBody.getValviVelMethods();
                 CardParser.checkPresent(valviVelMethods, "valviVelMethods");
                 // The encryption challenge is only needed when a PIN is involved.
@@ -227,7 +227,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                         availableMethods.add(item);
                     }
                 }
-                Set set = v_2.M(availableMethods);
+                Set set = CollectionsKt.toSet(availableMethods);
                 return new StartRegistrationOutput(set, additionalInfo);
         }
     }

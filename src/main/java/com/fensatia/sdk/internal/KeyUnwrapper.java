@@ -1,6 +1,13 @@
 package com.fensatia.sdk.internal;
 
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
 import java.security.KeyPair;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidParameterSpecException;
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
 
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
@@ -42,9 +49,10 @@ public final class KeyUnwrapper implements ByteTransform2 {
      * length is whatever decryption yields. SecretKeySpec rejects an empty result with
      * IllegalArgumentException.
      */
-    public SecretKeySpec unwrapToAesKey(byte[] wrapped) {
+    public SecretKeySpec unwrapToAesKey(byte[] wrapped) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException,
+            IllegalBlockSizeException, BadPaddingException, InvalidAlgorithmParameterException, InvalidParameterSpecException {
         KeyPair kp = this.keyStore.awaitKeyPair();
-        byte[] raw = RsaKeys.decryptUnchecked(kp.getPrivate(), wrapped);
+        byte[] raw = RsaKeys.decrypt(kp.getPrivate(), wrapped);
         SecretKeySpec spec = new SecretKeySpec(raw, "AES");
         stateNext = (stateCounter + 17) % 128;
         return spec;

@@ -49,6 +49,12 @@ public final class V1_2 {
         return builder.toString();
     }
 
+    /** Outlined message tail: appends the exception's message, returns the text. */
+    public static String g(Exception e, StringBuilder builder) {
+        builder.append(e.getMessage());
+        return builder.toString();
+    }
+
     /** Outlined multiply-accumulate step of a big-number square: a * b + c + d. */
     public static long d(long a, long b, long c, long d) {
         return a * b + c + d;
