@@ -7,7 +7,7 @@ import app.keystore.KeyHolder
 
 import app.cards.ComponentProvider
 
-import app.crypto.ArgumentChecks
+import com.google.crypto.tink.subtle.Validators as ArgumentChecks
 import com.google.crypto.tink.subtle.EngineFactory as CipherFactory
 
 import kotlinx.coroutines.sync.Mutex
@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.withLock
 
 import app.identity2.CardEntity
 
-import app.checks.Preconditions2
+import com.google.common.base.Preconditions as Preconditions2
 
 import androidx.appcompat.widget.O0_2
 import androidx.appcompat.widget.Toolbar
@@ -29,7 +29,7 @@ import androidx.work.impl.model.f_2
 import androidx.work.impl.model.i_2
 
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall
-import com.albedor.tpmw.mws.v2.cards.h_2
+import com.albedor.tpmw.mws.v2.cards.GetCardsApi as h_2
 
 import io.sentry.ISpan
 import io.sentry.Sentry
@@ -53,8 +53,8 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 import app.sync.CardStoreWrite
-import app.sync.ConfirmClickListener
-import app.flow3.Syncer
+import app.flow3.Syncer as ConfirmClickListener
+import app.flow3.FlowStep
 
 import app.scan.lifecycle.Frame
 import app.scan.lifecycle.FrameIdentifier
@@ -70,7 +70,7 @@ import ui.CardStore
 import app.mapping.SubMapper
 import session.DefaultNavigationHost
 import session.PaymentCapability
-import app.session4.StoredCard
+import session.SessionRequest as StoredCard
 
 import app.lifecycle.Disposable
 import app.hashing.Hashable
@@ -95,18 +95,18 @@ import cardnetwork.PendingState
 import cardnetwork.RetryCheck
 
 import app.di.auth.ClearableDependencies
-import app.repository.SyncDependencies
-import app.callbacks.SyncCallback
+import app.di.auth.ClearableDependencies as SyncDependencies
+import session.DefaultNavigationHost as SyncCallback
 import app.biometric.auth.ComponentAdapter
 import app.call2.CardTaskInvoker
 import app.call2.MwsCard
-import app.parsers.CardParser
+import parsing.CardParser
 import config.sync.EncryptedSyncStore
-import app.cache.ValueHolder
+import app.fcm.TpmwHolder as ValueHolder
 import app.pagecache.ImageCacheWriter
 import app.core3.AppHelpers
 import app.util3.AppUtils
-import app.bytes.ByteUtils
+import com.fensatia.sdk.internal.ByteUtils
 
 /**
  * Each constructor fills target, source and buffer with different types, and every method casts
@@ -114,7 +114,7 @@ import app.bytes.ByteUtils
  * built by its matching constructor; any other pairing fails with ClassCastException.
  */
 class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBinding, i_2,
-    ConfirmClickListener, SubMapper {
+    ConfirmClickListener, SubMapper<Any?, Any?> {
     @JvmField
     val target: Any?
     @JvmField
@@ -212,7 +212,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
     constructor(key: ByteArray) : super() {
-        ArgumentChecks.checkKeySize(key.size)
+        ArgumentChecks.validateAesKeySize(key.size)
         this.target = SecretKeySpec(key, "AES")
         // ECB without padding encrypts exactly one 16-byte block per doFinal call. Mode 1 is
         // Cipher.ENCRYPT_MODE.
@@ -244,22 +244,22 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
             sentryTracer = parent.startChild("db.sql.room", "androidx.work.impl.model.WorkProgressDao")
         }
         val database = this.target as WorkDatabase_Impl
-        database.b()
+        database.assertNotSuspendingTransaction()
         val sharedStatement = this.source as f_2
         val statement = sharedStatement.c()
         // The statement comes from a shared holder, so it is bound on every call. It is always
         // handed back in the outer finally, even if execution throws.
         statement.bindString(1, workSpecId)
         try {
-            database.c()
+            database.beginTransaction()
             try {
                 statement.executeUpdateDelete()
-                database.n()
+                database.setTransactionSuccessful()
                 if (sentryTracer != null) {
                     sentryTracer.setStatus(SpanStatus.OK)
                 }
             } finally {
-                database.j()
+                database.endTransaction()
                 if (sentryTracer != null) {
                     sentryTracer.finish()
                 }
@@ -324,19 +324,19 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
             sentryTracer = parent.startChild("db.sql.room", "androidx.work.impl.model.WorkProgressDao")
         }
         val database = this.target as WorkDatabase_Impl
-        database.b()
+        database.assertNotSuspendingTransaction()
         val sharedStatement = this.buffer as f_2
         val statement = sharedStatement.c()
         try {
-            database.c()
+            database.beginTransaction()
             try {
                 statement.executeUpdateDelete()
-                database.n()
+                database.setTransactionSuccessful()
                 if (sentryTracer != null) {
                     sentryTracer.setStatus(SpanStatus.OK)
                 }
             } finally {
-                database.j()
+                database.endTransaction()
                 if (sentryTracer != null) {
                     sentryTracer.finish()
                 }
@@ -384,23 +384,23 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
     /**
      * Fetches cards, replaces the stored set and drops cached images of cards that vanished. When
      * the auxiliary flag is set, it also dispatches a request for each remaining card.
-     * onCardsSynced is reached only if every step succeeds.
+     * The cards-changed notice (dismiss) is sent only if every step succeeds.
      */
     override fun sync() {
         val c2 = this.source as ClearableDependencies
         val api = (c2.secondary as ComponentAdapter).value as h_2
         val body = GetCardsCall.RequestBody()
         val invoker = CardTaskInvoker(3, api, body)
-        val responseBody = api.a.a(body, invoker).f as GetCardsCall.ResponseBody
+        val responseBody = api.client.execute(body, invoker).body as GetCardsCall.ResponseBody
         val cards: List<GetCardsCall.CardDto>? = responseBody.cards
         // A null card list is treated as empty, so the store is written with no cards.
         val list = cards?.map { dto ->
-            val expiry: String = dto.expiry
-            val id: String = dto.id
-            val scheme: String = dto.scheme
-            val state: String = dto.state
-            val type: String = dto.type
-            val additionalInfo = CardParser.parseAdditionalInfo(dto.additionalInfo)
+            val expiry: String? = dto.expiry
+            val id: String? = dto.id
+            val scheme: String? = dto.scheme
+            val state: String? = dto.state
+            val type: String? = dto.type
+            val additionalInfo = CardParser.toAdditionalInfo(dto.additionalInfo)
             // Missing capabilities become an empty list, and unrecognised names map to UNKNOWN
             // rather than failing.
             val cardCapabilities: List<String> = dto.cardCapabilities ?: emptyList()
@@ -451,11 +451,11 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
             proxy.set(CardEntity.POSITION, index)
             cardEntity
         }
-        val before = c2.storedCards()
+        val before = c2.loadEntities() as List<StoredCard>
         val cardStore = c2.primary as CardStore
         cardStore.write(CardStoreWrite(6, cardStore, arrayList2))
-        (c2.tertiary as EncryptedSyncStore).refresh()
-        val after = c2.storedCards()
+        (c2.tertiary as EncryptedSyncStore).markSynced()
+        val after = c2.loadEntities() as List<StoredCard>
         // removeAll compares by StoredCard equality.
         val removed = ArrayList<StoredCard>(before)
         removed.removeAll(after)
@@ -463,7 +463,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         for (storedCard in removed) {
             val cardId = storedCard.id
             val imageCache = (c2.quinary as ValueHolder).value as ImageCacheWriter
-            val bitmapHolder = imageCache.bitmapHolder
+            val bitmapHolder = imageCache.bitmapStore
             // Each card has three bitmap entries, keyed by large_, medium_ or small_ followed by
             // the card id.
             val largeKey = "large_$cardId"
@@ -471,20 +471,20 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
             bitmapStore.l(largeKey)
             bitmapStore.l("medium_$cardId")
             bitmapStore.l("small_$cardId")
-            imageCache.cache.invalidate(cardId, true)
+            imageCache.cache.removeImage(cardId, true)
         }
         if (c2.auxiliary as Boolean) {
             for (storedCard in after) {
                 val cardId = storedCard.id
-                val request = Syncer.create()
+                val request = FlowStep.createDefault()
                 val componentAdapter = c2.quaternary as ComponentAdapter
                 // Dispatches are serialised by locking the shared adapter instance.
                 synchronized(componentAdapter) {
-                    (componentAdapter.value as ComponentProvider).forCard(cardId).dispatch(request)
+                    (componentAdapter.value as ComponentProvider).getOrCreateWorker(cardId).scheduleSyncCheck(request)
                 }
             }
         }
-        (this.buffer as DefaultNavigationHost).onCardsSynced()
+        (this.buffer as DefaultNavigationHost).dismiss()
     }
 
     @Throws(FormatError::class)
@@ -884,7 +884,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         // same array goes into key derivation.
         val associatedData = byteArrayOf(header, version.toByte(), algorithm.toByte(), aeadAlgorithm.toByte())
         val key = org.bouncycastle.openpgp.operator.jcajce.c_2.d(
-            AppUtils.keySizeBytes(algorithm),
+            AppUtils.keySizeInBytes(algorithm),
             keyMaterial,
             null,
             associatedData
@@ -894,7 +894,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         // Cipher.DECRYPT_MODE.
         try {
             val nonce = ByteUtils.deriveNonce(nonceSource, header)
-            val spec = SecretKeySpec(key, PGPUtil.c(algorithm))
+            val spec = SecretKeySpec(key, PGPUtil.getSymmetricCipherName(algorithm))
             val cipher = aeadUtil.a(algorithm, aeadAlgorithm)
             android.support.v4.media.session.i_2.L(cipher, spec, 2, iv, nonce)
             return cipher.doFinal(encrypted, 0, length)
@@ -910,7 +910,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         // Mode 2 is Cipher.DECRYPT_MODE.
         try {
             val helper = (this.buffer as ErrorBuilder).operatorHelper
-            val cipher = (helper as l_2).c(PGPUtil.c(algorithm) + "/CFB/NoPadding")
+            val cipher = (helper as l_2).c(PGPUtil.getSymmetricCipherName(algorithm) + "/CFB/NoPadding")
             cipher.init(2, AppHelpers.createSymmetricKey(algorithm, key), IvParameterSpec(iv))
             return cipher.doFinal(data, offset, length)
         } catch (e: IllegalBlockSizeException) {

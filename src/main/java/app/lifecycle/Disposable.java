@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+/**
+ * A role that app.security.push.ProcessingHandler takes; no caller reaches a member through this
+ * type.
+ */
+public interface Disposable {
+}
