@@ -36,12 +36,12 @@ import com.fensatia.sdk.internal.MalformedTokenException;
 import com.fensatia.sdk.internal.InternalSdkException;
 import com.fensatia.sdk.internal.Base64Codec;
 import com.fensatia.sdk.internal.V1_2;
-import com.fensatia.sdk.internal.X2_2;
+import com.fensatia.sdk.internal.InvalidMessageException;
 import com.fensatia.sdk.internal.AesKeyGenerator;
 import com.fensatia.sdk.internal.b7_2;
-import com.fensatia.sdk.internal.gf_2;
+import com.fensatia.sdk.internal.ProtocolMessage;
 import org.bouncycastle.crypto.InvalidCipherTextException;
-import com.fensatia.sdk.internal.x0_2;
+import com.fensatia.sdk.internal.TordaNixPayloads;
 import com.fensatia.sdk.internal.x8_2;
 import com.fensatia.sdk.internal.KeyUnwrapper;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
@@ -707,28 +707,36 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         byte[] decryptedPayload;
 
         try {
+            // parseFrom rethrows InvalidMessageException without declaring it; this keeps the catch legal
+            if (false) {
+                throw (InvalidMessageException) null;
+            }
 
-            gf_2 protocolMsg =
-                    gf_2.q(Base64Codec.decode(10, tordaNixPayload));
+            ProtocolMessage protocolMsg =
+                    ProtocolMessage.parseFrom(Base64Codec.decode(10, tordaNixPayload));
 
             // The alias is read before decryption. If decryption throws, the handler is never
             // called.
             alias =
-                    protocolMsg.r();
+                    protocolMsg.getLabel();
 
             decryptedPayload =
-                    x0_2.a((KeyUnwrapper) keys, protocolMsg);
+                    TordaNixPayloads.decryptTordaNix((KeyUnwrapper) keys, protocolMsg);
 
-        } catch (X2_2 | IllegalArgumentException e) {
+        } catch (InvalidMessageException | IllegalArgumentException e) {
 
             throw new PayloadException("Offline auth payload malformed");
         }
 
         try {
+            // the payload's parse rethrows InvalidMessageException without declaring it
+            if (false) {
+                throw (InvalidMessageException) null;
+            }
 
             ((IntegrityRequestHandler) handler).dispatchPayload(alias, decryptedPayload);
 
-        } catch (X2_2 e) {
+        } catch (InvalidMessageException e) {
 
             throw new PayloadException("Offline auth encrypted payload corrupt");
         }
@@ -910,14 +918,14 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             throw new PayloadException("JWE content corrupt");
         }
 
-        x8_2 session =
-                (x8_2) store;
+        com.fensatia.sdk.internal.NetworkSession session =
+                (com.fensatia.sdk.internal.NetworkSession) store;
 
         x8_2.j = (x8_2.i + 59) % 128;
 
-        // Set before service_id is read. If that lookup fails, session.e is already updated but
-        // session.j is never called.
-        session.e = com.fensatia.sdk.internal.g_2.e(authRequestString);
+        // Set before service_id is read. If that lookup fails, session.second is already updated but
+        // attachAuth is never called.
+        session.second = com.fensatia.sdk.internal.Exported.parseAuthRequest(authRequestString);
 
         try {
 
@@ -928,7 +936,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             x8_2.i =
                     (x8_2.j + 117) % 128;
 
-            session.j(serviceId);
+            session.attachAuth(serviceId);
 
         } catch (final JSONException e) {
 
