@@ -46,7 +46,6 @@ import kotlinx.coroutines.BuildersKt;
 import app.flow3.TaskRunner;
 
 import app.core.model.CalendarStyles;
-import domain.DecoderTaskFactory;
 
 import encoding.EncoderHolder;
 
@@ -92,7 +91,7 @@ import app.network.ResponseWrapper;
 
 import app.registration4.QrCodeListener;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compat.SecurityStatus;
 
@@ -261,8 +260,8 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                     ((ScreenController.Screen) screenView).release();
                 }
                 TaskRunner taskRunner = new TaskRunner(2, screenPresenter, str);
-                ContextScope defaultScope = ResultDispatcher.defaultScope;
-                ResultDispatcher resultDispatcher = DecoderTaskFactory.create(taskRunner);
+                CoroutineScope defaultScope = ResultDispatcher.defaultScope;
+                ResultDispatcher resultDispatcher = ResultDispatcher.ofSupplier(taskRunner);
                 resultDispatcher.completedHandler = new DispatchingAdapter(new PresenterCallbackImpl(screenPresenter), 11);
                 resultDispatcher.failedHandler = new DispatchingAdapter(new PresenterCallbackImpl(screenPresenter), 10);
                 // Decoding runs asynchronously; completion and failure are both routed back to the
