@@ -504,7 +504,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
      * is read: keys are durations, values are frame counts. Example {10:50, 30:4, 800:1} gives
      * total 55, slow 4, frozen 1.
      */
-    public io.sentry.android.core.d_2 collectFrameMetrics() {
+    public FrameCounts collectFrameMetrics() {
 
         if (!isFrameTrackingEnabled()) {
 
@@ -553,7 +553,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             }
         }
 
-        return new io.sentry.android.core.d_2(
+        return new FrameCounts(
                 totalFrames,
                 slowFrames,
                 frozenFrames
