@@ -46,7 +46,6 @@ import kotlinx.coroutines.BuildersKt;
 import app.flow3.TaskRunner;
 
 import app.core.model.CalendarStyles;
-import domain.DecoderTaskFactory;
 
 import encoding.EncoderHolder;
 
@@ -92,7 +91,7 @@ import app.network.ResponseWrapper;
 
 import app.registration4.QrCodeListener;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compat.SecurityStatus;
 
@@ -126,8 +125,7 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.collections.v_2;
-import kotlin.text.u_2;
+import lombok.SneakyThrows;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -145,11 +143,12 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
     }
 
     @Override
+    @SneakyThrows
     public Object apply(Object obj) throws ApiException {
         final String str = (String) obj;
         switch (this.type) {
             case 7:
-                return ((ThreeDsCardFetcher) this.target).fetch(str);
+                return ((ThreeDsCardFetcher) this.target).get(str);
             default:
                 CalendarStyles calendarStyles = (CalendarStyles) this.target;
                 // getClass() calls here serve as null checks: a null target or holder throws
@@ -161,7 +160,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                 start3dsRegistrationHolder.getClass();
                 Start3dsRegistrationCall.RequestBody requestBody = new Start3dsRegistrationCall.RequestBody(tenantId, str, "PAYMENTCARD");
                 LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(2, start3dsRegistrationHolder, requestBody);
-                Start3dsRegistrationCall.ResponseBody responseBody = (Start3dsRegistrationCall.ResponseBody) (ResponseWrapper) start3dsRegistrationHolder.transport.send(requestBody, launchDependencyProvider).payload;
+                Start3dsRegistrationCall.ResponseBody responseBody = (Start3dsRegistrationCall.ResponseBody) (ResponseWrapper) start3dsRegistrationHolder.transport.execute(requestBody, launchDependencyProvider).body;
                 Set<MwsAuthMethod> valviVelMethods = responseBody.getValviVelMethods();
                 CardParser.checkPresent(valviVelMethods, "valviVelMethods");
                 // The encryption challenge is only needed when a PIN is involved.
@@ -227,7 +226,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                         availableMethods.add(item);
                     }
                 }
-                Set set = v_2.M(availableMethods);
+                Set set = CollectionsKt.toSet(availableMethods);
                 return new StartRegistrationOutput(set, additionalInfo);
         }
     }
@@ -261,8 +260,8 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                     ((ScreenController.Screen) screenView).release();
                 }
                 TaskRunner taskRunner = new TaskRunner(2, screenPresenter, str);
-                ContextScope defaultScope = ResultDispatcher.defaultScope;
-                ResultDispatcher resultDispatcher = DecoderTaskFactory.create(taskRunner);
+                CoroutineScope defaultScope = ResultDispatcher.defaultScope;
+                ResultDispatcher resultDispatcher = ResultDispatcher.ofSupplier(taskRunner);
                 resultDispatcher.completedHandler = new DispatchingAdapter(new PresenterCallbackImpl(screenPresenter), 11);
                 resultDispatcher.failedHandler = new DispatchingAdapter(new PresenterCallbackImpl(screenPresenter), 10);
                 // Decoding runs asynchronously; completion and failure are both routed back to the
