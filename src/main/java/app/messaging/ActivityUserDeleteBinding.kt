@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleRegistry as A_2
 import androidx.lifecycle.l0_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle.Event as o_2
 import availability.GmsError
 import availability.PlayServicesAvailability
 import binding.BindingContract
@@ -22,10 +22,10 @@ import com.albedor.sxb.common.R
 import com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi
 import app.rating.events.CompatHelpers
 import decryption.DecryptorFactory
-import errordetails.ErrorDetails
+import additionalinfo.AdditionalInfo as ErrorDetails
 import app.error.ApiException
 import app.fcm.FcmError
-import fcm.TokenFutureListener
+import app.fcm.FcmTokenListener as TokenFutureListener
 import formencoding.FormEncoding
 import app.http.HttpResponse
 import app.http.ParamStringifier
@@ -38,27 +38,27 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import app.auth8.PatternMatchResult
+import jcajceoperator.PbeDecryptorFactory as PatternMatchResult
 import jcajceoperator.l_2
 import org.slf4j.Logger
 import availability.ServiceAvailability
-import playservices.ServiceAvailabilityHolder
+import playservices.Availability as ServiceAvailabilityHolder
 import app.notification.PushConfig
 import pushtoken.PushTokenProvider
 import mws.messages.MwsReadReceipt
 import app.messaging.receipt.ReadReceipt
-import receipt.ReceiptStatus
+import app.messaging.receipt.ReadState as ReceiptStatus
 import request.HttpRequest
 import response.ApiResult
 import response.Failure
 import response.NetworkError
 import response.RequestExecutor
 import response.Success
-import settings.FirebaseSettings
-import app.crypto5.SessionStore
+import com.google.firebase.FirebaseOptions as FirebaseSettings
+import flowhelpers.CardParser
 import supplier.ValueSupplier
 import app.inject.SharedUtils
-import app.work.runtime.WorkLambda
+import app.di.definitions.ModuleLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import io.sentry.android.core.SentryLogcatAdapter
 import com.google.android.gms.tasks.Task
@@ -83,10 +83,10 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
         thirdRef = third
     }
 
-    constructor(helper: l_2) {
+    constructor(helper: org.bouncycastle.openpgp.operator.PGPDigestCalculatorProvider) {
         val defaultHelper = l_2(CompatHelpers(6))
         firstRef = defaultHelper
-        secondRef = org.bouncycastle.openpgp.operator.jcajce.c_2(defaultHelper)
+        secondRef = jcajceoperator.c_2(defaultHelper)
         thirdRef = helper
     }
 
@@ -124,7 +124,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
     }
 
     override fun newSession(passphrase: CharArray): PatternMatchResult {
-        val helper = thirdRef as l_2
+        val helper = thirdRef as org.bouncycastle.openpgp.operator.PGPDigestCalculatorProvider
         return PatternMatchResult(this, passphrase, helper)
     }
 
@@ -159,7 +159,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
     override fun fetchFcmToken(): PushConfig {
         val availability = firstRef as PlayServicesAvailability
         val status: Int = ServiceAvailabilityHolder.instance.checkAvailability(
-            availability.context, ServiceAvailability.minimumVersion
+            availability.context, playservices.ServiceCode.versionCode
         )
         // 0 is the Play services success result. Any other status skips token retrieval and throws
         // a GmsError that carries that status.
@@ -170,17 +170,17 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
             val task = (thirdRef as ValueSupplier).get() as Task<String>
             // Three listeners share one future, so whichever completes it first decides the
             // outcome, and later completions are ignored by SettableFuture.
-            val listenedTask = task.c(TokenFutureListener(future))
+            val listenedTask = task.addOnSuccessListener(TokenFutureListener(future))
             val failureListener = TokenFutureListener(future)
-            val executor = com.google.android.gms.tasks.k_2.a
-            listenedTask.b(executor, failureListener)
-            listenedTask.a(executor, TokenFutureListener(future))
+            val executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD
+            listenedTask.addOnFailureListener(executor, failureListener)
+            listenedTask.addOnCanceledListener(executor, TokenFutureListener(future))
             val token: String = try {
                 // Blocks the calling thread for up to 30 seconds. Each failure kind below maps to
                 // its own FcmError code.
                 future.get(30, TimeUnit.SECONDS)
             } catch (e: TimeoutException) {
-                val builder = ApiException.builder(FcmError.of(113001))
+                val builder = ApiException.builder(FcmError.forCode(113001))
                 builder.message = "Retrieving for FCM token timed out."
                 builder.cause = e
                 throw builder.build()
@@ -191,19 +191,19 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
                 if (cause is ApiException) {
                     throw cause
                 }
-                val builder = ApiException.builder(FcmError.of(113002))
+                val builder = ApiException.builder(FcmError.forCode(113002))
                 builder.message = "Retrieving FCM token failed."
                 builder.cause = cause
                 throw builder.build()
             } catch (e: InterruptedException) {
-                val builder = ApiException.builder(FcmError.of(113003))
+                val builder = ApiException.builder(FcmError.forCode(113003))
                 builder.message = "Retrieving FCM token was interrupted."
                 builder.cause = e
                 throw builder.build()
             }
-            return PushConfig(settings.identifier, token)
+            return PushConfig(settings.applicationId, token)
         }
-        val details = ErrorDetails(emptyMap())
+        val details = ErrorDetails(emptyMap<String, Any>())
         val description = "TPMW-GMS:101037:$status"
         val builder = ApiException.builder(GmsError(status, description, details))
         builder.message = "Google Play services not available."
@@ -233,7 +233,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
             throw w6_2(message)
         }
         val query: String? = FormEncoding.toPairs(null, FormEncoding.flatten(JsonMaps.toMap(element)))
-            .joinToString("&", transform = ParamStringifier.INSTANCE)
+            .joinToString("&", transform = ParamStringifier.instance as (app.http.QueryParam) -> CharSequence)
         // An object with no fields produces an empty body rather than a missing one.
         val body: String = query ?: ""
         val baseUrl = firstRef as String
@@ -279,8 +279,8 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
             // 7 = 0, so the row moves down by 4.
             wrappedRow += 4 - (numColumns + 4 and 7)
         }
-        (secondRef as D5.b_2).f(wrappedColumn, wrappedRow)
-        return (firstRef as D5.b_2).b(wrappedColumn, wrappedRow)
+        (secondRef as com.google.zxing.common.BitMatrix).set(wrappedColumn, wrappedRow)
+        return (firstRef as com.google.zxing.common.BitMatrix).get(wrappedColumn, wrappedRow)
     }
 
     // Packs the eight modules ending at (row, column) into one value, most significant bit first.
@@ -313,18 +313,18 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
         val list = ArrayList<ReadReceipt>()
         for (item in items) {
             // Only PENDING receipts are sent, and no call is made when none are pending.
-            if ((item as ReadReceipt).status == ReceiptStatus.PENDING) {
+            if ((item as ReadReceipt).state == ReceiptStatus.PENDING) {
                 list.add(item)
             }
         }
         if (!list.isEmpty()) {
             try {
                 val api = firstRef as SendReadReceiptsApi
-                api.sendReadReceipts(list.map { MwsReadReceipt(it.messageId, it.readTime) })
+                api.sendReadReceipts(list.mapTo(ArrayList()) { MwsReadReceipt(it.messageId, it.additionalInfo) })
                 // Runs only after the send returns, so a failed send leaves the stored receipts
                 // untouched for a later attempt. An ApiException is logged, not rethrown, while
                 // any other exception propagates.
-                SessionStore.update(messages, WorkLambda(14, list, this))
+                CardParser.sendRequest(messages, ModuleLambda(14, list, this))
             } catch (e: ApiException) {
                 (secondRef as Logger).warn("Sending of the read receipts for messages has failed.", e)
             }

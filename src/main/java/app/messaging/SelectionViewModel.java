@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.auth.continuation.LogoutHandler;
 import app.garrefen.ui.MappingSuspendLambda;
-import app.cards.CardParser;
+import flowhelpers.CardParser;
 import app.mellenix.enrollment2.SwitchLambda;
 import app.inbox.Available;
 import app.inbox.InboxState;
