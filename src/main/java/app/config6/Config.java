@@ -17,16 +17,16 @@ public final class Config {
     public final AppResetManager appResetter;
     public final Set appLocales;
     public final LogoutHandler logout;
-    public final com.albedor.tpmw.mws.v2.messages.a_2 getMessagesRequest;
-    public final com.albedor.tpmw.mws.v2.messages.b_2 sendReadReceiptsRequest;
+    public final com.albedor.tpmw.mws.v2.messages.GetMessagesApi getMessagesRequest;
+    public final com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi sendReadReceiptsRequest;
     public final ClockProvider timeProvider;
 
     /**
      * Arguments are stored as given, without null checks.
      */
     public Config(ClockProvider clockProvider, AppResetManager appResetManager, LogoutHandler logoutHandler,
-            com.albedor.tpmw.mws.v2.messages.a_2 getMessagesRequest,
-            com.albedor.tpmw.mws.v2.messages.b_2 sendReadReceiptsRequest, Set set) {
+            com.albedor.tpmw.mws.v2.messages.GetMessagesApi getMessagesRequest,
+            com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi sendReadReceiptsRequest, Set set) {
         this.timeProvider = clockProvider;
         this.appResetter = appResetManager;
         this.logout = logoutHandler;

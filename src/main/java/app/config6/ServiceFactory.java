@@ -9,7 +9,7 @@ import app.di9.BinaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sync2.MessageFetcher;
+import app.sync2.InboxSync;
 
 import app.messaging.ActivityUserDeleteBinding;
 
@@ -44,11 +44,11 @@ public final class ServiceFactory implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Each invocation creates new instances, including a logger and a fresh state flow
                 // for the binding.
-                MessageFetcher messageFetcher = new MessageFetcher(this.config.getMessagesRequest, this.config.timeProvider);
+                InboxSync messageFetcher = new InboxSync(this.config.getMessagesRequest, this.config.timeProvider);
                 ActivityUserDeleteBinding activityUserDeleteBinding = new ActivityUserDeleteBinding();
-                activityUserDeleteBinding.readReceiptsRequest = this.config.sendReadReceiptsRequest;
-                activityUserDeleteBinding.logger = LoggerFactory.getLogger(ActivityUserDeleteBinding.class);
-                activityUserDeleteBinding.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+                activityUserDeleteBinding.firstRef = this.config.sendReadReceiptsRequest;
+                activityUserDeleteBinding.secondRef = LoggerFactory.getLogger(ActivityUserDeleteBinding.class);
+                activityUserDeleteBinding.thirdRef = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
                 return new SelectionViewModel(messageFetcher, activityUserDeleteBinding, this.config.logout, this.config.appResetter);
             }
             default: {

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.inbox.Available
 import app.inbox.InboxState as MessagesState
 import app.inbox.LoadingFailed
+import app.inbox.ScrollCallback as Loading
 import app.inbox.Message2
 import app.messages.state.MessagesLoading as DetailsEffect
 import app.messages2.DetailsState as InboxState

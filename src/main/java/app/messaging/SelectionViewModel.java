@@ -30,7 +30,6 @@ import auth.callback2.AuthPrompt;
 import auth.callback2.ResultListener;
 import com.albedor.tpmw.core.common.LocalizationMap;
 
-import app.coroutine2.f_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,13 +58,13 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         this.selectionStore = activityUserDeleteBinding;
         logoutHandler.addLogoutAction(this);
         appResetManager.register(this);
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(f_2.c(dispatcher, SupervisorKt.SupervisorJob(null)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
         StateFlow inboxState = FlowKt.asStateFlow((MutableStateFlow) inboxSync.inboxState);
         MutableStateFlow mutableLiveData = (MutableStateFlow) activityUserDeleteBinding.thirdRef;
         // The same receipt list feeds both selectedItems and summary, each paired with a different
         // inbox source.
-        this.selectedItems = FlowKt.stateIn(new Hm.H_2(inboxState, FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(4, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ScrollCallback.INSTANCE);
-        this.summary = FlowKt.stateIn(new Hm.H_2(FlowKt.asStateFlow((MutableStateFlow) inboxSync.summaryState), FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(5, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.selectedItems = FlowKt.stateIn(FlowKt.combine(inboxState, FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(4, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ScrollCallback.INSTANCE);
+        this.summary = FlowKt.stateIn(FlowKt.combine(FlowKt.asStateFlow((MutableStateFlow) inboxSync.summaryState), FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(5, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
     }
 
     /**
@@ -165,7 +164,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         InboxSync inboxSync = this.sourceStore;
         inboxSync.update(null, EmptyList.INSTANCE);
         // This read happens after update, so it sees whatever that call left.
-        InboxState inboxState = (InboxState) FlowKt.asStateFlow((MutableStateFlow) inboxSync.inboxState).c.getValue();
+        InboxState inboxState = (InboxState) FlowKt.asStateFlow((MutableStateFlow) inboxSync.inboxState).getValue();
         if (inboxState instanceof Available) {
             Iterable iterable = ((Available) inboxState).messages;
             ArrayList arrayList = new ArrayList();
