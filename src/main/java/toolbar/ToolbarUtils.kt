@@ -18,3 +18,7 @@ object ToolbarUtils {
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 }
+
+/** Makes [toolbar] this activity's action bar with the [title] and an up arrow (ToolbarUtils.setUpToolbar). */
+fun AppCompatActivity.setUpActionBar(@StringRes title: Int, toolbar: Toolbar) =
+    ToolbarUtils.setUpToolbar(this, title, toolbar)

@@ -117,3 +117,7 @@ object InfoScreenUtils {
 /** Makes a full-screen info page showing [config] the content of this activity. */
 fun Activity.setInfoContentView(config: FullscreenInfoConfig): InfoScreenBinding =
     InfoScreenUtils.setInfoContentView(this, config)
+
+/** Lifts this toolbar group while [scrollView] is scrolled away from its top (InfoScreenUtils.attachScrollSyncToGroup). */
+fun View.attachScrollSyncToGroup(scrollView: NestedScrollView, toolbarElevationPx: Int, defaults: Int) =
+    InfoScreenUtils.attachScrollSyncToGroup(this, scrollView, toolbarElevationPx, defaults)

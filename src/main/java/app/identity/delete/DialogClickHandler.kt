@@ -20,7 +20,7 @@ import app.topmessage.TopMessage
 import app.topmessage.TopMessages
 import app.inject.SharedUtils
 import app.task.ResultDispatcher
-import app.callbacks.Callbacks
+import app.core.message.DispatchingAdapter as Callbacks
 import app.merchants.MerchantListCallbacks
 import app.settings6.SettingsFragment2
 import app.util3.AppUtils2
@@ -65,14 +65,14 @@ class DialogClickHandler(
                 val selectionPresenter = objectResult as SelectionPresenter
                 val selectedMerchants = selectionPresenter.selectedMerchants
                 val presenter = selectionPresenter.presenter
-                if (!presenter.isCreated) {
+                if (!presenter.created) {
                     throw IllegalStateException("Presenter hasn't been created yet.")
                 }
                 // A detached view skips the progress, but the request still runs.
-                presenter.viewReference.view?.showProgress()
+                (presenter.state.data as app.callbacks.Callbacks.Listener?)?.onLoadingStarted()
                 // Input and both callbacks are set before execute so every outcome has a handler.
-                val dispatcher = ResultDispatcher.of(MerchantListCallbacks(presenter, 0))
-                dispatcher.input = selectedMerchants
+                val dispatcher = ResultDispatcher.ofConsumer(MerchantListCallbacks(presenter, 0))
+                dispatcher.result = selectedMerchants
                 dispatcher.onSuccess = Callbacks(MerchantListCallbacks(presenter, 1), 11)
                 dispatcher.onError = Callbacks(MerchantListCallbacks(presenter, 2), 10)
                 dispatcher.execute()

@@ -1,6 +1,6 @@
 package com.albedor.sxb.carddelete.presentation
 
-import actionbar.setUpActionBar
+import toolbar.setUpActionBar
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +11,7 @@ import insets.installTopInsetPadding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screen.attachScrollSyncToGroup
+import app.crypto.attachScrollSyncToGroup
 
 public class SxbDeleteCardActivity : AppCompatActivity() {
     /**
@@ -44,7 +44,7 @@ public class SxbDeleteCardActivity : AppCompatActivity() {
 
         setUpActionBar(R.string.sxb_cardSetting_itemRemoveCardTitle, bindings.toolbar)
         bindings.toolbar.installTopInsetPadding()
-        bindings.buttonsContainer.addView(bindingHolder.root)
+        bindings.container.addView(bindingHolder.root)
         // Two separate coroutines, so confirmation and result are observed at the same time. Both
         // stop when the lifecycle ends.
         lifecycleScope.launch { viewModel.observeDeleteConfirmation(this@SxbDeleteCardActivity) }
