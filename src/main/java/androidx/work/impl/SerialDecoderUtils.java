@@ -683,6 +683,22 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
      * launch throws ActivityNotFoundException, it returns false.
      */
     public static final boolean openCustomTab(Context context, Uri uri) {
+        if (!canUseCustomTabs(context)) {
+            return false;
+        }
+        CustomTabsIntent header = buildCustomTabsIntent(context);
+        boolean z = false;
+        try {
+            ((Intent) header.intent).setData(uri);
+            context.startActivity((Intent) header.intent, (Bundle) header.startAnimationBundle);
+            z = true;
+        } catch (ActivityNotFoundException e) {
+        }
+        return z;
+    }
+
+    /** Whether a browser that offers a Custom Tabs service is installed. */
+    public static final boolean canUseCustomTabs(Context context) {
         PackageManager pm = context.getPackageManager();
         List resolveInfos = pm.queryIntentActivities(createBrowseIntent(), 0);
         Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
@@ -697,9 +713,11 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
                 resolvedServices.add(resolveInfo);
             }
         }
-        if (resolvedServices.isEmpty()) {
-            return false;
-        }
+        return !resolvedServices.isEmpty();
+    }
+
+    /** The Custom Tab in the app's toolbar colour, with the page title and no share action. */
+    public static final CustomTabsIntent buildCustomTabsIntent(Context context) {
         int tpmwColorProminentToolbar = AppUtils.resolveThemeValue(context, com.albedor.tpmw.branding.R.attr.tpmwColorProminentToolbar);
         CustomTabsIntent.Builder p = new CustomTabsIntent.Builder();
         // OR-ing in 0xFF000000 forces a fully opaque toolbar colour even if the theme value has
@@ -708,15 +726,7 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         p.setShowTitle(true);
         p.setUrlBarHidingEnabled(false);
         p.setShareState(CustomTabsIntent.SHARE_STATE_OFF);
-        CustomTabsIntent header = p.build();
-        boolean z = false;
-        try {
-            ((Intent) header.intent).setData(uri);
-            context.startActivity((Intent) header.intent, (Bundle) header.startAnimationBundle);
-            z = true;
-        } catch (ActivityNotFoundException e) {
-        }
-        return z;
+        return p.build();
     }
 
 

@@ -14,7 +14,6 @@ import app.tordanix.ui.TordaNixQrScanFragment;
 import app.auth.passwordcheck.BiometricSettingsFragment;
 import app.core.JsonStreamWriter;
 import app.di.definitions.MultiActionHandler;
-import app.screens.ResultActivity;
 import mellenix.success2.MelleNixSuccessConfig;
 
 import android.app.Activity;
@@ -29,9 +28,10 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialDatePickerAccess;
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.sxb.app.features.auth.ui.SxbAuthExpiredInfoActivity;
 import com.albedor.sxb.app.features.cardblockunblock.presentation.success.SxbCardBlockSuccessActivity;
@@ -57,13 +57,11 @@ import com.stripe.android.stripecardscan.cardimageverification.CardImageVerifica
 
 import java.util.Objects;
 
-import app.browser.DecodeState;
+import androidx.work.impl.SerialDecoderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m4.c_2;
-import m4.h_2;
-import m4.p_2;
+import com.google.android.material.textfield.EndIconDelegateAccess;
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and `target` must be of the
@@ -90,13 +88,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             fragment.startActivity(intent);
             return;
          case 1:
-            r_2 picker = (r_2)target;
-            picker.j3.setEnabled(picker.k0().d0());
-            picker.h3.toggle();
-            // W2 flips between 0 and 1; any value other than 1 becomes 1.
-            picker.W2 = picker.W2 == 1 ? 0 : 1;
-            picker.o0(picker.h3);
-            picker.n0();
+            MaterialDatePicker picker = (MaterialDatePicker)target;
+            MaterialDatePickerAccess.confirmButton(picker).setEnabled(MaterialDatePickerAccess.dateSelector(picker).isSelectionComplete());
+            MaterialDatePickerAccess.headerToggleButton(picker).toggle();
+            // The input mode flips between 0 and 1; any value other than 1 becomes 1.
+            MaterialDatePickerAccess.setInputMode(picker, picker.getInputMode() == 1 ? 0 : 1);
+            MaterialDatePickerAccess.updateToggleContentDescription(picker, MaterialDatePickerAccess.headerToggleButton(picker));
+            MaterialDatePickerAccess.startPickerFragment(picker);
             return;
          case 2:
             int messageDetailsCode = SxbMessageDetailsActivity.defaultCode;
@@ -139,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             int configKey = R.string.sxb_config_url_tokenizationMoreInfo;
             String configValue = ((SxbCardTokenListFragment)target).getString(configKey);
             Intrinsics.checkNotNullExpressionValue(configValue, "getString(...)");
-            DecodeState.openUrl(context, configValue);
+            SerialDecoderUtils.openUrlString(context, configValue);
             return;
          case 7:
             ((MelleNixSuccessConfig)target).onCloseAction.invoke();
@@ -154,26 +152,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((ThreeDsNotAvailableFragment)target).requireActivity().finish();
             return;
          case 10:
-            c_2 holder = (c_2)target;
-            EditText editText = holder.i;
-            // With no field the click does nothing, and q() is not called either.
+            Object holder = target;
+            EditText editText = EndIconDelegateAccess.editText(holder);
+            // With no field the click does nothing, and the icon state is not refreshed either.
             if (editText != null) {
                Editable text = editText.getText();
                if (text != null) {
                   text.clear();
                }
 
-               holder.q();
+               EndIconDelegateAccess.refreshIconState(holder);
             }
 
             return;
          case 11:
-            ((h_2)target).u();
+            EndIconDelegateAccess.showHideDropdown(target);
             return;
          case 12:
-            p_2 holder1 = (p_2)target;
-            TextView textView = holder1.f;
-            // With no field the click is ignored, and q() is not called.
+            Object holder1 = target;
+            TextView textView = EndIconDelegateAccess.editText(holder1);
+            // With no field the click is ignored, and the icon state is not refreshed.
             if (textView == null) {
                return;
             }
@@ -183,21 +181,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             // returns -1 when there is no selection, and the check below skips restoring it in
             // that case.
             int selectionEnd = textView.getSelectionEnd();
-            TextView textView1 = holder1.f;
+            TextView textView1 = EndIconDelegateAccess.editText(holder1);
             // A PasswordTransformationMethod being present means the text is masked, so removing
             // it reveals the text. Anything else, including no method at all, switches the field
             // to masked.
             if (textView1 != null && textView1.getTransformationMethod() instanceof PasswordTransformationMethod) {
-               holder1.f.setTransformationMethod(null);
+               textView.setTransformationMethod(null);
             } else {
-               holder1.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+               textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
             if (selectionEnd >= 0) {
-               holder1.f.setSelection(selectionEnd);
+               EndIconDelegateAccess.editText(holder1).setSelection(selectionEnd);
             }
 
-            holder1.q();
+            EndIconDelegateAccess.refreshIconState(holder1);
             return;
          case 13:
             int appAccessCode = SxbRendaTixAppAccessActivity.zero;
@@ -208,8 +206,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intent intent2;
             // A custom tab is used when available, otherwise a plain VIEW intent. Both receive the
             // same FAQ address.
-            if (DecodeState.canUseCustomTabs(accessContext)) {
-               intent2 = (Intent)DecodeState.buildCustomTabsIntent(accessContext).c;
+            if (SerialDecoderUtils.canUseCustomTabs(accessContext)) {
+               intent2 = (Intent)SerialDecoderUtils.buildCustomTabsIntent(accessContext).intent;
             } else {
                intent2 = new Intent("android.intent.action.VIEW");
             }
@@ -251,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((SxbAuthExpiredInfoActivity)target).finish();
             return;
          case 18:
-            Activity resultActivity = (ResultActivity)target;
+            Activity resultActivity = (Activity)target;
             // -1 is Activity.RESULT_OK.
             resultActivity.setResult(-1);
             resultActivity.finish();
@@ -305,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 27:
             cellFlags = TpmwCell.DEFAULT_FLAGS;
-            l1_2 checkable = (l1_2)target;
+            SwitchCompat checkable = (SwitchCompat)target;
             // Same inversion as the checkbox branch, applied to the shown checkable.
             checkable.setChecked(checkable.isChecked() ^ true);
             return;
