@@ -54,11 +54,9 @@ import carddetails.CardDetailsViewModel;
 
 import app.ui.config.ChangeCardPinBaseActivity;
 import app.ui.config.ChangeCardPinSupplier;
-import app.ui.config.ChangeCardPinViewModel;
 
 import app.dispatch3.IndexedProvider;
 
-import app.mellenix.MelleNixEnrollmentViewModel;
 
 import app.enrollment.EnrollmentActivityBase;
 import app.enrollment.EnrollmentViewModel;
@@ -67,7 +65,7 @@ import app.cardtoken.ScreenDependencyProvider;
 
 import app.cardregistration.input.CardRegistrationViewModel;
 
-import app.googlepay.GooglePayInitializer;
+import app.googlepay2.GooglePayProvider;
 import app.googlepay2.ValidationViewModel;
 
 import app.auth4.AuthViewModel;
@@ -149,8 +147,8 @@ public final class ViewModelInitializer implements NullaryFunction {
                 SxbGeoLocationChangeActivity sxbGeoLocationChangeActivity = (SxbGeoLocationChangeActivity) this.owner;
                 ViewModelStore viewModelStore = sxbGeoLocationChangeActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = sxbGeoLocationChangeActivity.getDefaultViewModelCreationExtras();
-                // Provider is passed as the last argument, typed as GeoLocationParameters.
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GeoLocationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(sxbGeoLocationChangeActivity), (GeoLocationParameters) this.provider);
+                // Provider is passed as the last argument, typed as GeolocationChangeFactory.
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GeoLocationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(sxbGeoLocationChangeActivity), (GeolocationChangeFactory) this.provider);
             case 1:
                 // The store is read from the fragment held by the provider, not from owner, while
                 // extras and scope come from owner. The provider cast runs first, so a wrong
@@ -255,14 +253,14 @@ public final class ViewModelInitializer implements NullaryFunction {
                 ChangeCardPinBaseActivity changeCardPinBaseActivity = (ChangeCardPinBaseActivity) this.owner;
                 ViewModelStore viewModelStore17 = changeCardPinBaseActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras17 = changeCardPinBaseActivity.getDefaultViewModelCreationExtras();
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChangeCardPinViewModel.class), viewModelStore17, null, defaultViewModelCreationExtras17, null, AndroidKoinScopeExtKt.getKoinScope(changeCardPinBaseActivity), (ChangeCardPinSupplier) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(app.ui.config.EnrollmentViewModel.class), viewModelStore17, null, defaultViewModelCreationExtras17, null, AndroidKoinScopeExtKt.getKoinScope(changeCardPinBaseActivity), (ChangeCardPinSupplier) this.provider);
             case 17:
                 SxbMelleNixMastercardEnrollmentActivity sxbMelleNixMastercardEnrollmentActivity = (SxbMelleNixMastercardEnrollmentActivity) this.owner;
                 ViewModelStore viewModelStore18 = sxbMelleNixMastercardEnrollmentActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras18 = sxbMelleNixMastercardEnrollmentActivity.getDefaultViewModelCreationExtras();
                 // Cases 17 and 18 both take an IndexedProvider. The case index alone decides
                 // whether it feeds MelleNixEnrollmentViewModel or EnrollmentViewModel.
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MelleNixEnrollmentViewModel.class), viewModelStore18, null, defaultViewModelCreationExtras18, null, AndroidKoinScopeExtKt.getKoinScope(sxbMelleNixMastercardEnrollmentActivity), (IndexedProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(mellenix.mastercard.EnrollmentViewModel.class), viewModelStore18, null, defaultViewModelCreationExtras18, null, AndroidKoinScopeExtKt.getKoinScope(sxbMelleNixMastercardEnrollmentActivity), (IndexedProvider) this.provider);
             case 18:
                 EnrollmentActivityBase enrollmentActivityBase = (EnrollmentActivityBase) this.owner;
                 ViewModelStore viewModelStore19 = enrollmentActivityBase.getViewModelStore();
@@ -297,7 +295,7 @@ public final class ViewModelInitializer implements NullaryFunction {
                 SxbGooglePayProvisioningActivity sxbGooglePayProvisioningActivity = (SxbGooglePayProvisioningActivity) this.owner;
                 ViewModelStore viewModelStore24 = sxbGooglePayProvisioningActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras24 = sxbGooglePayProvisioningActivity.getDefaultViewModelCreationExtras();
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValidationViewModel.class), viewModelStore24, null, defaultViewModelCreationExtras24, null, AndroidKoinScopeExtKt.getKoinScope(sxbGooglePayProvisioningActivity), (GooglePayInitializer) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValidationViewModel.class), viewModelStore24, null, defaultViewModelCreationExtras24, null, AndroidKoinScopeExtKt.getKoinScope(sxbGooglePayProvisioningActivity), (GooglePayProvider) this.provider);
             case 24:
                 CardCredentialsScreen cardCredentialsScreen = (CardCredentialsScreen) this.owner;
                 ViewModelStore viewModelStore25 = cardCredentialsScreen.getViewModelStore();
