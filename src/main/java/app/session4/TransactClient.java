@@ -83,10 +83,10 @@ import app.callbacks5.StateCallback;
 import app.connection.ConnectFutureCallback;
 import app.push.AppLaunchHandler;
 import app.rating.TordaNixProcessor;
-import app.runnables.TaggedRunnable;
 import app.security.push.SecurityAdapter;
 import app.tasks.TaggedTask;
-import app.transport.MessageSender;
+import tasks.CallbackTask;
+import com.fensatia.sdk.internal.MessageSender;
 
 import java.util.ArrayList;
 
@@ -421,13 +421,13 @@ public final class TransactClient implements SessionGateway {
         ConnectAction.connectSlot = step % 128;
         int parity = step % 2;
         HandlerExecutor service = connection.service;
-        TaggedRunnable task;
+        CallbackTask task;
         if (parity != 0) {
             zd_2.a(5, "disconnect");
-            task = new TaggedRunnable(connection, 10);
+            task = new CallbackTask(10, connection, null);
         } else {
             zd_2.a(3, "disconnect");
-            task = new TaggedRunnable(connection, 10);
+            task = new CallbackTask(10, connection, null);
         }
         service.execute(task);
         ConnectAction.connectSeed = (ConnectAction.connectSlot + 77) % 128;

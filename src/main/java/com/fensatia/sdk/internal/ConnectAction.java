@@ -13,7 +13,7 @@ public final class ConnectAction implements Actionable {
     /**
      * Only listener is null-checked; service is stored as given.
      */
-    public ConnectAction(TaskRunner service, ConnectionManager listener) {
+    public ConnectAction(HandlerExecutor service, ConnectionManager listener) {
         Intrinsics.checkNotNull(
                 listener,
                 "");
@@ -22,7 +22,7 @@ public final class ConnectAction implements Actionable {
         this.listener = listener;
     }
 
-    public final TaskRunner service;
+    public final HandlerExecutor service;
     public final ConnectionManager listener;
 
     public final void connect(ConnectionListener response) {

@@ -672,14 +672,14 @@ public final class ConnectionManager {
 		} else {
 			recordDatabase.delete("a", "b = ?", new String[]{ByteHasher.hash(recordId)});
 		}
-		AuthStore authStore = registry.authStore();
+		Store authStore = registry.session;
 		String authId = request.name;
-		((AuthStoreDb) authStore).deleteService(authId);
-		EventStore eventStore = registry.eventStore();
+		authStore.deleteService(authId);
+		SqliteStore eventStore = registry.log;
 		String eventId = request.name;
-		EventLogDb eventDb = (EventLogDb) eventStore;
-		int i4 = EventLogDb.flowCounter + 51;
-		EventLogDb.flowIndex = i4 % 128;
+		SqliteStore eventDb = eventStore;
+		int i4 = SqliteStore.flowCounter + 51;
+		SqliteStore.flowIndex = i4 % 128;
 		int i5 = i4 % 2;
 		SQLiteDatabase eventDatabase = eventDb.database;
 		if (i5 == 0) {
@@ -689,14 +689,14 @@ public final class ConnectionManager {
 		} else {
 			eventDatabase.delete("d", "b = ?", new String[]{ByteHasher.hash(eventId)});
 		}
-		LogStore logStore = registry.logStore();
+		SqliteStore logStore = registry.transport;
 		String[] ss = new String[1];
 		String logId = request.name;
-		EventLogDb logDb = (EventLogDb) logStore;
-		EventLogDb.secondFlowIndex = (EventLogDb.secondFlowCounter + 19) % 128;
+		SqliteStore logDb = logStore;
+		SqliteStore.secondFlowIndex = (SqliteStore.secondFlowCounter + 19) % 128;
 		ss[0] = ByteHasher.hash(logId);
 		logDb.database.delete("e", "b = ?", ss);
-		EventLogDb.secondFlowIndex = (EventLogDb.secondFlowCounter + 29) % 128;
+		SqliteStore.secondFlowIndex = (SqliteStore.secondFlowCounter + 29) % 128;
 		SqlTokenStore markerStore = registry.clock;
 		String[] ss1 = new String[1];
 		String markerId = request.name;
@@ -1273,7 +1273,7 @@ public final class ConnectionManager {
 				try {
 					request = ((SqlEntryStore) databaseProvider.valueListProvider()).getRecord(serviceId);
 					loadFailed = false;
-				} catch (StoreException e) {
+				} catch (SdkException3 e) {
 					request = null;
 					loadFailed = true;
 				}

@@ -1252,7 +1252,7 @@ public final class LicenseContext implements VectorAcceptor
                 break;
             }
             StringPair entry = (StringPair) iterator.next();
-            store.put((String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)), entry.key, entry.value);
+            store.put((String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)), entry.first, entry.second);
         }
         Iterator removed = update.secondList.iterator();
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 91) % 128;

@@ -12,11 +12,11 @@ public final class MessageBuilder2 implements RequestFactory {
     public final AuthRequest createRequest(KeyValueMessage header, AuthSession authSession) {
         // copyOnWrite precedes every write to a builder's instance so the change lands on the
         // builder's own copy.
-        MessageBuilder validityBuilder = (ValidityBuilder) ValidityMessage.DEFAULT_INSTANCE.toBuilder();
+        MessageBuilder validityBuilder = (MessageBuilder) BooleanFlagMessage2.DEFAULT_INSTANCE.toBuilder();
         boolean valid = authSession.isValid();
         validityBuilder.copyOnWrite();
-        ((ValidityMessage) validityBuilder.working).valid = valid;
-        ValidityMessage validity = (ValidityMessage) validityBuilder.build();
+        ((BooleanFlagMessage2) validityBuilder.working).flag = valid;
+        BooleanFlagMessage2 validity = (BooleanFlagMessage2) validityBuilder.build();
 
         // 새 봉투 빌더 생성
         MessageBuilder envelopeBuilder = RequestEnvelope.dispatch(new Object[0], -1062705943, 1062705943, (int) System.currentTimeMillis());
@@ -29,7 +29,7 @@ public final class MessageBuilder2 implements RequestFactory {
         envelopeBuilder.copyOnWrite();
         // A null message throws NullPointerException before the envelope's message is set.
         Objects.requireNonNull(message);
-        ((RequestEnvelope) envelopeBuilder.working).message = message;
+        ((RequestEnvelope) envelopeBuilder.working).type = message;
 
         String pin = authSession.getPin();
         envelopeBuilder.copyOnWrite();
@@ -40,12 +40,12 @@ public final class MessageBuilder2 implements RequestFactory {
             String buttonLabel = authSession.getButtonLabel();
             envelopeBuilder.copyOnWrite();
             Objects.requireNonNull(buttonLabel);
-            ((RequestEnvelope) envelopeBuilder.working).buttonLabel = buttonLabel;
+            ((RequestEnvelope) envelopeBuilder.working).payload = buttonLabel;
         }
 
         RequestHandler requestBuilder = AuthRequest.newBuilder();
         // Header goes on first, then the built envelope becomes the payload.
-        requestBuilder.setHeader(header);
+        requestBuilder.handleRequest(header);
         requestBuilder.copyOnWrite();
         ((AuthRequest) requestBuilder.working).payload = (RequestEnvelope) envelopeBuilder.build();
         return (AuthRequest) requestBuilder.build();

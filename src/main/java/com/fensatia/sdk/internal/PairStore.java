@@ -11,4 +11,10 @@ public interface PairStore {
     HashSet loadSet(String name);
 
     void saveValue(String key, String value);
+
+    /** Stores the value under the service's key (LicenseContext's session pairs). */
+    void put(String serviceId, String key, String value);
+
+    /** Removes the service's key. */
+    void remove(String serviceId, String key);
 }

@@ -61,10 +61,10 @@ public final class PayloadHandler implements Visitor {
             this.decryptor.parseJwePayload(payload);
             process(pushMessageRequest);
             this.nextHandler.connect(null);
-        } catch (PushErrors.MalformedPayloadException e) {
-            Messaging.ResponseCallback callback = pushMessageRequest.getCallback();
+        } catch (app.session4.PayloadException e) {
+            ResponseContext callback = pushMessageRequest.getCallback();
             app.session4.ErrorCode code = app.session4.ErrorCode.MALFORMED_PAYLOAD;
-            ((Endpoints.SdkEndpoint) callback).onPushMessageFailure(code);
+            ((Connection) callback).onPushMessageFailure(code);
             return;
         }
         guardIndex = (guardCounter + 123) % 128;
@@ -79,8 +79,8 @@ public final class PayloadHandler implements Visitor {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuidValue, "");
         String uuid = (String) uuidValue;
         this.uuidRegistry.openService(uuid);
-        Tracing.Tracer.log(3, "");
-        Logger logger = ((Logging.LoggerHolder) ((Endpoints.SdkEndpoint) pushMessageRequest.getCallback()).logging).logger;
+        SdkLogger.log(3, "");
+        Logger logger = ((app.format2.LoggerHolder) ((Connection) pushMessageRequest.getCallback()).delegate).logger;
         if ((DatabaseCodec.checkCounter + 37) % 2 != 0) {
             throw null;
         }

@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 
 import callbacks.ResponseContext;
 import com.fensatia.sdk.internal.Connection;
-import logging.LoggerHolder;
+import app.format2.LoggerHolder;
 import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 

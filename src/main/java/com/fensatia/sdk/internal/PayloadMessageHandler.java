@@ -35,25 +35,25 @@ public final class PayloadMessageHandler implements EventListener {
             DefaultMessageEight.phase = (cycle + 71) % 128;
             String uuidToString = DatabaseCodec.uuidToString(id);
             StoreAccessor sessions = this.sessions;
-            Guards.Arguments.checkNotNull(uuidToString, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuidToString, "");
             sessions.openService(uuidToString);
             ByteString payload = message.getPayload();
             ProtocolEnvelope.cycle = (ProtocolEnvelope.phase + 103) % 128;
-            ProtocolEnvelope envelope = (ProtocolEnvelope) Message2.parseFrom(ProtocolEnvelope.updateRequest, payload);
+            ProtocolEnvelope envelope = (ProtocolEnvelope) Message2.parseFrom(ProtocolEnvelope.DEFAULT_INSTANCE, payload);
             ProtocolEnvelope.cycle = (ProtocolEnvelope.phase + 33) % 128;
             DatabaseRecord record = DatabaseCodec.toDatabaseRecord(envelope);
             errors.dispatch(record, uuidToString);
-            Logging.Tracer.log(4, "");
-            Logger logger = ((Delegates.LoggingDelegate) ((Connections.Connection) request.getCallback()).delegate).logger;
+            SdkLogger.log(4, "");
+            Logger logger = ((app.format2.LoggerHolder) ((Connection) request.getCallback()).delegate).logger;
             if ((DatabaseCodec.phase + 37) % 2 != 0) {
                 throw null;
             }
             logger.getClass();
         } catch (Exception e) {
             SdkLogger.logEvent(6, e.getMessage());
-            Callbacks.ResponseContext callback = request.getCallback();
+            ResponseContext callback = request.getCallback();
             app.session4.ErrorCode errorCode = app.session4.ErrorCode.MALFORMED_PAYLOAD;
-            ((Connections.Connection) callback).onPushMessageFailure(errorCode);
+            ((Connection) callback).onPushMessageFailure(errorCode);
             return;
         }
         if ((PayloadMessageHandler.phase + 89) % 2 != 0) {

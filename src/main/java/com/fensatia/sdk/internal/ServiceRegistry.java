@@ -122,7 +122,7 @@ public final class ServiceRegistry implements StoreProvider {
     /**
      * Returns clock.
      */
-    public final TokenStore getTransportService() {
+    public final MarkerB getTransportService() {
         int i = stateK + 51;
         int next = i % 128;
         stateJ = next;
