@@ -777,7 +777,7 @@ public final class ConnectionManager {
 		if (i1 % 2 != 0) {
 			int i2 = 34 / 0;
 		}
-		ResultForwarder forwarder = dispatcher.resultForwarder;
+		EventDispatcher forwarder = dispatcher.handler;
 		NetworkSession requestListener = new NetworkSession(listener, forwarder);
 		flowIndex = (flowCounter + 27) % 128;
 		ServiceHub hub = this.sessionProvider;
