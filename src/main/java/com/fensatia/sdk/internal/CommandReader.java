@@ -471,7 +471,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                 }
 
                 if (newReader.readExpectedUnsignedShort("RenewCertCmd, failed to read protocol version.") != session.timeoutMillis) {
-                    throw new ProtocolErrors.ProtocolException("Unsupported version.");
+                    throw new java.net.ProtocolException("Unsupported version.");
                 }
                 newReader.readExpectedInt("RenewCertCmd, failed to read company timestamp.");
 

@@ -68,7 +68,7 @@ public final class PayloadHandler2 implements EventListener {
          }
 
          logger.getClass();
-         this.config.apply(null);
+         this.config.connect(null);
       } catch (MalformedPayloadException e) {
          ResponseContext callback = request.getCallback();
          ErrorCode code = ErrorCode.MALFORMED_PAYLOAD;

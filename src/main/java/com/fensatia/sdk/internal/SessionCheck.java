@@ -57,7 +57,7 @@ public final class SessionCheck implements BooleanCheck {
 
                 final String user = d.getDisplayName();
 
-                if (!d.isReady() || !d.checkCounter(3) || !d.timer.verify(alias, user))
+                if (!d.isReady() || !d.checkCounter(3) || !d.timer.matches(alias, user))
                     return r0;
 
                 OperationDispatcher.seedB = (OperationDispatcher.seedA + 17) % 128;
@@ -73,7 +73,7 @@ public final class SessionCheck implements BooleanCheck {
 
                 final OperationDispatcher d2 = this.host;
 
-                return EmptyCheck.isEmpty(d2.request.value) || d2.isRetry;
+                return StringUtils.isEmpty(d2.request.value) || d2.isRetry;
 
             case 3:
                 return this.host.isReady();
