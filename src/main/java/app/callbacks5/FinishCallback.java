@@ -1,10 +1,10 @@
 package app.callbacks5;
 
-import auth.Exported;
+import callbacks.PermissionCallback;
 
 /**
  * Single callback that receives the Exported value when finished.
  */
 public interface FinishCallback {
-    void onFinished(Exported exported);
+    void onFinished(PermissionCallback callback);
 }

@@ -19,11 +19,6 @@ public interface Callbacks {
         void onSecureData(TordaNixProcessor secureData);
     }
 
-    /** Takes a location task that must wait for the permission request to finish. */
-    interface FinishCallback {
-        void onFinished(PermissionCallback task);
-    }
-
     /** Told that the transaction data went out. */
     interface SuccessCallback {
         void onSuccess();

@@ -26,9 +26,9 @@ public final class LocationProvider implements EventCallback {
     public static int locationIndex = 1;
     public final LocationHelper locationService;
     public final Map locationParams;
-    public final Callbacks.FinishCallback dispatcher;
+    public final app.callbacks5.FinishCallback dispatcher;
 
-    public LocationProvider(LocationHelper locationService2, Map locationParams2, Callbacks.FinishCallback dispatcher2) {
+    public LocationProvider(LocationHelper locationService2, Map locationParams2, app.callbacks5.FinishCallback dispatcher2) {
         this.locationService = locationService2;
         this.locationParams = locationParams2;
         this.dispatcher = dispatcher2;
@@ -90,7 +90,7 @@ public final class LocationProvider implements EventCallback {
         }
         LocationHelper locationHelper = this.locationService;
         boolean hasFine = locationHelper.hasFineLocation();
-        Callbacks.FinishCallback finishCallback = this.dispatcher;
+        app.callbacks5.FinishCallback finishCallback = this.dispatcher;
         // Without fine location permission, the request goes to the dispatcher as a LocationTask
         // and no query is made now.
         if (!hasFine) {
