@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 
 import callbacks.ResponseContext;
 import com.fensatia.sdk.internal.Connection;
-import logging.LoggerHolder;
+import app.format2.LoggerHolder;
 import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class PayloadHandler2 implements EventListener {
          }
 
          logger.getClass();
-         this.config.apply(null);
+         this.config.connect(null);
       } catch (MalformedPayloadException e) {
          ResponseContext callback = request.getCallback();
          ErrorCode code = ErrorCode.MALFORMED_PAYLOAD;
