@@ -1,5 +1,10 @@
 package TextUtils2;
 
+import app.core.callback.ResultCallback;
+import app.core.error.TpcError;
+import app.core.error.TpcException;
+import app.util.ObjectList;
+
 import java.util.Objects;
 
 /** Shared message and hash helpers of the data classes (toString builders, hashCode steps). */
@@ -141,5 +146,18 @@ public final class MessageFormatter {
 
     public static int mixHash(int result, int factor, Object value) {
         return (result + Objects.hashCode(value)) * factor;
+    }
+
+    /** Adds four classes to the list that a wallet call checks (app.crypto3). */
+    public static void addAll(ObjectList list, Class<?> first, Class<?> second, Class<?> third, Class<?> fourth) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
+    }
+
+    /** Fails a wallet call with the error and its code. */
+    public static void reportFailure(TpcError error, int code, ResultCallback callback) {
+        callback.onFailure(new TpcException(error, code));
     }
 }

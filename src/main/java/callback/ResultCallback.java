@@ -4,14 +4,21 @@ import app.core.error.TpcException;
 import app.core.model.ResultProvider;
 
 /**
- * Callback of a wallet (TPC) call: the result, an error, or the end of the call.
+ * Callback of a wallet (TPC) call: the result, an error, or the end of the call. The same callback
+ * as app.core.callback.ResultCallback, whose onFailure is onError here, so one callback object
+ * serves both names (the wallet set-up in ModuleLambda hands its callback to both).
  */
-public interface ResultCallback<T> {
+public interface ResultCallback<T> extends app.core.callback.ResultCallback {
     void onResult(ResultProvider result);
 
     void onError(TpcException error);
 
     void onComplete();
+
+    @Override
+    default void onFailure(TpcException error) {
+        onError(error);
+    }
 
     /** onResult under the name that the app.network2 callbacks call; T is the provider's result. */
     default void onSuccess(ResultProvider<T> result) {

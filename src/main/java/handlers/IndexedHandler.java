@@ -3,8 +3,8 @@ package handlers;
 import app.core.model.ResultProvider;
 
 /**
- * The compiler-made result of StatusCallback: a call that only reports success answers TRUE. The
- * index numbers the lambda that it stands for.
+ * The compiler-made result of a call that only reports success (StatusCallback, the wallet set-up
+ * in ModuleLambda): it answers TRUE. The index numbers the lambda that it stands for.
  */
 public final class IndexedHandler implements ResultProvider<Boolean> {
     public final int index;

@@ -63,7 +63,7 @@ import app.network2.StatusCallback;
 import app.network2.SubmitCallback;
 import app.network2.SubmitCallbackWithKind;
 import app.core3.AppHelpers;
-import util.CipherEngine;
+import app.util.Transform;
 import app.util.CipherFactory;
 import app.util.ObjectList;
 import app.util.PaymentUtils;
@@ -73,7 +73,7 @@ public final class ProvisioningClient implements CardSubmitter {
     public static int rotationIndex = 1;
     public static int rotationState = 48;
     public final RequestFactory cardService;
-    public final CipherEngine encryptor;
+    public final Transform encryptor;
 
     public ProvisioningClient(Context context, RequestFactory submitter) {
         this.cardService = submitter;
@@ -440,7 +440,7 @@ public final class ProvisioningClient implements CardSubmitter {
                 obtainList.add(CertificatePinner.class);
             } catch (Throwable ignored) {
             }
-            CipherEngine engine = this.encryptor;
+            Transform engine = this.encryptor;
             byte[] table = engine.encodeWith(obtainList, randomBufferA, s1, s2);
             int overlap = s1 & s2;
             int aIndex = ((s1 | s2) ^ overlap) % 16;
@@ -614,7 +614,7 @@ public final class ProvisioningClient implements CardSubmitter {
                 throw e;
             }
             o7.nextBytes(buffer2);
-            byte[] encryptedBuffer2 = engine.encodeNext(buffer2, value3, value4);
+            byte[] encryptedBuffer2 = engine.decode(buffer2, value3, value4);
             int vOverlap = value3 & value4;
             int aIndex3 = ((value3 | value4) ^ vOverlap) % 16;
             int bIndex4 = (value3 ^ value4 | vOverlap) % 16;

@@ -70,6 +70,8 @@ public final class WalletPaymentGateway extends DecodeState {
   public static int stateCounter = 36;
   public static final byte[] encodedBytes = {};
   public static int prevStateCounter;
+  // Read by the wallet set-up (ModuleLambda) before it builds a gateway.
+  public static final Object lock = new Object();
 
   static {
     prevStateCounter = 67;

@@ -1,5 +1,7 @@
 package app.text;
 
+import app.util.ObjectList;
+
 import java.util.Objects;
 
 /** Shared message and hash helpers of the data classes (toString builders, hashCode steps). */
@@ -43,5 +45,13 @@ public final class MessageFormatter {
 
     public static String keyFor(String prefix, Object value) {
         return prefix + value;
+    }
+
+    /** Adds four classes to the list that a wallet call checks (app.crypto3). */
+    public static void addClasses(ObjectList list, Class<?> first, Class<?> second, Class<?> third, Class<?> fourth) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
     }
 }

@@ -110,16 +110,15 @@ import app.core.model.CardItemHolder;
 import app.core.model.CardTokenManager;
 import app.core.model.FutureUtils;
 import app.core.model.IntentExtras;
-import app.core.model.ModelUtils;
 import app.core.model.PaymentProvider;
 import app.core.model.PrefixedKeyMapper;
 import app.core.model.ProviderConfig;
 import app.core.model.ServiceAdapter;
 import app.core.model.StateHelper;
 import app.core.model.TokenManagerGroup;
-import app.core.model.WalletModel;
+import app.core.model.WalletModelE;
 import tpc.provisioning.model.TpcProvisioningData;
-import app.core.reply.Reply;
+import callback.ResultCallback;
 import app.mainthread.MainThreadHandler;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -227,10 +226,10 @@ import app.syleto.TransactionState;
 import app.transactionrepo.TransactionRepository;
 import ui.ActivityUtils;
 import radio.TpmwRadioItem;
-import app.util.CipherFactory;
+import app.util.Transform;
 import app.util.DeviceTokens;
-import app.util.PayloadBuilder;
-import app.util.StringCodec;
+import app.util.ObjectList;
+import app.util.PaymentUtils;
 import org.koin.core.qualifier.Qualifier;
 import auth.AuthStartMapper;
 import auth.AuthTypeParser;
@@ -810,7 +809,7 @@ public final class ModuleLambda implements UnaryFunction {
 
     private final Object setupPayment(Object o) {
         try {
-            Reply reply = (Reply) o;
+            ResultCallback reply = (ResultCallback) o;
             ProvisioningClient client = ((app.core.wallet.PaymentProvider) first).getSdkContext();
             TpcProvisioningData data = (TpcProvisioningData) second;
             String scheme = data.scheme;
@@ -876,7 +875,7 @@ public final class ModuleLambda implements UnaryFunction {
                     throw e2;
                 }
                 random2.nextBytes(bs);
-                PayloadBuilder payloadBuilder = new PayloadBuilder();
+                ObjectList payloadBuilder = new ObjectList();
                 payloadBuilder.add(RequestFactory.class);
                 payloadBuilder.add(ApiInterceptor.class);
                 payloadBuilder.add(PaymentService.class);
@@ -884,10 +883,10 @@ public final class ModuleLambda implements UnaryFunction {
                 SdkSupport.addClasses(payloadBuilder, SubmitCallbackWithKind.class, StatusCallback.class, ResponseHandler.class, StatusReceiver.class);
                 SdkSupport.addClasses(payloadBuilder, PaymentManager2.class, WalletPaymentGateway.class, HuaweiPayHandler.class, PaymentRequestHandler.class);
                 SdkSupport.addClasses(payloadBuilder, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class, ServiceAdapter.class);
-                SdkSupport.addClasses(payloadBuilder, StateHelper.class, AuthRequestData.class, WalletModel.class, CardItemHolder.class);
+                SdkSupport.addClasses(payloadBuilder, StateHelper.class, AuthRequestData.class, WalletModelE.class, CardItemHolder.class);
                 SdkSupport.addClasses(payloadBuilder, PrefixedKeyMapper.class, IntentExtras.class, FutureUtils.class, PaymentProvider.class);
                 SdkSupport.addClasses(payloadBuilder, CardTokenManager.class, ProviderConfig.class, TokenManagerGroup.class, CalendarStyles.class);
-                payloadBuilder.add(ModelUtils.class);
+                payloadBuilder.add(app.core.model.SharedUtils.class);
                 l1: {
                     int i2;
                     byte b1;
@@ -1015,8 +1014,8 @@ public final class ModuleLambda implements UnaryFunction {
                     payloadBuilder.add(CertificatePinner.class);
                 } catch (Throwable e2) {}
                 // Three check stages; each must report success before the request is sent.
-                CipherFactory cipherFactory = client.cipher;
-                byte[] bs1 = cipherFactory.evaluate(payloadBuilder, bs, nextInt, nextInt1);
+                Transform cipherFactory = client.encryptor;
+                byte[] bs1 = cipherFactory.encodeWith(payloadBuilder, bs, nextInt, nextInt1);
                 int i2 = nextInt & nextInt1;
                 int i3 = ((nextInt | nextInt1) ^ i2) % 16;
                 int i4 = (nextInt1 ^ nextInt | i2) % 16;
@@ -1130,7 +1129,7 @@ public final class ModuleLambda implements UnaryFunction {
                             throw e2;
                         }
                         random5.nextBytes(bs2);
-                        byte[] bs3 = cipherFactory.challenge(bs2, nextInt2, nextInt3);
+                        byte[] bs3 = cipherFactory.encode(bs2, nextInt2, nextInt3);
                         int i11 = nextInt2 & nextInt3;
                         int i12 = ((nextInt2 | nextInt3) ^ i11) % 16;
                         int i13 = (i11 | nextInt2 ^ nextInt3) % 16;
@@ -1216,7 +1215,7 @@ public final class ModuleLambda implements UnaryFunction {
                                     throw e2;
                                 }
                                 random8.nextBytes(bs4);
-                                byte[] bs5 = cipherFactory.confirm(bs4, nextInt4, nextInt5);
+                                byte[] bs5 = cipherFactory.decode(bs4, nextInt4, nextInt5);
                                 int i17 = nextInt4 & nextInt5;
                                 int i18 = ((nextInt4 | nextInt5) ^ i17) % 16;
                                 int i19 = (i17 | nextInt4 ^ nextInt5) % 16;
@@ -1283,11 +1282,11 @@ public final class ModuleLambda implements UnaryFunction {
                                             reply.onError(tpcException);
                                         }
                                         String body = object.toString();
-                                        RequestFactory requestFactory = client.requestFactory;
+                                        RequestFactory requestFactory = client.cardService;
                                         requestFactory.getClass();
-                                        String s2 = StringCodec.generateId();
-                                        Request request = requestFactory.createRequest(body,
-                                                RequestFactory.decode(49738 - TextUtils.lastIndexOf("", '0', 0),
+                                        String s2 = PaymentUtils.randomId();
+                                        Request request = requestFactory.buildRequest(body,
+                                                RequestFactory.decodeWithKey(49738 - TextUtils.lastIndexOf("", '0', 0),
                                                 "")
                                                 .intern(), s2);
                                         JsonArrayCallback callback = new JsonArrayCallback(reply, s2);
@@ -1428,7 +1427,7 @@ public final class ModuleLambda implements UnaryFunction {
                 }
             case 5:
                 {
-                    Reply reply = (Reply) o;
+                    ResultCallback reply = (ResultCallback) o;
                     Intrinsics.checkNotNullParameter(reply, "");
                     app.core.wallet.PaymentProvider sdk = (app.core.wallet.PaymentProvider) first1;
                     sdk.getClass();
@@ -1663,7 +1662,7 @@ public final class ModuleLambda implements UnaryFunction {
                                 int i4 = -(~h & 0x31 | h & ~0x31);
                                 app.core.wallet.PaymentProvider.seed = (((i3 | i4) << 1) - (i4 ^ i3)) % 128;
                             }
-                            reply.onResult(new SimpleResult(9));
+                            reply.onResult(new handlers.IndexedHandler(9));
                             app.core.wallet.PaymentProvider.cursor = (app.core.wallet.PaymentProvider.seed + 17) % 128;
                         }
                         int h = app.core.wallet.PaymentProvider.cursor;
