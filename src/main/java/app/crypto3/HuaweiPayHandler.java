@@ -17,11 +17,16 @@ public final class HuaweiPayHandler extends DecodeState {
     /** Guard counters that PaymentServiceConnection steps while it binds. */
     public static int sequence;
     public static int sequenceState = 1;
+    /** Guard counters that the wallet set-up (ModuleLambda) steps while it builds the handler. */
+    public static int cycle;
+    public static int phase;
 
     public IInterface openService;
     public ResultCallback callback;
     public Activity activity;
     public IBinder.DeathRecipient deathRecipient;
+    /** The wallet server client, built by the wallet set-up on first use. */
+    public ProvisioningClient provisioningClient;
 
     public static IInterface getOpenService(HuaweiPayHandler handler) {
         return handler.openService;

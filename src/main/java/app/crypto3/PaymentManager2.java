@@ -63,6 +63,11 @@ public final class PaymentManager2 {
 
     public static int previous;
 
+    // Guard counters that the wallet flows of app.crypto3 step (counter starts even).
+    public static int counter;
+
+    public static int seed;
+
     public ProvisioningClient session;
     public PayClient client;
     public PaymentStatusObserver service;

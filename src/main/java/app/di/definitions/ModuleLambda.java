@@ -1643,7 +1643,7 @@ public final class ModuleLambda implements UnaryFunction {
                                         huawei.provisioningClient = new ProvisioningClient(applicationContext, requestFactory);
                                         HuaweiPayHandler.phase = (HuaweiPayHandler.cycle + 87) % 128;
                                     }
-                                    huawei.reply = reply;
+                                    huawei.callback = reply;
                                     huawei.start();
                                 }
                             }
