@@ -236,8 +236,8 @@ public final class ModuleDefinitions implements UnaryFunction {
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         AuthAppConfig authAppConfig = (AuthAppConfig) captured;
         AppComponent appComponent = authAppConfig.tpmwCoreDependency;
-        ParameterFactory parameterFactory = new ParameterFactory(23);
-        ParameterFactory parameterFactory2 = new ParameterFactory(22);
+        MultiPurposeHandler parameterFactory = new MultiPurposeHandler(23);
+        MultiPurposeHandler parameterFactory2 = new MultiPurposeHandler(22);
         // Builder validation: all three property bits are always set here
         byte setProperties = (byte) ((byte) ((byte) 2 | 4) | 1);
         if (setProperties != 7) {
@@ -255,7 +255,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             throw new IllegalStateException(message);
         }
         PushAuthConfig authStateHolder = new PushAuthConfig();
-        ParameterFactory parameterFactory3 = new ParameterFactory(24);
+        MultiPurposeHandler parameterFactory3 = new MultiPurposeHandler(24);
 
         // The three key managers are built once, when this module body runs, and are captured by
         // the definitions below, so every factory-made bean that uses one shares the same manager
@@ -270,9 +270,9 @@ public final class ModuleDefinitions implements UnaryFunction {
         // The third key manager backs LockscreenPresenter, LockscreenAuthStarter and LockscreenAuthStep.
         TpmKeyManager tpmKeyManagerCreate3 = TpmKeyManager.create(new KeyConfiguration("6709754c-5fe6-4b9c-a364-c05d7658e766", true, false, integer, 4), appComponent.getApplication(), appComponent.getNotifier());
 
-        ParameterFactory parameterFactory4 = new ParameterFactory(25);
-        ParameterFactory parameterFactory5 = new ParameterFactory(26);
-        ParameterFactory parameterFactory6 = new ParameterFactory(27);
+        MultiPurposeHandler parameterFactory4 = new MultiPurposeHandler(25);
+        MultiPurposeHandler parameterFactory5 = new MultiPurposeHandler(26);
+        MultiPurposeHandler parameterFactory6 = new MultiPurposeHandler(27);
         TpmwEventController eventEmitter = authAppConfig.eventEmitter;
 
         KoinDefinitions authServiceDefinition = new KoinDefinitions(5);

@@ -11,10 +11,10 @@ import callbacks.CallbackHandler;
 
 import cancelui.CancelView;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.FirebaseCommonRegistrarAccess;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.datatransport.TransportRegistrarAccess;
 
 import completion.CompletionAction;
 
@@ -49,7 +49,7 @@ import otp.events.OtpSheetEvents;
 
 import pinui.PinView;
 
-import platforminfo.VersionExtractor;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 import reactive.ReactiveAction;
 import reactive.ReactiveConsumer;
@@ -68,7 +68,7 @@ import watchers.WatcherAction;
  * One class serves many callback interfaces. Methods that switch on the variant from construction
  * act per variant; the rest behave the same for every variant.
  */
-public final class MultiPurposeHandler implements CallbackHandler, WatcherAction, ReactiveAction, ReactiveConsumer, NotificationAction, EventAction, OnApplyWindowInsetsListener, ObserverAction, ListenerDispatcher, ListenerCaller, ComponentFactory, TaskAction, IdentifierMapper, ContextMapper, ResultSource, CompletionAction, VersionExtractor, PayloadSupplier {
+public final class MultiPurposeHandler implements CallbackHandler, WatcherAction, ReactiveAction, ReactiveConsumer, NotificationAction, EventAction, OnApplyWindowInsetsListener, ObserverAction, ListenerDispatcher, ListenerCaller, ComponentFactory, TaskAction, IdentifierMapper, ContextMapper, ResultSource, CompletionAction, VersionExtractor<Context>, PayloadSupplier, auth.component.AuthComponentFactory {
     public final int variant;
 
     public MultiPurposeHandler(int i) {
@@ -98,7 +98,7 @@ public final class MultiPurposeHandler implements CallbackHandler, WatcherAction
                 // Any variant other than 10 to 12 reports the sanitized installer package name. It
                 // returns an empty string when the package manager gives none.
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                return installerPackageName != null ? FirebaseCommonRegistrar.sanitizeValue(installerPackageName) : "";
+                return installerPackageName != null ? FirebaseCommonRegistrarAccess.sanitizeValue(installerPackageName) : "";
         }
     }
 
@@ -178,11 +178,11 @@ public final class MultiPurposeHandler implements CallbackHandler, WatcherAction
         // default transport factory.
         switch (this.variant) {
             case 16:
-                return TransportRegistrar.createBackendTransportFactory(container);
+                return TransportRegistrarAccess.createBackendTransportFactory(container);
             case 17:
-                return TransportRegistrar.createLegacyTransportFactory(container);
+                return TransportRegistrarAccess.createLegacyTransportFactory(container);
             default:
-                return TransportRegistrar.createTransportFactory(container);
+                return TransportRegistrarAccess.createTransportFactory(container);
         }
     }
 
@@ -193,12 +193,12 @@ public final class MultiPurposeHandler implements CallbackHandler, WatcherAction
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Both branches are identical. The bottom inset of type 8 becomes the view's
                 // bottom padding, the other paddings stay, and the insets are returned unchanged.
-                int i = insets.mImpl.getInsets(8).bottom;
+                int i = insets.getInsets(8).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), i);
                 return insets;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                int i2 = insets.mImpl.getInsets(8).bottom;
+                int i2 = insets.getInsets(8).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), i2);
                 return insets;
         }

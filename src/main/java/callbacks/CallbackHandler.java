@@ -1,0 +1,5 @@
+package callbacks;
+
+/** A callback type of MultiPurposeHandler's variants; nothing calls through it. */
+public interface CallbackHandler {
+}

@@ -1,0 +1,9 @@
+package flowui;
+
+/** A flow view whose listener MultiPurposeHandler calls. */
+public interface FlowView {
+
+    interface Listener {
+        void onComplete();
+    }
+}

@@ -1,0 +1,5 @@
+package observers;
+
+/** A callback type of MultiPurposeHandler's variants; nothing calls through it. */
+public interface ObserverAction {
+}

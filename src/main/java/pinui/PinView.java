@@ -1,0 +1,9 @@
+package pinui;
+
+/** A PIN view whose listener MultiPurposeHandler calls. */
+public interface PinView {
+
+    interface Listener {
+        void onAction();
+    }
+}

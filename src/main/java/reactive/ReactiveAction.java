@@ -1,0 +1,5 @@
+package reactive;
+
+/** A callback type of MultiPurposeHandler's variants; nothing calls through it. */
+public interface ReactiveAction {
+}

@@ -1,0 +1,6 @@
+package results;
+
+/** Hands out a result. */
+public interface ResultSource {
+    Object getResult();
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** A callback type of MultiPurposeHandler's variants; nothing calls through it. */
+public interface TaskAction {
+}

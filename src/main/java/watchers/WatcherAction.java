@@ -1,0 +1,5 @@
+package watchers;
+
+/** A callback type of MultiPurposeHandler's variants; nothing calls through it. */
+public interface WatcherAction {
+}
