@@ -5,6 +5,9 @@ package checks;
  * app.result.FailedResult with the exception.
  */
 public abstract class ArgumentChecks {
+    /** The lock and the position of SecurityProbe's own string decoder (decodeChars). */
+    public static final Object LOCK = new Object();
+    public static int index;
 
     /** Throws IllegalArgumentException unless the condition holds. */
     public static void checkValid(boolean valid) {

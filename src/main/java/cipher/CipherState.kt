@@ -6,7 +6,7 @@ import com.fensatia.sdk.internal.BlowfishRound
 
 /** The ApiException makers of app.errorutil.CipherState, under the names that callers use. */
 object CipherState {
-    /** The lock and the block state of the code's own string decoders (StatusCallback, CardProvider). */
+    /** The lock and the block state of the code's own string decoders (StatusCallback, CardProvider, SecurityProbe, PushProvisionTask). */
     @JvmField
     val lock = Any()
 
@@ -18,6 +18,14 @@ object CipherState {
 
     @JvmField
     var right = 0
+
+    /** lock under the name that SecurityProbe's decoder takes. */
+    @JvmField
+    val LOCK: Any = lock
+
+    /** The rotation of PushProvisionTask's decoder. */
+    @JvmField
+    var shift = 0
 
     /** An ApiException with the error, the cause and the message. */
     @JvmStatic
@@ -36,6 +44,14 @@ object CipherState {
     /** BlowfishRound.reverseArray under the name that CardProvider calls. */
     @JvmStatic
     fun mixKeys(keys: IntArray) = BlowfishRound.reverseArray(keys)
+
+    /** BlowfishRound.reverseArray under the name that SecurityProbe calls. */
+    @JvmStatic
+    fun expandKey(keys: IntArray) = BlowfishRound.reverseArray(keys)
+
+    /** BlowfishRound.tableTransform under the name that SecurityProbe calls. */
+    @JvmStatic
+    fun mix(value: Int): Int = BlowfishRound.tableTransform(value)
 
     /** BlowfishRound.tableTransform under the name that the decoders call. */
     @JvmStatic

@@ -25,7 +25,7 @@ import okhttp3.CertificatePinner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.cipher.CipherState;
+import cipher.CipherState;
 import app.core.callback.ResultCallback;
 import app.core.error.TpcError;
 import app.core.error.TpcException;

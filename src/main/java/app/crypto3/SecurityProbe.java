@@ -37,7 +37,7 @@ import app.core.model.StateHelper;
 import app.core.model.TokenManagerGroup;
 import app.core.model.WalletModelE;
 import app.core3.TextUtils2.MessageFormatter;
-import app.crypto.state.CipherState;
+import cipher.CipherState;
 import app.network2.JsonArrayCallback;
 import app.pay.api.PaymentService;
 import app.network2.ResponseCallback;
