@@ -830,7 +830,7 @@ public final class ModuleLambda implements UnaryFunction {
                 }
             }
             String authCode;
-            if (scheme != null && !TextUtils.isEmpty(scheme) && !TextUtils.isEmpty(authCode = data.authCode)) {
+            if (scheme != null && !TextUtils.isEmpty(scheme) && !TextUtils.isEmpty(authCode = data.authorizationCode)) {
                 byte[] bs = new byte[16];
                 ProvisioningClient.rotationState = (ProvisioningClient.rotationIndex + 9) % 128;
                 Random random;
