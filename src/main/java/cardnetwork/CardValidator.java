@@ -5,6 +5,8 @@ import kotlin.text.StringsKt;
 public final class CardValidator implements DatePickerDialogFragment {
   public static final CardValidator iinChecker = new CardValidator(0);
   public static final CardValidator luhnChecker = new CardValidator(1);
+  /** The check every card number must pass besides its issuer's own: the Luhn checksum. */
+  public static final CardValidator DEFAULT = luhnChecker;
 
   public final int type;
 

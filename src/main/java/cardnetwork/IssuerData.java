@@ -12,9 +12,9 @@ public final class IssuerData {
   public final CardNetwork issuer;
   public final List panLengths;
   public final List cvcLengths;
-  public final CardHelper panValidator;
+  public final DatePickerDialogFragment panValidator;
 
-  public IssuerData(IntRange iinRange, CardNetwork issuer, List panLengths, List cvcLengths, CardHelper panValidator) {
+  public IssuerData(IntRange iinRange, CardNetwork issuer, List panLengths, List cvcLengths, DatePickerDialogFragment panValidator) {
     this.iinRange = iinRange;
     this.issuer = issuer;
     this.panLengths = panLengths;
@@ -23,7 +23,7 @@ public final class IssuerData {
   }
 
   /**
-   * Compares all five fields, so none may be null. panValidator uses CardHelper's inherited
+   * Compares all five fields, so none may be null. panValidator uses its validator's inherited
    * equals, which compares identity.
    */
   @Override

@@ -5,8 +5,10 @@ import androidx.work.impl.w_2
 import app.core2.ScoreIndexComparator
 import tasks.SsdOcrResult
 import app.store4.KeyValueStore
-import cardnetwork.CardNumberUtils
+import cardnetwork.LastFourUtils as CardNumberUtils
 import cardnetwork.CardValidator
+import cardscan.CropRequest as CardNumberInput
+import cardscan.CropRequest as ScrollCallback
 import java.io.Closeable
 import cardscan.PanStatus as MessageDetailsEvent
 import java.nio.ByteBuffer
@@ -253,7 +255,7 @@ class CardDetector(private val model: KeyValueStore, private val mode: Int) :
             // Both the issuer's network validator and the default validator must accept; no issuer
             // means no number.
             val isValid = issuer != null &&
-                (issuer.network.validator as CardValidator).isValid(normalized) &&
+                (issuer.panValidator as CardValidator).isValid(normalized) &&
                 CardValidator.DEFAULT.isValid(normalized)
             CardNumberResult(if (isValid) digits else null)
         }

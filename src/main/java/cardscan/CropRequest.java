@@ -9,4 +9,9 @@ public final class CropRequest {
     public CropRequest(BitmapInput input) {
         this.input = input;
     }
+
+    /** The image the detector reads (CardDetector's {@code image}). */
+    public BitmapInput getImage() {
+        return input;
+    }
 }

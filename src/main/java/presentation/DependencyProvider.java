@@ -56,6 +56,7 @@ import app.identity6.BoundIdentity;
 import app.identity6.BoundState;
 import app.identity6.IdentityScope;
 import app.identity6.UnboundState;
+import app.util3.AppUtils;
 
 import app.di9.NullaryFunction;
 import app.di9.UnaryFunction;
@@ -82,11 +83,11 @@ import ui.binding.RootConstraintBinding;
 
 import app.merchant.widget.TaskHolder;
 
-import otp.OtpInputBinding;
+import viewbinding.FraudCaseLayoutBinding;
 
-import otpinput.OTPInput;
+import app.otp.config.OtpBottomSheetViewV2Config;
 
-import actions.TextInputAction;
+import app.di.definitions.ModuleDefinitions;
 
 import app.login.ui.ProgressButtonLayoutBinding;
 
@@ -116,6 +117,7 @@ public final class DependencyProvider implements NullaryFunction {
     }
 
     @Override
+    @lombok.SneakyThrows
     public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
@@ -136,12 +138,12 @@ public final class DependencyProvider implements NullaryFunction {
                 throw new IllegalStateException("Card id must be present!");
             case 2:
                 IdentityScope identityScope = (IdentityScope) obj;
-                AuthReplacementState authReplacementState = identityScope.identityBinder.get();
+                AppUtils authReplacementState = identityScope.identityBinder.getSession();
                 // Only a BoundIdentity yields a BoundState, carrying its username and the
                 // replacement state read now. Any other value, null included, gives UnboundState.
                 if (authReplacementState instanceof BoundIdentity) {
                     BoundIdentity boundIdentity = (BoundIdentity) authReplacementState;
-                    return new BoundState(boundIdentity.username, identityScope.replacementState.get());
+                    return new BoundState(boundIdentity.username, identityScope.replacementState.isActive());
                 }
                 return UnboundState.INSTANCE;
             case 3:
@@ -260,11 +262,11 @@ public final class DependencyProvider implements NullaryFunction {
             case 12:
                 TaskHolder taskHolder = (TaskHolder) obj;
                 // A disabled submit button returns FALSE without calling the confirm handler.
-                if (!((OtpInputBinding) taskHolder.binding).submitButton.isEnabled()) {
+                if (!((FraudCaseLayoutBinding) taskHolder.secondary).submitButton.isEnabled()) {
                     return Boolean.FALSE;
                 }
-                TextInputAction onConfirm = ((OTPInput) taskHolder.tag).confirmOtpButtonConfig.onClick;
-                Editable text = ((TextInputEditText) ((OtpInputBinding) taskHolder.binding).inputField).getText();
+                ModuleDefinitions onConfirm = ((OtpBottomSheetViewV2Config) taskHolder.primary).confirmOtpButtonConfig.action;
+                Editable text = ((TextInputEditText) ((FraudCaseLayoutBinding) taskHolder.secondary).imageView).getText();
                 String str;
                 // Null text, or a null toString result, is sent to the handler as an empty string.
                 if (text == null || (str = text.toString()) == null) {

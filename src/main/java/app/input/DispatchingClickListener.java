@@ -30,8 +30,7 @@ import app.transaction.list.TpmwTransactionListActivity;
 import app.rendatix.sms.ReceiveSmsAction;
 import app.emailverification2.ResendEmailRequested;
 import app.enteremail.flow.ContinueRequested;
-import app.password.fragment.SubmitPassword;
-import sxb.enterphonenumber.jobs.SubmitPhoneNumber;
+import app.password.fragment.OnSubmitClicked;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.SerialDecoderUtils;
 import androidx.navigation.NavController;
@@ -154,7 +153,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 12:
-                ((SxbEnterPhoneNumberFragment) target).getState().handleEvent(SubmitPhoneNumber.INSTANCE);
+                ((SxbEnterPhoneNumberFragment) target).getState().submitPhoneNumber();
                 break;
             case 13: {
                 int defaultValue = DeleteIdentitySuccessActivity.DEFAULT_VALUE;
@@ -165,7 +164,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((NavController) ((SxbInvalidUserInputFragment) target).i0().d).navigateUp();
                 break;
             case 15:
-                ((SxbSetPasswordFragment) target).getViewModel().handleEvent(SubmitPassword.INSTANCE);
+                ((SxbSetPasswordFragment) target).getViewModel().onEvent(new OnSubmitClicked());
                 break;
             case 16: {
                 TortaDorFragment fragment = (TortaDorFragment) target;

@@ -2,20 +2,20 @@ package ocr.detection;
 
 import android.view.View;
 
-import androidx.constraintlayout.core.i_2;
-import androidx.core.view.a0_2;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.p0_2;
 
-import compare.NumberComparator;
+import kotlin.comparisons.ComparisonsKt;
 
-import io.sentry.android.replay.l_2;
+import io.sentry.android.replay.ReplayFrame;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
 import sorting.SortKey;
 
-import zip.ZipLocalHeader;
+import okio.internal.ZipEntry;
 
 /**
  * Comparator whose ordering is selected by {@code type}.
@@ -38,18 +38,18 @@ public final class MultiKeyComparator implements Comparator {
         switch (type) {
             case 0:
                 // Orders boxes by the vertical centre of their rects, ascending.
-                return NumberComparator.compare(
+                return ComparisonsKt.compareValues(
                         ((DetectionBox) a).rect.centerY(),
                         ((DetectionBox) b).rect.centerY()
                 );
             // Cases 1 and 2 both order boxes by left edge, ascending.
             case 1:
-                return NumberComparator.compare(
+                return ComparisonsKt.compareValues(
                         ((DetectionBox) a).rect.left,
                         ((DetectionBox) b).rect.left
                 );
             case 2:
-                return NumberComparator.compare(
+                return ComparisonsKt.compareValues(
                         ((DetectionBox) a).rect.left,
                         ((DetectionBox) b).rect.left
                 );
@@ -62,8 +62,8 @@ public final class MultiKeyComparator implements Comparator {
                     View view = (View) a;
                     View otherView = (View) b;
                     WeakHashMap viewProperties = p0_2.a;
-                    float value = a0_2.g(view);
-                    float otherValue = a0_2.g(otherView);
+                    float value = ViewCompat.getZ(view);
+                    float otherValue = ViewCompat.getZ(otherView);
                     // Higher values sort first
                     if (value > otherValue) {
                         result = -1;
@@ -73,7 +73,7 @@ public final class MultiKeyComparator implements Comparator {
                     return result;
                 }
             case 6:
-                return ((i_2) a).d - ((i_2) b).d;
+                return ((SolverVariable) a).id - ((SolverVariable) b).id;
             case 7:
                 return ((View) a).getTop() - ((View) b).getTop();
             case 8:
@@ -82,12 +82,12 @@ public final class MultiKeyComparator implements Comparator {
             case 9:
                 return ((Comparable) a).compareTo((Comparable) b);
             case 10:
-                return NumberComparator.compare(((l_2) a).b, ((l_2) b).b);
+                return ComparisonsKt.compareValues(((ReplayFrame) a).getTimestamp(), ((ReplayFrame) b).getTimestamp());
             case 11:
-                return NumberComparator.compare(((io.sentry.rrweb.b_2) a).d, ((io.sentry.rrweb.b_2) b).d);
+                return ComparisonsKt.compareValues(((io.sentry.rrweb.RRWebEvent) a).getTimestamp(), ((io.sentry.rrweb.RRWebEvent) b).getTimestamp());
             // Every type outside 0 to 11 falls here and orders by offset.
             default:
-                return NumberComparator.compare(((ZipLocalHeader) a).offset, ((ZipLocalHeader) b).offset);
+                return ComparisonsKt.compareValues(((ZipEntry) a).getOffset(), ((ZipEntry) b).getOffset());
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
+
+import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -102,6 +104,8 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
      */
     public Object primary;
     public Object secondary;
+    /** As a card item's view binding (kind 12): the card image view, which is also the root. */
+    public Object childView;
 
     public ServiceAdapter(TpmwAuthHolder tpmwAuthHolder, LazyProvider react, DelegatingAdapter delegatingAdapter) {
         this.kind = 7;
@@ -185,6 +189,19 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
             // As the MWS error mapper, obj is the error body parser.
             this.parser = obj;
         }
+        if (i == 12) {
+            this.childView = obj2;
+        }
+    }
+
+    /** The card item's root view (kind 12). */
+    public View getRoot() {
+        return (View) primary;
+    }
+
+    /** The card item's image (kind 12). */
+    public TpmwCardImageView getTopCardImageView() {
+        return (TpmwCardImageView) childView;
     }
 
     public ServiceAdapter(LinearLayout linearLayout, AppBarLayout appBarLayout, Toolbar toolbar) {

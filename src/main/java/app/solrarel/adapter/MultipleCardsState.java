@@ -2,6 +2,8 @@ package app.solrarel.adapter;
 
 import java.util.List;
 
+import app.cardstate.CardViewState;
+
 import crypto.support.CryptoUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MultipleCardsState implements LabelProvider {
 
-    public final List cards;
+    public final List<CardViewState> cards;
 
-    public MultipleCardsState(List cards) {
+    public MultipleCardsState(List<CardViewState> cards) {
         this.cards = cards;
     }
 

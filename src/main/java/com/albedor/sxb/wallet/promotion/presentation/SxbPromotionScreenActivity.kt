@@ -67,4 +67,9 @@ class SxbPromotionScreenActivity : AppCompatActivity() {
         val spacing = resources.getDimensionPixelSize(BrandingR.dimen.tpmw_spacing_8).toFloat()
         binding.container.attachScrollSyncToGroup(scrollView, spacing)
     }
+
+    companion object {
+        /** Read by the Java helpers of this screen as a static. */
+        const val DEFAULT_VALUE = 0
+    }
 }

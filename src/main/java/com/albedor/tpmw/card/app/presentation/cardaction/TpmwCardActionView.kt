@@ -44,6 +44,9 @@ public class TpmwCardActionView @JvmOverloads constructor(
     override fun getKoin(): Koin = GlobalContext.get()
 
     public companion object {
+        /** Read by the Java helpers of this view as a static. */
+        public const val NO_VALUE: Int = 0
+
         /**
          * Shows the tinted close button and adds the given [listener] to it.
          */

@@ -53,4 +53,9 @@ abstract class CardDetailsActivity : AppCompatActivity() {
             initContent()
         }
     }
+
+    companion object {
+        /** Read by the Java helpers of this screen as a static. */
+        const val defaultValue = 0
+    }
 }

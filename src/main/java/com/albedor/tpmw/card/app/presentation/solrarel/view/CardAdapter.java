@@ -14,7 +14,7 @@ import com.albedor.tpmw.card.app.R;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 
 import binding.LayoutBinding;
-import callback.HolderCallback;
+import app.config2.MultiplexedHandler;
 import app.solrarel.adapter.SolraRelItemFactory;
 import app.solrarel.adapter.SolraRelItemHolder;
 import app.solrarel.adapter.SolraRelPageListener;
@@ -23,7 +23,7 @@ import app.solrarel.adapter.LabelProvider;
 import app.solrarel.adapter.MultipleCardsState;
 import app.solrarel.adapter.OneCardState;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ListenerAdapter;
+import app.di.definitions.MultiActionHandler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -133,13 +133,13 @@ public final class CardAdapter extends RecyclerView.Adapter {
                         if (secondaryImage != null) {
                             ConstraintLayout root = (ConstraintLayout) itemView;
                             LayoutBinding binding = new LayoutBinding(10, root, primaryImage, secondaryImage);
-                            CardAdapter adapter = factory.adapter;
-                            TwoCardsViewHolder twoCardsHolder = new TwoCardsViewHolder(adapter, binding);
+                            CardAdapter adapter = factory.solraRel;
+                            MultipleCardsViewHolder twoCardsHolder = new MultipleCardsViewHolder(adapter, binding);
                             holder = twoCardsHolder;
                             // Reacts when the secondary image is shown.
-                            HolderCallback imageShownCallback = new HolderCallback(2, adapter, holder);
+                            MultiplexedHandler imageShownCallback = new MultiplexedHandler(2, adapter, holder);
                             ((TpmwCardImageView) twoCardsHolder.binding.secondaryView)
-                                    .setOnImageShownListener(new ListenerAdapter(imageShownCallback, 10));
+                                    .setOnImageShownListener(new MultiActionHandler(imageShownCallback, 10));
                             return holder;
                         }
                     }

@@ -1,18 +1,18 @@
 package com.albedor.tpmw.card.app.presentation.solrarel.view
 
-import cardsbinding.MultipleCardsItemBinding
-import solrarel.SolraRelItem
+import binding.LayoutBinding as MultipleCardsItemBinding
+import app.solrarel.adapter.MultipleCardsState
 import app.solrarel.adapter.SolraRelItemHolder
 
 class MultipleCardsViewHolder(
     private val adapter: CardAdapter,
-    private val binding: MultipleCardsItemBinding,
+    @JvmField val binding: MultipleCardsItemBinding,
 ) : SolraRelItemHolder(binding.root) {
 
     override fun bindItem(position: Int) {
         // Needs at least two cards, since fewer throws IndexOutOfBoundsException, and only the
         // first two are drawn.
-        val item = adapter.items[position] as SolraRelItem.MultipleCards
+        val item = adapter.items[position] as MultipleCardsState
         binding.topCardImageView.apply {
             val tpmwCard = item.cards[0].tpmwCard
             showImage(adapter.size, tpmwCard.name)
@@ -25,7 +25,7 @@ class MultipleCardsViewHolder(
     }
 
     override fun bindCardItem(position: Int, config: SolraRelConfig) {
-        val item = adapter.items[position] as SolraRelItem.MultipleCards
+        val item = adapter.items[position] as MultipleCardsState
         when (config) {
             is MultipleCardsClickableConfig -> {
                 // The click action and description get every card in the item, not only the two

@@ -1,20 +1,20 @@
 package com.albedor.tpmw.card.app.presentation.solrarel.view
 
 import app.support.IdleState
-import cardbinding.OneCardItemBinding
+import app.core.model.ServiceAdapter as OneCardItemBinding
 import session.CardState as CardStatus
-import solrarel.SolraRelItem
+import app.solrarel.adapter.OneCardState
 import app.solrarel.adapter.SolraRelItemHolder
 
 class OneCardViewHolder(
     private val adapter: CardAdapter,
-    private val binding: OneCardItemBinding,
+    @JvmField val binding: OneCardItemBinding,
 ) : SolraRelItemHolder(binding.root) {
 
     override fun bindItem(position: Int) {
         // The cast throws if the item at this position is not OneCard, so this holder must only be
         // bound to OneCard items.
-        val item = adapter.items[position] as SolraRelItem.OneCard
+        val item = adapter.items[position] as OneCardState
         binding.topCardImageView.apply {
             val tpmwCard = item.card.tpmwCard
             showImage(adapter.size, tpmwCard.name)
@@ -31,7 +31,7 @@ class OneCardViewHolder(
     }
 
     override fun bindCardItem(position: Int, config: SolraRelConfig) {
-        val item = adapter.items[position] as SolraRelItem.OneCard
+        val item = adapter.items[position] as OneCardState
         when (config) {
             is OneCardClickableConfig -> {
                 val card = item.card.tpmwCard

@@ -9,13 +9,13 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import app.biometrics.ActivationResult;
-import app.biometrics.BiometricUnlockHandler;
-import app.config.ServiceOptions;
+import app.identity6.AuthReplacementRepository;
+import app.identity6.KeyState;
+import app.network.monitor.ClockProvider;
 import app.di9.NullaryFunction;
 import app.di9.UnaryFunction;
 import app.login.ui.LoginInputItemBinding;
-import app.persistence.DatabaseOptions;
+import app.persistence.ProfileInstallerProperty;
 import app.persistence.ServiceHolder;
 import app.persistence.TransactionEntity;
 import app.persistence.TransactionRepository;
@@ -27,11 +27,9 @@ import app.storage.SharedPrefsStore;
 import decoration2.MessageListAdapter;
 import dispatch.Event;
 import dispatch.EventForwarder;
-import events.EventEntity;
 import securestore.EncryptedPrefs;
 import services.ServiceBinding;
-import sorting.ComparatorUtils;
-import ui.DatabaseProvider;
+import ui.CardStore;
 
 import com.albedor.tpmw.messages.presentation.MessageItem;
 import com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationCall;
@@ -107,10 +105,10 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     // Migration runs before the DatabaseProvider is built, because the database is
                     // given the same encrypted store.
                     PrefsMigrator.migrate(plainStore, encryptedStore);
-                    EntityModel model = new EntityModelBuilder("EventEntity").addType(EventEntity.TYPE).build();
+                    EntityModel model = new EntityModelBuilder("EventEntity").addType(app.rating.events.TransactionEntity.entityType).build();
                     // Same pattern as kind 12, but with database version 1 instead of 3.
-                    return new DatabaseProvider(context, "mxdft", 1, model, EventEntity.class,
-                            "1b776158-b717-449e-a321-f7b2ed2d111a", encryptedStore, new DatabaseOptions(3));
+                    return new CardStore(context, "mxdft", 1, model, app.rating.events.TransactionEntity.class,
+                            "1b776158-b717-449e-a321-f7b2ed2d111a", encryptedStore, new ProfileInstallerProperty(3));
                 }
             case 7:
                 return ((com.albedor.tpmw.mws.v2.transactions.GetTransactionsBundle) owner).call
@@ -119,7 +117,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                 ((EventForwarder) owner).receiver.onEvent((Event) arg);
                 return Unit.INSTANCE;
             case 9:
-                return ComparatorUtils.compareBy((UnaryFunction) owner, (Comparator) arg);
+                return (Comparator) (a, b) -> ((Comparator) arg).compare(((UnaryFunction) owner).invoke(a), ((UnaryFunction) owner).invoke(b));
             case 10:
                 {
                     // A missing crypto object or a null cipher logs a warning and deactivates
@@ -131,13 +129,13 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     } else {
                         cipher = null;
                     }
-                    BiometricUnlockHandler handler = (BiometricUnlockHandler) arg;
-                    ActivationResult result;
+                    AuthReplacementRepository handler = (AuthReplacementRepository) arg;
+                    KeyState result;
                     if (cipher != null) {
-                        result = handler.accessManager.activate(cipher);
+                        result = handler.replacementHandler.initCipher(cipher);
                     } else {
                         handler.logger.warn("BiometricPrompt.AuthenticationResult didn't return a decryption cipher.");
-                        result = handler.accessManager.deactivate();
+                        result = handler.replacementHandler.deactivate();
                     }
                     return result;
                 }
@@ -164,18 +162,18 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     SharedPrefsStore encryptedStore = new SharedPrefsStore(LazyKt.lazy(
                             new LaunchDependencyProvider(11, context, "e35658f3-ce3e-42c0-8dea-a66944bbd240")));
                     PrefsMigrator.migrate(plainStore, encryptedStore);
-                    EntityModel model = new EntityModelBuilder("TransactionEntity").addType(TransactionEntity.TYPE).build();
-                    DatabaseProvider database = new DatabaseProvider(context, "kvizq", 3, model, TransactionEntity.class,
-                            "510deac5-7084-4f2e-9a0b-5a520863745a", encryptedStore, new DatabaseOptions(3));
-                    return new TransactionRepository(database);
+                    EntityModel model = new EntityModelBuilder("TransactionEntity").addType(TransactionEntity.TRANSACTION_TYPE).build();
+                    CardStore database = new CardStore(context, "kvizq", 3, model, TransactionEntity.class,
+                            "510deac5-7084-4f2e-9a0b-5a520863745a", encryptedStore, new ProfileInstallerProperty(3));
+                    return new ServiceHolder(database);
                 }
             case 13:
-                return new ServiceBinding(((ServiceHolder) owner).service, (ServiceOptions) arg);
+                return new ServiceBinding(((TransactionRepository) owner).preferences, (ClockProvider) arg);
             // Any kind not listed above is treated as a message click, with owner as the
             // MessageListAdapter.
             default:
                 {
-                    ((MessageListAdapter) owner).onMessageClick.invoke((MessageItem) arg);
+                    ((MessageListAdapter) owner).messageClickListener.onMessageClicked((MessageItem) arg);
                     return Unit.INSTANCE;
                 }
         }
