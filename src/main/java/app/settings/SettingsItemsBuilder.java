@@ -85,7 +85,7 @@ public final class SettingsItemsBuilder extends SuspendLambda implements BinaryF
         }
         // The FAQ and terms URLs are resolved from resources on each rebuild and handed to the
         // view factory.
-        String strY = this.viewModel.resolveString(com.albedor.sxb.common.R.string.sxb_config_url_faq);
+        String strY = this.viewModel.getString(com.albedor.sxb.common.R.string.sxb_config_url_faq);
         SettingItemBuilder settingsItemBuilder5 = new SettingItemBuilder();
         settingsItemBuilder5.factory = new SettingItemViewFactory(strY, 0);
         settingsItemBuilder5.setIcon(R.drawable.ic_faq);
@@ -95,7 +95,7 @@ public final class SettingsItemsBuilder extends SuspendLambda implements BinaryF
         // Guava's Builder.add returns the same builder, so builderAdd2 through builderAdd5 all
         // point to builderAdd, and its final build holds every item.
         ImmutableList.Builder builderAdd2 = builderAdd.add(settingsItemBuilder6.build()).add(SettingDivider.create());
-        String strY2 = this.viewModel.resolveString(com.albedor.sxb.common.R.string.sxb_config_url_termsOfUse);
+        String strY2 = this.viewModel.getString(com.albedor.sxb.common.R.string.sxb_config_url_termsOfUse);
         SettingItemBuilder settingsItemBuilder7 = new SettingItemBuilder();
         settingsItemBuilder7.factory = new SettingItemViewFactory(strY2, 0);
         settingsItemBuilder7.setIcon(R.drawable.ic_terms_and_conditions);
@@ -131,7 +131,7 @@ public final class SettingsItemsBuilder extends SuspendLambda implements BinaryF
         ImmutableList immutableListBuild = builderAdd.build();
         Intrinsics.checkNotNullExpressionValue(immutableListBuild, "build(...)");
         // The fragment's items are replaced as a whole on each state, not merged.
-        paymentSettingsFragment.setSettingItems(immutableListBuild);
+        paymentSettingsFragment.renderItems(immutableListBuild);
         return Unit.INSTANCE;
     }
 

@@ -49,6 +49,9 @@ public final class CardAdapter extends RecyclerView.Adapter {
 
     public int lastSelectedPosition;
 
+    /** Size code the card images are loaded in: 3, the full-card size the card views load. */
+    public int size = 3;
+
     public CardAdapter(SolraRelPageListener host) {
         super();
         this.host = host;

@@ -37,7 +37,7 @@ class MultipleCardsViewHolder(
                     setOnClickListener {
                         config.itemClickAction(cards, position)
                     }
-                    contentDescription = config.itemState(cards)
+                    contentDescription = config.itemState(cards) as CharSequence?
                     if (isAccessibilityFocused) {
                         announceForAccessibility(contentDescription)
                     }

@@ -42,7 +42,7 @@ class OneCardViewHolder(
                     setOnClickListener {
                         config.itemClickAction(card, position)
                     }
-                    contentDescription = config.itemState(config.cardConfig(card))
+                    contentDescription = config.itemState(config.cardConfig(card)) as CharSequence?
                     // A focused screen reader is told about the new description right away instead
                     // of waiting for focus to move.
                     if (isAccessibilityFocused) {
