@@ -108,7 +108,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                Activity activity = (UserRegistrationActivity) ((SxbEmailVerifiedFragment) target).i0().e;
+                Activity activity = ((SxbEmailVerifiedFragment) target).getHostActivity();
                 // Reports RESULT_OK (-1) to the caller before closing.
                 activity.setResult(-1);
                 activity.finish();
@@ -161,7 +161,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 14:
-                ((NavController) ((SxbInvalidUserInputFragment) target).i0().d).navigateUp();
+                ((NavController) ((SxbInvalidUserInputFragment) target).getNavigation().navController).navigateUp();
                 break;
             case 15:
                 ((SxbSetPasswordFragment) target).getViewModel().onEvent(new OnSubmitClicked());
