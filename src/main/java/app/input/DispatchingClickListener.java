@@ -130,7 +130,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 7:
-                ((PinEntryConfig) target).negativeButtonConfig.onClick.invoke();
+                ((PinEntryConfig) target).negativeButtonConfig.onClickAction.invoke();
                 break;
             case 8:
                 ((ReceiveSmsAction) target).executor.invoke();
@@ -179,7 +179,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 18:
-                ((SxbUserDataFragment) target).getViewModel().handleIntent(KeyManager.INSTANCE);
+                ((SxbUserDataFragment) target).userDataViewModel().handleIntent(KeyManager.INSTANCE);
                 break;
             case 19:
                 ((RenameCardBaseActivity) target).onSaveClicked();
@@ -222,7 +222,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The view model is read through the activity's lazy holder, not created here.
                 NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((Lazy) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionCheckLoader(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new VersionCheckLoader(viewModel).invoke(c));
                 break;
             }
             case 25:

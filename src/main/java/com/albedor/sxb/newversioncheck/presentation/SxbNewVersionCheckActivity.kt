@@ -17,7 +17,7 @@ import app.newversion.NewVersionCheckViewModel
 
 internal class SxbNewVersionCheckActivity : AppCompatActivity() {
 
-    private val lazyDelegate = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val lazyDelegate = lazy(LazyThreadSafetyMode.NONE) {
         DependencyProvider(this, 23).invoke() as NewVersionCheckViewModel
     }
     internal val viewModel: NewVersionCheckViewModel by lazyDelegate
