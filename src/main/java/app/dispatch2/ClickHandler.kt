@@ -20,26 +20,27 @@ import payment.card.CardCredentials
 import app.carddetails.BackendError
 import app.carddetails.CardDetailsFailure
 import app.carddetailsui.CardDetailsState
-import app.mellenix.MelleNixSuccessScreen
-import app.mellenix.MelleNixSuccessViewModel
-import app.mellenix.SuccessActionHolder
+import mellenix.success2.MelleNixSuccessBaseActivity as MelleNixSuccessScreen
+import mellenix.success2.MelleNixSuccessConfig as MelleNixSuccessViewModel
+import mellenix.success2.CardListAdapter as SuccessActionHolder
 import app.contact.PhoneContactEntry
 import app.contactui.ContactFragment
 import app.error.ApiException as ErrorException
 import app.error.CoreError as ErrorInfo
-import app.core.TextInputBinding
+import app.dispatch2.ErrorBuilder as TextInputBinding
 import app.util3.AppUtils as PhoneDialer
 import app.error.handling.ErrorDispatcher as ErrorHandlers
 import app.menu.MenuItemClickHandler
 import app.messages.ErrorDetails
-import app.notifications.NotificationSettingsLauncher
-import app.options.OptionItem
-import app.options.OptionListAdapter
+import app.util2.CommonUtils as NotificationSettingsLauncher
+import app.cardlist.TokenItem as OptionItem
+import app.cardlist.TokenViewHolder as OptionListAdapter
 import app.cardregistration.otrc.OtrcInputViewModel
-import app.otrc.SubmitOtrc
+import app.cardregistration.otrc.OnVerifyOtrc as SubmitOtrc
+import app.cardregistration.otrc.OtrcSubmitJob
 import app.flow2.SdkVersion
-import app.successaction.SuccessAction
-import app.text.TextActions
+import app.mellenix.state.MelleNixCard as SuccessAction
+import androidx.work.impl.SerialDecoderUtils as TextActions
 import app.topmessage.TopMessageButton
 import ui.ActivityUtils
 import com.google.android.material.textfield.TextInputEditText
@@ -119,14 +120,14 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                     }
             }
             15->{
-                val holder = (target as SuccessActionHolder).owner
+                val holder = (target as SuccessActionHolder).listener
                 val configOf = argument as SuccessAction
-                val context = holder.d as MelleNixSuccessScreen
-                val intentFactory = ((context as SxbMelleNixSuccessActivity).viewModelDelegate.value as MelleNixSuccessViewModel).intentFactory
-                val extras = context.extrasDelegate.value as Array<String>
-                context.startActivity(intentFactory.create(configOf.destination,
-                    configOf.reference,
-                    configOf.parameter,
+                val context = holder.captured as MelleNixSuccessScreen
+                val intentFactory = ((context as SxbMelleNixSuccessActivity).binding.value as MelleNixSuccessViewModel).enrollmentIntent
+                val extras = context.allowedCardIds.value as Array<String>
+                context.startActivity(intentFactory.invoke(configOf.id,
+                    configOf.melleNixScheme,
+                    configOf.displayName,
                     extras) as Intent)
                 // Finishing after the new activity starts removes the success screen from the back
                 // stack.
@@ -137,19 +138,19 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                 // shown before submitting. This keeps the code from being edited or submitted
                 // again while the event runs.
                 val _this = target as OtrcInputFragment
-                (_this.requireActivity() as CardRegistrationActivity).backEnabled = false
+                (_this.requireActivity() as CardRegistrationActivity).destinationChanged = false
 
-                ((_this.binding!!.otrcWidget as OtrcWidget).binding.inputView as OtrcInputView).setInputEnabled(false)
+                ((_this.binding!!.yearSelectedStyle as OtrcWidget).inputView as OtrcInputView).setFieldsEnabled(false)
 
-                (_this.binding!!.actionText as TextView).isClickable = false
+                (_this.binding!!.yearStyle as TextView).isClickable = false
                 (argument as TpmwProgressButton).showProgress()
 
-                val _vm = _this.viewModelDelegate.value as OtrcInputViewModel
-                val _id = SubmitOtrc((_this.binding!!.otrcWidget as OtrcWidget).input)
+                val _vm = _this.interactor.value as OtrcInputViewModel
+                val _id = SubmitOtrc((_this.binding!!.yearSelectedStyle as OtrcWidget).getInput())
 
                 // The submit event runs in the view model's scope, so it is cancelled together
                 // with the view model.
-                _vm.viewModelScope.launch { _vm.onEvent(_id) }
+                _vm.viewModelScope.launch { OtrcSubmitJob(_vm, _id) }
             }
             13->{
                 val _this = target as RecyclerView.ViewHolder
@@ -171,7 +172,7 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
             }
             12->{
                val _this=(target as OptionListAdapter)
-               _this.onOptionSelected.invoke((argument as OptionItem).value)
+               _this.tokenClickListener.invoke((argument as OptionItem).token)
             }
             11->{
 
@@ -236,16 +237,16 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                     configBuilder.current = Optional.of(currentValue.toDouble())
                 }
                 configBuilder.title = StringConfig(com.albedor.sxb.app.R.string.sxb_cardSetting_transactionPushLimitTitle)
-                _this.onRangeInputClick.invoke(configBuilder.build())
+                _this.optionalAction.invoke(configBuilder.build())
             }
             7->{
                     val _this=(target as CardSettingsCellFactory);  val limitValue =(argument as String) ;
-                    _this.onValueClick.invoke(limitValue)
+                    _this.extraAction.invoke(limitValue)
             }
             6->{
                 val _this=target as SxbCardTokenDetailsFragment
                 val limitValue=argument as String
-                TextActions.perform(_this.requireContext(),limitValue)
+                TextActions.openUrlString(_this.requireContext(),limitValue)
             }
             5->{
                 val _this=(target as SxbCardTokenDetailsFragment).viewModelDelegate.value as
@@ -261,8 +262,8 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                         }
 
                     }
-                    CardToken.AllowedAction.BLOCK ->_this .updateStatus(CardToken.Status.SUSPENDED)
-                    CardToken.AllowedAction.UNBLOCK->_this .updateStatus(CardToken.Status.ACTIVE)
+                    CardToken.AllowedAction.BLOCK ->_this .onStatusChanged(CardToken.Status.SUSPENDED)
+                    CardToken.AllowedAction.UNBLOCK->_this .onStatusChanged(CardToken.Status.ACTIVE)
                 }
 
             }
@@ -323,8 +324,8 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                 PhoneDialer.dial((target as DialerInfoActivity), cfg.phoneNumber)
             }
             0->{
-                val onSubmit = (argument as TextInputItem).config.onSubmit
-                val text = (((target as TextInputViewHolder).binding as TextInputBinding).editText as TextInputEditText).text
+                val onSubmit = (argument as PinEntryConfig).positiveButtonConfig.onClickAction
+                val text = (((target as PinEntryView).bindings as TextInputBinding).pinEditText as TextInputEditText).text
                 // Null editor text is submitted as an empty string, so onSubmit always receives a
                 // non-null value.
                 onSubmit.invoke(text?.toString() ?: "")
@@ -335,7 +336,7 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                 try {
                     // The launcher can throw ErrorException. It is routed to the activity's error
                     // handler instead of crashing the click.
-                    NotificationSettingsLauncher.launch(activity, config.destination)
+                    NotificationSettingsLauncher.openNotificationSettings(activity, config.channelId)
                 } catch (exception: ErrorException) {
                     ErrorHandlers.forActivity(activity).handle(exception)
                 }

@@ -85,7 +85,7 @@ import app.image.size.DimensionResolver;
 import app.inject.SharedUtils;
 import app.biometric.auth.ComponentAdapter;
 import app.intent.IntentFactory;
-import app.internal.ArrayWrappers;
+import app.markers6.DynamicLocalizationConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.io.SourceInputStream;
 import coil.size.Precision;
@@ -114,7 +114,7 @@ import auth2.NotificationChannelCleanupTask;
 import auth2.SecretStoreWriteTask;
 import auth2.SignOutCleanupTask;
 import app.steps.Config;
-import app.text.TextResolver;
+import kotlinx.coroutines.flow.StateFlow;
 import app.tokenization.ui.IdleState;
 import app.tokenization.ui.TokenListViewModel;
 import app.transaction.sync.LoadTransactionsContinuation;
@@ -600,7 +600,7 @@ public final class IndexedProvider implements NullaryFunction {
                     StringConfig unreadConfig = new StringConfig(R.string.sxb_messageCenter_unreadIndicator_contentDescription, 2, null);
                     UnreadIndicatorConfig unreadIndicatorConfig = new UnreadIndicatorConfig(infoColor, unreadConfig);
                     FraudCustomMessageProvider messageProvider = new FraudCustomMessageProvider();
-                    TextResolver fallbackText = FallbackText.INSTANCE;
+                    DynamicLocalizationConfig fallbackText = FallbackText.fallbackText;
                     MessagesListConfig listConfig = new MessagesListConfig(endOfListConfig, bodyPlaceholderConfig, unreadIndicatorConfig, messageProvider, fallbackText);
                     StringConfig emptyTitleConfig = new StringConfig(R.string.sxb_messageCenter_emptyMessagesListTitle, 2, null);
                     StringConfig emptyDescriptionConfig = new StringConfig(R.string.sxb_messageCenter_emptyMessagesListDescription, 2, null);
@@ -626,7 +626,7 @@ public final class IndexedProvider implements NullaryFunction {
                 }
                 case 16:
                     // Mode 0 is Context.MODE_PRIVATE.
-                    return ((EncryptedPreferenceStore) obj).context.getSharedPreferences("ad1dd9beb68", 0);
+                    return ((EncryptedPreferenceStore) obj).mContext.getSharedPreferences("ad1dd9beb68", 0);
                 case 17: {
                     com.stripe.android.stripecardscan.cardscan.b_2 cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;
                     // Both cardScanSheet and its launcher must be initialised before this runs.
@@ -661,8 +661,8 @@ public final class IndexedProvider implements NullaryFunction {
                 }
                 case 20: {
                     TokenListViewModel tokenListViewModel = (TokenListViewModel) obj;
-                    SharedState state = tokenListViewModel.source.open(tokenListViewModel.cardId);
-                    return Flows.combineStates(new ForwardingCollector(15, state, tokenListViewModel), ViewModelKt.getViewModelScope(tokenListViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), IdleState.INSTANCE);
+                    StateFlow state = tokenListViewModel.source.observeToken(tokenListViewModel.cardId);
+                    return FlowKt.stateIn(new ForwardingCollector(15, state, tokenListViewModel), ViewModelKt.getViewModelScope(tokenListViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), IdleState.INSTANCE);
                 }
                 case 21: {
                     View inflate2 = ((SxbMelleNixMastercardConsentActivity) obj).getLayoutInflater()
@@ -732,7 +732,7 @@ public final class IndexedProvider implements NullaryFunction {
                     return arrayList;
                 }
                 case 27:
-                    return ArrayWrappers.wrap((Object[]) obj);
+                    return ArraysKt.asList((Object[]) obj);
                 case 28: {
                     MainActivity mainActivity = (MainActivity) obj;
                     // Action order follows this list, not the dependency numbering. For example,

@@ -44,7 +44,7 @@ import matchers.TimeWindowMatcher;
 import matching.EventMatcher;
 import payloads.SecondaryPayloadHolder;
 import registration.RegistrationCoordinator;
-import registrationdata.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth7.PropertyAccessor;
 import androidx.room.RoomDatabaseAccess;
@@ -201,8 +201,8 @@ public final class BackgroundTask implements NullaryFunction {
                             if (false) {
                                 throw (ApiException) null;
                             }
-                            JsonElement jsonElement = source.client.execute(payload, new SxbVerifyOtrcRequest$execute$$inlined$execute$1().getType()).toJsonElement();
-                            CustomApi.sendCustomRequest(source.api, "verify", "cardregistration", jsonElement, 4);
+                            com.google.gson.JsonObject jsonElement = source.gson.toJsonTree(payload, new SxbVerifyOtrcRequest$execute$$inlined$execute$1().getType()).getAsJsonObject();
+                            CustomApi.sendCustomRequest(source.serviceConfig, "verify", "cardregistration", jsonElement, 4);
                         } catch (JsonParseException e) {
                             // A JSON parse failure becomes a default core error, is logged, and is
                             // then thrown.
@@ -222,7 +222,7 @@ public final class BackgroundTask implements NullaryFunction {
                             throw wrapWithMessage2;
                         }
                         // Reached only when the request did not throw.
-                        coordinator.notifier.onVerified(str3);
+                        coordinator.notifier.onMessage(str3);
                         return Unit.INSTANCE;
                     }
                 // Case 7 builds the six rating event matchers in a fixed list order. The suppliers

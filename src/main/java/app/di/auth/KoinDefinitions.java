@@ -59,7 +59,7 @@ import app.network.monitor.ClockProvider;
 import app.pairing.VisaCardLookupService;
 import app.pairing.VisaEnrollmentService;
 import org.koin.core.parameter.ParametersHolder;
-import app.registration.RegistrationCoordinator;
+import registration.RegistrationCoordinator;
 import app.repository2.RepositoryHolder;
 import app.request.RequestFactory;
 import kotlin.jvm.internal.Reflection;

@@ -48,6 +48,11 @@ public final class CustomApi {
         return new CustomResponse(responseBody.getRequestId(), responseBody.getOriginalRequestId(), responseBody.getOriginalUseCase(), responseBody.getPayload(), CardParser.toAdditionalInfo(responseBody.getAdditionalInfo()));
     }
 
+    /** sendCustomRequest$default under the name that the card registration calls use. */
+    public static CustomResponse sendCustomRequest(CustomApi customApi, String useCase, String deviceId, JsonObject payload, int mask) throws Exception {
+        return sendCustomRequest$default(customApi, useCase, deviceId, payload, mask);
+    }
+
     /**
      * Builds the same request body as sendCustomRequest$default but never carries a device id, and
      * uses task variant 0.
