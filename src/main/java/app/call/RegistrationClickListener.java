@@ -79,7 +79,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                                 ((ViewContract.View) target).showLoading();
                             }
                             ResultDispatcher dispatcher = ResultDispatcher
-                                    .ofSupplier(new TaskRunner(8, presenter, authMethod));
+                                    .ofSupplier(new TaskRunner(8, presenter, authMethod)::executeStep);
                             AuthMethodCallbacks onSuccess = new AuthMethodCallbacks(presenter, 2);
                             // Callbacks are attached before execute(). Success reaches the
                             // presenter as code 2 and errors as code 3.

@@ -328,7 +328,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
                 default:
                     AuthMethodPresenter authMethodPresenter = (AuthMethodPresenter) this.first;
                     AuthMethod authMethod = (AuthMethod) this.second;
-                    CalendarStyles calendarStyles = authMethodPresenter.provider;
+                    CalendarStyles calendarStyles = authMethodPresenter.controller;
                     calendarStyles.getClass();
                     String pin = (String) this.third;
                     Intrinsics.checkNotNullParameter(pin, "pin");
@@ -361,20 +361,20 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
                     JwePayload jwePayload = new JwePayload(absent, buildOrThrow);
                     // Encrypts with the card's key and the registration's challenge, so a new
                     // challenge needs a new encryption.
-                    String encryptedPin = ((CardRequestPair) calendarStyles.yearSelectedStyle).cardInfo.encrypt(new JweInput(encryptionKey, challengeData, jwePayload));
+                    String encryptedPin = ((CardRequestPair) calendarStyles.yearSelectedStyle).cardInfo.encryptInput(new JweInput(encryptionKey, challengeData, jwePayload));
                     OngoingRegistration ongoingRegistration3 = (OngoingRegistration) calendarStyles.rangePaint;
                     Intrinsics.checkNotNull(ongoingRegistration3);
                     String requestId = ongoingRegistration3.requestId;
                     MwsAuthMethod mwsAuthMethod = FutureUtils.toMwsAuthMethod(authMethod);
                     Intrinsics.checkNotNullExpressionValue(mwsAuthMethod, "map(...)");
-                    ((com.albedor.tpmw.mws.v2.threeds.registration.a_2) calendarStyles.daySelectedStyle).a(requestId, mwsAuthMethod, encryptedPin);
+                    ((com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationHolder) calendarStyles.daySelectedStyle).finish3dsRegistration(requestId, mwsAuthMethod, encryptedPin);
                     EdwardsKeyParser edwardsKeyParser = (EdwardsKeyParser) calendarStyles.dayInvalidStyle;
                     // The card refresh is subscribed only when a parser is set. The result is
                     // returned either way.
                     if (edwardsKeyParser != null) {
                         OngoingRegistration ongoingRegistration4 = (OngoingRegistration) calendarStyles.rangePaint;
                         Intrinsics.checkNotNull(ongoingRegistration4);
-                        ((ThreeDsCardPresenter) calendarStyles.dayTodayStyle).fetcher.forCard(ongoingRegistration4.cardId).subscribe(edwardsKeyParser);
+                        ((ThreeDsCardPresenter) calendarStyles.dayTodayStyle).getEntry(ongoingRegistration4.cardId).performSync(edwardsKeyParser);
                     }
                     return new FinishRegistrationOutput(authMethod);
             }

@@ -53,7 +53,7 @@ import registration.results.FinishRegistrationOutput;
 import app.auth2.AuthSession;
 import app.auth2.TordaNixErrorCallback;
 
-import app.transakt.SwitchingCardLayout;
+import cardnetwork.CardHelper;
 
 import app.lifecycle.LifecycleObserverAdapter;
 
@@ -64,7 +64,7 @@ import app.ui.ResultCallback;
 
 import auth.method.AuthMethodPresenter;
 
-import com.fensatia.sdk.internal.W8_2;
+import com.fensatia.sdk.internal.OperationDispatcher;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.zd_2;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -97,7 +97,7 @@ import androidx.fragment.app.FragmentTransaction;
  * that interface expects, so an instance must only be invoked through the interface matching what
  * it was built with. Any other call fails with ClassCastException.
  */
-public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnCompleteListener, ThrowingAction, ThrowingSupplier, TokenResponseCallback, FragmentResultListener, ResultCallback, PreferenceStoreFactoryContract {
+public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnCompleteListener, TokenResponseCallback, FragmentResultListener, ResultCallback, PreferenceStoreFactoryContract {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -117,20 +117,19 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         return JobResult.SUCCESS;
     }
 
-    @Override
     public final void getSecureData() {
         AuthSession authSession = ((ScreenPresenter) this.receiver).config;
         authSession.getClass();
         // The argument here is the QR code payload string.
         String str = (String) this.argument;
         Intrinsics.checkNotNullParameter(str, "qrCodePayload");
-        SwitchingCardLayout switchingCardLayout = authSession.service;
+        CardHelper switchingCardLayout = authSession.service;
         switchingCardLayout.getClass();
         // TordaNixErrorCallback completes this future; the await at the end blocks the calling
         // thread until it does.
         SettableFuture create = SettableFuture.create();
         TransaktConnectionManager transaktConnectionManager = (TransaktConnectionManager) switchingCardLayout.state;
-        ServiceDescriptor descriptor = transaktConnectionManager.getConnectionSupplier().d(transaktConnectionManager.sdkKey);
+        ServiceDescriptor descriptor = transaktConnectionManager.connectionSupplier().findSession(transaktConnectionManager.sdkKey);
         TordaNixErrorCallback tordaNixErrorCallback = new TordaNixErrorCallback(str, create);
         int i2 = ServiceDescriptor.b + 61;
         ServiceDescriptor.c = i2 % 128;
@@ -140,14 +139,14 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
             zd_2.a(3, "getSecureData");
         }
         Object[] objArr = new Object[2];
-        W8_2 dispatcher = (W8_2) (objArr[0] = descriptor.a);
+        OperationDispatcher dispatcher = (OperationDispatcher) (objArr[0] = descriptor.engine);
         objArr[1] = tordaNixErrorCallback;
-        W8_2.e(objArr, 586225328, -586225325, System.identityHashCode(dispatcher));
+        OperationDispatcher.invoke(objArr, 586225328, -586225325, System.identityHashCode(dispatcher));
         ServiceDescriptor.b = (ServiceDescriptor.c + 21) % 128;
         FutureUtils.await(create);
     }
 
-    @Override
+    @lombok.SneakyThrows
     public final Object executeStep() throws ApiException {
         int i = this.kind;
         Object obj = this.receiver;
@@ -163,20 +162,20 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
             default:
                 AuthMethodPresenter authMethodPresenter = (AuthMethodPresenter) obj;
                 AuthMethod authMethod = (AuthMethod) obj2;
-                CalendarStyles provider = authMethodPresenter.provider;
+                CalendarStyles provider = authMethodPresenter.controller;
                 OngoingRegistration ongoingRegistration = (OngoingRegistration) provider.rangePaint;
                 if (ongoingRegistration != null) {
                     String str = ongoingRegistration.requestId;
-                    MwsAuthMethod mwsAuthMethod = FutureUtils.map(authMethod);
+                    MwsAuthMethod mwsAuthMethod = FutureUtils.toMwsAuthMethod(authMethod);
                     Intrinsics.checkNotNullExpressionValue(mwsAuthMethod, "map(...)");
-                    ((Finish3dsRegistrationHolder) provider.registrationHolder).finishRegistration(str, mwsAuthMethod, null);
+                    ((Finish3dsRegistrationHolder) provider.daySelectedStyle).finish3dsRegistration(str, mwsAuthMethod, null);
                     // Binding the key to the card is optional and is skipped when no key parser is
                     // set.
                     EdwardsKeyParser edwardsKeyParser = (EdwardsKeyParser) provider.dayInvalidStyle;
                     if (edwardsKeyParser != null) {
                         OngoingRegistration ongoingRegistration2 = (OngoingRegistration) provider.rangePaint;
                         Intrinsics.checkNotNull(ongoingRegistration2);
-                        ((ThreeDsCardPresenter) provider.dayTodayStyle).cardStore.getCard(ongoingRegistration2.cardId).bind(edwardsKeyParser);
+                        ((ThreeDsCardPresenter) provider.dayTodayStyle).getEntry(ongoingRegistration2.cardId).performSync(edwardsKeyParser);
                     }
                     return new FinishRegistrationOutput(authMethod);
                 }
@@ -202,11 +201,11 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.remove(accessRequestFragment);
         transaction.commit();
-        loginActivityBase.setScreenState(1);
+        loginActivityBase.setAccessibilityImportance(1);
         loginActivityBase.getOnBackPressedDispatcher().addCallback(loginActivityBase, new LifecycleObserverAdapter(loginActivityBase, 7));
         // A missing resultKey counts as failure, the same as an unknown value.
         if ((string = bundle.getString("resultKey")) == null) {
-            loginActivityBase.getViewModel().post(new OnDefaultLoginFailed(loginActivityBase.getScreenFactory().titleProvider.getTitle(), loginActivityBase.getScreenFactory().descriptionProvider.getDescription()));
+            loginActivityBase.getViewModel().post(new OnDefaultLoginFailed(loginActivityBase.getScreenFactory().errorTitle.getText(), loginActivityBase.getScreenFactory().errorDescription.getText()));
             return;
         }
         // Matches by hash first, then by equals, so a hash collision never selects the wrong
@@ -215,7 +214,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         if (hashCode != -555789900) {
             if (hashCode == -335790375 && string.equals("resultOk")) {
                 // Success tells the view model whether a replacement holder exists.
-                boolean hasReplacement = loginActivityBase.getScreenFactory().replacementHolder != null;
+                boolean hasReplacement = loginActivityBase.getScreenFactory().askForReplacementIntent != null;
                 loginActivityBase.getViewModel().post(new OnDefaultLoginSuccessful(hasReplacement));
                 return;
             }
@@ -223,7 +222,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
             loginActivityBase.getViewModel().post(OnEventR.instance);
             return;
         }
-        loginActivityBase.getViewModel().post(new OnDefaultLoginFailed(loginActivityBase.getScreenFactory().titleProvider.getTitle(), loginActivityBase.getScreenFactory().descriptionProvider.getDescription()));
+        loginActivityBase.getViewModel().post(new OnDefaultLoginFailed(loginActivityBase.getScreenFactory().errorTitle.getText(), loginActivityBase.getScreenFactory().errorDescription.getText()));
     }
 
     @Override
@@ -287,6 +286,20 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
+    }
+
+    /**
+     * Kind 7 (the device name repository's store factory, built with the context and the crypto
+     * config): the named private preferences, read through the config's string cipher, migrated
+     * into a new store under the alias.
+     */
+    @Override
+    public final app.storage.SharedPrefsStore createStore(String name, String alias) {
+        android.content.Context context = (android.content.Context) this.receiver;
+        app.storage.PrefsReader reader = new app.storage.PrefsReader(context.getSharedPreferences(name, 0), ((app.core4.CryptoConfig) this.argument).stringCryptoService);
+        app.storage.SharedPrefsStore store = new app.storage.SharedPrefsStore(kotlin.LazyKt.lazy(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider(11, context, alias)));
+        app.storage.PrefsMigrator.migrate(reader, store);
+        return store;
     }
 
     @Override

@@ -48,4 +48,11 @@ public abstract class FutureUtils {
   public static String format(java.util.Calendar calendar, dates.DateFormats format) {
     return dates.DateUtils.formatDate(calendar, format);
   }
+  /**
+   * The MWS form of a 3-D Secure registration's chosen method (the reverse of the mapping of the
+   * start response's methods); both enums list the same four methods.
+   */
+  public static com.albedor.tpmw.mws.v2.threeds.registration.MwsAuthMethod toMwsAuthMethod(registration.results.AuthMethod method) {
+    return com.albedor.tpmw.mws.v2.threeds.registration.MwsAuthMethod.valueOf(method.name());
+  }
 }
