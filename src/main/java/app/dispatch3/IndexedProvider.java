@@ -12,21 +12,20 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import app.state4.FlowOperator;
 import app.state4.Flows;
-import app.state4.SharedState;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import app.decoder.DecodeRequest;
+import coil.decode.BitmapFactoryDecoder;
 import coil.decode.DecodeResult;
-import app.decoder.DrawingDefaults;
-import app.decoder.ExifInput;
-import app.decoder.ExifOrientation;
+import coil.decode.BitmapFactoryDecoderAccess;
+import androidx.exifinterface.media.ExifInterface;
+import coil.decode.ExifData;
 import coil.decode.ImageSource;
-import app.decoder.MimeTypes;
-import app.decoder.ResourceModel;
-import app.decoder.StreamErrorTracker;
+import androidx.exifinterface.media.ExifInterfaceAccess;
+import coil.decode.ResourceMetadata;
+import okio.Okio;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -54,9 +53,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.k_2;
-import androidx.work.impl.q_2;
-import androidx.work.impl.u_2;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import threeds.auth.ui.AuthPresenter;
 import app.bridge.FallbackText;
@@ -78,8 +77,8 @@ import app.logging3.LoggingComponent;
 import digitization.status.GooglePayManager;
 import digitization.status.StartupJob;
 import app.events4.LoginEventLogger;
-import app.exif.ExifReader;
-import app.exif.ExifTag;
+import okio.BufferedSource;
+import okio.Source;
 import app.flow.dispatch.ForwardingCollector;
 import app.image.size.DimensionResolver;
 import app.inject.SharedUtils;
@@ -87,11 +86,11 @@ import app.biometric.auth.ComponentAdapter;
 import app.intent.IntentFactory;
 import app.markers6.DynamicLocalizationConfig;
 import kotlin.jvm.internal.Intrinsics;
-import app.io.SourceInputStream;
+import coil.size.Scale;
 import coil.size.Precision;
-import app.layout2.SizeSpec;
+import coil.size.Size;
 import app.lazy.LazyBindingProvider;
-import app.lifecycle2.DecodeOptions;
+import coil.request.Options;
 import app.format2.LoggerHolder;
 import app.messages.EmptyStateConfig;
 import app.messages.ErrorStateConfig;
@@ -122,11 +121,8 @@ import app.transaction.sync.TransactionCollectCoroutine;
 import app.transaction.sync.TransactionStartCoroutine;
 import app.transaction.sync.TransactionViewModel;
 import app.ui.binding3.MelleNixMastercardConsentBinding;
-import app.work.WorkConfiguration;
+import androidx.work.Configuration;
 import app.worker.DynamicWorkerFactory;
-import app.zip.ZipBuffers;
-import app.zip.ZipSource;
-import app.zip.ZipStream;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -203,52 +199,52 @@ public final class IndexedProvider implements NullaryFunction {
                 }
                 case 2: {
                     BitmapFactory.Options outOptions = new BitmapFactory.Options();
-                    DecodeRequest decodeRequest = (DecodeRequest) obj;
-                    ImageSource imageSource = decodeRequest.source;
-                    ZipStream streamInput = imageSource.openStream();
-                    StreamErrorTracker streamErrorTracker = new StreamErrorTracker(streamInput);
-                    ZipSource wrapStream = ZipBuffers.wrap(streamErrorTracker);
+                    BitmapFactoryDecoder decodeRequest = (BitmapFactoryDecoder) obj;
+                    ImageSource imageSource = BitmapFactoryDecoderAccess.source(decodeRequest);
+                    BufferedSource streamInput = imageSource.source();
+                    Source streamErrorTracker = BitmapFactoryDecoderAccess.exceptionCatching(streamInput);
+                    BufferedSource wrapStream = Okio.buffer(streamErrorTracker);
                     outOptions.inJustDecodeBounds = true;
                     // Bounds-only pass: fills outWidth, outHeight, outMimeType and outConfig
                     // without allocating pixels. It reads through peek() so the full decode below
                     // can still start at the first byte.
-                    BitmapFactory.decodeStream(new SourceInputStream(wrapStream.peek(), 2), null, outOptions);
+                    BitmapFactory.decodeStream(wrapStream.peek().inputStream(), null, outOptions);
                     // Read errors are kept by the tracker, not thrown through BitmapFactory, so
                     // each pass checks and rethrows them.
-                    Exception boundsError = (Exception) streamErrorTracker.error;
+                    Exception boundsError = BitmapFactoryDecoderAccess.exception(streamErrorTracker);
                     if (boundsError != null) {
                         throw boundsError;
                     }
                     // Must be reset, or the final decode would again return no bitmap.
                     outOptions.inJustDecodeBounds = false;
-                    Paint paint = DrawingDefaults.paint;
+                    Paint paint = BitmapFactoryDecoderAccess.paint();
                     String mimeType = outOptions.outMimeType;
-                    Set supportedMimeTypes = MimeTypes.SUPPORTED;
+                    Set supportedMimeTypes = BitmapFactoryDecoderAccess.supportedMimeTypes();
                     // Ordinal 0 skips EXIF, 1 reads it only for supported MIME types, 2 always reads it.
-                    int exifPolicy = decodeRequest.exifPolicy.ordinal();
+                    int exifPolicy = BitmapFactoryDecoderAccess.exifOrientationPolicy(decodeRequest).ordinal();
                     boolean readExif;
                     if (exifPolicy == 0) {
                         readExif = false;
                     } else if (exifPolicy == 1) {
-                        readExif = mimeType != null && MimeTypes.SUPPORTED.contains(mimeType);
+                        readExif = mimeType != null && supportedMimeTypes.contains(mimeType);
                     } else if (exifPolicy == 2) {
                         readExif = true;
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ExifOrientation exifOrientation;
+                    ExifData exifOrientation;
                     if (readExif) {
-                        boolean loggable = ExifReader.loggable;
+                        boolean loggable = ExifInterfaceAccess.debug();
                         // EXIF is also read through peek(), leaving the main stream unconsumed for
                         // the pixel decode.
-                        ExifReader exifReader = new ExifReader(new ExifInput(new SourceInputStream(wrapStream.peek(), 2)));
-                        ExifTag orientationTag = exifReader.getTag("Orientation");
+                        ExifInterface exifReader = new ExifInterface(BitmapFactoryDecoderAccess.exifInput(wrapStream.peek().inputStream()));
+                        Object orientationTag = ExifInterfaceAccess.getTag(exifReader, "Orientation");
                         int orientation;
                         // A missing or unparseable Orientation tag counts as 1, which means no
                         // flip and no rotation.
                         if (orientationTag != null) {
                             try {
-                                orientation = orientationTag.getIntValue(exifReader.byteOrder);
+                                orientation = ExifInterfaceAccess.intValue(orientationTag, ExifInterfaceAccess.byteOrder(exifReader));
                             } catch (NumberFormatException e) {
                                 orientation = 1;
                             }
@@ -258,11 +254,11 @@ public final class IndexedProvider implements NullaryFunction {
                         // EXIF orientations 2, 4, 5 and 7 are mirrored. The degrees below are
                         // applied after the flip.
                         boolean flipX = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5;
-                        ExifTag orientationTag2 = exifReader.getTag("Orientation");
+                        Object orientationTag2 = ExifInterfaceAccess.getTag(exifReader, "Orientation");
                         int orientation2;
                         if (orientationTag2 != null) {
                             try {
-                                orientation2 = orientationTag2.getIntValue(exifReader.byteOrder);
+                                orientation2 = ExifInterfaceAccess.intValue(orientationTag2, ExifInterfaceAccess.byteOrder(exifReader));
                             } catch (NumberFormatException e) {
                                 orientation2 = 1;
                             }
@@ -289,47 +285,47 @@ public final class IndexedProvider implements NullaryFunction {
                                 degrees = 0;
                                 break;
                         }
-                        exifOrientation = new ExifOrientation(degrees, flipX);
+                        exifOrientation = new ExifData(flipX, degrees);
                     } else {
-                        exifOrientation = ExifOrientation.NONE;
+                        exifOrientation = ExifData.NONE;
                     }
-                    Exception exifError = (Exception) streamErrorTracker.error;
+                    Exception exifError = BitmapFactoryDecoderAccess.exception(streamErrorTracker);
                     if (exifError != null) {
                         throw exifError;
                     }
                     outOptions.inMutable = false;
-                    DecodeOptions decodeOptions = decodeRequest.options;
-                    ColorSpace colorSpace = decodeOptions.colorSpace;
+                    Options decodeOptions = BitmapFactoryDecoderAccess.options(decodeRequest);
+                    ColorSpace colorSpace = decodeOptions.getColorSpace();
                     if (colorSpace != null) {
                         outOptions.inPreferredColorSpace = colorSpace;
                     }
-                    outOptions.inPremultiplied = decodeOptions.premultiplied;
-                    int orientationDegrees = exifOrientation.rotationDegrees;
-                    Bitmap.Config preferredConfig = decodeOptions.config;
-                    boolean flipX2 = exifOrientation.flipped;
+                    outOptions.inPremultiplied = decodeOptions.getPremultipliedAlpha();
+                    int orientationDegrees = exifOrientation.getRotationDegrees();
+                    Bitmap.Config preferredConfig = decodeOptions.getConfig();
+                    boolean flipX2 = exifOrientation.isFlipped();
                     // A flip or rotation is done by drawing onto a Canvas below, so a missing or
                     // HARDWARE config is replaced by ARGB_8888.
                     if ((flipX2 || orientationDegrees > 0) && (preferredConfig == null || preferredConfig == Bitmap.Config.HARDWARE)) {
                         preferredConfig = Bitmap.Config.ARGB_8888;
                     }
                     // RGB_565 has no alpha channel, so it is only chosen for JPEG sources.
-                    if (decodeOptions.allowRgb565 && preferredConfig == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(outOptions.outMimeType, "image/jpeg")) {
+                    if (decodeOptions.getAllowRgb565() && preferredConfig == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(outOptions.outMimeType, "image/jpeg")) {
                         preferredConfig = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = outOptions.outConfig;
                     Bitmap.Config config = Bitmap.Config.RGBA_F16;
                     // An RGBA_F16 source keeps F16 unless a HARDWARE bitmap was asked for.
                     outOptions.inPreferredConfig = outConfig == config && preferredConfig != Bitmap.Config.HARDWARE ? config : preferredConfig;
-                    FutureUtils model = imageSource.model();
-                    boolean isResource = model instanceof ResourceModel;
-                    Context context = decodeOptions.context;
-                    SizeSpec size = decodeOptions.size;
+                    ImageSource.Metadata model = imageSource.getMetadata();
+                    boolean isResource = model instanceof ResourceMetadata;
+                    Context context = decodeOptions.getContext();
+                    Size size = decodeOptions.getSize();
                     // Resource images at original size let BitmapFactory scale from the resource
                     // density to the display density instead of sampling.
-                    if (isResource && Intrinsics.areEqual(size, SizeSpec.ORIGINAL)) {
+                    if (isResource && Intrinsics.areEqual(size, Size.ORIGINAL)) {
                         outOptions.inSampleSize = 1;
                         outOptions.inScaled = true;
-                        outOptions.inDensity = ((ResourceModel) model).density;
+                        outOptions.inDensity = ((ResourceMetadata) model).getDensity();
                         outOptions.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
                     } else {
                         // For 90 and 270 degrees the sides are swapped first, so the request is
@@ -341,9 +337,9 @@ public final class IndexedProvider implements NullaryFunction {
                             boolean needScale = orientationDegrees == 90 || orientationDegrees == 270;
                             int width2 = needScale ? height : width;
                             int height2 = needScale ? width : height;
-                            Precision precision = decodeOptions.scale;
-                            int reqWidth = Intrinsics.areEqual(size, SizeSpec.ORIGINAL) ? width2 : DimensionResolver.resolve(size.width, precision);
-                            int reqHeight = Intrinsics.areEqual(size, SizeSpec.ORIGINAL) ? height2 : DimensionResolver.resolve(size.height, precision);
+                            Scale precision = decodeOptions.getScale();
+                            int reqWidth = Intrinsics.areEqual(size, Size.ORIGINAL) ? width2 : DimensionResolver.resolve(size.getWidth(), precision);
+                            int reqHeight = Intrinsics.areEqual(size, Size.ORIGINAL) ? height2 : DimensionResolver.resolve(size.getHeight(), precision);
                             // Rounds each ratio down to a power of two. Example: 4000x3000 into
                             // 1000x1000 gives ratios 4 and 3, so 4 and 2. A request larger than
                             // the source gives a ratio of 0, and highestOneBit(0) is 0, which the
@@ -385,7 +381,7 @@ public final class IndexedProvider implements NullaryFunction {
                                 scale = Math.min(widthScale, heightScale);
                             }
                             // With noUpscale the result is never larger than the sampled bitmap.
-                            if (decodeOptions.noUpscale && scale > 1.0d) {
+                            if (decodeOptions.getAllowInexactSize() && scale > 1.0d) {
                                 scale = 1.0d;
                             }
                             // The flag is reused after decoding to report whether the output
@@ -415,13 +411,13 @@ public final class IndexedProvider implements NullaryFunction {
                     try {
                         // This pass reads wrapStream itself and consumes it. The stream is closed
                         // on both the error and the success path.
-                        decodeStream = BitmapFactory.decodeStream(new SourceInputStream(wrapStream, 2), null, outOptions);
+                        decodeStream = BitmapFactory.decodeStream(wrapStream.inputStream(), null, outOptions);
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(wrapStream, th);
                         throw th;
                     }
                     CloseableKt.closeFinally(wrapStream, null);
-                    Exception decodeError = (Exception) streamErrorTracker.error;
+                    Exception decodeError = BitmapFactoryDecoderAccess.exception(streamErrorTracker);
                     if (decodeError != null) {
                         throw decodeError;
                     }
@@ -469,7 +465,7 @@ public final class IndexedProvider implements NullaryFunction {
                             createBitmap = Bitmap.createBitmap(height4, width4,
                                     config3 == null ? Bitmap.Config.ARGB_8888 : config3);
                         }
-                        new Canvas(createBitmap).drawBitmap(decodeStream, matrix, DrawingDefaults.paint);
+                        new Canvas(createBitmap).drawBitmap(decodeStream, matrix, BitmapFactoryDecoderAccess.paint());
                         // The source bitmap is freed because only the transformed copy is
                         // returned.
                         decodeStream.recycle();
@@ -492,54 +488,54 @@ public final class IndexedProvider implements NullaryFunction {
                     return (SettingsRepository) value;
                 }
                 case 5: {
-                    q_2 work = (q_2) obj;
-                    String tag = androidx.work.impl.utils.a_2.a;
+                    WorkContinuationImpl work = (WorkContinuationImpl) obj;
+                    String tag = androidx.work.Logger.tagWithPrefix("EnqueueRunnable");
                     // Rejects the continuation before any database work if it is cyclic.
-                    if (q_2.C(work, new HashSet<>())) {
+                    if (work.hasCycles()) {
                         throw new IllegalStateException("WorkContinuation has cycles (" + work + ")");
                     }
-                    u_2 workManagerImpl = work.c;
-                    WorkDatabase workDatabase = workManagerImpl.f;
-                    WorkConfiguration configuration = workManagerImpl.e;
-                    workDatabase.c();
+                    WorkManagerImpl workManagerImpl = work.getWorkManagerImpl();
+                    WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+                    Configuration configuration = workManagerImpl.getConfiguration();
+                    workDatabase.beginTransaction();
                     boolean needsScheduling;
                     // j() runs even when the checks or a_2.a throw. n() runs only when both
                     // succeed.
                     try {
-                        AppUtils.checkContentUriLimit(workDatabase, configuration, work);
-                        needsScheduling = androidx.work.impl.utils.a_2.a(work);
-                        workDatabase.n();
+                        androidx.work.impl.utils.EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(workDatabase, configuration, work);
+                        needsScheduling = androidx.work.impl.utils.EnqueueRunnable.addToDatabase(work);
+                        workDatabase.setTransactionSuccessful();
                     } finally {
-                        workDatabase.j();
+                        workDatabase.endTransaction();
                     }
                     // Scheduling runs only when a_2.a reported that something needs it, and only
                     // after j().
                     if (needsScheduling) {
-                        k_2.b(configuration, workManagerImpl.f, workManagerImpl.i);
+                        Schedulers.schedule(configuration, workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    u_2 workManagerImpl2 = (u_2) obj;
+                    WorkManagerImpl workManagerImpl2 = (WorkManagerImpl) obj;
                     workManagerImpl2.getClass();
                     int sdkInt = Build.VERSION.SDK_INT;
-                    String tag = androidx.work.impl.background.systemjob.e_2.i;
-                    Context applicationContext = workManagerImpl2.d;
+                    String tag = androidx.work.Logger.tagWithPrefix("SystemJobScheduler");
+                    Context applicationContext = workManagerImpl2.getApplicationContext();
                     // On API 34 and above a second cancelAll runs before the per-id cancels below.
                     if (sdkInt >= 34) {
-                        androidx.work.impl.background.systemjob.b_2.b(applicationContext).cancelAll();
+                        androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(applicationContext).cancelAll();
                     }
                     JobScheduler jobScheduler = (JobScheduler) applicationContext.getSystemService("jobscheduler");
-                    ArrayList jobInfos = androidx.work.impl.background.systemjob.e_2.d(applicationContext, jobScheduler);
+                    List jobInfos = androidx.work.impl.background.systemjob.SystemJobSchedulerAccess.getPendingJobs(applicationContext, jobScheduler);
                     // A null or empty job list skips the per-id cancel loop.
                     if (jobInfos != null && !jobInfos.isEmpty()) {
                         for (JobInfo jobInfo : (ArrayList<JobInfo>) jobInfos) {
-                            androidx.work.impl.background.systemjob.e_2.b(jobScheduler, jobInfo.getId());
+                            androidx.work.impl.background.systemjob.SystemJobSchedulerAccess.cancelJobById(jobScheduler, jobInfo.getId());
                         }
                     }
-                    WorkDatabase workDatabase2 = workManagerImpl2.f;
-                    workDatabase2.u().z();
-                    k_2.b(workManagerImpl2.e, workDatabase2, workManagerImpl2.i);
+                    WorkDatabase workDatabase2 = workManagerImpl2.getWorkDatabase();
+                    workDatabase2.workSpecDao().resetScheduledState();
+                    Schedulers.schedule(workManagerImpl2.getConfiguration(), workDatabase2, workManagerImpl2.getSchedulers());
                     return Unit.INSTANCE;
                 }
                 case 7:
@@ -549,7 +545,7 @@ public final class IndexedProvider implements NullaryFunction {
                 case 8: {
                     TransactionViewModel transactionViewModel = (TransactionViewModel) obj;
                     transactionViewModel.getClass();
-                    ContextScope scope = ViewModelKt.getViewModelScope(transactionViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(transactionViewModel);
                     SyleTo syleTo = transactionViewModel.syleTo;
                     TpmwTransactionOwner tpmwTransactionOwner = transactionViewModel.owner;
                     Flow ownerFlow = syleTo.flowOf(tpmwTransactionOwner, scope);
