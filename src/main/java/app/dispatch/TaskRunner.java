@@ -24,7 +24,7 @@ import app.core.model.CalendarStyles;
 import app.core.model.FutureUtils;
 import app.core.model.ProviderConfig;
 import app.coroutine2.CoroutineContext;
-import coroutinecontext.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.crypto3.CardSchemeHandler;
 import app.crypto3.PaymentManager2;
@@ -318,10 +318,10 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
                     imageBlobCache.getClass();
                     IdentifierMap identifierMap = (IdentifierMap) this.second;
                     Intrinsics.checkNotNullParameter(identifierMap, "identifiers");
-                    ReplacementPriorityLambda replacementPriorityLambda = new ReplacementPriorityLambda(imageBlobCache, identifierMap, (IdentifierContext) this.third, null);
+                    ReplacementPriorityLambda replacementPriorityLambda = new ReplacementPriorityLambda(imageBlobCache, identifierMap, (IdentifierContext) this.third);
                     // Blocks the calling thread until the replacement finishes on the default
                     // dispatcher. Do not call this from a thread that must stay responsive.
-                    Boolean bool = (Boolean) BuildersKt.runBlocking(Dispatchers.DEFAULT, replacementPriorityLambda);
+                    Boolean bool = (Boolean) BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> replacementPriorityLambda.run((kotlin.coroutines.Continuation) c));
                     // Throws NullPointerException if the replacement produced no result.
                     bool.getClass();
                     return bool;
@@ -393,11 +393,11 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
             if (false) {
                 throw (ApiException) null;
             }
-            signedDocumentLocalStore.deleteDocuments(documentType);
+            signedDocumentLocalStore.deleteByDocumentType(documentType);
             entityDataStore.insert(SharedUtils.toEntities(documentType, signedDocumentsResponse.documents));
             // The type is marked updated only after the insert succeeded. A failure above leaves
             // the mark unchanged.
-            signedDocumentLocalStore.markUpdated(documentType).commit();
+            signedDocumentLocalStore.getSyncState(documentType).markSynced();
             return;
         } catch (ApiException e) {
             throw new PersistenceException("Could not perform database transaction.", e.getCause());

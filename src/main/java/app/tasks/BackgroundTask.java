@@ -35,7 +35,7 @@ import app.values.ValueHolder;
 
 import com.nimbusds.jose.Payload;
 import kotlin.Unit;
-import cardactions.CardActionRequest;
+import credentials.CardCredentialsRetriever;
 import additionalinfo.AdditionalInfo;
 import errors.ErrorMapper;
 import matchers.ElapsedMatcher;
@@ -279,7 +279,7 @@ public final class BackgroundTask implements NullaryFunction {
                     }
                 case 9:
                     {
-                        CardActionRequest request = (CardActionRequest) this.target;
+                        CardCredentialsRetriever request = (CardCredentialsRetriever) this.target;
                         request.getClass();
                         Map map3 = new LinkedHashMap();
                         // Parameters are cardId, then action if it is non-null, then the entries
