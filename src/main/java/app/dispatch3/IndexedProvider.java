@@ -4,14 +4,10 @@ import kotlin.math.MathKt;
 import app.utils.AppUtils;
 
 import kotlin.io.CloseableKt;
-import app.state4.BlockFlow;
-import app.state4.CombineFlow;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
-import app.state4.FlowOperator;
-import app.state4.Flows;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -554,16 +550,16 @@ public final class IndexedProvider implements NullaryFunction {
                     // runs on collectDispatcher below.
                     Flow loadOnDispatcher = FlowKt.flowOn(new ForwardingCollector(10, load, transactionViewModel), transactionViewModel.dispatcher);
                     MappingSuspendLambda mapping = new MappingSuspendLambda(3, transactionViewModel, null);
-                    CombineFlow combined = new CombineFlow(ownerFlow, loadOnDispatcher, mapping);
+                    Flow combined = FlowKt.combine(ownerFlow, loadOnDispatcher, mapping);
                     TransactionStartCoroutine startCoroutine = new TransactionStartCoroutine(2, null);
-                    // The combined owner and transaction flow is shared, so downstream collectors
-                    // use one upstream.
-                    Flow shared = Flows.shareFlow(new FlowOperator(startCoroutine, combined));
+                    // The combined flow starts with Initial; a state equal to the last one is not
+                    // passed on again.
+                    Flow shared = FlowKt.distinctUntilChanged(FlowKt.onStart(combined, startCoroutine));
                     TransactionCollectCoroutine collectCoroutine = new TransactionCollectCoroutine(shared, null);
-                    BlockFlow blockFlow = new BlockFlow(collectCoroutine);
+                    Flow blockFlow = FlowKt.flow(collectCoroutine);
                     ForwardingCollector forwarding = new ForwardingCollector(11, blockFlow, transactionViewModel);
                     LoadTransactionsContinuation continuation = new LoadTransactionsContinuation(transactionViewModel, null);
-                    return FlowKt.flowOn(new FlowOperator(forwarding, continuation), transactionViewModel.collectDispatcher);
+                    return FlowKt.flowOn(FlowKt.onEach(forwarding, continuation), transactionViewModel.collectDispatcher);
                 }
                 case 9: {
                     SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;

@@ -53,7 +53,7 @@ class ForwardingCollector(
         // branch.
         when (kind) {
             0 -> (source as Flow<Any?>).collect(CardsSuspendFunction(collector, arg as Card2, 0))
-            1 -> (source as FlowCollectorAdapter<Any?>).collect(FlowFromCallable(1, collector, arg as IoServiceHolder))
+            1 -> (source as FlowCollectorAdapter).collect(FlowFromCallable(1, collector, arg as IoServiceHolder))
             2 -> {
                 val policy = arg as n_2
                 // Counts accepted failures from zero, so the policy sees 0 on the first failure.
@@ -75,7 +75,7 @@ class ForwardingCollector(
             5 -> (source as Flow<Any?>).collect(FlowFromCallable(6, collector, arg as CardViewModel))
             6 -> (source as Flow<Any?>).collect(FlowFromCallable(7, collector, arg as TransactionFlowMapper))
             7 -> (source as Flow<Any?>).collect(FlowFromCallable(8, collector, arg as CachingCardRepository))
-            8 -> (source as FlowCollectorAdapter<Any?>).collect(StoreUpdatedLoaderFactory(collector, arg as EffectCollector))
+            8 -> (source as FlowCollectorAdapter).collect(StoreUpdatedLoaderFactory(collector, arg as EffectCollector))
             // Kind 9 requires a SharedFlow; kind 14 uses the same collector on any Flow with
             // variant 2.
             9 -> (source as SharedFlow<Any?>).collect(CardFilterCollector(collector, arg as String, 1))
@@ -86,7 +86,7 @@ class ForwardingCollector(
             12 -> c_2.a(collector, ScreenDependencyProvider((source as Array<Flow<*>>), 3), CardSettingsCoroutine(1, arg as SessionRequest, null), source)
             13 -> (source as Flow<Any?>).collect(FlowFromCallable(11, collector, arg as MessageMapper))
             14 -> (source as Flow<Any?>).collect(CardFilterCollector(collector, arg as String, 2))
-            15 -> (source as Flow<Any?>).collect(FlowFromCallable(12, collector, arg as ValueHolder))
+            15 -> (source as Flow<Any?>).collect(FlowFromCallable(12, collector, arg as ValueHolder<*>))
             16 -> (source as Flow<Any?>).collect(FlowFromCallable(13, collector, arg as EligibleCardsViewModel))
             17 -> (source as Flow<Any?>).collect(FlowFromCallable(14, collector, arg as ReplacementCardViewModel))
             18 -> (source as Flow<Any?>).collect(FlowFromCallable(17, collector, arg as CardBrandFlowSource))
