@@ -1,11 +1,7 @@
 package app.flow.dispatch
 
-import Hm.I_2
-import Hm.T_2
-import Hm.c0_2
-import Hm.h_2
-import Im.c_2
-import androidx.work.impl.n_2
+import kotlinx.coroutines.flow.FlowInternalsAccess
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.fenroria.ReplacementCardViewModel
 import app.cards.list.CardViewModel
 import app.cardtoken.ScreenDependencyProvider
@@ -35,7 +31,6 @@ import app.messages2.MessagesStateViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
-import sm.u_2
 
 // Flow whose way of collecting the source is chosen by kind
 class ForwardingCollector(
@@ -55,23 +50,23 @@ class ForwardingCollector(
             0 -> (source as Flow<Any?>).collect(CardsSuspendFunction(collector, arg as Card2, 0))
             1 -> (source as FlowCollectorAdapter).collect(FlowFromCallable(1, collector, arg as IoServiceHolder))
             2 -> {
-                val policy = arg as n_2
+                val policy = arg as suspend FlowCollector<Any?>.(Throwable, Long) -> Boolean
                 // Counts accepted failures from zero, so the policy sees 0 on the first failure.
                 var attempt = 0L
                 // Re-collects the source as long as the policy accepts the failure
                 while (true) {
                     // A null result ends the loop normally; any other result is the failure of
                     // this round.
-                    val cause = T_2.h(source as Flow<Any?>, collector) ?: break
-                    // The policy's answer is cast to Boolean; false rethrows the failure, true
-                    // runs T_2.h on the source again.
-                    if (!(policy.i(collector, cause, attempt) as Boolean)) throw cause
+                    val cause = suspendCoroutineUninterceptedOrReturn<Throwable?> { FlowInternalsAccess.catchImpl(source as Flow<Any?>, collector, it) } ?: break
+                    // The policy's answer decides: false rethrows the failure, true runs catchImpl
+                    // on the source again.
+                    if (!policy(collector, cause, attempt)) throw cause
                     attempt++
                 }
             }
-            3 -> (source as Flow<Any?>).collect(h_2(u_2(), collector, arg as c0_2<Any?>))
+            3 -> (arg as Flow<Any?>).collect(collector)
             // Here source must be an array of flows, not a single flow.
-            4 -> c_2.a(collector, I_2.c, DetailsSuspendLambda(2, arg as MessagesStateViewModel, null), source as Array<Flow<*>>)
+            4 -> suspendCoroutineUninterceptedOrReturn<Unit> { FlowInternalsAccess.combineInternal(collector, source as Array<Flow<*>>, { null }, DetailsSuspendLambda(2, arg as MessagesStateViewModel) as Function3<*, *, *, *>, it) }
             5 -> (source as Flow<Any?>).collect(FlowFromCallable(6, collector, arg as CardViewModel))
             6 -> (source as Flow<Any?>).collect(FlowFromCallable(7, collector, arg as TransactionFlowMapper))
             7 -> (source as Flow<Any?>).collect(FlowFromCallable(8, collector, arg as CachingCardRepository))
@@ -82,8 +77,8 @@ class ForwardingCollector(
             10 -> (source as Flow<Any?>).collect(NumberFormattingTextWatcher(collector, arg as TokenListViewModel, 0))
             // Differs from kind 10 only in the last argument given to the watcher.
             11 -> (source as Flow<Any?>).collect(NumberFormattingTextWatcher(collector, arg as TokenListViewModel, 1))
-            // The same array goes both to ScreenDependencyProvider and as the last argument.
-            12 -> c_2.a(collector, ScreenDependencyProvider((source as Array<Flow<*>>), 3), CardSettingsCoroutine(1, arg as SessionRequest, null), source)
+            // The same array goes both to ScreenDependencyProvider (its size) and as the flows.
+            12 -> suspendCoroutineUninterceptedOrReturn<Unit> { FlowInternalsAccess.combineInternal(collector, source as Array<Flow<*>>, ScreenDependencyProvider(source, 3), CardSettingsCoroutine(1, arg as SessionRequest, null) as Function3<*, *, *, *>, it) }
             13 -> (source as Flow<Any?>).collect(FlowFromCallable(11, collector, arg as MessageMapper))
             14 -> (source as Flow<Any?>).collect(CardFilterCollector(collector, arg as String, 2))
             15 -> (source as Flow<Any?>).collect(FlowFromCallable(12, collector, arg as ValueHolder<*>))
