@@ -24,7 +24,7 @@ import app.core.model.CalendarStyles;
 import app.core.model.FutureUtils;
 import app.core.model.ProviderConfig;
 import app.coroutine2.CoroutineContext;
-import coroutinecontext.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.crypto3.CardSchemeHandler;
 import app.crypto3.PaymentManager2;
@@ -318,17 +318,17 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
                     imageBlobCache.getClass();
                     IdentifierMap identifierMap = (IdentifierMap) this.second;
                     Intrinsics.checkNotNullParameter(identifierMap, "identifiers");
-                    ReplacementPriorityLambda replacementPriorityLambda = new ReplacementPriorityLambda(imageBlobCache, identifierMap, (IdentifierContext) this.third, null);
+                    ReplacementPriorityLambda replacementPriorityLambda = new ReplacementPriorityLambda(imageBlobCache, identifierMap, (IdentifierContext) this.third);
                     // Blocks the calling thread until the replacement finishes on the default
                     // dispatcher. Do not call this from a thread that must stay responsive.
-                    Boolean bool = (Boolean) BuildersKt.runBlocking(Dispatchers.DEFAULT, replacementPriorityLambda);
+                    Boolean bool = (Boolean) BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> replacementPriorityLambda.run((kotlin.coroutines.Continuation) c));
                     // Throws NullPointerException if the replacement produced no result.
                     bool.getClass();
                     return bool;
                 default:
                     AuthMethodPresenter authMethodPresenter = (AuthMethodPresenter) this.first;
                     AuthMethod authMethod = (AuthMethod) this.second;
-                    CalendarStyles calendarStyles = authMethodPresenter.provider;
+                    CalendarStyles calendarStyles = authMethodPresenter.controller;
                     calendarStyles.getClass();
                     String pin = (String) this.third;
                     Intrinsics.checkNotNullParameter(pin, "pin");
@@ -361,20 +361,20 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
                     JwePayload jwePayload = new JwePayload(absent, buildOrThrow);
                     // Encrypts with the card's key and the registration's challenge, so a new
                     // challenge needs a new encryption.
-                    String encryptedPin = ((CardRequestPair) calendarStyles.yearSelectedStyle).cardInfo.encrypt(new JweInput(encryptionKey, challengeData, jwePayload));
+                    String encryptedPin = ((CardRequestPair) calendarStyles.yearSelectedStyle).cardInfo.encryptInput(new JweInput(encryptionKey, challengeData, jwePayload));
                     OngoingRegistration ongoingRegistration3 = (OngoingRegistration) calendarStyles.rangePaint;
                     Intrinsics.checkNotNull(ongoingRegistration3);
                     String requestId = ongoingRegistration3.requestId;
                     MwsAuthMethod mwsAuthMethod = FutureUtils.toMwsAuthMethod(authMethod);
                     Intrinsics.checkNotNullExpressionValue(mwsAuthMethod, "map(...)");
-                    ((com.albedor.tpmw.mws.v2.threeds.registration.a_2) calendarStyles.daySelectedStyle).a(requestId, mwsAuthMethod, encryptedPin);
+                    ((com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationHolder) calendarStyles.daySelectedStyle).finish3dsRegistration(requestId, mwsAuthMethod, encryptedPin);
                     EdwardsKeyParser edwardsKeyParser = (EdwardsKeyParser) calendarStyles.dayInvalidStyle;
                     // The card refresh is subscribed only when a parser is set. The result is
                     // returned either way.
                     if (edwardsKeyParser != null) {
                         OngoingRegistration ongoingRegistration4 = (OngoingRegistration) calendarStyles.rangePaint;
                         Intrinsics.checkNotNull(ongoingRegistration4);
-                        ((ThreeDsCardPresenter) calendarStyles.dayTodayStyle).fetcher.forCard(ongoingRegistration4.cardId).subscribe(edwardsKeyParser);
+                        ((ThreeDsCardPresenter) calendarStyles.dayTodayStyle).getEntry(ongoingRegistration4.cardId).performSync(edwardsKeyParser);
                     }
                     return new FinishRegistrationOutput(authMethod);
             }
@@ -393,11 +393,11 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
             if (false) {
                 throw (ApiException) null;
             }
-            signedDocumentLocalStore.deleteDocuments(documentType);
+            signedDocumentLocalStore.deleteByDocumentType(documentType);
             entityDataStore.insert(SharedUtils.toEntities(documentType, signedDocumentsResponse.documents));
             // The type is marked updated only after the insert succeeded. A failure above leaves
             // the mark unchanged.
-            signedDocumentLocalStore.markUpdated(documentType).commit();
+            signedDocumentLocalStore.getSyncState(documentType).markSynced();
             return;
         } catch (ApiException e) {
             throw new PersistenceException("Could not perform database transaction.", e.getCause());
