@@ -42,6 +42,12 @@ public final class EmailVerificationExpiredViewModel extends ViewModel {
             String email = ((UserData) this.authenticationDataSource.snapshot().getValue()).email;
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadAuthenticationSuspendAction(this, email == null ? "" : email, null));
+        } else if (action instanceof CodeExpiredErrorHandled) {
+            State current = (State) mutableState.getValue();
+            mutableState.setValue(new State(current.isLoading, current.navigationState, null));
+        } else if (action instanceof CodeExpiredNavigationDone) {
+            State current = (State) mutableState.getValue();
+            mutableState.setValue(new State(current.isLoading, NavigationStates.NONE, current.exception));
         }
     }
 }

@@ -173,7 +173,7 @@ public final class ScreenFactory implements NullaryFunction {
                 return new RendaTixResetPasswordSuccessConfig(Integer.valueOf(R.drawable.tpmw_ic_close), R.drawable.ic_success_check, new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessTitle), new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessDescription), new ContinueButton(new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessContinue)));
             case 22:
                 int settingsIndex = SettingsActivity.DEFAULT_INDEX;
-                return KeystoreHelper.getAuthUi().settingsComponent;
+                return KeystoreHelper.getAuthUi().settingsConfig;
             // Any selector outside 0 to 22 lands here and gets a new QuickActionFactory, the same
             // result as selector 6.
             default:

@@ -56,9 +56,9 @@ import app.event.AllowedDialogConfig;
 import app.event.LoginDialogClickListener;
 import app.event.UserAuthEvent;
 
-import app.password.fragment.ErrorHandled;
-import app.password.fragment.NavigationDone;
-import app.password.fragment.NoNavigation;
+import app.password.fragment.OnErrorDismissed;
+import app.password.fragment.OnReset;
+import app.password.fragment.NavigationIdle;
 import app.password.fragment.SetPasswordNavigationState;
 import app.password.fragment.SetPasswordState;
 import app.password.fragment.TextState;
@@ -109,10 +109,10 @@ import app.auth4.EnabledLocalAuthentication;
 import app.auth4.LocalAuthenticationNotAvailableDialogConfig;
 import app.auth4.ActivityInitializer;
 
-import cardinput.CardInputError;
-import cardinput.CardInputViewEffect;
-import cardinput.NavigateToOtrc;
-import cardinput.ToOtrcDirections;
+import app.cardregistration.input.CardRegistrationFailedState;
+import app.cardregistration.input.ApiCallback;
+import app.cardregistration.input.CardRegisteredState;
+import app.cardregistration.input.ToOtrcFragmentAction;
 
 import cardlabels.CardLabels;
 
@@ -194,16 +194,12 @@ import clicktopaystate.EnrollmentStatus;
 
 import app.dispatch2.ClickHandler;
 
-import codeexpired.CodeExpiredDirections;
-import codeexpired.CodeExpiredErrorHandled;
-import codeexpired.CodeExpiredNavigation;
-import codeexpired.CodeExpiredNavigationDone;
-import codeexpired.CodeExpiredNoNavigation;
-import codeexpired.CodeExpiredRestart;
-import codeexpired.CodeExpiredState;
-import codeexpired.CodeExpiredViewModel;
+import emailverification.CodeExpiredErrorHandled;
+import emailverification.NavigationState;
+import emailverification.CodeExpiredNavigationDone;
+import emailverification.NavigationStates;
+import emailverification.EmailVerificationExpiredViewModel;
 
-import commonstrings.CommonStrings;
 
 import payment.card.CardCredentials;
 
@@ -222,25 +218,22 @@ import emailvalidation.EmailValidationInitial;
 import emailvalidation.EmailValidationInvalid;
 import emailvalidation.EmailValidationSending;
 
-import emailverify.EmailCodeErrorHandled;
-import emailverify.EmailCodeNavigation;
-import emailverify.EmailCodeNavigationDone;
-import emailverify.EmailCodeNoNavigation;
-import emailverify.EmailCodeRestart;
-import emailverify.EmailCodeRestartDirections;
-import emailverify.EmailCodeState;
-import emailverify.EmailCodeVerified;
+import app.emailverification2.DetailsEffect;
+import app.emailverification2.SettingsState;
+import app.emailverification2.Exported;
+import app.emailverification2.DetailsState;
+import app.emailverification2.ToExpiredNavigation;
+import app.emailverification2.ToEmailVerificationCodeExpiredArgs;
+import app.emailverification2.VerificationCompleted;
 
 import emptystate.EmptyStateBinding;
 
-import enteremail.EnterEmailNavigationDone;
-import enteremail.EnterEmailNextDirections;
+import app.enteremail.flow.ResetRequested;
+import app.enteremail.flow.ToEnterPhoneAction;
 import app.enteremail.flow.EnterEmailState;
 
-import enterphone.EnterPhoneState;
-import enterphone.PhoneErrorHandled;
-import enterphone.PhoneNavigationDone;
-import enterphone.PhoneValidation;
+import sxb.enterphonenumber.jobs.EnterPhoneNumberViewModel;
+import sxb.enterphonenumber.jobs.PhoneNumberField;
 
 import app.error.handling.ErrorDispatcher;
 
@@ -254,7 +247,6 @@ import ui.input.CredentialInputFieldConfig;
 
 import formatting.CardNumberFormatter;
 
-import formbindings.FormBinding;
 import viewbinding.FraudCaseLayoutBinding;
 
 import functions.CallbackFunction;
@@ -262,10 +254,9 @@ import functions.CallbackFunction;
 import handlers.ErrorHandler;
 import handlers.OnErrorListener;
 
-import holders.ViewRefs;
+import ui.userregistration.UserRegistrationNavigation;
 import app.compat.ActionModeWrapper;
 
-import app.login.flow.ActionClickListener;
 import app.input.ClearIcon;
 
 import auth.emailverification.InputFieldConfig;
@@ -370,9 +361,7 @@ import receivesms.SmsLinkRequest;
 import app.rendatix.sms.SmsLoading;
 import app.rendatix.sms.ReceiveSmsAction;
 
-import registrationbindings.EmailVerificationBinding;
-import registrationbindings.EnterEmailBinding;
-import registrationbindings.EnterPhoneBinding;
+import ui.binding2.TextInputViews;
 import app.ui.binding2.SetPasswordBinding;
 
 import app.activity.collect.RenameCardBaseActivity;
@@ -413,7 +402,7 @@ import stepexecutor.StepRunning;
 
 import app.dashboard.Tab;
 
-import textinput.NoCopyActionModeCallback;
+import app.ui.listeners.TextSelectionActionModeCallback;
 
 import topmessage.TopMessage;
 import app.topmessage.TopMessageBuilder;
@@ -428,14 +417,12 @@ import app.messages2.InfoListener;
 
 import user.registration.UserData;
 
-import userdataform.BirthdateField;
-import userdataform.UserDataNavigationDone;
-import userdataform.UserDataNextDirections;
-import userdataform.UserDataState;
+import app.landenex.viewmodel.DateState;
+import app.landenex.viewmodel.ToEmailFragmentAction;
+import app.landenex.viewmodel.SxbUserDataFragmentArgs;
 
 import app.util3.AppUtils2;
 
-import viewdelay.ViewDelays;
 
 import app.ui.binding.MelleNixVisaEnrollmentBinding;
 
@@ -840,50 +827,50 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
     private final Object updateSetPasswordState(Object state, Continuation continuation) {
         SetPasswordState passwordState = (SetPasswordState) state;
         SxbSetPasswordFragment fragment = (SxbSetPasswordFragment) target;
-        TpmwTextInputLayout passwordLayout = ((SetPasswordBinding) fragment.binding.getValue()).passwordLayout;
+        TpmwTextInputLayout passwordLayout = fragment.getBinding().passwordLayout;
         TextState password = passwordState.password;
-        boolean isLoading = passwordState.loading;
+        boolean isLoading = passwordState.isLoading;
         // Both password fields take the same loading flag.
-        fragment.renderField(passwordLayout, password, isLoading);
-        fragment.renderField(((SetPasswordBinding) fragment.binding.getValue()).confirmPasswordLayout, passwordState.confirmation, isLoading);
+        fragment.applyState(passwordLayout, password, isLoading);
+        fragment.applyState(fragment.getBinding().confirmPasswordLayout, passwordState.confirmPassword, isLoading);
         if (isLoading) {
             fragment.primaryButton().showProgress();
         } else {
             fragment.primaryButton().hideProgress();
         }
-        fragment.primaryButton().setEnabled(passwordState.buttonEnabled);
-        Failure failure = passwordState.failure;
-        // The failure stays in the state until ErrorHandled reaches the view model. Without that
+        fragment.primaryButton().setEnabled(passwordState.isPrimaryButtonEnabled);
+        ApiException failure = passwordState.exception;
+        // The failure stays in the state until OnErrorDismissed reaches the view model. Without that
         // event, every later emission of the same state would dispatch it again.
         if (failure != null) {
-            ErrorDispatchers.from(fragment.a0()).dispatch(failure);
-            fragment.viewModel().onEvent(ErrorHandled.INSTANCE);
+            ErrorDispatchers.from(fragment.requireContext()).dispatch(failure);
+            fragment.getViewModel().onEvent(new OnErrorDismissed());
         }
-        SetPasswordNavigationState navigationState = passwordState.navigation;
-        // Each navigation request is followed by NavigationDone for the same reason: the state
+        SetPasswordNavigationState navigationState = passwordState.navigationState;
+        // Each navigation request is followed by OnReset for the same reason: the state
         // keeps the request until it is acknowledged.
-        if (!(navigationState instanceof NoNavigation)) {
+        if (!(navigationState instanceof NavigationIdle)) {
             boolean isInvalidInput = navigationState instanceof ToInvalidUserDataInput;
-            NavigationDone done = NavigationDone.INSTANCE;
+            OnReset done = new OnReset();
             if (isInvalidInput) {
-                ViewRefs navigation = fragment.navigation();
+                UserRegistrationNavigation navigation = fragment.navigation;
                 String errorCode = ((ToInvalidUserDataInput) navigationState).errorCode;
                 ToInvalidUserInputDirections directions = new ToInvalidUserInputDirections(errorCode);
-                ((NavController) navigation.primary).navigate(directions);
-                fragment.viewModel().onEvent(done);
+                navigation.navController.navigate(directions);
+                fragment.getViewModel().onEvent(done);
             } else {
                 if (!(navigationState instanceof ToStartEmailVerification)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                ViewRefs navigation = fragment.navigation();
+                UserRegistrationNavigation navigation = fragment.navigation;
                 AuthenticationData data = ((ToStartEmailVerification) navigationState).authenticationData;
                 String authenticationUrl = data.authenticationUrl;
                 Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                 String restartUrl = data.restartAuthenticationUrl;
                 Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                 ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
-                ((NavController) navigation.primary).navigate(directions);
-                fragment.viewModel().onEvent(done);
+                navigation.navController.navigate(directions);
+                fragment.getViewModel().onEvent(done);
             }
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1057,27 +1044,27 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
     }
 
     private final Object updateUserDataState(Object state, Continuation continuation) {
-        UserDataState userState = (UserDataState) state;
+        app.landenex.viewmodel.State userState = (app.landenex.viewmodel.State) state;
         SxbUserDataFragment fragment = (SxbUserDataFragment) target;
-        fragment.renderField(fragment.binding().firstNameLayout, userState.firstName);
-        fragment.renderField(fragment.binding().lastNameLayout, userState.lastName);
-        TextInputLayout birthdateLayout = fragment.binding().birthdateLayout;
-        BirthdateField birthdate = userState.birthdate;
+        fragment.applyTextState(fragment.getBinding().firstNameInputLayout, userState.firstName);
+        fragment.applyTextState(fragment.getBinding().lastNameInputLayout, userState.lastName);
+        TextInputLayout birthdateLayout = fragment.getBinding().birthDateInputLayout;
+        DateState birthdate = userState.dateOfBirth;
         // Birthdate status ordinals: 0 writes the value into the field and clears the error, 1
         // only clears the error, and 2 shows the invalid-date error. Any other ordinal throws.
-        int ordinal = birthdate.status.ordinal();
+        int ordinal = birthdate.state.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateInvalidError));
+                birthdateLayout.setError(fragment.getString(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateInvalidError));
             } else {
                 birthdateLayout.setError(null);
             }
         } else {
             birthdateLayout.setError(null);
-            DateValue date = birthdate.value;
+            Timestamp2 date = birthdate.value;
             // A null value leaves the field text as it is. When a date is written, focus is
             // dropped from the field.
             if (date != null) {
@@ -1091,7 +1078,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // calendar day on every device. With the device zone, zones west of UTC would
                     // print the previous day.
                     format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    String formatted = format.format(Long.valueOf(date.epochMillis));
+                    String formatted = format.format(Long.valueOf(date.milliseconds));
                     Intrinsics.checkNotNullExpressionValue(formatted, "with(...)");
                     editText.setText(formatted);
                 }
@@ -1101,20 +1088,20 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             }
         }
-        fragment.primaryButton().setEnabled(userState.buttonEnabled);
+        fragment.primaryButton().setEnabled(userState.isPrimaryButtonEnabled);
         // Navigation happens once per completion. Edit mode takes the other navigation call
         // instead of the forward direction, and the view model is then told the navigation is done
         // so a re-emitted state does not navigate again.
-        if (userState.completed) {
-            ViewRefs navigation = fragment.navigation();
-            boolean editMode = (Boolean) fragment.editMode.getValue();
-            NavController navController = (NavController) navigation.primary;
+        if (userState.dataCollected) {
+            UserRegistrationNavigation navigation = fragment.navigation;
+            boolean editMode = SxbUserDataFragmentArgs.fromBundle(fragment.requireArguments()).isEditRequest;
+            NavController navController = navigation.navController;
             if (editMode) {
                 navController.navigateUp();
             } else {
-                navController.navigate(new UserDataNextDirections(false));
+                navController.navigate(new ToEmailFragmentAction(false));
             }
-            fragment.viewModel().onEvent(UserDataNavigationDone.INSTANCE);
+            fragment.userDataViewModel().handleIntent(app.landenex.viewmodel.SettingsState.INSTANCE);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -1394,7 +1381,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     layout1.setStartIcon(startIconRes != 0 ? activity.getDrawable(startIconRes) : null);
                     // Input is capped at 6 characters whatever value pinLength returns.
                     text.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(6)});
-                    text.setCustomSelectionActionModeCallback(new NoCopyActionModeCallback(1));
+                    text.setCustomSelectionActionModeCallback(new TextSelectionActionModeCallback(1));
                     CallbackFunction changeListener = new CallbackFunction(pinInput, 2);
                     text.addTextChangedListener(new PinTextWatcher(changeListener, enableCallback));
                     container.addView(layout1);
@@ -1650,7 +1637,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
-            Context context = fragment.a0();
+            Context context = fragment.requireContext();
             GoogleMapOptions options = new GoogleMapOptions();
             options.s = Boolean.TRUE;
             options.x = Boolean.FALSE;
@@ -1670,7 +1657,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (!(mapState instanceof CoordinatesUnavailable)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Context context = fragment.a0();
+            Context context = fragment.requireContext();
             GoogleMapOptions options = new GoogleMapOptions();
             options.s = Boolean.TRUE;
             options.x = Boolean.FALSE;
@@ -1690,30 +1677,30 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * hosting CardRegistrationActivity and remove the submit progress first.
      */
     private final Object reactToEffect(Object state, Continuation continuation) {
-        CardInputViewEffect effect = (CardInputViewEffect) state;
+        ApiCallback effect = (ApiCallback) state;
         CardDataInputFragment fragment = (CardDataInputFragment) target;
         fragment.getClass();
-        if (effect instanceof NavigateToOtrc) {
+        if (effect instanceof CardRegisteredState) {
             // The hosting activity must be a CardRegistrationActivity, because fragment.Y() is
             // cast to it.
-            OtrcFragmentData data = ((NavigateToOtrc) effect).data;
-            ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
-            FormBinding binding = fragment.binding;
+            OtrcFragmentData data = ((CardRegisteredState) effect).otrcFragmentData;
+            ((CardRegistrationActivity) fragment.requireActivity()).destinationChanged = true;
+            FraudCaseLayoutBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
-            fragment.g0(true);
-            NavHostFragment.findNavController(fragment).navigate(new ToOtrcDirections(data));
+            fragment.setInputsEnabled(true);
+            NavHostFragment.findNavController(fragment).navigate(new ToOtrcFragmentAction(data));
         } else {
-            if (!(effect instanceof CardInputError)) {
+            if (!(effect instanceof CardRegistrationFailedState)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Throwable error = ((CardInputError) effect).error;
-            ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
-            FormBinding binding = fragment.binding;
+            Throwable error = ((CardRegistrationFailedState) effect).exception;
+            ((CardRegistrationActivity) fragment.requireActivity()).destinationChanged = true;
+            FraudCaseLayoutBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
-            fragment.g0(true);
-            UiHelpers.showError(error, fragment.Y(), "");
+            fragment.setInputsEnabled(true);
+            UiHelpers.showError(error, fragment.requireActivity(), "");
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -2488,7 +2475,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         AppUtils.restartApp(activity);
                     } else if (logoutState instanceof LoggingOut) {
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(0);
-                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
+                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, (kotlin.jvm.functions.Function1) new DispatchFunction(15));
                     } else {
                         if (!(logoutState instanceof LoggedOut)) {
                             throw new NoWhenBranchMatchedException();
@@ -2923,55 +2910,55 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 6:
                 {
-                    CodeExpiredState expiredState = (CodeExpiredState) event;
+                    emailverification.State expiredState = (emailverification.State) event;
                     SxbEmailVerificationCodeExpiredFragment fragment = (SxbEmailVerificationCodeExpiredFragment) target;
                     fragment.getClass();
-                    if (expiredState.loading) {
+                    if (expiredState.isLoading) {
                         fragment.primaryButton().showProgress();
                     } else {
                         fragment.primaryButton().hideProgress();
                     }
-                    Object viewModel = fragment.viewModel;
-                    Failure failure = expiredState.failure;
+                    EmailVerificationExpiredViewModel viewModel = fragment.getViewModel();
+                    ApiException failure = expiredState.exception;
                     // Acknowledged after dispatch so a re-emitted state does not show the failure
                     // twice.
                     if (failure != null) {
-                        ((ErrorDispatcher) fragment.errorDispatcher.getValue()).dispatch(failure);
-                        ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredErrorHandled.INSTANCE);
+                        ErrorDispatchers.from(fragment.requireContext()).dispatch(failure);
+                        viewModel.onAction(CodeExpiredErrorHandled.INSTANCE);
                     }
-                    CodeExpiredNavigation navigationState = expiredState.navigation;
-                    // CodeExpiredRestart is the only navigation this screen performs. Any other
+                    NavigationState navigationState = expiredState.navigationState;
+                    // ToStartEmailVerification is the only navigation this screen performs. Any other
                     // non-empty navigation value throws.
-                    if (!(navigationState instanceof CodeExpiredNoNavigation)) {
-                        if (!(navigationState instanceof CodeExpiredRestart)) {
+                    if (!(navigationState instanceof NavigationStates)) {
+                        if (!(navigationState instanceof emailverification.ToStartEmailVerification)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ViewRefs navigation = fragment.navigation();
-                        AuthenticationData data = ((CodeExpiredRestart) navigationState).authenticationData;
+                        UserRegistrationNavigation navigation = fragment.navigation;
+                        AuthenticationData data = ((emailverification.ToStartEmailVerification) navigationState).authenticationData;
                         String authenticationUrl = data.authenticationUrl;
                         Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                         String restartUrl = data.restartAuthenticationUrl;
                         Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
-                        CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
-                        ((NavController) navigation.primary).navigate(directions);
-                        ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
+                        ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
+                        navigation.navController.navigate(directions);
+                        viewModel.onAction(CodeExpiredNavigationDone.INSTANCE);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 7:
                 {
-                    EmailCodeState codeState = (EmailCodeState) event;
+                    app.emailverification2.State codeState = (app.emailverification2.State) event;
                     SxbEmailVerificationFragment fragment = (SxbEmailVerificationFragment) target;
-                    ((EmailVerificationBinding) fragment.binding.getValue()).emailText.setText(codeState.email);
-                    boolean isLoading = codeState.loading;
+                    fragment.getBinding().label.setText(codeState.email);
+                    boolean isLoading = codeState.isLoading;
                     if (isLoading) {
                         fragment.primaryButton().showProgress();
                     } else {
                         fragment.primaryButton().hideProgress();
                     }
-                    fragment.primaryButton().setEnabled(codeState.buttonEnabled);
-                    TextInputLayout codeLayout = ((EmailVerificationBinding) fragment.binding.getValue()).codeLayout;
+                    fragment.primaryButton().setEnabled(codeState.isPrimaryButtonEnabled);
+                    TextInputLayout codeLayout = fragment.getBinding().inputLayout;
                     View editText = codeLayout.getEditText();
                     if (editText != null) {
                         // The code field is disabled while a request is loading and enabled again
@@ -2979,40 +2966,40 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         editText.setEnabled(!isLoading);
                     }
                     // text is still null here, so a valid code clears the field error.
-                    codeLayout.setError(!codeState.codeValidation.valid
-                            ? fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_emailValidationInvalidCodeError)
+                    codeLayout.setError(!codeState.codeState.isValid
+                            ? fragment.getString(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_emailValidationInvalidCodeError)
                             : text);
-                    Failure failure = codeState.failure;
+                    ApiException failure = codeState.exception;
                     if (failure != null) {
-                        ErrorDispatchers.from(fragment.a0()).dispatch(failure);
-                        fragment.viewModel().onEvent(EmailCodeErrorHandled.INSTANCE);
+                        ErrorDispatchers.from(fragment.requireContext()).dispatch(failure);
+                        fragment.getState().onEvent(DetailsEffect.INSTANCE);
                     }
-                    // Both navigation targets end with EmailCodeNavigationDone so the request is
+                    // Both navigation targets end with Exported so the request is
                     // not repeated on a later emission.
-                    EmailCodeNavigation navigationState = codeState.navigation;
-                    if (!(navigationState instanceof EmailCodeNoNavigation)) {
-                        boolean isRestart = navigationState instanceof EmailCodeRestart;
-                        EmailCodeNavigationDone done = EmailCodeNavigationDone.INSTANCE;
+                    SettingsState navigationState = codeState.navigationState;
+                    if (!(navigationState instanceof DetailsState)) {
+                        boolean isRestart = navigationState instanceof ToExpiredNavigation;
+                        Exported done = Exported.INSTANCE;
                         if (isRestart) {
-                            ViewRefs navigation = fragment.navigation();
-                            AuthenticationData data = ((EmailCodeRestart) navigationState).authenticationData;
+                            UserRegistrationNavigation navigation = fragment.navigation;
+                            AuthenticationData data = ((ToExpiredNavigation) navigationState).authenticationData;
                             Intrinsics.checkNotNullParameter(data, "authenticationData");
                             String authenticationUrl = data.authenticationUrl;
                             Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                             String restartUrl = data.restartAuthenticationUrl;
                             Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
-                            EmailCodeRestartDirections directions = new EmailCodeRestartDirections(authenticationUrl, restartUrl);
-                            ((NavController) navigation.primary).navigate(directions);
-                            fragment.viewModel().onEvent(done);
+                            ToEmailVerificationCodeExpiredArgs directions = new ToEmailVerificationCodeExpiredArgs(authenticationUrl, restartUrl);
+                            navigation.navController.navigate(directions);
+                            fragment.getState().onEvent(done);
                         } else {
-                            if (!(navigationState instanceof EmailCodeVerified)) {
+                            if (!(navigationState instanceof VerificationCompleted)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ViewRefs navigation = fragment.navigation();
+                            UserRegistrationNavigation navigation = fragment.navigation;
                             int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R.id.to_emailVerifiedFragment;
                             ActionOnlyNavDirections action = new ActionOnlyNavDirections(to_emailVerifiedFragment);
-                            ((NavController) navigation.primary).navigate(action);
-                            fragment.viewModel().onEvent(done);
+                            navigation.navController.navigate(action);
+                            fragment.getState().onEvent(done);
                         }
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -3067,8 +3054,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         secondaryButton.setVisibility(0);
                         ReceiveSmsAction secondaryAction = smsConfig.secondaryAction;
                         secondaryButton.setText(secondaryAction.title.resolve());
-                        secondaryButton.setOnClickListener(new ActionClickListener(secondaryAction, 8));
-                        String closeDescription = ((CommonStrings) ((Lazy) activity.commonStrings).getValue()).close.resolve();
+                        secondaryButton.setOnClickListener(view -> secondaryAction.executor.invoke());
+                        String closeDescription = ((TpmwBaseLocalization) ((Lazy) activity.interactor).getValue()).generalActionClose.resolve();
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
                         closeButton.setOnClickListener(new ReceiveSmsClickListener(activity, 1));
@@ -3081,22 +3068,21 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 {
                     EnterEmailState emailState = (EnterEmailState) event;
                     SxbEnterEmailFragment fragment = (SxbEnterEmailFragment) target;
-                    fragment.primaryButton().setEnabled(emailState.buttonEnabled);
-                    Lazy binding = fragment.binding;
-                    fragment.renderField(((EnterEmailBinding) binding.getValue()).emailLayout, emailState.email);
-                    fragment.renderField(((EnterEmailBinding) binding.getValue()).confirmationLayout, emailState.confirmation);
+                    fragment.primaryButton().setEnabled(emailState.isPrimaryButtonEnabled);
+                    fragment.afterState(fragment.getBinding().second, emailState.emailState);
+                    fragment.afterState(fragment.getBinding().first, emailState.confirmEmailState);
                     // Navigation follows the same edit-mode rule as the user data step, and
                     // completion is acknowledged afterwards.
-                    if (emailState.completed) {
-                        ViewRefs navigation = fragment.navigation();
-                        boolean editMode = (Boolean) fragment.editMode.getValue();
-                        NavController navController = (NavController) navigation.primary;
+                    if (emailState.dataCollected) {
+                        UserRegistrationNavigation navigation = fragment.navigation;
+                        boolean editMode = fragment.getInputArgs().isEditRequest;
+                        NavController navController = navigation.navController;
                         if (editMode) {
                             navController.navigateUp();
                         } else {
-                            navController.navigate(new EnterEmailNextDirections(false));
+                            navController.navigate(new ToEnterPhoneAction(false));
                         }
-                        fragment.viewModel().onEvent(EnterEmailNavigationDone.INSTANCE);
+                        fragment.getState().dispatch(ResetRequested.INSTANCE);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
@@ -3116,7 +3102,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ((AlertDialog) dialog.getValue()).show();
                         ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(4);
                     } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
-                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, new DispatchFunction(15));
+                        OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, (kotlin.jvm.functions.Function1) new DispatchFunction(15));
                         ((AlertDialog) dialog.getValue()).hide();
                         ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(0);
                     } else if (resetState instanceof AppResetFailed) {
@@ -3243,31 +3229,31 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 12:
                 {
-                    EnterPhoneState phoneState = (EnterPhoneState) event;
+                    EnterPhoneNumberViewModel.State phoneState = (EnterPhoneNumberViewModel.State) event;
                     SxbEnterPhoneNumberFragment fragment = (SxbEnterPhoneNumberFragment) target;
-                    TextInputLayout phoneLayout = ((EnterPhoneBinding) fragment.binding.getValue()).phoneLayout;
-                    PhoneValidation validation = phoneState.validation;
+                    TextInputLayout phoneLayout = fragment.getBinding().inputLayout;
+                    PhoneNumberField validation = phoneState.getPhoneNumber();
                     View editText = phoneLayout.getEditText();
-                    boolean isLoading = phoneState.loading;
+                    boolean isLoading = phoneState.getLoading();
                     if (editText != null) {
                         editText.setEnabled(!isLoading);
                     }
                     // Phone status ordinals: 0 clears the error and writes the number, 1 only
                     // clears the error, and 2 shows the country-code error. Any other ordinal
                     // throws.
-                    int ordinal = validation.status.ordinal();
+                    int ordinal = validation.getStatus().ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_invalidCountryCode));
+                            phoneLayout.setError(fragment.getString(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_invalidCountryCode));
                         } else {
                             phoneLayout.setError(null);
                         }
                     } else {
                         phoneLayout.setError(null);
-                        String phoneNumber = validation.phoneNumber;
+                        String phoneNumber = validation.getValue();
                         if (!StringsKt.isBlank(phoneNumber)) {
                             TextView editText1 = phoneLayout.getEditText();
                             if (editText1 != null) {
@@ -3280,25 +3266,25 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     } else {
                         fragment.primaryButton().hideProgress();
                     }
-                    fragment.primaryButton().setEnabled(phoneState.buttonEnabled);
-                    Failure failure = phoneState.failure;
+                    fragment.primaryButton().setEnabled(!isLoading);
+                    ApiException failure = phoneState.getError();
                     if (failure != null) {
-                        ErrorDispatchers.from(fragment.a0()).dispatch(failure);
-                        fragment.viewModel().onEvent(PhoneErrorHandled.INSTANCE);
+                        ErrorDispatchers.from(fragment.requireContext()).dispatch(failure);
+                        fragment.getState().onErrorHandled();
                     }
                     // Same completion handling as the other registration steps. Outside edit mode
                     // the next step is the data confirmation screen.
-                    if (phoneState.completed) {
-                        ViewRefs navigation = fragment.navigation();
-                        boolean editMode = (Boolean) fragment.editMode.getValue();
-                        NavController navController = (NavController) navigation.primary;
+                    if (phoneState.isValid()) {
+                        UserRegistrationNavigation navigation = fragment.navigation;
+                        boolean editMode = fragment.getPhoneArgs().isEditRequest;
+                        NavController navController = navigation.navController;
                         if (editMode) {
                             navController.navigateUp();
                         } else {
                             int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R.id.to_dataConfirmationFragment;
                             navController.navigate(new ActionOnlyNavDirections(to_dataConfirmationFragment));
                         }
-                        fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);
+                        fragment.getState().onNavigationDone();
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;

@@ -7,13 +7,12 @@ import kotlin.Lazy;
 
 import android.content.Context;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.call.RegistrationThunk;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.coroutines2.LaunchedJob;
 import app.koin.KoinScopeProvider;
 import org.koin.core.Koin;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -36,7 +35,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
   public static CellConfig defaultConfig = new CellConfig(null, 3);
 
   /** Long-running job started when attached; cancelled when detached. */
-  public LaunchedJob job;
+  public Job job;
 
   /** Delegate that lazily resolves the TpmwCardImageView of this cell. */
   public final Lazy cardImageViewLazy;
@@ -49,7 +48,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
   public final MutableStateFlow cardIdState;
 
   public CardCell(@NonNull final Context context) {
-    super(context, null, 6);
+    super(context, null);
 
     cardImageViewLazy =
         LazyKt.lazy(new RegistrationThunk(5, context, this));
@@ -106,7 +105,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
         CoroutineScopeKt.MainScope(),
             kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
             kotlinx.coroutines.CoroutineStart.DEFAULT,
-            new LoadDetailsSuspendLambda(this, null));
+            new LoadDetailsSuspendLambda(this));
   }
 
   /**
@@ -138,7 +137,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
     // A repeated id is ignored, so the same image is not loaded twice. The stored id is updated
     // before the image request.
     if (!cardId.equals(liveData.getValue())) {
-      liveData.setValue(null, cardId);
+      liveData.setValue(cardId);
 
       getCardImageView().showImage(1, cardId);
     }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import app.cell.diff.CellText;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import binding.CellViews;
 
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
@@ -81,13 +80,11 @@ public final class CellTextUpdater extends SuspendLambda implements BinaryFuncti
     }
 
     if (subLabel != null) {
-      TpmwCell.bindStartSubLabel(targetCell, new CellText(subLabel, 0));
+      targetCell.setStartSubLabel(new CellText(subLabel, 0));
     } else {
-      // With no sublabel, the sublabel views are removed and the root is hidden (8 is View.GONE),
-      // so nothing from an earlier card stays visible.
-      final CellViews cellViews = targetCell.views;
-      ((LinearLayout) cellViews.root).removeAllViews();
-      ((LinearLayout) cellViews.root).setVisibility(8);
+      // With no sublabel, the sublabel views are removed and their container is hidden, so
+      // nothing from an earlier card stays visible.
+      targetCell.setStartSubLabels(java.util.Collections.emptyList());
     }
 
     return Unit.INSTANCE;

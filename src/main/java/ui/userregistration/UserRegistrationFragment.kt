@@ -51,6 +51,9 @@ open class UserRegistrationFragment : Fragment() {
      */
     val primaryButton: TpmwProgressButton get() = hostActivity.scrollView.value
 
+    /** The primary button, under the name the screens' state collector reads it by. */
+    fun primaryButton(): TpmwProgressButton = primaryButton
+
     /**
      * Gives access to the secondary/2 configurable button
      */

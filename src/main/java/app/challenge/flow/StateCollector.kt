@@ -248,8 +248,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 messagesFragment.messagesScrollListener.loading = false
                 messagesFragment.listener.invoke(false)
-                val items = messageViewState.messages.map {
-                    MessageItem(it.title, it.body, it.customData, it.read, it.id, it.category, it.date)
+                val items = (messageViewState.messages as List<app.messages2.MessageViewState>).map {
+                    MessageItem(it.messageId, it.subject, it.body, it.time, it.isRead, it.type, it.customMessageData)
                 }
                 val messagesAdapter = messagesFragment.messagesAdapter
                 val adapterItems = messagesAdapter.items

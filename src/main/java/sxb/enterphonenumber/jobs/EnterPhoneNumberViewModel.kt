@@ -52,6 +52,16 @@ class EnterPhoneNumberViewModel(
         onFocusChanged(false)
     }
 
+    /** The shown error was handled: the state drops it. */
+    fun onErrorHandled() {
+        state.update { it.copy(error = null) }
+    }
+
+    /** The screen moved on with the accepted number: the state no longer asks for it. */
+    fun onNavigationDone() {
+        state.update { it.copy(isValid = false, isLoading = false) }
+    }
+
     /** Checks the typed number and keeps it in the form when it is accepted. */
     fun submitPhoneNumber() {
         val phoneNumber = state.value.phoneNumber.value

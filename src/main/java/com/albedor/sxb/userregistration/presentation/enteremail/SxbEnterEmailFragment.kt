@@ -18,9 +18,9 @@ import ui.userregistration.UserRegistrationFragment
 
 class SxbEnterEmailFragment : UserRegistrationFragment() {
 
-    private val inputArgs by lazy { arguments.enterEmail() }
+    val inputArgs by lazy { arguments.enterEmail() }
 
-    private val binding by lazy { TextInputPairViews.inflate(layoutInflater) }
+    val binding by lazy { TextInputPairViews.inflate(layoutInflater) }
 
     val state by viewModel<EnterEmailViewModel>()
 

@@ -15,9 +15,9 @@ import ui.userregistration.UserRegistrationFragment
 
 class SxbEnterPhoneNumberFragment : UserRegistrationFragment() {
 
-    private val phoneArgs by lazy { arguments.userMobileNumber() }
+    val phoneArgs by lazy { arguments.userMobileNumber() }
 
-    private val binding by lazy { TextInputLayoutViews.inflate(layoutInflater) }
+    val binding by lazy { TextInputLayoutViews.inflate(layoutInflater) }
 
     val state by viewModel<EnterPhoneNumberViewModel>()
 

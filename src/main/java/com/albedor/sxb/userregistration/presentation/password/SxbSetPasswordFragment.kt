@@ -30,7 +30,7 @@ class SxbSetPasswordFragment : UserRegistrationFragment() {
 
     val viewModel by viewModel<TortaDorViewModel>()
 
-    private val binding by lazy { SwitchingSupplier(this, 15).invoke() as SetPasswordBinding }
+    val binding by lazy { SwitchingSupplier(this, 15).invoke() as SetPasswordBinding }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         appBarLayout.visibility = View.VISIBLE

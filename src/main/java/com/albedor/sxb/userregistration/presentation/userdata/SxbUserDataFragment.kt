@@ -109,7 +109,7 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 		}
 	}
 
-	private fun applyTextState(
+	fun applyTextState(
 		inputLayout: TextInputLayout,
 		textState: TextState,
 	) {

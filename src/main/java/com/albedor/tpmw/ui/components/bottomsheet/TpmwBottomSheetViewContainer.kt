@@ -53,6 +53,10 @@ class TpmwBottomSheetViewContainer @JvmOverloads constructor(
             .setBackgroundColor(backgroundColor)
     }
 
+    /** The holder of the sheet's [BottomSheetBehavior], as the screens' state collector reads it. */
+    @JvmField
+    val behaviorHolder: MultiTypeHolder = behaviorController
+
     // Once inflated, further children go into the scrollable bottom sheet view.
     override fun addView(view: View?, index: Int, params: ViewGroup.LayoutParams?) {
         if (::bottomSheetBehaviorView.isInitialized) {
@@ -70,6 +74,11 @@ class TpmwBottomSheetViewContainer @JvmOverloads constructor(
             isHideable = true
             state = BottomSheetBehavior.STATE_HIDDEN
         }
+    }
+
+    /** Moves the bottom sheet to the collapsed state; whether it may be hidden stays as it is. */
+    fun collapse() {
+        (behaviorController.behavior as BottomSheetBehavior<*>).state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     /** Makes the bottom sheet non-hideable and moves it to the expanded state. */

@@ -29,7 +29,7 @@ import com.albedor.tpmw.ui.components.R
 import app.cell.diff.CellText
 import theme.resolveThemeValue
 
-class TpmwCell @JvmOverloads constructor(
+open class TpmwCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, DEFAULT_FLAGS) {

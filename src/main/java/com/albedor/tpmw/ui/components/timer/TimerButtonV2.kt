@@ -68,6 +68,12 @@ class TimerButtonV2 @JvmOverloads constructor(
         }
     }
 
+    /** Ends the progress that a resend request showed on the button. */
+    fun reset() = resetState()
+
+    /** Shows the button's own text again, enabled and with no countdown running. */
+    fun refresh() = stopTimer()
+
     /**
      * always disables button while timer is running
      */

@@ -35,7 +35,7 @@ class SxbEmailVerificationCodeExpiredFragment : UserRegistrationFragment() {
      * The navigation arguments are handed to the view model at creation. The first access must
      * therefore come after the fragment's arguments are set.
      */
-    private val viewModel: EmailVerificationExpiredViewModel by viewModel {
+    val viewModel: EmailVerificationExpiredViewModel by viewModel {
         parametersOf(InitData(AuthenticationData(args.authenticationUrl, args.restartAuthenticationUrl)))
     }
 

@@ -31,7 +31,7 @@ class SxbEmailVerificationFragment : UserRegistrationFragment() {
      */
     val state by viewModel<EmailVerificationViewModel>(parameters = { parametersOf(args) })
 
-    private val binding by lazy { TextInputViews.inflate(layoutInflater) }
+    val binding by lazy { TextInputViews.inflate(layoutInflater) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
