@@ -263,7 +263,8 @@ import auth.emailverification.InputFieldConfig;
 
 import app.markers6.WindowInsetsUtil;
 
-import intents.EmailVerificationIntents;
+import app.auth.passwordcheck.EmailOtpIntent;
+import navigation.EmailVerificationIntentCreator;
 
 import app.ui.keyvalue.KeyValueIcon;
 import app.ui.keyvalue.KeyValueAdapter;
@@ -922,7 +923,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The request and verify failures each stop only one loading indicator: the
                     // OTP sheet's (which also clears its input) or the form's. Both then dispatch
                     // the failure.
-                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).getState() == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.getBehavior()).getState() == 3) {
                         SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
@@ -960,7 +961,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     activity.finish();
                 } else if (result instanceof VerifyFailed) {
                     ApiException failure = ((VerifyFailed) result).exception;
-                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.behavior).getState() == 3) {
+                    if (((BottomSheetBehavior) activity.getBinding().sheet.behaviorHolder.getBehavior()).getState() == 3) {
                         SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                         if (otpView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("smsOtpBottomSheet");
@@ -3149,7 +3150,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             Intrinsics.throwUninitializedPropertyAccessException("emailField");
                             throw null;
                         }
-                        emailField.setValidator(new EmailTextWatcher(8, emailBinding, activity));
+                        emailField.setOnTextChanged(new EmailTextWatcher(8, emailBinding, activity));
                         activity.getUiState().getClass();
                         emailBinding.actionButton.setVisibility(8);
                         EmailValidationClickListener backClick = new EmailValidationClickListener(activity, 1);
@@ -3158,7 +3159,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         // While sending, the field is disabled and cleared, and the link and back
                         // buttons are disabled.
                         boolean isSending = emailState instanceof EmailValidationSending;
-                        Lazy topMessageLazy = activity.topMessage;
+                        Lazy topMessageLazy = activity.logger;
                         if (isSending) {
                             Object topMessage = topMessageLazy.getValue();
                             Intrinsics.checkNotNullExpressionValue(topMessage, "getValue(...)");
@@ -3181,7 +3182,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             emailBinding.closeButton.setEnabled(false);
                         } else if (emailState instanceof app.auth.email.Failed) {
                             Failure failure = ((app.auth.email.Failed) emailState).exception;
-                            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
+                            ((ErrorDispatcher) activity.component.getValue()).dispatch(failure);
                             activity.enableInputs();
                         } else if (emailState instanceof EmailValidationInvalid) {
                             activity.enableInputs();
@@ -3196,7 +3197,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             app.auth.email.Available succeeded = (app.auth.email.Available) emailState;
                             String authenticationUrl = succeeded.authenticationUrl;
                             activity.enableInputs();
-                            sm.c_2 intents = activity.getUiState().intents;
+                            EmailOtpIntent intents = activity.getUiState().emailOtpIntent;
                             KeyStoreCipherHelper emailField = activity.emailField;
                             if (emailField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emailField");
@@ -3205,11 +3206,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             // Reads the field's current text to pass on with the two URLs.
                             String email = emailField.getText();
                             String restartUrl = succeeded.restartAuthenticationUrl;
-                            ((EmailVerificationIntents) intents.d).getClass();
+                            ((EmailVerificationIntentCreator) intents.getBoundReceiver()).getClass();
                             Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
                             Intrinsics.checkNotNullExpressionValue(intent.putExtra("argumentsKey",
                                     new RendaTixEmailVerificationActivity$Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
-                            activity.launcher.a(intent);
+                            activity.setNewPasswordLauncher.launch(intent);
                         } else {
                             if (!(emailState instanceof app.auth.email.RateLimitReached)) {
                                 throw new NoWhenBranchMatchedException();

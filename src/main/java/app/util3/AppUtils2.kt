@@ -1327,6 +1327,10 @@ object AppUtils2 {
         return cacheStatus
     }
 
+    /** The activity's top message, under the name and type the screens' state collector uses. */
+    @JvmStatic
+    fun topMessage(activity: Activity): topmessage.TopMessage = getActivityTopMessage(activity) as topmessage.TopMessage
+
     @JvmStatic
     fun isOddLimbs(x: IntArray): Int {
         // Returns the lowest bit of limb 0, which is 1 for odd values and 0 for even ones.

@@ -164,6 +164,13 @@ bindViews();
 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ActivityStartCollector(this).collect(continuation));
 }
 
+/** The idle state: the name field is editable and shows no error, and saving shows no progress. */
+public final void showInitialState() {
+getBinding().saveButton.hideProgress();
+getBinding().valueContainer.setErrorEnabled(false);
+getBinding().valueContainer.setEnabled(true);
+}
+
 /** getBinding under the name the state collector uses. */
 public final RenameCardBinding binding() {
 	return getBinding();
