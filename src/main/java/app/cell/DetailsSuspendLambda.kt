@@ -10,7 +10,7 @@ import com.albedor.sxb.app.features.messages.presentation.details.MessageDetails
 import payment.state.ErrorState
 import payment.state.InternalErrorState
 import spay.error.SPayError
-import app.errors.toApiException
+import exceptions.toApiException
 import app.pay.samsung.AuthRepositoryImpl
 
 /**
@@ -79,9 +79,8 @@ internal class DetailsSuspendLambda(
         val e = value as Throwable
         val logger = (receiver as AuthRepositoryImpl).logger
         // The failure is logged and emitted as an ErrorState instead of being rethrown.
-        val exception = toApiException(
-          e,
-          SPayError("SXB-SP:402001:" + "1ab4fb0d", 402001, true)
+        val exception = SPayError("SXB-SP:402001:" + "1ab4fb0d", 402001, true).toApiException(
+          e
         )
 
         logger.error("Failed to observe states", exception)
