@@ -183,14 +183,13 @@ import clicks.NoOpClickListener;
 
 import mellenix.success2.MelleNixSuccessBaseActivity;
 import mellenix.success2.MelleNixSuccessConfig;
-import mellenix.EnrollableCardsAdapter;
+import mellenix.success2.CardListAdapter;
 
 import app.mellenix.state.MelleNixCard;
-import clicktopaystate.MelleNixCardsLoaded;
-import clicktopaystate.MelleNixFailed;
-import clicktopaystate.MelleNixLoading;
-import clicktopaystate.MelleNixState;
-import clicktopaystate.EnrollmentStatus;
+import app.mellenix.state.Available;
+import app.mellenix.state.MelleNixLoading;
+import app.mellenix.state.MelleNixState;
+import app.mellenix.state.MelleNixStatus;
 
 import app.dispatch2.ClickHandler;
 
@@ -1711,9 +1710,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         MelleNixState melleNixState = (MelleNixState) state;
         MelleNixSuccessBaseActivity activity = (MelleNixSuccessBaseActivity) target;
         activity.getClass();
-        if (melleNixState instanceof MelleNixCardsLoaded) {
-            MelleNixCardsLoaded loaded = (MelleNixCardsLoaded) melleNixState;
-            LinkedHashMap cards = loaded.cards;
+        if (melleNixState instanceof Available) {
+            Available loaded = (Available) melleNixState;
+            LinkedHashMap cards = loaded.melleNixCards;
             Lazy cardId = activity.cardId;
             // If the current card id is missing from the loaded map, the summary and scheme label
             // are left as they were.
@@ -1721,16 +1720,16 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (selectedCard != null) {
                 CardSummaryBinding cardSummary = activity.binding().cardSummary;
                 ((TpmwCardImageView) cardSummary.cardImage).setCardImage(1, selectedCard.image);
-                ((TextView) cardSummary.name).setText(selectedCard.name);
-                ((TextView) cardSummary.number).setText(selectedCard.number);
+                ((TextView) cardSummary.name).setText(selectedCard.displayName);
+                ((TextView) cardSummary.number).setText(selectedCard.maskedPan);
                 ((ImageView) cardSummary.placeholder).setVisibility(8);
                 ((ConstraintLayout) cardSummary.container).setVisibility(0);
                 activity.binding().schemeText
-                        .setText(((StringConfig) ((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).config.getValue()).schemeLabel
-                        .invoke(selectedCard.scheme)).resolve());
+                        .setText(((StringConfig) ((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).binding.getValue()).enrolledDescription
+                        .invoke(selectedCard.melleNixScheme)).resolve());
             }
             LinkedHashMap map = new LinkedHashMap<>();
-            for (Map.Entry entry : (Set<Map.Entry>) loaded.cards.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) loaded.melleNixCards.entrySet()) {
                 String key = (String) entry.getKey();
                 MelleNixCard value = (MelleNixCard) entry.getValue();
                 Lazy allowedCardIds = activity.allowedCardIds;
@@ -1740,25 +1739,25 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         || kotlin.collections.ArraysKt.contains((String[]) allowedCardIds.getValue(), key) ? 1 : 0;
                 // The list of other cards excludes the card this screen is about, cards not in
                 // NOT_ENROLLED status, and cards that are not allowed.
-                if (!Intrinsics.areEqual(key, (String) cardId.getValue()) && value.status == EnrollmentStatus.NOT_ENROLLED && allowed != 0) {
+                if (!Intrinsics.areEqual(key, (String) cardId.getValue()) && value.melleNixState == MelleNixStatus.NOT_ENROLLED && allowed != 0) {
                     map.put(entry.getKey(), entry.getValue());
                 }
             }
             // The other-cards title and list are only filled when at least one card remains.
             // Nothing here hides them again on a later emission.
             if (!map.isEmpty()) {
-                EnrollableCardsAdapter adapter = new EnrollableCardsAdapter(kotlin.collections.CollectionsKt.toMutableList(map.values()), activity.cardClickListener, activity);
+                CardListAdapter adapter = new CardListAdapter(kotlin.collections.CollectionsKt.toMutableList(map.values()), activity.paymentListener, activity);
                 activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding().cardsList.setAdapter(adapter);
-                activity.binding().otherCardsTitle.setText(((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).config.getValue()).otherCardsTitle.resolve());
+                activity.binding().otherCardsTitle.setText(((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).binding.getValue()).eligibleCardsLabel.resolve());
                 activity.binding().otherCardsTitle.setVisibility(0);
             }
         } else if (!(melleNixState instanceof MelleNixLoading)) {
-            if (!(melleNixState instanceof MelleNixFailed)) {
+            if (!(melleNixState instanceof app.mellenix.state.LoadingFailed)) {
                 throw new NoWhenBranchMatchedException();
             }
             // A loading failure is only logged. The screen shows no error.
-            Failure failure = ((MelleNixFailed) melleNixState).failure;
+            Failure failure = ((app.mellenix.state.LoadingFailed) melleNixState).exception;
             activity.logger.error("The loading of the cards failed.", failure);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -307,7 +307,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     Application application = component.getApplication();
                     // A fresh identity API is taken from the services argument on every call, not
                     // cached here.
-                    com.albedor.tpmw.mws.v2.identity.GetIdentityApi identityApi = ((app.mws.factory.ServicesProvider) argument).getMwsServices().getIdentityApi();
+                    com.albedor.tpmw.mws.v2.identity.GetIdentityApi identityApi = ((app.mws.factory.ServicesProvider) argument).getMwsServices().getIdentity();
                     app.security.push.SecurityAdapter securityAdapter = new app.security.push.SecurityAdapter(identityApi);
                     app.crypto5.StringCipher cipher = component.getServiceLocator().getStringCipher();
                     ClockProvider clock = component.getDeviceComponent().getClockProvider();
@@ -390,7 +390,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                         }
                         JsonObject parsed = json.toJsonTree(body, new SxbRegisterCardRequest$execute$$inlined$execute$1().getType()).getAsJsonObject();
 
-                        raw = json.fromJson(com.albedor.tpmw.mws.v2.custom.CustomApi.sendCustomRequest(dataSource.serviceConfig, "register", "cardregistration", parsed, 4).payload, SxbRegisterCardResponsePayload.class);
+                        raw = json.fromJson(com.albedor.tpmw.mws.v2.custom.CustomApi.sendCustomRequest$default(dataSource.serviceConfig, "register", "cardregistration", parsed, 4).payload, SxbRegisterCardResponsePayload.class);
                     }
                     catch (JsonSyntaxException jsonError) {
                         // A JsonSyntaxException failure is mapped with a parse-failure message, logged, and
@@ -440,7 +440,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     Intrinsics.checkNotNullExpressionValue(lazyState, "getValue(...)");
                     app.settings3.SettingsRepository repo = (app.settings3.SettingsRepository) lazyState;
 
-                    com.albedor.tpmw.mws.v2.settings.UpdateSettingsHolder updateCall = ((app.mws.factory.ServicesProvider) argument).getMwsServices().getUpdateSettingsHolder();
+                    com.albedor.tpmw.mws.v2.settings.UpdateSettingsHolder updateCall = ((app.mws.factory.ServicesProvider) argument).getMwsServices().getSettingsConfig();
 
                     return new SettingsUpdater(eventBus, repo, updateCall);
                 }
