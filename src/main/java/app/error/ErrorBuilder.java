@@ -11,6 +11,10 @@ public final class ErrorBuilder extends ApiExceptionBuilder {
   public Throwable cause;
   /** Kyber's noise PRF (kyber.PolyVector.generateNoise): the SHAKE-256 function it reads from. */
   public Object digest;
+  /** The OpenPGP secret-key decryptor builder role (app.security.push.ProcessingHandler): its AEAD helper (jcajceoperator.c_2). */
+  public Object aeadUtil;
+  /** The same role's operator helper (jcajceoperator.l_2), the source of its CFB ciphers. */
+  public Object operatorHelper;
 
   public ErrorBuilder(SdkError error) {
     this.error = error;

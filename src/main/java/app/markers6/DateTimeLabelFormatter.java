@@ -65,6 +65,11 @@ public final class DateTimeLabelFormatter {
         this.zoneId = systemDefault;
     }
 
+    /** The time fields, under the name the transaction details screen compares. */
+    public final TimeFields getTimeFields() {
+        return timeStyle;
+    }
+
     /**
      * Skeletons are chosen by DateStyle ordinal. An enum constant without a case here throws.
      */

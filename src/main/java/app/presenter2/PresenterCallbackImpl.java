@@ -9,7 +9,7 @@ import app.screen.ScreenContract;
 
 import io.sentry.android.core.D_2;
 
-import app.error.Exported;
+import app.error.ApiException;
 
 /**
  * Forwards errors to the presenter's current view and run() to the presenter.
@@ -22,7 +22,7 @@ public final class PresenterCallbackImpl implements Runnable2, ErrorListener {
     }
 
     @Override
-    public void reportError(Exported tpmwError) {
+    public void reportError(ApiException tpmwError) {
         BasePresenter mvp = presenter;
         // Reporting before creation is a programming error. After creation, an error arriving with
         // no view attached is dropped.

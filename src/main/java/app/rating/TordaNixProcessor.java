@@ -192,6 +192,14 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
     }
 
     /**
+     * The view constructor's third view under the name the transaction details screen reads (its
+     * payment information card).
+     */
+    public final Object getPaymentInfo() {
+        return sessionHolder;
+    }
+
+    /**
      * Wires the card registration graph. Afterwards keys holds the CardStatePresenter,
      * sessionHolder the ThreeDsCardPresenter, cryptoProvider a CalendarStyles used as a plain
      * holder, store a JsonStreamWriter and handler a SecurityAdapter.

@@ -33,7 +33,7 @@ public final class TpmwTransaction {
     public final SpendLimits accountingEntry;
     public final Timestamp2 effectiveTimestamp;
     public final int order;
-    public final List tags;
+    public final List<String> tags;
     public final AdditionalInfo additionalInfo;
     public final String issuingAccountId;
     public final String cardId;

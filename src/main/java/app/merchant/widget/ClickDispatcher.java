@@ -226,8 +226,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             fragment2.startActivity(intent3);
             return;
          case 15:
-            Context context3 = ((TordaNixQrScanFragment)target).t();
-            // When t() returns null the click is silently dropped.
+            Context context3 = ((TordaNixQrScanFragment)target).getContext();
+            // When getContext() returns null the click is silently dropped.
             if (context3 != null) {
                String packageName = context3.getPackageName();
                Intent intent4 = new Intent();

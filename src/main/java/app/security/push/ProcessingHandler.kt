@@ -874,7 +874,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         encrypted: ByteArray?,
         nonceSource: ByteArray?
     ): ByteArray? {
-        val aeadUtil = (this.buffer as ErrorBuilder).aeadUtil as org.bouncycastle.openpgp.operator.jcajce.c_2
+        val aeadUtil = (this.buffer as ErrorBuilder).aeadUtil as jcajceoperator.c_2
         // encrypted must not be null.
         val length = encrypted!!.size
         // Setting bits 0xC0 on usage forms the first associated-data byte, which is also passed to
@@ -883,7 +883,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         // The four associated-data bytes bind the header, the version and both algorithm ids. The
         // same array goes into key derivation.
         val associatedData = byteArrayOf(header, version.toByte(), algorithm.toByte(), aeadAlgorithm.toByte())
-        val key = org.bouncycastle.openpgp.operator.jcajce.c_2.d(
+        val key = jcajceoperator.c_2.d(
             AppUtils.keySizeInBytes(algorithm),
             keyMaterial,
             null,

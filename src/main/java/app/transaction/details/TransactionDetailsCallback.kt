@@ -1,6 +1,6 @@
 package app.transaction.details
 
-import app.binding.TransactionDetailsInterceptor
+import app.rating.TordaNixProcessor as TransactionDetailsInterceptor
 import app.error.ApiException
 import app.error.CoreError
 import app.events7.EventListener
@@ -23,8 +23,8 @@ import app.util3.AppUtils
 import app.util3.AppUtils2
 import session.SessionRequest
 import ui.adapter.CardInfo2
-import ui.adapter.DetailRow
-import ui.adapter.DetailRowAdapter
+import ui.adapter.KeyValue as DetailRow
+import ui.adapter.Adapter as DetailRowAdapter
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.transaction.details.SxbTransactionDetailsActivity
 import com.albedor.tpmw.core.common.LocalizationMap
@@ -124,7 +124,7 @@ class TransactionDetailsCallback(private val activity: SxbTransactionDetailsActi
 
     // Fails the same way as a view binding when a required child view is missing.
     private fun <T : View> View.findSandboxViewById(id: Int): T =
-        SharedUtils.findChildById<T>(this, id)
+        SharedUtils.findChildById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     private fun TransactionDetailsInterceptor.handleTransactionTags(transaction: TpmwTransaction) {
@@ -242,7 +242,7 @@ class TransactionDetailsCallback(private val activity: SxbTransactionDetailsActi
         request: SessionRequest?,
     ) {
         // The card row appears only when a request is given.
-        val cardInfoItem = request?.let { CardInfo2(name = it.name) }
+        val cardInfoItem = request?.let { CardInfo2(it.name) }
 
         // The shared formatter is reused only for MEDIUM date with hours and minutes; otherwise a
         // new one replaces it.

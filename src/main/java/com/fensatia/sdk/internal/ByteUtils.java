@@ -35,6 +35,11 @@ public final class ByteUtils {
 
     }
 
+    /** The header byte followed by the data (a null data counts as empty). */
+    public static byte[] deriveNonce(byte[] data, byte header) {
+        return concat(new byte[]{header}, data != null ? data : new byte[0]);
+    }
+
     /**
      * A null first counts as empty; second must not be null.
      */

@@ -99,4 +99,14 @@ public class i_2 {
     public static byte[] R(byte[] x, byte[] y) {
         return com.google.crypto.tink.subtle.Bytes.xor(x, y);
     }
+
+    /**
+     * Sets an AEAD cipher up for the key in the given mode: the iv is its nonce, the tag 128 bits,
+     * and the associated data goes in before any input (OpenPGP's AEAD-protected secret keys).
+     */
+    public static void L(javax.crypto.Cipher cipher, javax.crypto.SecretKey key, int mode, byte[] iv, byte[] associatedData)
+            throws java.security.GeneralSecurityException {
+        cipher.init(mode, key, new javax.crypto.spec.GCMParameterSpec(128, iv));
+        cipher.updateAAD(associatedData);
+    }
 }

@@ -8,4 +8,7 @@ import java.util.LinkedHashMap
  * LinkedHashMap keeps the entries in insertion order when iterated.
  */
 @Parcelize
-data class LocalizationMap(val localizations: LinkedHashMap<String, String>) : Parcelable
+data class LocalizationMap(val localizations: LinkedHashMap<String, String>) : Parcelable {
+    /** A copy of any map, in its iteration order (the transaction details' merchant categories). */
+    constructor(localizations: Map<String, String>) : this(LinkedHashMap(localizations))
+}

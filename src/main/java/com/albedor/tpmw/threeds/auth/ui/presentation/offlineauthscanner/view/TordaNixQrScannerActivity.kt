@@ -21,6 +21,11 @@ import com.albedor.tpmw.threeds.auth.ui.R
 import ui.ActivityUtils
 
 class TordaNixQrScannerActivity : AppCompatActivity(), QrScanCallback {
+    companion object {
+        /** The class's static field that TordaNixQrScanActionBinder reads before each action. */
+        @JvmField
+        val stable = 0
+    }
 
     val bindingHolder = lazy(TordaNixQrScanActionBinder(this, 1))
     val binding: OfflineAuthScannerBinding
