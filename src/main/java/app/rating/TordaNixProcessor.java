@@ -29,7 +29,7 @@ import app.certs.ApiConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.fensatia.sdk.internal.Gd_2;
+import com.fensatia.sdk.internal.ContextHolder;
 import com.fensatia.sdk.internal.IntegrityRequestHandler;
 import com.fensatia.sdk.internal.InvalidEncodingException;
 import com.fensatia.sdk.internal.MalformedTokenException;
@@ -38,7 +38,7 @@ import com.fensatia.sdk.internal.Base64Codec;
 import com.fensatia.sdk.internal.V1_2;
 import com.fensatia.sdk.internal.InvalidMessageException;
 import com.fensatia.sdk.internal.AesKeyGenerator;
-import com.fensatia.sdk.internal.b7_2;
+import com.fensatia.sdk.internal.X509CertificateParser;
 import com.fensatia.sdk.internal.ProtocolMessage;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import com.fensatia.sdk.internal.TordaNixPayloads;
@@ -819,8 +819,8 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
         // Fetched before the checks, but only tested after alg and enc, so a bad alg or enc is
         // reported first even when no certificate exists.
-        b7_2 serverCertificate =
-                ((Gd_2) sessionHolder).a();
+        X509CertificateParser serverCertificate =
+                ((ContextHolder) sessionHolder).currentCertificate();
 
         boolean checkA256 =
                 KeyUnwrapper.isA256GcmKw(alg);
@@ -851,7 +851,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             throw new PayloadException("JWE header 'kid' could not be validated, certificate == null");
         }
 
-        if (!kid.equals(serverCertificate.e)) {
+        if (!kid.equals(serverCertificate.certificateId)) {
             throw new PayloadException("JWE header 'kid' invalid");
         }
 

@@ -63,6 +63,11 @@ public final class ContextHolder {
         return certificate;
     }
 
+    /** The client certificate, or null while the client has none (the offline JWE's kid check). */
+    public final X509CertificateParser currentCertificate() {
+        return key == null ? null : getCertificate();
+    }
+
     /** The names the channel and the registration use for getCertificate. */
     public final X509CertificateParser getUserCertificate() {
         return getCertificate();

@@ -16,6 +16,8 @@ public final class X509CertificateParser {
     public final boolean signatureValid;
     public final int certificateType;
     public final String commonName;
+    /** The certificate's id, its serial number in decimal: the kid of the JWTs it signs and of the JWEs sent to it. */
+    public String certificateId;
 
     public static final Hashtable certificateCache = new Hashtable<>();
     public final androidx.appcompat.widget.y_2 cipher;
@@ -72,6 +74,7 @@ public final class X509CertificateParser {
                 }
 
                 this.serialNumber = (BigInteger) certData.elementAt(offset + 1);
+                this.certificateId = this.serialNumber.toString();
                 DeviceBinding sigAlg = new DeviceBinding((Vector) certData.elementAt(offset + 2), 6);
                 StringPairMap issuerId = new StringPairMap((Vector) certData.elementAt(offset + 3));
                 Vector validity = (Vector) certData.elementAt(offset + 4);
