@@ -30,8 +30,7 @@ import app.transaction.list.TpmwTransactionListActivity;
 import app.rendatix.sms.ReceiveSmsAction;
 import app.emailverification2.ResendEmailRequested;
 import app.enteremail.flow.ContinueRequested;
-import app.password.fragment.SubmitPassword;
-import sxb.enterphonenumber.jobs.SubmitPhoneNumber;
+import app.password.fragment.OnSubmitClicked;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.SerialDecoderUtils;
 import androidx.navigation.NavController;
@@ -109,7 +108,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                Activity activity = (UserRegistrationActivity) ((SxbEmailVerifiedFragment) target).i0().e;
+                Activity activity = ((SxbEmailVerifiedFragment) target).getHostActivity();
                 // Reports RESULT_OK (-1) to the caller before closing.
                 activity.setResult(-1);
                 activity.finish();
@@ -131,7 +130,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 7:
-                ((PinEntryConfig) target).negativeButtonConfig.onClick.invoke();
+                ((PinEntryConfig) target).negativeButtonConfig.onClickAction.invoke();
                 break;
             case 8:
                 ((ReceiveSmsAction) target).executor.invoke();
@@ -154,7 +153,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 12:
-                ((SxbEnterPhoneNumberFragment) target).getState().handleEvent(SubmitPhoneNumber.INSTANCE);
+                ((SxbEnterPhoneNumberFragment) target).getState().submitPhoneNumber();
                 break;
             case 13: {
                 int defaultValue = DeleteIdentitySuccessActivity.DEFAULT_VALUE;
@@ -162,10 +161,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 14:
-                ((NavController) ((SxbInvalidUserInputFragment) target).i0().d).navigateUp();
+                ((NavController) ((SxbInvalidUserInputFragment) target).getNavigation().navController).navigateUp();
                 break;
             case 15:
-                ((SxbSetPasswordFragment) target).getViewModel().handleEvent(SubmitPassword.INSTANCE);
+                ((SxbSetPasswordFragment) target).getViewModel().onEvent(new OnSubmitClicked());
                 break;
             case 16: {
                 TortaDorFragment fragment = (TortaDorFragment) target;
@@ -180,7 +179,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 18:
-                ((SxbUserDataFragment) target).getViewModel().handleIntent(KeyManager.INSTANCE);
+                ((SxbUserDataFragment) target).userDataViewModel().handleIntent(KeyManager.INSTANCE);
                 break;
             case 19:
                 ((RenameCardBaseActivity) target).onSaveClicked();
@@ -223,7 +222,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The view model is read through the activity's lazy holder, not created here.
                 NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((Lazy) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionCheckLoader(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new VersionCheckLoader(viewModel).invoke(c));
                 break;
             }
             case 25:
