@@ -88,7 +88,7 @@ import com.google.zxing.NotFoundException as ReaderError
 
 import com.google.crypto.tink.mac.internal.AesUtil as BlockMath
 import app.util.StateLookup
-import app.capture.CardStateProvider
+import cardnetwork.PanRequest as CardStateProvider
 import app.checkout.InterimResult
 import cardnetwork.ErrorState
 import cardnetwork.PendingState
