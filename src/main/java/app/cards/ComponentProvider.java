@@ -8,7 +8,7 @@ import androidx.work.impl.model.WorkSpec;
 import app.auth7.PropertyAccessor;
 import app.auth8.PatternMatchResult;
 import app.binding.HeaderBinding;
-import app.bitmap.BitmapInput;
+import app.res.BitmapInput;
 import app.core.JsonStreamWriter;
 import app.core.model.CardTokenManager;
 import app.core3.AppHelpers;
@@ -16,18 +16,20 @@ import app.crypto.Base64Codec;
 import app.digest.KeyDigest;
 import app.fcm.TpmwHolder;
 import app.flow3.SyncManager;
-import app.guard.LockGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import javax.inject.Provider;
 import app.keyspec.KeyDerivationSpec;
 import app.login.crypto.PreferenceReader;
 import app.network.monitor.ClockProvider;
 import app.pagecache.ImageCacheWriter;
 import app.time.FieldAccessor;
-import app.transport.TransportBackend;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import app.work.WorkConfiguration;
 import config.sync.EncryptedSyncStore;
-import scheduling.ScheduledJobRunner;
-import scheduling.UploadScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.security.InvalidKeyException;
 import java.security.SecureRandom;
@@ -251,33 +253,33 @@ public final class ComponentProvider implements Provider {
     }
 
     /**
-     * Every call builds a new ScheduledJobRunner, asking each provider again and creating both
+     * Every call builds a new Uploader, asking each provider again and creating both
      * accessors anew.
      */
     @Override
     public Object get() {
 
-        Context appContext = (Context) ((BitmapInput)this.config).value;
-        TransportBackend workDatabase = (TransportBackend) ((Provider)this.executor).get();
+        Context appContext = (Context) ((BitmapInput)this.config).context;
+        BackendRegistry workDatabase = (BackendRegistry) ((Provider)this.executor).get();
         EventStore repository =
                 (EventStore) ((Provider)this.cipherSpec).get();
-        UploadScheduler listener = (UploadScheduler) ((PatternMatchResult)this.random).get();
+        WorkScheduler listener = (WorkScheduler) ((PatternMatchResult)this.random).get();
         Executor executor_2 = (Executor) ((Provider)this.workSpec).get();
-        LockGuard builder = (LockGuard) ((Provider)this.workSpecList).get();
+        SynchronizationGuard builder = (SynchronizationGuard) ((Provider)this.workSpecList).get();
         PropertyAccessor propertyAccessor = new PropertyAccessor(2 * 5);
         FieldAccessor intArrayList = new FieldAccessor((byte)0, 5 * 2);
-        com.google.android.datatransport.runtime.scheduling.persistence.c_2 fieldGetter =
-                (com.google.android.datatransport.runtime.scheduling.persistence.c_2) ((Provider)this.store).get();
+        ClientHealthMetricsStore fieldGetter =
+                (ClientHealthMetricsStore) ((Provider)this.store).get();
 
-        return new ScheduledJobRunner(
+        return new Uploader(
                 appContext,
                 workDatabase,
                 repository,
                 listener,
                 executor_2,
                 builder,
-                propertyAccessor,
-                intArrayList,
+                (Clock) propertyAccessor::getTime,
+                (Clock) intArrayList::getTime,
                 fieldGetter);
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.auth9.BiometricKeyConfig
 import app.auth9.SharedPrefsClearer
-import app.backend.BackendLookup
+import com.google.android.datatransport.runtime.backends.BackendRegistry as BackendLookup
 import binding.BottomSheetViewBinding
 import app.observer.AbstractObservable as Observable
 import app.call2.DefaultState
@@ -30,14 +30,13 @@ import app.error.ApiException
 import app.flow2.SdkVersion
 import app.flow3.Syncer
 import javax.inject.Provider as InstanceProvider
-import app.jobs.UploadScheduler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler as UploadScheduler
 import app.network.TpmwHeaders
 import app.pagecache.ImageCacheWriter
 import app.storage.SharedPrefsStore as SecureStore
-import app.provider.ValueProvider
 import app.request.CallAdapter
 import app.fcm.TpmwHolder as StorageHolder
-import app.sync.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SyncGuard
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.albedor.tpmw.mws.v2.cards.GetCardImageCall
 import com.albedor.tpmw.mws.v2.cards.f_2
@@ -123,7 +122,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
      * This constructor creates its own logger. The other constructors put unrelated values in the
      * log slot.
      */
-    constructor(id: String?, storage: StorageHolder, downloader: CachedLoader, notifier: Observable) {
+    constructor(id: String?, storage: StorageHolder, downloader: CachedLoader, notifier: Observable<*>) {
         this.card = id
         this.active = storage
         this.loader = downloader
@@ -346,7 +345,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
                 }
             }
             // Observers are notified for both a stored and a deleted image.
-            val observable = this.notifier as Observable
+            val observable = this.notifier as Observable<*>
             observable.notifyObservers(DispatchAdapter(id, 0))
         } else if (result is AttributeNames) {
             (storage.value as ImageCacheWriter).cache.getUpdateMetadata(id).save()
@@ -359,7 +358,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
         // Every call resolves all five providers and builds a new DefaultScheduler.
         val executor = (this.card as InstanceProvider<*>).get() as Executor
         val backends = (this.active as InstanceProvider<*>).get() as BackendLookup
-        val scheduler = (this.loader as ValueProvider).get() as UploadScheduler
+        val scheduler = (this.loader as InstanceProvider<*>).get() as UploadScheduler
         val eventStore = (this.notifier as InstanceProvider<*>).get() as EventStore
         val guard = (this.log as InstanceProvider<*>).get() as SyncGuard
         return DefaultScheduler(executor, backends, scheduler, eventStore, guard)

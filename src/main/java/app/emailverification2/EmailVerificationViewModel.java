@@ -73,7 +73,7 @@ public final class EmailVerificationViewModel extends ViewModel {
             current = mutableState.getValue();
          } while(!mutableState.compareAndSet(current, State.copy((State)current, new TextState(code, true), code.length() >= 8, (SettingsState)null, false, (ApiException)null, 57)));
       } else {
-         if (event instanceof ConfirmClickListener) {
+         if (event instanceof ConfirmClickListener || event instanceof ResendEmailRequested) {
             String email = ((UserData)this.authenticationDataSource.snapshot().getValue()).email;
             // A blank email never starts verification; it only sets an error.
             if (email != null && !StringsKt.isBlank((CharSequence)email)) {

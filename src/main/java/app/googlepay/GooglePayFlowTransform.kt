@@ -6,7 +6,7 @@ import app.account.RemoteSettingsRefresh
 import app.buffer.BufferOwner
 import app.cardsettings.state.CardSettingsState
 import app.cardsettings.state.ScanRetryEffect
-import app.error.toErrorReport
+import exceptions.toApiException as toErrorReport
 import googlepay.Error
 import googlepay.Internal
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<Any?>.emitCardState(
             flowOf(Error(Internal(GPayError(401008, "SXB-GP:401008").toErrorReport())))
         } else {
             // Emits everything the remote source observes for this card until that flow ends.
-            cardRepository.remoteSource.observeCard(card)
+            cardRepository.remoteSource.observeState(card)
         }
     )
 }

@@ -1,10 +1,11 @@
 package app.googlepay
 
-import googlepay.CacheStatus
+import googlepay.NotStarted as CacheStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
+import tpc.provisioning.model.TpcCard
 
 /**
  * Returns the id of the first card whose status is [CacheStatus], or null
@@ -16,7 +17,8 @@ internal suspend fun CoroutineScope.GooglePayStateFetch(source: RepositoryWithLo
         // null.
         withTimeoutOrNull(5.seconds) {
             // Only the first emitted list is used; an empty flow yields null.
-            val cards = source.cardSource.getCards().firstOrNull() ?: return@withTimeoutOrNull null
+            @Suppress("UNCHECKED_CAST")
+            val cards = source.localSource.session().firstOrNull() as List<TpcCard>? ?: return@withTimeoutOrNull null
             // Checkouts run card by card and stop at the first match.
             cards.firstOrNull { card ->
                 source.remoteSource.startCheckout(card) == CacheStatus

@@ -117,7 +117,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // The event is a shared singleton carrying no data, so repeated clicks send identical
             // events and the state decides how to treat them.
             case 5:
-                ((SxbEmailVerificationFragment) target).getState().handleEvent(ResendEmailRequested.INSTANCE);
+                ((SxbEmailVerificationFragment) target).getState().onEvent(ResendEmailRequested.INSTANCE);
                 break;
             case 6: {
                 Context context = ((TpmwProgressButton) target).getContext();

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
 import com.albedor.sxb.userregistration.presentation.enterphonenumber.SxbEnterPhoneNumberFragment;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+import com.google.android.material.textfield.EndIconDelegateAccess;
 
 /**
  * Focus listener that runs the handling selected by {@code kind} on {@code target}.
@@ -91,20 +92,20 @@ public final class DispatchingFocusListener implements View.OnFocusChangeListene
             break;
             case 4:
             {
-                m4.c_2 delegate = (m4.c_2) target;
-                delegate.t(delegate.u());
+                Object delegate = target;
+                EndIconDelegateAccess.animateIcon(delegate, EndIconDelegateAccess.shouldBeVisible(delegate));
             }
             break;
             default:
             {
-                m4.h_2 delegate = (m4.h_2) target;
-                delegate.l = b;
-                delegate.q();
-                // Only on focus loss: t(false) runs and m is cleared, after q() has already seen
-                // the new l.
+                Object delegate = target;
+                EndIconDelegateAccess.setEditTextHasFocus(delegate, b);
+                EndIconDelegateAccess.refreshIconState(delegate);
+                // Only on focus loss: the end icon is unchecked and the popup's dirty flag cleared,
+                // after the icon state has already seen the new focus.
                 if (!b) {
-                    delegate.t(false);
-                    delegate.m = false;
+                    EndIconDelegateAccess.setEndIconChecked(delegate, false);
+                    EndIconDelegateAccess.setDropdownPopupDirty(delegate, false);
                 }
             }
             break;

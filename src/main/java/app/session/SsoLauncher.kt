@@ -23,7 +23,7 @@ class SsoLauncher internal constructor(
     @JvmField internal val prefs: IntentFactory
 ) {
     internal val ioDispatcher: CoroutineDispatcher
-    internal val scope: CoroutineScope
+    @JvmField internal val scope: CoroutineScope
 
     init {
         ioDispatcher = Dispatchers.IO

@@ -11,6 +11,6 @@ interface MelleNixRepository {
      * Success or failure of the lookup comes back in the Result.
      */
     suspend fun lookupCard(terminalId: String): Result<Unit>
-    suspend fun startCheckout(card: TpcCard): googlepay.TokenState
+    suspend fun startCheckout(card: TpcCard): googlepay.BooleanCheck
     fun observeState(card: TpcCard): Flow<MelleNixState>
 }

@@ -14,7 +14,7 @@ import app.core.message.DispatchingAdapter;
 import app.dashboard.transaction.TransactionListAdapter;
 import app.dashboard.transaction.TransactionViewHolder;
 import app.di.definitions.ModuleLambda;
-import app.di.definitions.TransactionAppConfig;
+import app.transaction.config.TransactionConfig;
 import app.dispatch2.NegativeButtonConfig;
 import app.dispatch2.PinEntryConfig;
 import app.dispatch2.PinInputType;
@@ -22,7 +22,7 @@ import app.dispatch2.PinVisibilityToggle;
 import app.dispatch2.PinVisibilityToggleDisabled;
 import app.dispatch2.PinVisibilityToggleEnabled;
 import app.dispatch2.PositiveButtonConfig;
-import app.dispatch2.TpmwPinEntry;
+import app.dispatch2.PinEntryView;
 import app.dispatch3.IndexedProvider;
 import app.fcm.TpmwHolder;
 import app.localization2.TpmwBaseLocalization;
@@ -37,7 +37,6 @@ import auth.presenter.CryptoResultHandler;
 import navigation.TransactionIntentFactory;
 
 import threeds.EnabledPinToggle;
-import threeds.PinToggleConfig;
 import threeds.ThreeDsPinEntryConfig;
 import app.auth.flow.AuthActionHandler;
 
@@ -87,26 +86,26 @@ implements View.OnClickListener {
             default: {
                 // Default case: target is an AuthActionHandler, source is the clicked progress
                 // button and extra is the crypto result.
-                AuthActionHandler handler = (AuthActionHandler) target;
+                threeds.auth.ui.AuthPresenter handler = (threeds.auth.ui.AuthPresenter) target;
                 handler.getClass();
                 TpmwProgressButton button = (TpmwProgressButton) source;
                 // The clicked button is enabled explicitly so it can show progress even if an
                 // earlier click disabled it.
                 button.setEnabled(true);
                 button.showLoading();
-                AuthActivity host = handler.host;
+                AuthActivity host = handler.activity;
                 // Every other action button is disabled while the clicked one is busy.
-                TpmwProgressButton firstButton = (TpmwProgressButton) host.binding.firstButton;
+                TpmwProgressButton firstButton = (TpmwProgressButton) host.binding.positiveButton;
                 if (firstButton != button) {
                     firstButton.setEnabled(false);
                     firstButton.resetState();
                 }
-                TpmwProgressButton secondButton = (TpmwProgressButton) host.binding.secondButton;
+                TpmwProgressButton secondButton = (TpmwProgressButton) host.binding.negativeButton;
                 if (secondButton != button) {
                     secondButton.setEnabled(false);
                     secondButton.resetState();
                 }
-                TpmwProgressButton thirdButton = (TpmwProgressButton) host.binding.thirdButton;
+                TpmwProgressButton thirdButton = (TpmwProgressButton) host.binding.neutralButton;
                 if (thirdButton != button) {
                     thirdButton.setEnabled(false);
                     thirdButton.resetState();
@@ -115,10 +114,10 @@ implements View.OnClickListener {
                 // If a PIN is required, a PIN entry sheet is shown first. Otherwise the crypto
                 // result is processed straight away.
                 if (result.pinRequired) {
-                    ThreeDsPinEntryConfig pinEntryConfig = KeystoreHelper.getAuthUi().pinEntryConfig;
+                    ThreeDsPinEntryConfig pinEntryConfig = KeystoreHelper.getAuthUi().threeDsPinEntryConfig;
                     // Ordinal 0 maps to NUMERIC and ordinal 1 maps to TEXT. Any other ordinal
                     // throws IncompatibleClassChangeError instead of choosing a default.
-                    int ordinal = pinEntryConfig.inputType.ordinal();
+                    int ordinal = pinEntryConfig.pinInputType.ordinal();
                     PinInputType inputType;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -128,12 +127,12 @@ implements View.OnClickListener {
                     } else {
                         inputType = PinInputType.NUMERIC;
                     }
-                    PinToggleConfig toggleConfig = pinEntryConfig.toggle;
+                    PinVisibilityToggle toggleConfig = pinEntryConfig.pinVisibilityToggleConfig;
                     PinVisibilityToggle toggle;
                     // Any toggle config other than EnabledPinToggle turns the visibility toggle
                     // off.
                     if (toggleConfig instanceof EnabledPinToggle) {
-                        int value = ((EnabledPinToggle) toggleConfig).value;
+                        int value = ((EnabledPinToggle) toggleConfig).pinToggleIcon;
                         toggle = new PinVisibilityToggleEnabled(value);
                     } else {
                         toggle = PinVisibilityToggleDisabled.INSTANCE;
@@ -151,16 +150,16 @@ implements View.OnClickListener {
                     StringConfig cancelText = ((TpmwBaseLocalization) ((Lazy) dependencyProvider).getValue()).generalActionCancel;
                     IndexedProvider cancelAction = new IndexedProvider(handler, 19);
                     NegativeButtonConfig negativeButton = new NegativeButtonConfig(cancelText, cancelAction);
-                    AuthActivity activity = handler.host;
-                    TextLengthConstraints lengthConstraints = pinEntryConfig.lengthConstraints;
-                    boolean masked = pinEntryConfig.masked;
+                    AuthActivity activity = handler.activity;
+                    TextLengthConstraints lengthConstraints = pinEntryConfig.pinLengthConstraints;
+                    boolean masked = pinEntryConfig.shouldAutomaticallyOpenKeyboard;
                     PinEntryConfig entryConfig = new PinEntryConfig(activity, title, null, hint, positiveButton, negativeButton, lengthConstraints, inputType, masked, toggle);
-                    // activity and host are the same object, so the navigator must be assigned
+                    // activity and host are the same object, so the PIN entry view must be assigned
                     // here before its bottom sheet is added below.
-                    activity.navigator = new TpmwPinEntry(entryConfig);
+                    activity.pinEntryView = new PinEntryView(entryConfig);
                     ((FrameLayout) host.binding.bottomSheetContainer).setVisibility(0);
-                    ((FrameLayout) host.binding.bottomSheetContainer).addView((TpmwBottomSheetViewContainer) host.navigator.bottomSheet);
-                    host.navigator.resetInput();
+                    ((FrameLayout) host.binding.bottomSheetContainer).addView((TpmwBottomSheetViewContainer) host.pinEntryView.bottomSheet);
+                    host.pinEntryView.resetInput();
                 } else {
                     AuthPresenter presenter = host.presenter;
                     presenter.getClass();
@@ -201,7 +200,7 @@ implements View.OnClickListener {
                 String transactionId = ((DefaultTransactionItem) source).id;
                 TpmwTransactionOwner owner = ((TransactionListAdapter) extra).transactionOwner;
                 ((TransactionViewHolder) target).getClass();
-                TransactionAppConfig appConfig = TpmwHolder.getTransactionApp().config;
+                TransactionConfig appConfig = TpmwHolder.getTransactionApp();
                 int flag = SxbTransactionDetailsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "transactionOwner");
                 TransactionDetailsActivityV2Arguments arguments = new TransactionDetailsActivityV2Arguments(owner, transactionId);

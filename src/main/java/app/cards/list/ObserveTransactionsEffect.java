@@ -1,8 +1,8 @@
 package app.cards.list;
 
 import app.push2.PushNotificationHandler;
-import app.session.CardsRepository;
-import app.session.LaunchIntentCoroutine;
+import app.session.SsoLauncher;
+import app.session.LaunchIntentCoroutineKt;
 
 import java.util.Set;
 
@@ -58,10 +58,10 @@ implements BinaryFunction {
         boolean isRefresh = event instanceof SwipeToRefresh;
         CardViewModel viewModel = this.viewModel;
         if (isRefresh) {
-            CardsRepository cardsRepository = viewModel.cardsRepository;
+            SsoLauncher cardsRepository = viewModel.cardsRepository;
             // The refresh is launched in the repository's own scope, so it is not a child of this
             // coroutine.
-            BuildersKt.launch(cardsRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchIntentCoroutine(cardsRepository, null));
+            BuildersKt.launch(cardsRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> LaunchIntentCoroutineKt.launchIntent(cardsRepository, c));
         } else if (event instanceof StartObservingTransactions) {
             TransactionSyncHandler syncHandler = viewModel.router.syncHandler;
             syncHandler.repository.pushHandler.addListener("NEW_TRANSACTION", syncHandler);

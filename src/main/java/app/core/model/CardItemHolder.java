@@ -57,11 +57,11 @@ public final class CardItemHolder implements BottomSheetViewBinding {
   public CardItemHolder(String label, ValviVelRequest request) {
     this.label = label;
     activity = request;
-    description = request.description;
-    imageUrl = request.imageUrl;
-    name = request.name;
-    subtitle = request.subtitle;
-    action = request.action;
+    description = request.title;
+    imageUrl = request.text;
+    name = request.positiveAction;
+    subtitle = request.negativeAction;
+    action = request.neutralAction;
   }
 
   public CardItemHolder() {

@@ -14,7 +14,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.compat.TpmwAuthHolder;
-import app.rating.RatingConfigStore;
 import app.support.MultiTypeHolder;
 import app.support2.DelegatingAdapter;
 import app.util2.CommonUtils;
@@ -47,12 +46,15 @@ import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import binding.BottomSheetViewBinding;
-import holder.BitmapInput;
-import glv.GlvParams;
+import app.res.BitmapInput;
+import org.bouncycastle.math.ec.ECPointMap;
+import org.bouncycastle.math.ec.ScaleXPointMap;
+import org.bouncycastle.math.ec.endo.ScalarSplitParameters;
 import com.fensatia.sdk.internal.V1_2;
-import endomorphism.KeyedSigner;
+import org.bouncycastle.math.ec.endo.GLVEndomorphism;
+import org.bouncycastle.math.ec.endo.GLVTypeBParameters;
 import app.branding.LazyProvider;
-import app.monitor.Resettable;
+import javax.inject.Provider;
 import app.account.WalletInfoListener;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECConstants;
@@ -84,7 +86,7 @@ import kotlin.collections.MapsKt;
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
  * splitter, window insets listener, provider and MWS error mapper.
  */
-public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Resettable, KeyedSigner {
+public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Provider, GLVEndomorphism {
     /**
      * guardCounter and guardIndex are shared by every instance and rewritten by the accessors
      * below, each result reduced modulo 128.
@@ -136,19 +138,19 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
         }
         StringBuilder sb = new StringBuilder();
         sb.append("Bounds{lower=");
-        sb.append((androidx.core.graphics.b_2) this.primary);
+        sb.append((androidx.core.graphics.Insets) this.primary);
         sb.append(" upper=");
-        sb.append((androidx.core.graphics.b_2) this.secondary);
+        sb.append((androidx.core.graphics.Insets) this.secondary);
         sb.append('}');
         return sb.toString();
     }
 
-    public ServiceAdapter(ECCurve curve, final RatingConfigStore ratingConfigStore) {
+    public ServiceAdapter(ECCurve curve, final GLVTypeBParameters ratingConfigStore) {
         this.kind = 11;
         this.primary = ratingConfigStore;
-        // The store's backing value must be a BigInteger, since it is turned into a curve element
-        // here.
-        this.secondary = new BitmapInput(curve.fromBigInteger((BigInteger) ratingConfigStore.backing), 10);
+        // The parameters' beta is turned into a curve element, the x-scaling map of the
+        // endomorphism.
+        this.secondary = new ScaleXPointMap(curve.fromBigInteger(ratingConfigStore.getBeta()));
     }
 
     public void setPrimary(String str) {
@@ -278,12 +280,12 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
             JsonElement messageElement = (JsonElement) additionalInfo.get("errorMessage");
             // A missing errorTitle, or one whose value is null, leaves the title as "".
             if (titleElement != null) {
-                String string = titleElement.e();
+                String string = titleElement.getAsString();
                 if (string != null) {
                     title = string;
                 }
             }
-            String messageText = messageElement != null ? messageElement.e() : null;
+            String messageText = messageElement != null ? messageElement.getAsString() : null;
             Optional.absent();
             byte setFlags = (byte) 1;
             AdditionalInfo emptyInfo = new AdditionalInfo(MapsKt.emptyMap());
@@ -411,12 +413,11 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
         return str;
     }
 
-    @Override
     public Object createTokenProvider() {
         // The context is taken from the auth holder's delegate, and a new provider is built on
         // every call.
         Context context = (Context) ((TpmwAuthHolder) primary).delegate;
-        WalletInfoListener listener = (WalletInfoListener) ((LazyProvider) secondary).createTokenProvider();
+        WalletInfoListener listener = (WalletInfoListener) ((LazyProvider) secondary).invoke();
         com.google.android.play.core.integrity.o_2 options = new com.google.android.play.core.integrity.o_2();
         final com.google.android.play.core.integrity.i_2 tokenProvider =
                 new com.google.android.play.core.integrity.i_2(context, listener, options);
@@ -475,18 +476,18 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
      * each multiplier. Then k1 = k − (c1·a1 + c2·a2) and k2 = −(c1·b1 + c2·b2).
      */
     @Override
-    public BigInteger[] splitScalar(final BigInteger bigInteger) {
-        final GlvParams glvParams = (GlvParams) ((RatingConfigStore) this.primary).extra;
-        final BigInteger firstMultiplier = (BigInteger) glvParams.firstMultiplier;
-        final int bits = glvParams.bits;
-        final BigInteger roundedShiftMultiply = glvmath.AppUtils.roundedShiftMultiply(bits, bigInteger, firstMultiplier);
+    public BigInteger[] decomposeScalar(final BigInteger bigInteger) {
+        final ScalarSplitParameters glvParams = ((GLVTypeBParameters) this.primary).getSplitParams();
+        final BigInteger firstMultiplier = glvParams.getG1();
+        final int bits = glvParams.getBits();
+        final BigInteger roundedShiftMultiply = app.utils.AppUtils.roundedShiftMultiply(bits, bigInteger, firstMultiplier);
         final BigInteger roundedShiftMultiply2 =
-                glvmath.AppUtils.roundedShiftMultiply(bits, bigInteger, (BigInteger) glvParams.secondMultiplier);
+                app.utils.AppUtils.roundedShiftMultiply(bits, bigInteger, glvParams.getG2());
         final BigInteger[] array = { null, null };
-        array[0] = bigInteger.subtract(roundedShiftMultiply.multiply((BigInteger) glvParams.firstVectorA)
-                .add(roundedShiftMultiply2.multiply((BigInteger) glvParams.secondVectorA)));
-        array[1] = roundedShiftMultiply.multiply((BigInteger) glvParams.firstVectorB)
-                .add(roundedShiftMultiply2.multiply((BigInteger) glvParams.secondVectorB)).negate();
+        array[0] = bigInteger.subtract(roundedShiftMultiply.multiply(glvParams.getV1A())
+                .add(roundedShiftMultiply2.multiply(glvParams.getV2A())));
+        array[1] = roundedShiftMultiply.multiply(glvParams.getV1B())
+                .add(roundedShiftMultiply2.multiply(glvParams.getV2B())).negate();
         return array;
     }
 
@@ -548,8 +549,13 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
     }
 
     @Override
-    public BitmapInput getKeyParams() {
-        return (BitmapInput) this.secondary;
+    public ECPointMap getPointMap() {
+        return (ECPointMap) this.secondary;
+    }
+
+    @Override
+    public boolean hasEfficientPointMap() {
+        return true;
     }
 
     /**
@@ -583,7 +589,7 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
 
     @Override
     public Object get() {
-        return new TokenProvider((Context) ((BitmapInput) this.primary).value,
+        return new TokenProvider((Context) ((BitmapInput) this.primary).context,
                 (IntegrityHolder) ((MultiTypeHolder) this.secondary).get());
     }
 }
