@@ -13,18 +13,18 @@ import app.core.JsonStreamWriter;
 import app.core.model.CardTokenManager;
 import app.core3.AppHelpers;
 import app.crypto.Base64Codec;
-import app.digest.KeyDigest;
+import org.bouncycastle.openpgp.operator.PGPDigestCalculator;
 import app.fcm.TpmwHolder;
 import app.flow3.SyncManager;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import javax.inject.Provider;
-import app.keyspec.KeyDerivationSpec;
+import org.bouncycastle.bcpg.S2K;
 import app.login.crypto.PreferenceReader;
 import app.network.monitor.ClockProvider;
 import app.pagecache.ImageCacheWriter;
 import app.time.FieldAccessor;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
-import app.work.WorkConfiguration;
+import androidx.work.Configuration;
 import config.sync.EncryptedSyncStore;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
@@ -69,7 +69,7 @@ public final class ComponentProvider implements Provider {
 
     public Object workSpecList;
 
-    public ComponentProvider(HeaderBinding binding, KeyDigest digest, SecureRandom random, char[] passphrase) {
+    public ComponentProvider(HeaderBinding binding, PGPDigestCalculator digest, SecureRandom random, char[] passphrase) {
         this.store = binding;
         this.config = passphrase;
         this.random = random;
@@ -113,7 +113,7 @@ public final class ComponentProvider implements Provider {
 
     public ComponentProvider(
             Context context,
-            WorkConfiguration configuration,
+            Configuration configuration,
             TaskExecutor workTaskExecutor,
             Processor schedulersCreator,
             WorkDatabase workDatabase,
@@ -146,13 +146,13 @@ public final class ComponentProvider implements Provider {
 
     public byte[] encryptSegment(int blockSize, byte[] writer) {
         try {
-            KeyDerivationSpec encryptionParams;
-            KeyDigest keyEncipherMain;
+            S2K encryptionParams;
+            PGPDigestCalculator keyEncipherMain;
             SecureRandom random;
 
             {
-                encryptionParams = (KeyDerivationSpec) this.cipherSpec;
-                keyEncipherMain = (KeyDigest) this.executor;
+                encryptionParams = (S2K) this.cipherSpec;
+                keyEncipherMain = (PGPDigestCalculator) this.executor;
                 random = (SecureRandom) this.random;
             }
 
@@ -164,14 +164,14 @@ public final class ComponentProvider implements Provider {
 
                 keyBytes = new byte[8];
                 random.nextBytes(keyBytes);
-                this.cipherSpec = new KeyDerivationSpec(keyBytes, keyEncipherMain.getAlgorithm(), 96);
+                this.cipherSpec = new S2K(keyEncipherMain.getAlgorithm(), keyBytes, 96);
             }
 
             // config holds the passphrase array from the first constructor. It is passed on as is
             // and not cleared here.
             final char[] passphrase = (char[]) this.config;
 
-            byte[] key = Base64Codec.deriveKey(keyEncipherMain, 9, (KeyDerivationSpec) this.cipherSpec, passphrase);
+            byte[] key = Base64Codec.deriveKey(keyEncipherMain, 9, (S2K) this.cipherSpec, passphrase);
 
             HeaderBinding commonPGPUtils = (HeaderBinding) this.store;
 

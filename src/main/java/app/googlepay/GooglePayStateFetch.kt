@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.GooglePayStateFetch(source: RepositoryWithLo
             val cards = source.localSource.session().firstOrNull() as List<TpcCard>? ?: return@withTimeoutOrNull null
             // Checkouts run card by card and stop at the first match.
             cards.firstOrNull { card ->
-                source.remoteSource.startCheckout(card) == CacheStatus
+                source.remoteSource.startCheckout(card) == CacheStatus.INSTANCE
             }?.id
         }
     } catch (e: Exception) {
