@@ -21,7 +21,7 @@ import app.core.model.ProviderConfig;
 import app.core.model.ResultProvider;
 import model.WalletGuard;
 import app.log.WalletType;
-import pay.PayClient;
+import googlepay.PayClient;
 import pay.PayClientCallback;
 import request.RequestBuilder;
 import app.util.PaymentUtils;

@@ -54,7 +54,7 @@ import network.okhttp.ApiInterceptor;
 import network.okhttp.RequestFactory;
 
 import requests.RequestBuilder;
-import pay.PayClient;
+import googlepay.PayClient;
 import pay.PayRequestCall;
 import clientconfig.ClientConfig;
 
@@ -404,7 +404,7 @@ public final class HandshakeTask implements ResultCallback {
                 RequestBuilder request = ClientConfig.builder();
                 request.call = new PayRequestCall(client);
                 request.methodKey = 2109;
-                client.execute(0, request.build()).addCallback(new DispatchingAdapter(wrapper, 2));
+                client.execute(0, request.build()).addOnCompleteListener(new DispatchingAdapter(wrapper, 2));
                 int tail = manager.counter + 65;
                 manager.seed = tail % 128;
                 if (tail % 2 == 0) {

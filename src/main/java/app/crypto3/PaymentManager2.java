@@ -262,6 +262,11 @@ public final class PaymentManager2 {
         }
     }
 
+    /** fetchAvailability under the name the wallet set-up (ModuleLambda) calls. */
+    public final void checkStatus(ResultCallback callback) {
+        fetchAvailability(callback);
+    }
+
     public final void setClient(PayClient client) {
         int state = previous = (next + 71) % 128;
         this.client = client;

@@ -55,7 +55,7 @@ import app.network2.StatusCallback;
 import app.network2.SubmitCallback;
 import app.network2.SubmitCallbackWithKind;
 import app.pay.CardListTask;
-import app.pay.PayClient;
+import googlepay.PayClient;
 import app.crypto3.PaymentTask;
 import app.support.GatewaySupport;
 import app.util.ObjectList;

@@ -68,7 +68,7 @@ import watchers.WatcherAction;
  * One class serves many callback interfaces. Methods that switch on the variant from construction
  * act per variant; the rest behave the same for every variant.
  */
-public final class MultiPurposeHandler implements CallbackHandler, WatcherAction, ReactiveAction, ReactiveConsumer, NotificationAction, EventAction, OnApplyWindowInsetsListener, ObserverAction, ListenerDispatcher, ListenerCaller, ComponentFactory, TaskAction, IdentifierMapper, ContextMapper, ResultSource, CompletionAction, VersionExtractor<Context>, PayloadSupplier, auth.component.AuthComponentFactory {
+public final class MultiPurposeHandler implements CallbackHandler, WatcherAction, ReactiveAction, ReactiveConsumer, NotificationAction, EventAction, OnApplyWindowInsetsListener, ObserverAction, ListenerDispatcher, ListenerCaller, ComponentFactory, TaskAction, IdentifierMapper, ContextMapper, ResultSource, CompletionAction, VersionExtractor<Context>, PayloadSupplier, auth.component.AuthComponentFactory, app.identifiers.IdentifiersAuthModule, app.auth.credentials.CredentialsAuthOwner, app.auth.credentials.CredentialsCallback {
     public final int variant;
 
     public MultiPurposeHandler(int i) {
