@@ -6,7 +6,7 @@ import com.fensatia.sdk.internal.BlowfishRound
 
 /** The ApiException makers of app.errorutil.CipherState, under the names that callers use. */
 object CipherState {
-    /** The lock and the block state of the code's own string decoders (StatusCallback, CardProvider, SecurityProbe, PushProvisionTask). */
+    /** The lock and the block state of the code's own string decoders (StatusCallback, CardProvider, SecurityProbe, PushProvisionTask, PaymentServiceConnection). */
     @JvmField
     val lock = Any()
 

@@ -11,6 +11,9 @@ public final class ChainedCallback implements ResultCallback {
     public static int stateB = 1;
     public static int stateC = 0;
     public static int stateD = 1;
+    /** Counters of the obfuscated control flow that ResultWrapper's default kind steps. */
+    public static int currentState;
+    public static int lastState;
     public final ResultCallback delegate;
     public final int mode;
 

@@ -18,7 +18,7 @@ import callback.ResultCallback;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
 
-import model.PairDecoderState;
+import cipher.CipherState;
 
 import runnables.ConnectionRunnable;
 
@@ -36,7 +36,7 @@ public final class PaymentServiceConnection implements ServiceConnection {
     public static String decryptText(int index, String value, byte key2) {
         char[] input = value.toCharArray();
         String result;
-        synchronized (PairDecoderState.lock) {
+        synchronized (CipherState.lock) {
             char[] table = key;
             char[] output = new char[index];
             if (index % 2 != 0) {
@@ -44,9 +44,9 @@ public final class PaymentServiceConnection implements ServiceConnection {
                 output[index] = (char) (input[index] - key2);
             }
             if (index > 1) {
-                PairDecoderState.index = 0;
+                CipherState.index = 0;
                 while (true) {
-                    int position = PairDecoderState.index;
+                    int position = CipherState.index;
                     if (position >= index) {
                         break;
                     }
@@ -81,7 +81,7 @@ public final class PaymentServiceConnection implements ServiceConnection {
                         }
                     }
                     position += 2;
-                    PairDecoderState.index = position;
+                    CipherState.index = position;
                 }
             }
             result = new String(output);

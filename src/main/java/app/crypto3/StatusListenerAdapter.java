@@ -132,8 +132,8 @@ public final class StatusListenerAdapter implements StatusListener {
             }
             default:
             {
-                ProvisioningClient _pc = (ProvisioningClient) ((CardListCallback2)holder).provider.client;
-                ProviderConfig[] _configs = ((CardListCallback2)holder).cardSlots;
+                ProvisioningClient _pc = (ProvisioningClient) ((CardListCallback2)holder).output.payload;
+                ProviderConfig[] _configs = ((CardListCallback2)holder).providerConfigs;
                 List _list = (List)callback;
                 _pc.getClass();
                 ProvisioningClient.markMatchingCards(_configs, _list, null);
@@ -259,8 +259,8 @@ public final class StatusListenerAdapter implements StatusListener {
                     _result = new String(_buffer, 4, _buffer.length - 4);
                 }
                 String _decodedKey = data.getString(_result.intern());
-                ProvisioningClient _pc = (ProvisioningClient) ((CardListCallback2)holder).provider.client;
-                ProviderConfig[] _configs = ((CardListCallback2)holder).cardSlots;
+                ProvisioningClient _pc = (ProvisioningClient) ((CardListCallback2)holder).output.payload;
+                ProviderConfig[] _configs = ((CardListCallback2)holder).providerConfigs;
                 List _cbList = (List)callback;
                 _pc.getClass();
                 ProvisioningClient.markMatchingCards(_configs, _cbList, _decodedKey);
