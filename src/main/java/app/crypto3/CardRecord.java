@@ -39,6 +39,16 @@ public final class CardRecord implements CardInfo2 {
         }
     }
 
+    /** advanceCounterA under the name that ResultSupplier calls. */
+    public static void stepA() {
+        advanceCounterA();
+    }
+
+    /** advanceCounterB under the name that ResultSupplier calls. */
+    public static void stepC() {
+        advanceCounterB();
+    }
+
     public static void advanceCounterB() {
         int _step = stateCounterA;
         int _next = _step + 35;
