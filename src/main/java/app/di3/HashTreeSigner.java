@@ -18,11 +18,13 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.fensatia.sdk.internal.H6;
-import com.fensatia.sdk.internal.L9_2;
+import com.fensatia.sdk.internal.StaticRequestHandler;
+import com.fensatia.sdk.internal.LocationProvider;
 import com.fensatia.sdk.internal.n7_2;
 import com.fensatia.sdk.internal.r0_2;
-import com.fensatia.sdk.internal.w1_2;
+import com.fensatia.sdk.internal.LocationHelper;
+import com.fensatia.sdk.internal.Signing;
+import com.fensatia.sdk.internal.StateHolder;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.card.app.presentation.widget.TpmwCardStateWidget;
 import com.albedor.tpmw.core.app.presentation.quickaction.TpmwQuickActionsWidget;
@@ -63,7 +65,7 @@ import org.bouncycastle.pqc.crypto.slhdsa.e_2;
  * fields to the types one particular constructor stores, so calling it on an instance from another
  * constructor fails with ClassCastException.
  */
-public final class HashTreeSigner implements BooleanCheck, DetailsEffect, DependencyHolder, Exported, n7_2, BottomSheetViewBinding {
+public final class HashTreeSigner implements BooleanCheck, DetailsEffect, DependencyHolder, Exported, n7_2, Signing.HashTreeSigner, BottomSheetViewBinding {
     public final Object context;
     public final Object entries;
     public Object params;
@@ -170,6 +172,18 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
             throw null;
         }
         ((HashMap)this.store).put(string2, stateHolder);
+    }
+
+    /** The module states as the context answer reads them (a()): one per module name. */
+    @Override
+    public final HashMap getHeaders() {
+        return a();
+    }
+
+    /** A module's result, kept by its name beside the states b() puts. */
+    @Override
+    public final void putHeader(String name, StateHolder result) {
+        ((HashMap) this.store).put(name, result);
     }
 
     /**
@@ -483,12 +497,12 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
                 int geoFlowIndex = flowIndex + 9;
                 flowCounter = geoFlowIndex % 128;
                 if (geoFlowIndex % 2 != 0) {
-                    w1_2 helper = new w1_2((Context)this.context, (Looper)this.registry);
-                    arrayList.add(new L9_2(helper, (Map)hashMap.get(name), (FinishCallback)this.params));
+                    LocationHelper helper = new LocationHelper((Context)this.context, (Looper)this.registry);
+                    arrayList.add(new LocationProvider(helper, (Map)hashMap.get(name), (FinishCallback)this.params));
                     continue;
                 }
             }
-            arrayList.add(new H6(name));
+            arrayList.add(new StaticRequestHandler(name));
         }
         flowCounter = (flowIndex + 55) % 128;
         return arrayList;

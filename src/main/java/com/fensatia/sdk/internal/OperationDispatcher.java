@@ -798,6 +798,11 @@ public final class OperationDispatcher implements AliasProvider {
         return getFirstOperation(cls);
     }
 
+    /** The name the license context uses to drop the waiting tasks of a type: taken off the queue, their timers cancelled. */
+    public final void cancelTask(Class cls) {
+        this.router.findOperations(cls);
+    }
+
     /** Drops the service's connection: its queue worker is stopped, its waiting tasks completed, and it can start again. */
     public final void reset() {
         QueueWorker worker = this.router;

@@ -1,0 +1,26 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * The queued operation the license context's close() refuses to run beside. Nothing in this version queues one; the license context
+ * takes a waiting one off the queue by its class, which every task returns as its buildResult.
+ */
+public final class PendingTask extends BaseTask {
+    public static int counterA;
+    public final java.util.Vector request;
+
+    public PendingTask(OperationDispatcher dispatcher, java.util.Vector request) {
+        super(dispatcher);
+        this.request = request;
+        initialize();
+    }
+
+    @Override
+    public final Object buildResult() {
+        return PendingTask.class;
+    }
+
+    @Override
+    public final Object buildError() {
+        return request;
+    }
+}
