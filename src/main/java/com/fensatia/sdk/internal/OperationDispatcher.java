@@ -260,8 +260,8 @@ public final class OperationDispatcher implements AliasProvider {
                 // The step gets a fresh request that carries only the name.
                 ServerEntry stepRequest = new ServerEntry(0);
                 stepRequest.name = requestName;
-                RequestStep requestStep = new RequestStep(context);
-                requestStep.request = stepRequest;
+                j9 requestStep = new j9(context);
+                requestStep.name = stepRequest;
                 requestStep.prepare();
                 ConnectionManager.stateIndex = (ConnectionManager.stateCounter + 61) % 128;
                 requestStep.setSource(new SessionCheck(dispatcher, 2));
