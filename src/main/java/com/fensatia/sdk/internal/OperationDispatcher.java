@@ -260,8 +260,8 @@ public final class OperationDispatcher implements AliasProvider {
                 // The step gets a fresh request that carries only the name.
                 ServerEntry stepRequest = new ServerEntry(0);
                 stepRequest.name = requestName;
-                RequestStep requestStep = new RequestStep(context);
-                requestStep.request = stepRequest;
+                j9 requestStep = new j9(context);
+                requestStep.name = stepRequest;
                 requestStep.prepare();
                 ConnectionManager.stateIndex = (ConnectionManager.stateCounter + 61) % 128;
                 requestStep.setSource(new SessionCheck(dispatcher, 2));
@@ -796,6 +796,11 @@ public final class OperationDispatcher implements AliasProvider {
     /** The name the license context uses for getFirstOperation. */
     public final TimeoutTask getTask(Class cls) {
         return getFirstOperation(cls);
+    }
+
+    /** The name the license context uses to drop the waiting tasks of a type: taken off the queue, their timers cancelled. */
+    public final void cancelTask(Class cls) {
+        this.router.findOperations(cls);
     }
 
     /** Drops the service's connection: its queue worker is stopped, its waiting tasks completed, and it can start again. */
