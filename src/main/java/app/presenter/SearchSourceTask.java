@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.api.ApiConfig;
+import app.certs.ApiConfig;
 import app.search.BaseSearchPresenter;
 import app.task.ResultDispatcher;
 

@@ -13,15 +13,15 @@ import app.mvp.ValueCallback;
 
 import app.threeds2.ThreeDsCardFetcher;
 
-import cct.CctBackend;
-import cct.CctRequest;
+import com.google.android.datatransport.cct.CctTransportBackendAccess;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
-import com.google.crypto.tink.shaded.protobuf.f_2;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.firebase.encoders.EncodingException;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 import com.albedor.tpmw.authentication.app.presentation.deletedappinstance.view.DeletedAppInstanceActivity;
@@ -47,7 +47,7 @@ import app.flow3.TaskRunner;
 
 import app.core.model.CalendarStyles;
 
-import encoding.EncoderHolder;
+import com.google.firebase.encoders.DataEncoder;
 
 import app.error.ApiException;
 
@@ -57,13 +57,7 @@ import holders.PresenterHolder;
 
 import additionalinfo.AdditionalInfo;
 
-import json.EncoderConfig;
-import json.JsonEncoder;
-
-import logging.Logger;
-
-import logs.LogRequest;
-import logs.ResponseParser;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import app.messages.MessagesFragment;
 
@@ -304,19 +298,19 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
      * Posts one gzip-compressed JSON log request over HTTP. Redirects are returned to the caller
      * instead of being followed.
      */
-    public f_2 sendRequest(Object obj) throws IOException {
-        CctRequest cctRequest = (CctRequest) obj;
-        CctBackend cctBackend = (CctBackend) this.target;
+    public Object sendRequest(Object obj) throws IOException {
+        Object cctRequest = obj;
+        Object cctBackend = this.target;
         cctBackend.getClass();
-        URL url = cctRequest.url;
+        URL url = CctTransportBackendAccess.url(cctRequest);
         String tag = "TRuntime.".concat("CctTransportBackend");
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
-        HttpURLConnection httpURLConnection = (HttpURLConnection) cctRequest.url.openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         // 30000 ms connect timeout; the read timeout comes from the backend.
         httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(cctBackend.readTimeout);
+        httpURLConnection.setReadTimeout(CctTransportBackendAccess.readTimeout(cctBackend));
         httpURLConnection.setDoOutput(true);
         httpURLConnection.setInstanceFollowRedirects(false);
         httpURLConnection.setRequestMethod("POST");
@@ -324,33 +318,28 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = cctRequest.apiKey;
+        String apiKey = CctTransportBackendAccess.apiKey(cctRequest);
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         // Writes the gzip-compressed JSON body; failures while sending map to 500 or 400 results.
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-            EncoderHolder encoderHolder = cctBackend.dataEncoder;
-            LogRequest logRequest = cctRequest.logRequest;
+            DataEncoder encoderHolder = CctTransportBackendAccess.dataEncoder(cctBackend);
+            BatchedLogRequest logRequest = CctTransportBackendAccess.requestBody(cctRequest);
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-            EncoderConfig encoderConfig = (EncoderConfig) encoderHolder.config;
-            JsonEncoder jsonEncoder = new JsonEncoder(writer, encoderConfig.objectEncoders, encoderConfig.valueEncoders,
-                    encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
-            jsonEncoder.encode(logRequest);
-            // finish() and flush() must run inside the try, before the gzip stream closes and
-            // writes its trailer.
-            jsonEncoder.finish();
-            jsonEncoder.writer.flush();
+            // The encoder finishes and flushes the JSON inside the try, before the gzip stream
+            // closes and writes its trailer.
+            encoderHolder.encode(logRequest, writer);
         } catch (ConnectException | UnknownHostException e) {
-            Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             // Network reachability failures are reported as 500, with no redirect and no wait
             // time.
-            return new f_2(500, null, 0L);
+            return CctTransportBackendAccess.response(500, null, 0L);
         } catch (EncodingException | IOException e) {
-            Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             // Any other write or encoding failure is reported as 400.
-            return new f_2(400, null, 0L);
+            return CctTransportBackendAccess.response(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
         Integer statusCode = responseCode;
@@ -358,27 +347,27 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", statusCode));
         }
-        Logger.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        Logger.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // 301, 302 and 307 skip body parsing and return the Location target.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
                 // Any other non-200 status is returned without reading the body, and the wait time
                 // is 0.
-                return new f_2(responseCode, null, 0L);
+                return CctTransportBackendAccess.response(responseCode, null, 0L);
             }
             try (InputStream inputStream = httpURLConnection.getInputStream();
                  InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                          ? new GZIPInputStream(inputStream)
                          : inputStream) {
-                long nextRequestWaitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestWaitMillis;
-                return new f_2(responseCode, null, nextRequestWaitMillis);
+                long nextRequestWaitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
+                return CctTransportBackendAccess.response(responseCode, null, nextRequestWaitMillis);
             }
         }
         String location = httpURLConnection.getHeaderField("Location");
         // With no Location header, new URL(null) throws MalformedURLException, which reaches the
         // caller as an IOException.
-        return new f_2(responseCode, new URL(location), 0L);
+        return CctTransportBackendAccess.response(responseCode, new URL(location), 0L);
     }
 
     @Override

@@ -42,11 +42,15 @@ public final class g_2 implements ThrowingSupplier, ValueCallback {
 
     /**
      * Kind 10: hands the captured launch requirement to the view. Kind 16: shows the captured
-     * replacement setting as unsupported (ReplacementPresenter).
+     * replacement setting as unsupported (ReplacementPresenter). Kind 13: shows the captured app
+     * instance id on the em cert id screen (PresenterCallbacks).
      */
     @Override
     public void call(Object value) {
         switch (kind) {
+            case 13:
+                ((app.search.SearchView2.SearchListener) value).onUrl(((app.payment.PaymentSdk) captured).emCertId);
+                return;
             case 16:
                 ((ui.contract.ReplacementContract.ReplacementView) value).showUnsupportedSetting((app.login.config.ReplacementConfig) captured);
                 return;
