@@ -70,9 +70,9 @@ import issuer.IssuerContacts
 import app.launcher.ActivityRequired
 import app.launcher.LaunchStep
 import app.cache3.ResourceCache as AuthLaunchViews
-import maps.IndexedMap
+import kotlin.collections.MutableMap as IndexedMap
 import app.events.EventSubscriber as MessagePresenter
-import metrics.DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
 import app.base.MessageListener
 import app.push.AppLaunchHandler as NotificationPresenter
 import notifications.TokenListener
@@ -89,7 +89,8 @@ import transactions.DashboardTransactionWidget
 import transactionstate.RefreshEvent
 import transactionwidget.TransactionWidget
 import ui.Action
-import upload.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderAccess
 import com.google.firebase.platforminfo.LibraryVersionAccess as LibraryVersionInfo
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import app.crypto3.SamsungPayBridge as EncodedStrings
@@ -133,7 +134,7 @@ class MultiplexedHandler(
   override fun executeLocked(): Any? {
     when (kind) {
       3 -> {
-        (target as Uploader).eventStore.recordBatch(payload as Iterable<Nothing>)
+        UploaderAccess.eventStore(target as Uploader).recordSuccess(payload as Iterable<Nothing>)
         return null
       }
       4 -> {
@@ -142,7 +143,7 @@ class MultiplexedHandler(
           val count = (entry.value as Int).toLong()
           val reason = DropReason.INVALID_PAYLOD
           val key = entry.key as String
-          uploader.metrics.recordDropped(count, reason, key)
+          UploaderAccess.clientHealthMetricsStore(uploader).recordLogEventDropped(count, reason, key)
         }
         return null
       }
@@ -210,7 +211,7 @@ class MultiplexedHandler(
         }
       }
       else -> {
-        if (transaction === (target as io.sentry.android.core.internal.gestures.e_2).e) {
+        if (transaction === io.sentry.android.core.internal.gestures.SentryGestureListenerAccess.activeTransaction(target as io.sentry.android.core.internal.gestures.SentryGestureListener)) {
           (payload as W_2).clearTransaction()
         }
       }
@@ -308,10 +309,10 @@ class MultiplexedHandler(
   // --- com.google.android.gms.tasks.a_2 ------------------------------------
   @Suppress("UNCHECKED_CAST")
   override fun then(task: Task<Any?>): Any? {
-    val deduplicator = target as com.google.firebase.messaging.j
+    val deduplicator = target!!
     val key = payload as String
     synchronized(deduplicator) {
-      (deduplicator.b as IndexedMap<String, Any?>).remove(key)
+      (com.google.firebase.messaging.MessagingFieldsAccess.getTokenRequests(deduplicator) as IndexedMap<String, Any?>).remove(key)
       return task
     }
   }
@@ -413,7 +414,7 @@ class MultiplexedHandler(
         (payload as CountDownLatch).countDown()
         TokenStatusSync.flowCounter = (TokenStatusSync.flowResidue + 123) % 128
       }
-      else -> (target as com.google.firebase.messaging.i_2).a(payload as Intent)
+      else -> com.google.firebase.messaging.MessagingFieldsAccess.finishTask(target as com.google.firebase.messaging.EnhancedIntentService, payload as Intent)
     }
   }
 
@@ -575,7 +576,7 @@ class MultiplexedHandler(
   override fun run(scope: W_2) {
     when (kind) {
       22 -> {
-        val gestureListener = target as io.sentry.android.core.internal.gestures.e_2
+        val gestureListener = target as io.sentry.android.core.internal.gestures.SentryGestureListener
         scope.withTransaction(ScopedTask(8, gestureListener, scope, payload as c0_2))
       }
       24 -> {
