@@ -2,7 +2,6 @@ package mellenix
 
 import app.mellenix.state.MelleNixCard
 import app.time2.Timestamp2
-import session.CardBrand
 
 /** State of the Click to Pay cards. */
 sealed class MelleNixState
@@ -15,8 +14,6 @@ class MelleNixError(val error: String) : MelleNixState()
 /** The Click to Pay cards; [error] is the identifier of a failed refresh, if any. */
 class MelleNixCards(val cards: List<MelleNixCard>, val updatedAt: Timestamp2, val error: String?) : MelleNixState()
 
-/** The card brands that Click to Pay takes. */
-class MelleNixConfig(val supportedBrands: Set<CardBrand>)
 
 /** State of the Click to Pay enrollments. */
 sealed class EnrollmentState

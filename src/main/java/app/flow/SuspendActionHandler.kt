@@ -45,7 +45,7 @@ import cardtexts.CardTexts
 import app.mellenix.state.CardScheme
 import app.mellenix.state.MelleNixCard
 import mellenix.MelleNixCards
-import mellenix.MelleNixConfig
+import app.credentials.CardBrandFlowSource as MelleNixConfig
 import mellenix.MelleNixError
 import mellenix.MelleNixLoading
 import mellenix.MelleNixState
@@ -153,7 +153,7 @@ class SuspendActionHandler(
                     }
                     // Eligibility needs both the Click to Pay capability and a brand listed in the
                     // config. A card with a known scheme can still be ineligible.
-                    val isEligible = card.supports(CardCapability.CLICK_TO_PAY) && brand in config.supportedBrands
+                    val isEligible = card.supports(CardCapability.CLICK_TO_PAY) && brand in config.brands
                     MelleNixCard(card.id, name, maskedNumber, scheme, isEligible)
                 }
                 MelleNixCards(cards, cardsState.updatedAt, cardsState.error)

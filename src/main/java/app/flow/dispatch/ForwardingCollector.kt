@@ -10,20 +10,22 @@ import app.cell.DetailsSuspendLambda
 import session.SessionRequest
 import app.credentials.CardBrandFlowSource
 import app.data.FlowFromCallable
-import app.effects.EffectCollector
 import app.events6.CardBlockViewModel
 import app.events6.CardUnblockViewModel
-import annotations.core.ValueHolder
-import app.loaders.StoreUpdatedLoaderFactory
 import app.repository.CachingCardRepository
 import app.settings.SettingsStateCollector
 import app.settings.SettingsViewModel
 import app.tasks.FlowCollectorAdapter
 import app.tasks.IoServiceHolder
-import app.tokenization.ui.NumberFormattingTextWatcher
 import app.tokenization.ui.TokenListViewModel
 import app.peldario.settings.Card2
-import app.transaction.sync.TransactionFlowMapper
+import app.syleto.TransactionState
+import app.transaction.sync.TransactionViewModel
+import app.transaction.sync.TransactionsState
+import app.transaction.sync.mapTransactionStates
+import app.transaction.sync.withTransactionDiff
+import app.cards.state.Synced
+import messagecenter.MessageCenterFlow
 import mellenix.success2.EligibleCardsViewModel
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsCoroutine
 import app.messages2.MessageMapper
@@ -31,6 +33,9 @@ import app.messages2.MessagesStateViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
+import app.cardstate.CardViewState
+import app.flow.SuspendActionHandler
 
 // Flow whose way of collecting the source is chosen by kind
 class ForwardingCollector(
@@ -48,7 +53,7 @@ class ForwardingCollector(
         // branch.
         when (kind) {
             0 -> (source as Flow<Any?>).collect(CardsSuspendFunction(collector, arg as Card2, 0))
-            1 -> (source as FlowCollectorAdapter).collect(FlowFromCallable(1, collector, arg as IoServiceHolder))
+            1 -> (source as FlowCollectorAdapter).collect(SuspendActionHandler(1, collector, arg as IoServiceHolder))
             2 -> {
                 val policy = arg as suspend FlowCollector<Any?>.(Throwable, Long) -> Boolean
                 // Counts accepted failures from zero, so the policy sees 0 on the first failure.
@@ -67,26 +72,28 @@ class ForwardingCollector(
             3 -> (arg as Flow<Any?>).collect(collector)
             // Here source must be an array of flows, not a single flow.
             4 -> suspendCoroutineUninterceptedOrReturn<Unit> { FlowInternalsAccess.combineInternal(collector, source as Array<Flow<*>>, { null }, DetailsSuspendLambda(2, arg as MessagesStateViewModel) as Function3<*, *, *, *>, it) }
-            5 -> (source as Flow<Any?>).collect(FlowFromCallable(6, collector, arg as CardViewModel))
-            6 -> (source as Flow<Any?>).collect(FlowFromCallable(7, collector, arg as TransactionFlowMapper))
-            7 -> (source as Flow<Any?>).collect(FlowFromCallable(8, collector, arg as CachingCardRepository))
-            8 -> (source as FlowCollectorAdapter).collect(StoreUpdatedLoaderFactory(collector, arg as EffectCollector))
+            5 -> (source as Flow<Any?>).collect(SuspendActionHandler(6, collector, arg as CardViewModel))
+            6 -> (source as Flow<Any?>).collect(FlowFromCallable(8, collector, arg as CachingCardRepository))
+            7 -> (source as Flow<Any?>).collect(SettingsStateCollector(collector, arg as SettingsViewModel, 0))
+            // The message-center flag of the synced cards; arg (the settings' environment) is not read.
+            8 -> MessageCenterFlow(source as Flow<Synced>).collect(collector)
             // Kind 9 requires a SharedFlow; kind 14 uses the same collector on any Flow with
             // variant 2.
             9 -> (source as SharedFlow<Any?>).collect(CardFilterCollector(collector, arg as String, 1))
-            10 -> (source as Flow<Any?>).collect(NumberFormattingTextWatcher(collector, arg as TokenListViewModel, 0))
-            // Differs from kind 10 only in the last argument given to the watcher.
-            11 -> (source as Flow<Any?>).collect(NumberFormattingTextWatcher(collector, arg as TokenListViewModel, 1))
+            10 -> (arg as TransactionViewModel).mapTransactionStates(source as Flow<TransactionState?>).collect(collector)
+            // The pairs of consecutive list states, each content state with its diff.
+            11 -> (arg as TransactionViewModel).withTransactionDiff(source as Flow<Pair<TransactionsState, TransactionsState>>).collect(collector)
             // The same array goes both to ScreenDependencyProvider (its size) and as the flows.
             12 -> suspendCoroutineUninterceptedOrReturn<Unit> { FlowInternalsAccess.combineInternal(collector, source as Array<Flow<*>>, ScreenDependencyProvider(source, 3), CardSettingsCoroutine(1, arg as SessionRequest, null) as Function3<*, *, *, *>, it) }
             13 -> (source as Flow<Any?>).collect(FlowFromCallable(11, collector, arg as MessageMapper))
             14 -> (source as Flow<Any?>).collect(CardFilterCollector(collector, arg as String, 2))
-            15 -> (source as Flow<Any?>).collect(FlowFromCallable(12, collector, arg as ValueHolder<*>))
+            15 -> (source as Flow<Any?>).collect(SuspendActionHandler(12, collector, arg as TokenListViewModel))
             16 -> (source as Flow<Any?>).collect(FlowFromCallable(13, collector, arg as EligibleCardsViewModel))
-            17 -> (source as Flow<Any?>).collect(FlowFromCallable(14, collector, arg as ReplacementCardViewModel))
-            18 -> (source as Flow<Any?>).collect(FlowFromCallable(17, collector, arg as CardBrandFlowSource))
-            19 -> (source as Flow<Any?>).collect(FlowFromCallable(18, collector, arg as CardBlockViewModel))
-            20 -> (source as Flow<Any?>).collect(FlowFromCallable(19, collector, arg as CardUnblockViewModel))
+            17 -> (source as Flow<Any?>).map { ReplacementCardViewModel.toCardResult(arg as ReplacementCardViewModel, it as CardViewState) }.collect(collector)
+            18 -> (source as Flow<Any?>).collect(SuspendActionHandler(17, collector, arg as CardBrandFlowSource))
+            // This card's entry of the status map; an absent card gives null.
+            19 -> (source as Flow<Map<String, *>>).map { it[(arg as CardBlockViewModel).cardId] }.collect(collector)
+            20 -> (source as Flow<Map<String, *>>).map { it[(arg as CardUnblockViewModel).cardId] }.collect(collector)
             21 -> (source as Flow<Any?>).collect(SettingsStateCollector(collector, arg as SettingsViewModel, 0))
             else -> (source as Flow<Any?>).collect(SettingsStateCollector(collector, arg as SettingsViewModel, 1))
         }

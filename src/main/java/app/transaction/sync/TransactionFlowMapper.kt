@@ -9,7 +9,7 @@ import app.syleto.Available as LoadedTransactionList
 /**
  * Every state other than LoadedTransactionList is cast to Failed, so only these two are expected.
  */
-private fun TransactionViewModel.mapTransactionStates(states: Flow<TpmwTransactionListState?>) =
+internal fun TransactionViewModel.mapTransactionStates(states: Flow<TpmwTransactionListState?>) =
     states.map { state ->
         if (state is LoadedTransactionList) {
             Available(mapper.filter(state.list.transactions).toList(), state.list.hasNextPage)
@@ -19,7 +19,7 @@ private fun TransactionViewModel.mapTransactionStates(states: Flow<TpmwTransacti
     }
 
 // Attaches a diff between two consecutive content states; any other state passes through unchanged.
-private fun TransactionViewModel.withTransactionDiff(
+internal fun TransactionViewModel.withTransactionDiff(
     updates: Flow<Pair<TransactionsState, TransactionsState>>
 ) = updates.map { (previous, current) ->
     if (previous is ShowTransactions && current is ShowTransactions) {
