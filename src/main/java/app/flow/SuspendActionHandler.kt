@@ -98,7 +98,7 @@ import unblock.CardUnblockManager
 import unblock.UnblockCancelled
 import unblock.UnblockFailed
 import unblock.Unblocked
-import wallet.WalletCard
+import tpc.provisioning.model.TpcCard as WalletCard
 import walletfilter.WalletFilter
 import app.blocking.model.AdditionalInfo
 import walletinfo.CardProductType
