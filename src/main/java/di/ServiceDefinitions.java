@@ -43,7 +43,7 @@ import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 import app.result2.TokenRepository;
 import app.persistence.TransactionRepository;
-import carddelete.ui.GooglePayCard;
+import sxb.carddelete.ui.DeleteCardViewModel;
 import sxb.carddelete.ui.InitData;
 import com.fensatia.sdk.internal.InvalidInputException;
 import com.google.gson.Gson;
@@ -254,7 +254,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     String message2 = StringBuilders.appendClassName(InitData.class, new StringBuilder("No value found for type '"), '\'');
                     throw new InvalidInputException(message2, 13);
                 }
-                return new GooglePayCard(tokenRepository, (InitData) orNull2);
+                return new DeleteCardViewModel(tokenRepository, (InitData) orNull2);
             case 21:
                 Scope koinScope16 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;

@@ -22,6 +22,16 @@ import app.cardsettings.state.OwnerFlow;
 public interface CardSettingsRepository {
 
   Object loadCards(OnSetNewValue command, ContinuationImpl continuation);
+  /** loadCards for Kotlin callers, which can't name ContinuationImpl (ResultHolder.setAllowedRegion): saves the string setting, resumes the caller. */
+  default Object saveValue(OnSetNewValue command, Continuation<? super Unit> continuation) {
+    return loadCards(command, new ContinuationImpl((Continuation<Object>) continuation) {
+      @Override
+      protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
+      }
+    });
+  }
 
   Flow observeCards(RemoteSettingsId id);
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.model.WorkSpec
-import bindings.ActivityRequiresActionBinding
+import app.ui.binding4.FragmentBinding as ActivityRequiresActionBinding
 import block.BlockCancelled
 import block.BlockFailed
 import block.Blocked
@@ -179,8 +179,8 @@ class SuspendActionHandler(
             0 -> {
                 val state = value as RequiresActionState
                 val binding = target as ActivityRequiresActionBinding
-                val cancelButton = binding.cancelButton
-                val confirmButton = binding.confirmButton
+                val cancelButton = binding.secondaryButton
+                val confirmButton = binding.primaryButton
                 when (state) {
                     is RequiresActionIdle -> {
                         confirmButton.hideProgress()

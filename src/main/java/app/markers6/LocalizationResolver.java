@@ -18,6 +18,11 @@ public final class LocalizationResolver {
         this.supportedLocales = set;
     }
 
+    /** resolveLocalizedText under the name the merchant details screen calls. */
+    public final String resolve(LocalizationMap localizationMap) {
+        return resolveLocalizedText(localizationMap);
+    }
+
     /**
      * Returns the text for the best supported locale, or null when the map has no entry for that
      * tag.

@@ -70,7 +70,7 @@ import app.tokencache.CardTokenCache;
 import app.elnorix.CardTokenRepository;
 import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.TokenListViewModel;
-import app.tokens.TokenRepository;
+import app.result2.TokenRepository;
 import app.validation.FormValidator;
 import app.validation.ValidationRule;
 import app.versioncheck.NewVersionCheckRepository;
@@ -78,7 +78,7 @@ import digitization.status.GooglePayManager;
 import payloads.PrimaryPayloadHolder;
 import payloads.SecondaryPayloadHolder;
 import resolver.Resolver;
-import sxb.carddelete.ui.CardDeleteViewModel;
+import sxb.carddelete.ui.DeleteCardViewModel;
 
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsListViewModel;
@@ -408,7 +408,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 ServiceDefinitions definition = new ServiceDefinitions(20);
                 Kind factoryKind = Kind.Factory;
-                KClass<?> type = Reflection.getOrCreateKotlinClass(CardDeleteViewModel.class);
+                KClass<?> type = Reflection.getOrCreateKotlinClass(DeleteCardViewModel.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type, null, definition, factoryKind, Collections.emptyList());
                 // The view model is a new instance per resolution, while TokenRepository, Resolver

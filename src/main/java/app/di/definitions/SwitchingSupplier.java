@@ -65,7 +65,7 @@ import databinding.LogoutBinding;
 import app.dashboard.BaseDashboardActivity;
 import app.blocking.model.ThemeColors;
 import infoscreen.ButtonConfig;
-import fullscreenconfig.JalraNixConfig;
+import infoscreen.FullscreenInfoConfig;
 import app.garrefen.ui.AllowedRegionLambda;
 import app.garrefen.ui.GeoLocationViewModel;
 import app.effects.ResultHolder;
@@ -203,14 +203,14 @@ public final class SwitchingSupplier implements NullaryFunction {
                     // Both screens share the icon, the cancel text and the trailing arguments;
                     // they differ only in their strings and listener codes, 0/1 here and 2/3
                     // below, so each button has its own code.
-                    return new JalraNixConfig(com.albedor.sxb.wallet.samsungpay.R.drawable.sxb_warning, sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_setup_not_completed_title), sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_setup_not_completed_description), null, new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_setup_not_completed_primaryButton), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 0)), new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.general_action_cancel), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 1)), null, null, null, 456);
+                    return new FullscreenInfoConfig(com.albedor.sxb.wallet.samsungpay.R.drawable.sxb_warning, sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_setup_not_completed_title), sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_setup_not_completed_description), null, new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_setup_not_completed_primaryButton), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 0)), new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.general_action_cancel), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 1)), null, null, null, 456);
                 }
                 // Only config values 0 and 1 map to a screen; any other value is rejected here,
                 // not defaulted.
                 if (iIntValue != 1) {
                     throw new IllegalArgumentException("Unexpected config key.");
                 }
-                return new JalraNixConfig(com.albedor.sxb.wallet.samsungpay.R.drawable.sxb_warning, sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_wallet_outdated_title), sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_wallet_outdated_description), null, new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_wallet_outdated_primaryButton), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 2)), new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.general_action_cancel), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 3)), null, null, null, 456);
+                return new FullscreenInfoConfig(com.albedor.sxb.wallet.samsungpay.R.drawable.sxb_warning, sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_wallet_outdated_title), sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_wallet_outdated_description), null, new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.samsungPay_wallet_outdated_primaryButton), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 2)), new ButtonConfig(sxbSamsungPayRequiresActionActivity.getString(com.albedor.sxb.wallet.samsungpay.R.string.general_action_cancel), new SamsungPayActionClickListener(sxbSamsungPayRequiresActionActivity, 3)), null, null, null, 456);
             case 7:
                 int i7 = LogoutActivity.initialState;
                 return LogoutBinding.inflate(((LogoutActivity) obj3).getLayoutInflater());

@@ -1,6 +1,9 @@
 package app.garrefen.ui
 
 import app.remote.settings.RemoteSettingsId
+import app.effects.setAllowedRegion
+import app.garrefen.ui.ClickEvent as SaveRegionAction
+import app.garrefen.ui.ScrollCallback as RegionAction
 
 internal suspend fun saveAllowedRegion(
   state: RegionAction,

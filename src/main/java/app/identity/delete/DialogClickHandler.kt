@@ -52,7 +52,7 @@ class DialogClickHandler(
             }
 
             1 -> {
-                val viewModel = (objectResult as SxbDeleteCardActivity).viewModel.value
+                val viewModel = (objectResult as SxbDeleteCardActivity).viewModel
                 viewModel.state.value = DeleteCardState.LOADING
                 // Runs in viewModelScope, so the delete outlives the dialog and stops only when
                 // the view model is cleared.

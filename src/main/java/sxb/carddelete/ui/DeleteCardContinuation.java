@@ -3,14 +3,14 @@ package sxb.carddelete.ui;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeleteCardContinuation extends ContinuationImpl {
-    public GooglePayCard service;
+    public DeleteCardViewModel service;
     public Object result;
     public int label;
-    public final GooglePayCard owner;
+    public final DeleteCardViewModel owner;
 
-    public DeleteCardContinuation(GooglePayCard googlePayCard, ContinuationImpl continuation2) {
+    public DeleteCardContinuation(DeleteCardViewModel viewModel, ContinuationImpl continuation2) {
         super(continuation2);
-        this.owner = googlePayCard;
+        this.owner = viewModel;
     }
 
     @Override // ContinuationImpl
@@ -19,6 +19,6 @@ public final class DeleteCardContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so deleteCard continues from the stored
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return GooglePayCard.deleteCard(this.owner, null, this);
+        return DeleteCardViewModel.deleteCard(this.owner, null, this);
     }
 }

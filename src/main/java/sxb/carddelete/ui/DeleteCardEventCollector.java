@@ -57,12 +57,12 @@ public final class DeleteCardEventCollector extends SuspendLambda implements Bin
         SxbDeleteCardActivity sxbDeleteCardActivity = this.activity;
         if (isLoading) {
             ((FragmentBinding) sxbDeleteCardActivity.bindingHolder.getValue()).primaryButton.showProgress();
-            // This flag is set together with showing progress and cleared together with hiding it,
-            // so keep the two in step.
-            sxbDeleteCardActivity.backNavigationEnabled = true;
+            // Back is locked while the progress shows and unlocked when it hides, so keep the two
+            // in step.
+            sxbDeleteCardActivity.backNavigationEnabled = false;
         } else if (Intrinsics.areEqual(settingsState, DeleteCardEvent.Hidden)) {
             ((FragmentBinding) sxbDeleteCardActivity.bindingHolder.getValue()).primaryButton.hideProgress();
-            sxbDeleteCardActivity.backNavigationEnabled = false;
+            sxbDeleteCardActivity.backNavigationEnabled = true;
         } else {
             if (!Intrinsics.areEqual(settingsState, DeleteCardEvent.Done)) {
                 throw new NoWhenBranchMatchedException();

@@ -6,7 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.messaging.ActivityUserDeleteBinding
 import com.albedor.sxb.carddelete.R
-import deletecard.SxbCardDeleteBinding
+import app.ui.binding4.FragmentBinding
+import sxb.carddelete.ui.DeleteCardScreenProvider
+import sxb.carddelete.ui.DeleteCardViewModel
 import insets.installTopInsetPadding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,16 +17,16 @@ import app.crypto.attachScrollSyncToGroup
 
 public class SxbDeleteCardActivity : AppCompatActivity() {
     /**
-     * The intent extras, possibly null, are handed to the view model as its creation parameter.
+     * The card id of the intent extras is handed to the view model as its InitData.
      */
-    val viewModel: DeleteCardViewModel by viewModel(parameters = { parametersOf(intent.extras) })
-    private val bindingHolder by lazy { SxbCardDeleteBinding.inflate(layoutInflater) }
+    val viewModel: DeleteCardViewModel by viewModel(parameters = DeleteCardScreenProvider(this, 0) as () -> org.koin.core.parameter.ParametersHolder)
+    @JvmField val bindingHolder = lazy { DeleteCardScreenProvider(this, 1).invoke() as FragmentBinding }
 
     /**
      * Gates both hardware back and the toolbar up arrow, since onSupportNavigateUp routes through
      * onBackPressed.
      */
-    private var backNavigationEnabled = true
+    @JvmField var backNavigationEnabled = true
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
@@ -40,11 +42,11 @@ public class SxbDeleteCardActivity : AppCompatActivity() {
         // added into its buttonsContainer further down.
         val bindings = ActivityUserDeleteBinding.inflate(layoutInflater)
         setContentView(bindings.root)
-        bindingHolder.contentContainer.attachScrollSyncToGroup(bindingHolder.scrollView, resources.getDimensionPixelSize(com.albedor.tpmw.branding.R.dimen.tpmw_spacing_8), 1)
+        bindingHolder.value.container.attachScrollSyncToGroup(bindingHolder.value.scrollView, resources.getDimensionPixelSize(com.albedor.tpmw.branding.R.dimen.tpmw_spacing_8), 1)
 
         setUpActionBar(R.string.sxb_cardSetting_itemRemoveCardTitle, bindings.toolbar)
         bindings.toolbar.installTopInsetPadding()
-        bindings.container.addView(bindingHolder.root)
+        bindings.container.addView(bindingHolder.value.root)
         // Two separate coroutines, so confirmation and result are observed at the same time. Both
         // stop when the lifecycle ends.
         lifecycleScope.launch { viewModel.observeDeleteConfirmation(this@SxbDeleteCardActivity) }

@@ -8,6 +8,10 @@ import app.cardtoken.ScreenDependencyProvider
 import app.injection.merchant.MerchantDetailsDependencies
 import app.merchant.serializeMerchant
 import app.merchant.widget.MerchantDetailsBaseActivity
+import app.merchant.details.MerchantDetailsArgs
+import app.markers6.LocalizationResolver
+import com.albedor.tpmw.core.common.LocalizationMap
+import com.albedor.tpmw.core.common.TpmwEmail
 import locale.RegionCode
 import app.topmessage.TopMessageButton
 import app.di9.NullaryFunction
@@ -33,6 +37,9 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
     companion object {
         @JvmField
         val defaultFlag = 0
+
+        /** The extra the merchant is handed in under (MerchantWidgetActions kind 0). */
+        const val EXTRA_MERCHANT = "merchantKey"
     }
 
     lateinit var dependencies: MerchantDetailsDependencies
@@ -41,8 +48,17 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
 
     private val headerBinding: HeaderBinding by lazy { HeaderBinding.bind(binding.merchantContainer) }
     private val lock = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScreenDependencyProvider.provideTransactionList(this)
+        ScreenDependencyProvider(this, 11).invoke() as LocalizationResolver
     }
+    /** Resolves the localized merchant category into the header text. */
+    val localizationResolver: LocalizationResolver get() = lock.value
+
+    /** The merchant name the transaction shows (the required merchantName extra). */
+    val displayName: String by lazy { MerchantDetailsArgs(this, 0).invoke() as String }
+
+    /** The localized merchant category (the optional merchantCategory extra). */
+    val localizedDescription: LocalizationMap? by lazy { MerchantDetailsArgs(this, 4).invoke() as LocalizationMap? }
+
     /**
      * Computed once, on first access, without the merchant name.
      */
@@ -115,6 +131,24 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
                 titleText = ActivityUtils.textResource(R.string.merchantDetails_callNotPossibleTitle),
                 subtitleText = ActivityUtils.textResource(R.string.merchantDetails_callNotPossibleDescription),
             )
+    }
+
+    /** Opens a mail app with the address filled in; without one, a top message offers to find one. */
+    fun sendEmail(email: TpmwEmail) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${email.value}"))
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(intent)
+        } else {
+            ActivityUtils.showTopMessage(
+                activity = this,
+                titleText = ActivityUtils.textResource(R.string.sxb_merchantDetails_noMailClientInstalled_topMessageTitle),
+                subtitleText = ActivityUtils.textResource(R.string.sxb_merchantDetails_noMailClientInstalled_topMessageDescription),
+                buttonDetails = TopMessageButton(
+                    ActivityUtils.textResource(R.string.sxb_merchantDetails_noMailClientInstalled_topMessageButtonTitle),
+                    MerchantDetailsArgs(this, 3),
+                ),
+            )
+        }
     }
 
     @Suppress("CyclomaticComplexMethod")
