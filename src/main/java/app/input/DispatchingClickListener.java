@@ -168,9 +168,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 16: {
                 TortaDorFragment fragment = (TortaDorFragment) target;
-                // The view model is told of the cancel before the fragment's g0 call runs.
+                // The view model is told of the cancel before the fragment finishes the step.
                 fragment.viewModel.onCancel();
-                fragment.g0();
+                fragment.finishStep();
                 break;
             }
             case 17: {

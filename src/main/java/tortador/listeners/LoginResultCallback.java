@@ -30,7 +30,7 @@ public final class LoginResultCallback implements ResultCallback {
     public final void onResult(ErrorContext errorContext, ApiException apiException) {
         switch (this.kind) {
             case 0: {
-                AuthNavigatorActivity authNavigatorActivity = this.fragment.activity;
+                AuthNavigatorActivity authNavigatorActivity = this.fragment.navigatorActivity;
                 NavigationRegistry navigationRegistry = authNavigatorActivity.navigationHolder;
                 ConditionWaiter conditionWaiter = ((Navigation) navigationRegistry.getNavigation()).failListener.waiter;
                 // notify() must be called while holding the waiter's monitor, or it throws

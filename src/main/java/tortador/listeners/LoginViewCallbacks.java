@@ -53,6 +53,6 @@ public final class LoginViewCallbacks implements ResultCallbacks {
         ((TpmwProgressButton) tortaDorFragment.binding.loginButton).resetState();
         // The secondary button is left disabled on this path because the activity finishes with
         // the step result.
-        tortaDorFragment.activity.finishWithResult(authStepResult);
+        tortaDorFragment.navigatorActivity.finishWithResult(authStepResult);
     }
 }

@@ -61,25 +61,25 @@ public final class AuthFragmentFactory implements FragmentProvider {
                 BiometricAuthConfigBuilder biometricAuthConfigBuilder = new BiometricAuthConfigBuilder();
                 // Subtitle stays absent; the absent message set here is replaced below by the
                 // biometric message.
-                biometricAuthConfigBuilder.subtitleRes = Optional.absent();
-                biometricAuthConfigBuilder.messageRes = Optional.absent();
+                biometricAuthConfigBuilder.subtitle = Optional.absent();
+                biometricAuthConfigBuilder.description = Optional.absent();
                 byte biometricFlags = (byte) (biometricAuthConfigBuilder.setFlags | 1);
-                biometricAuthConfigBuilder.titleRes = R.string.auth_biometric_title;
+                biometricAuthConfigBuilder.title = R.string.auth_biometric_title;
                 biometricAuthConfigBuilder.setFlags = (byte) (biometricFlags | 4);
-                biometricAuthConfigBuilder.messageRes = Optional.of(Integer.valueOf(R.string.auth_biometric_message));
+                biometricAuthConfigBuilder.description = Optional.of(Integer.valueOf(R.string.auth_biometric_message));
                 BiometricAuthConfig biometricAuthConfig = biometricAuthConfigBuilder.build();
                 BiometricAuthFragment biometricAuthFragment = new BiometricAuthFragment();
                 biometricAuthFragment.setConfig(biometricAuthConfig);
                 return biometricAuthFragment;
             default:
                 DravaVelConfigBuilder dravaVelConfigBuilder = new DravaVelConfigBuilder();
-                dravaVelConfigBuilder.subtitleRes = Optional.absent();
-                dravaVelConfigBuilder.messageRes = Optional.absent();
-                byte lockscreenFlags = (byte) (dravaVelConfigBuilder.setFlags | 1);
+                dravaVelConfigBuilder.subtitle = Optional.absent();
+                dravaVelConfigBuilder.description = Optional.absent();
+                byte lockscreenFlags = (byte) (dravaVelConfigBuilder.setBits | 1);
                 // The lockscreen config reuses the biometric title and message strings.
-                dravaVelConfigBuilder.titleRes = R.string.auth_biometric_title;
-                dravaVelConfigBuilder.setFlags = (byte) (lockscreenFlags | 4);
-                dravaVelConfigBuilder.messageRes = Optional.of(Integer.valueOf(R.string.auth_biometric_message));
+                dravaVelConfigBuilder.title = R.string.auth_biometric_title;
+                dravaVelConfigBuilder.setBits = (byte) (lockscreenFlags | 4);
+                dravaVelConfigBuilder.description = Optional.of(Integer.valueOf(R.string.auth_biometric_message));
                 DravaVelConfig dravaVelConfig = dravaVelConfigBuilder.build();
                 DravaVelFragment dravaVelFragment = new DravaVelFragment();
                 dravaVelFragment.setConfig(dravaVelConfig);
