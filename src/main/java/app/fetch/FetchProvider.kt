@@ -1,10 +1,10 @@
 package app.fetch
 
-import mellenix.result.FetchSuspendCoroutine
+import app.flow2.ApiCallback
 
 /**
- * Functional interface; implementations must accept a null callback.
+ * The push url of a card as app.flow2.Success, or Failed with the reason.
  */
-fun interface FetchProvider {
-    fun fetch(url: String, callback: FetchSuspendCoroutine?): Any?
+interface FetchProvider {
+    suspend fun fetch(url: String): ApiCallback
 }

@@ -11,7 +11,7 @@ import mellenix.result.MelleNixController
 import mellenix.result.ErrorResult
 import mellenix.result.IgnoredResult
 import mellenix.result.UnavailableResult
-import mellenix.result.UriResolveContinuation
+import mellenix.result.FetchSuspendCoroutine
 import mellenix.result.completeEnrollment
 import app.mellenix.state.MelleNixError
 import app.error.ApiException
@@ -76,11 +76,11 @@ class EnrollmentViewModel(
                 // The state is already Completed while the enrollment uri is resolved on the
                 // controller's dispatcher.
                 withContext(enrollmentService.dispatcher) {
-                    mellenix.result.UriResolveContinuation(cardId = cardId)
+                    FetchSuspendCoroutine(enrollmentService, cardId).run()
                 }.let { result ->
                     when (result) {
                         // open the enrollment uri in the browser
-                        is Success -> _state.value = StartBrowser(result.data)
+                        is Success -> _state.value = StartBrowser(result.data as Uri)
                         // the enrollment uri could not be obtained
                         is Failed -> _state.value =
                             EnrollmentFailed(result.exception)
