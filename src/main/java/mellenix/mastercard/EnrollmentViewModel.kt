@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("MaxLineLength")
 class EnrollmentViewModel(
@@ -62,6 +64,7 @@ class EnrollmentViewModel(
         }
     }
 
+    @JvmName("resolveAuthResult")
     private suspend fun handleAuthResult(result: AuthRequestState) {
         // Passing authState itself makes this copy a no-op.
         authState.accepted = result.accepted
@@ -122,5 +125,24 @@ class EnrollmentViewModel(
                 is ErrorResult -> EnrollmentFailed(result.exception)
             }
         }
+    }
+
+    /**
+     * handleAuthResult in the form its compiled continuation (SuspendInstanceContinuation) calls;
+     * a null result is the shared authState.
+     */
+    fun handleAuthResult(result: AuthRequestState?, continuation: Continuation<Any?>): Any? =
+        resume(continuation) { handleAuthResult(result ?: authState) }
+
+    /** The static forms the compiled continuations of this class (SuspendStaticContinuation) call. */
+    companion object {
+        /** finishEnrollment; a null uri (a resumed call) goes back through the redirect check as an empty uri. */
+        @JvmStatic
+        fun finishEnrollment(viewModel: EnrollmentViewModel, uri: Uri?, continuation: Continuation<Any?>): Any? =
+            resume(continuation) { viewModel.finishEnrollment(uri ?: Uri.EMPTY) }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun resume(continuation: Continuation<Any?>, block: suspend () -> Unit): Any? =
+            block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }
