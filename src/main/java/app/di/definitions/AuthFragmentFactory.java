@@ -63,7 +63,7 @@ public final class AuthFragmentFactory implements FragmentProvider {
                 // biometric message.
                 biometricAuthConfigBuilder.subtitle = Optional.absent();
                 biometricAuthConfigBuilder.description = Optional.absent();
-                byte biometricFlags = (byte) (biometricAuthConfigBuilder.setFlags | 1);
+                byte biometricFlags = (byte) (biometricAuthConfigBuilder.setFlags | 3);
                 biometricAuthConfigBuilder.title = R.string.auth_biometric_title;
                 biometricAuthConfigBuilder.setFlags = (byte) (biometricFlags | 4);
                 biometricAuthConfigBuilder.description = Optional.of(Integer.valueOf(R.string.auth_biometric_message));
@@ -75,7 +75,7 @@ public final class AuthFragmentFactory implements FragmentProvider {
                 DravaVelConfigBuilder dravaVelConfigBuilder = new DravaVelConfigBuilder();
                 dravaVelConfigBuilder.subtitle = Optional.absent();
                 dravaVelConfigBuilder.description = Optional.absent();
-                byte lockscreenFlags = (byte) (dravaVelConfigBuilder.setBits | 1);
+                byte lockscreenFlags = (byte) (dravaVelConfigBuilder.setBits | 3);
                 // The lockscreen config reuses the biometric title and message strings.
                 dravaVelConfigBuilder.title = R.string.auth_biometric_title;
                 dravaVelConfigBuilder.setBits = (byte) (lockscreenFlags | 4);
