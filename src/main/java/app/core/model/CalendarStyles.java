@@ -27,7 +27,7 @@ import com.google.android.material.R;
  * resolved styles and a Paint. The getters cast to String and throw ClassCastException unless
  * strings were stored.
  */
-public final class CalendarStyles implements CalendarLayoutProvider, BottomSheetViewBinding {
+public final class CalendarStyles implements CalendarLayoutProvider, BottomSheetViewBinding, registrationservice.RegistrationService {
     // Counters mixed on each call; their parity decides a deliberate throw.
     public static int setBody;
     public static int setSubject = 1;

@@ -15,6 +15,8 @@ public class ProgressOverlayView extends FrameLayout {
 
     public final FrameLayout progressLayer;
     public final FrameLayout overlayView;
+    /** The overlay layer under the name the 3DS registration screen shows and hides it by. */
+    public final FrameLayout progressIndicator;
 
     public ProgressOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,6 +26,7 @@ public class ProgressOverlayView extends FrameLayout {
         View v = inflater.inflate(R.layout.progress_overlay_view_layout, this, true);
         progressLayer = v.findViewById(R.id.progressLayover);
         overlayView = progressLayer;
+        progressIndicator = progressLayer;
     }
 
     /**

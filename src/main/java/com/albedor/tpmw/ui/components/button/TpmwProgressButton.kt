@@ -136,6 +136,11 @@ open class TpmwProgressButton @JvmOverloads constructor(
 
     fun stopLoading() = resetState()
 
+    /** showLoading and resetState under the names the 3DS registration screen calls. */
+    fun startProgress() = showLoading()
+
+    fun stopProgress() = resetState()
+
     /** showLoading and resetState under the names the delete-identity screen calls. */
     fun setInProgress() = showLoading()
 

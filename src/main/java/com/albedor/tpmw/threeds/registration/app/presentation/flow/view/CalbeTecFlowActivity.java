@@ -29,12 +29,11 @@ import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
-import errorhandling.ErrorPresenter;
-import errorhandling.ErrorPresenterCompanion;
+import app.error.handling.ErrorDispatcher;
 
-import errors.TpmwError;
+import app.error.ApiException;
 
-import f70.k_2;
+import androidx.appcompat.app.ActionBar;
 
 import flowcontract.RegistrationFlowContract;
 
@@ -42,7 +41,7 @@ import flowpresenter.RegistrationFlowPresenter;
 
 import listeners.PinDialogListener;
 
-import registrationapp.Tpmw3dsRegistrationApp;
+import registration.RegistrationAppHolder;
 
 import registrationservice.RegistrationService;
 
@@ -55,7 +54,7 @@ import transforms.ItemTransform;
 public class CalbeTecFlowActivity extends AppCompatActivity implements RegistrationFlowContract.FlowView {
 
   /**
-   * Result reported when the activity closes through M0 instead of a successful registration.
+   * Result reported when the activity closes through onSupportNavigateUp instead of a successful registration.
    */
   public static final int defaultResult = RESULT_CANCELED;
 
@@ -63,7 +62,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
   public RegistrationFlowPresenter presenter;
 
   public pindialog.PinDialog pinDialog;
-  public uiconfig.UiConfig config;
+  public threeds.ThreeDsPinEntryConfig config;
 
   /**
    * The first PIN entered, kept while the confirmation dialog is shown.
@@ -113,7 +112,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
   }
 
   @Override
-  public final boolean M0() {
+  public final boolean onSupportNavigateUp() {
     setResult(defaultResult);
     finish();
     return true;
@@ -187,7 +186,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
   }
 
   @Override
-  public final void onRegistrationError(final TpmwError error) {
+  public final void onRegistrationError(final ApiException error) {
     // The dialog controls are re-enabled before the dialog is dismissed below.
     if (pinDialog != null) {
       ((TpmwProgressButton) ((k4_2) pinDialog.binding).g).stopProgress();
@@ -202,8 +201,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
       pinDialog = null;
     }
 
-    ErrorPresenterCompanion companion = ErrorPresenter.Companion;
-    errorui.ErrorUi.from(this).show(error);
+    ErrorDispatcher.from(this).show(error);
   }
 
   @Override
@@ -293,12 +291,12 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     ((ProgressOverlayView) binding.progress).progressIndicator.setVisibility(View.VISIBLE);
     ((AppBarLayout) binding.appBarLayout).setVisibility(View.GONE);
     ((LinearLayout) binding.content).setVisibility(View.GONE);
-    N0((Toolbar) binding.toolbar);
-    k_2 actionBar = L0();
+    setSupportActionBar((Toolbar) binding.toolbar);
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.I0(true);
-      actionBar.M0(true);
-      actionBar.R0("");
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setTitle("");
     }
 
     // The extras and the "cardId" string are required. Without them checkNotNull throws
@@ -313,15 +311,15 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     // Tpmw3dsRegistrationApp.init(Config) must run before this activity starts, because the UI
     // config and registration service come from it.
     Preconditions.checkNotNull(
-        Tpmw3dsRegistrationApp.instance, "Tpmw3dsRegistrationApp.init(Config) was not called.");
-    Tpmw3dsRegistrationApp rootComponent = Tpmw3dsRegistrationApp.instance;
+        app.auth8.KeystoreHelper.registrationHolder, "Tpmw3dsRegistrationApp.init(Config) was not called.");
+    RegistrationAppHolder rootComponent = app.auth8.KeystoreHelper.getRegistrationApp();
 
-    config = rootComponent.component.uiConfig;
+    config = (threeds.ThreeDsPinEntryConfig) rootComponent.registrationComponent;
 
     Preconditions.checkNotNull(
         rootComponent, "Tpmw3dsRegistrationApp.init(Config) was not called.");
     RegistrationService apiService =
-        (RegistrationService) Tpmw3dsRegistrationApp.instance.component.services.registrationService;
+        (RegistrationService) rootComponent.tordaNixProcessor.cryptoProvider;
     PresenterCallback factory =
         new PresenterCallback(
             this, 1);
