@@ -49,4 +49,9 @@ public class TopMessageViewContainer extends FrameLayout {
 		setPadding(0, Math.max(topInset - getParentYLocation(), removeParentOffset), 0, 0);
 	}
 
+	/** Removes the top messages shown in this container. */
+	public void hideTopMessages() {
+		removeAllViews();
+	}
+
 }

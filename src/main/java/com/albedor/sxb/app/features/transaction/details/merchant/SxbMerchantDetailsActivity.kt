@@ -17,6 +17,7 @@ import app.topmessage.TopMessageButton
 import app.di9.NullaryFunction
 import ui.ActivityUtils
 import app.ui.binding.HeaderBinding
+import detailsbinding.LayoutMerchantDetailsBinding
 import com.google.i18n.addressinput.common.AddressData
 import com.google.i18n.addressinput.common.AddressField
 import com.google.i18n.addressinput.common.FormOptions
@@ -44,9 +45,12 @@ class SxbMerchantDetailsActivity : MerchantDetailsBaseActivity() {
 
     lateinit var dependencies: MerchantDetailsDependencies
 
+    /** The detail cards, inflated into the header by initMerchantDetails. */
+    lateinit var views: LayoutMerchantDetailsBinding
+
     private val logger = LoggerFactory.getLogger(SxbMerchantDetailsActivity::class.java)
 
-    private val headerBinding: HeaderBinding by lazy { HeaderBinding.bind(binding.merchantContainer) }
+    private val headerBinding: HeaderBinding by lazy { HeaderBinding.bind(binding.merchantContainer.root) }
     private val lock = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScreenDependencyProvider(this, 11).invoke() as LocalizationResolver
     }
