@@ -28,6 +28,7 @@ import app.markers6.EnabledNavigationState
 import app.markers6.UrlImageLoader
 import app.markers6.UrlImageSource
 import app.markers6.WindowInsetsUtil
+import app.di9.NullaryFunction
 
 /**
  * This activity shows the merchant details of a transaction.
@@ -63,7 +64,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         R.drawable.tpmw_ic_back,
         ActivityUtils.toStringConfig(R.string.abc_action_bar_up_description),
         null,
-        { finish() },
+        object : NullaryFunction<Unit> { override fun invoke() = finish() },
       ),
       null,
     )
