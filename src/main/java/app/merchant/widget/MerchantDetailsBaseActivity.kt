@@ -80,7 +80,7 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
         R.drawable.tpmw_ic_trx_mcc_default
       }
     // Throws ClassCastException if the session client is not a SessionClient.
-    val sessionId = (ApiHolder.getImplementation().sessionClientManager.sessionClient as SessionClient).id
+    val sessionId = (ApiHolder.getImplementation().sessionClientManager.sessionClient as SessionClient).getId()
 
     views.logo.run {
       isVisible = true
