@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.core2
 
 import android.database.sqlite.SQLiteOpenHelper
@@ -6,11 +9,11 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
-import builders.DescriptorBuilder
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import callbacks.DescriptorLambda
 import android.content.Context as CameraContext
 import app.camera.CameraPreview as CameraController
@@ -28,15 +31,21 @@ import com.albedor.sxb.userregistration.presentation.emailverification.expired.S
 import com.albedor.sxb.userregistration.presentation.emailverification.jalranix.SxbStartEmailVerificationFragment
 import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment
 import com.albedor.sxb.userregistration.presentation.password.SxbInvalidUserInputFragment
-import dbhelper.DatabaseHelperSpec
-import dbhelper.DatabaseOpenHelper
-import dbhelper.DatabaseReference
-import descriptors.ClassTypeDescriptor
-import descriptors.ObjectKind
-import descriptors.TypeDescriptor
-import encoder.EncoderSession
-import fileio.ArchiveFileSystem
-import fileio.Sources
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as DatabaseHelperSpec
+import androidx.sqlite.db.framework.openHelper as DatabaseOpenHelper
+import androidx.sqlite.db.framework.dbRefHolder as DatabaseReference
+import androidx.sqlite.db.framework.allowDataLossOnRecovery
+import androidx.sqlite.db.framework.callback
+import androidx.sqlite.db.framework.context
+import androidx.sqlite.db.framework.name
+import androidx.sqlite.db.framework.useNoBackupDirectory
+import androidx.sqlite.db.framework.writeAheadLoggingEnabled
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ClassTypeDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import io.sentry.android.replay.video.SimpleVideoEncoder as EncoderSession
+import okio.internal.ArchiveFileSystem
+import okio.buffer
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import java.io.File
@@ -46,25 +55,42 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
 import logging.TagLogger
 import modules.ModuleWrapper
-import nav.BackStackEntry
-import nav.GraphInflater
-import nav.NavigationController
-import nav.NavigatorState
-import navfragment.DialogScreenNavigator
-import navfragment.FragmentScreenNavigator
-import navstore.ControllerViewModel
-import paths.EntryFilter
-import paths.PathFactory
-import app.storage.SharedPrefsStore
-import resfs.ArchiveEntry
-import resfs.ClassPathFileSystem
-import resfs.EndRecord
-import resfs.ZipParsing
-import serial.DescriptorUtils
-import serial.EnumSerialHandler
-import serial.EnumTypeDescriptor
-import serial.ObjectInstanceSerializer
-import tracking.ConstraintInput
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavInflater as GraphInflater
+import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavigatorState
+import androidx.navigation.fragment.DialogFragmentNavigator as DialogScreenNavigator
+import androidx.navigation.fragment.FragmentNavigator as FragmentScreenNavigator
+import androidx.navigation.NavControllerViewModel as ControllerViewModel
+import androidx.navigation.backQueue
+import androidx.navigation.backStackMap
+import androidx.navigation.backStackStates
+import androidx.navigation.backStackToRestore
+import androidx.navigation.lifecycleObserver
+import androidx.navigation.lifecycleOwner
+import androidx.navigation.navigatorStateToRestore
+import androidx.navigation.navigators
+import androidx.navigation.viewModel
+import androidx.navigation.fragment.graphId
+import okio.internal.EntryFilter
+import okio.Path.Companion.toOkioPath
+import app.storage.StripePrefsStore as SharedPrefsStore
+import okio.internal.ZipEntry as ArchiveEntry
+import okio.internal.ResourceFileSystem as ClassPathFileSystem
+import okio.internal.EndRecord
+import okio.OkioInternalsAccess
+import okio.internal.classLoader
+import okio.internal.fileSystem
+import okio.internal.canonicalPath
+import okio.internal.offset
+import okio.internal.ZipParsing
+import kotlinx.serialization.internal.hashCodeImpl
+import kotlinx.serialization.internal.EnumSerializer as EnumSerialHandler
+import kotlinx.serialization.internal.EnumDescriptor as EnumTypeDescriptor
+import kotlinx.serialization.internal.ObjectSerializer as ObjectInstanceSerializer
+import kotlinx.serialization.internal.overriddenDescriptor
+import kotlinx.serialization.internal.values
+import androidx.work.impl.constraints.ConstraintsState
 import ui.TaggedComponent
 
 class DispatchLambda(
@@ -149,15 +175,15 @@ class DispatchLambda(
             }
             6 -> {
                 val descriptor = target as ClassTypeDescriptor
-                return DescriptorUtils.derive(descriptor, descriptor.typeParameterDescriptors)
+                return descriptor.hashCodeImpl(descriptor.typeParameterDescriptors)
             }
             7 -> {
-                val enumHandler = target as EnumSerialHandler
+                val enumHandler = target as EnumSerialHandler<*>
                 val descriptor = enumHandler.overriddenDescriptor
                 // An overriding descriptor wins. Otherwise elements are added in the order of
                 // values, one per constant.
                 return if (descriptor == null) {
-                    val desc = EnumTypeDescriptor(enumHandler.values.size)
+                    val desc = EnumTypeDescriptor(enumHandler.descriptor.serialName, enumHandler.values.size)
                     for (value in enumHandler.values) {
                         desc.addElement(value.name, false)
                     }
@@ -167,11 +193,11 @@ class DispatchLambda(
                 }
             }
             8 -> {
-                return DescriptorBuilder.build(
+                return buildSerialDescriptor(
                     "kotlin.Unit",
-                    ObjectKind.INSTANCE,
-                    arrayOf<TypeDescriptor>(),
-                    DescriptorLambda(target as ObjectInstanceSerializer, 2)
+                    StructureKind.OBJECT,
+                    *arrayOf<TypeDescriptor>(),
+                    builder = DescriptorLambda(target as ObjectInstanceSerializer<*>, 2)
                 )
             }
             9 -> {
@@ -187,11 +213,11 @@ class DispatchLambda(
                 return TagLogger(simpleName)
             }
             12 -> {
-                return g0_2.c(target as ViewModelStoreOwner)
+                return (target as ViewModelStoreOwner).savedStateHandlesVM
             }
             13 -> {
                 // The result has the same length as the inputs and starts with every slot null.
-                return arrayOfNulls<androidx.work.impl.constraints.d_2>((target as Array<ConstraintInput>).size)
+                return arrayOfNulls<ConstraintsState>((target as Array<*>).size)
             }
             14 -> {
                 val sxbCardTokenDetailsFragment = target as SxbCardTokenDetailsFragment
@@ -275,17 +301,17 @@ class DispatchLambda(
             }
             19 -> {
                 val session = target as EncoderSession
-                val config = session.config as io.sentry.android.replay.video.a_2
+                val config = session.muxerConfig
                 val options = session.options as SentryOptions
-                var bitRate = config.e
+                var bitRate = config.bitRate
                 try {
-                    val videoCapabilities = (session.codec as MediaCodec).codecInfo
-                        .getCapabilitiesForType(config.f).videoCapabilities
+                    val videoCapabilities = session.mediaCodec.codecInfo
+                        .getCapabilitiesForType(config.mimeType).videoCapabilities
                     // An unsupported bit rate is clamped into the codec's range instead of failing
                     // configuration. For example, a request above the range maximum becomes that
                     // maximum.
                     if (!videoCapabilities.bitrateRange.contains(bitRate)) {
-                        options.logger.m(
+                        options.logger.log(
                             SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: " + bitRate +
                                 ", the value will be clamped to the closest one"
@@ -295,12 +321,12 @@ class DispatchLambda(
                 } catch (e: Throwable) {
                     // If capability lookup fails, the configured bit rate is used unchanged and
                     // the failure is only logged.
-                    options.logger.g(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
+                    options.logger.log(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
                 }
                 return MediaFormat.createVideoFormat(
-                    config.f,
-                    config.b,
-                    config.c
+                    config.mimeType,
+                    config.recordingWidth,
+                    config.recordingHeight
                 ).apply {
                     setInteger(
                         MediaFormat.KEY_COLOR_FORMAT,
@@ -309,7 +335,7 @@ class DispatchLambda(
                     setInteger(MediaFormat.KEY_BIT_RATE, bitRate)
                     setFloat(
                         MediaFormat.KEY_FRAME_RATE,
-                        config.d.toFloat()
+                        config.frameRate.toFloat()
                     )
                     setInteger(
                         MediaFormat.KEY_I_FRAME_INTERVAL,
@@ -318,7 +344,7 @@ class DispatchLambda(
                 }
             }
             20 -> {
-                return (target as io.sentry.android.sqlite.c_2).c.getCount()
+                return (target as io.sentry.android.sqlite.SentryCrossProcessCursor).delegate.getCount()
             }
             21 -> {
                 val resources = target as ClassPathFileSystem
@@ -328,7 +354,7 @@ class DispatchLambda(
                     if (url.protocol != "file") null else
                         Pair(
                             resources.fileSystem,
-                            PathFactory.fromFile(File(url.toURI()))
+                            File(url.toURI()).toOkioPath()
                         )
                 } + resources.classLoader.getResources("META-INF/MANIFEST.MF").toList()
                     .fold(ArrayList<Pair<Any?, Any?>>()) { acc, url -> // find all 'MANIFEST.MF' files and open their JAR roots
@@ -338,9 +364,9 @@ class DispatchLambda(
                         val nextRoot =
                             if (!urlStr.startsWith("jar:file:")) null
                             else urlStr.indexOf("!").takeIf { it != -1 }?.let { bangIdx ->
-                                val archivePath = PathFactory.fromFile(
+                                val archivePath = (
                                     File(URI.create(urlStr.substring("jar:".length, bangIdx)))
-                                )
+                                ).toOkioPath()
                                 val fileSystem = resources.fileSystem
                                 val fileHandle = fileSystem.openReadOnly(archivePath)
                                 val archive = try {
@@ -356,7 +382,7 @@ class DispatchLambda(
                                     // 78 and stops at 0.
                                     val stopOffset = Math.max(scanOffset - 65536L, 0L)
                                     // scan backwards for the end of central directory signature
-                                    var eocdSource = Sources.buffered(fileHandle.source(scanOffset))
+                                    var eocdSource = fileHandle.source(scanOffset).buffer()
                                     while (true) {
                                         val found = try {
                                             eocdSource.readIntLe() == 101010256
@@ -375,7 +401,7 @@ class DispatchLambda(
                                         if (scanOffset < stopOffset) {
                                             throw IOException("not a zip: end of central directory signature not found")
                                         }
-                                        eocdSource = Sources.buffered(fileHandle.source(scanOffset))
+                                        eocdSource = fileHandle.source(scanOffset).buffer()
                                     }
                                     var commentByteCount = 0
                                     var record = try {
@@ -401,7 +427,7 @@ class DispatchLambda(
                                         val endRecord = EndRecord(entryCount, centralDirectoryOffset, commentByteCount)
                                         // The comment is read only to move past it. Its length is
                                         // kept because the zip64 record has no comment field.
-                                        eocdSource.readText(commentByteCount)
+                                        eocdSource.readUtf8(commentByteCount.toLong())
                                         endRecord
                                     } catch (e: Throwable) {
                                         eocdSource.close()
@@ -411,7 +437,7 @@ class DispatchLambda(
                                     // zip64 end of central directory locator
                                     val locatorOffset = scanOffset - 20
                                     if (locatorOffset > 0L) {
-                                        Sources.buffered(fileHandle.source(locatorOffset)).use { locator ->
+                                        fileHandle.source(locatorOffset).buffer().use { locator ->
                                             if (locator.readIntLe() == 117853008) {
                                                 val diskWithZip64Record = locator.readIntLe()
                                                 val zip64RecordOffset = locator.readLongLe()
@@ -422,7 +448,7 @@ class DispatchLambda(
                                                 // replaces the 16-bit entry count and 32-bit offset
                                                 // with 64-bit values. The comment length read
                                                 // earlier is kept.
-                                                record = Sources.buffered(fileHandle.source(zip64RecordOffset)).use { zip64 ->
+                                                record = fileHandle.source(zip64RecordOffset).buffer().use { zip64 ->
                                                     val signature = zip64.readIntLe()
                                                     if (signature != 101075792) {
                                                         throw IOException(
@@ -449,7 +475,7 @@ class DispatchLambda(
                                         }
                                     }
                                     val entries = ArrayList<ArchiveEntry>()
-                                    Sources.buffered(fileHandle.source(record.centralDirectoryOffset)).use { directory ->
+                                    fileHandle.source(record.centralDirectoryOffset).buffer().use { directory ->
                                         val entryCount = record.entryCount
                                         for (index in 0L until entryCount) {
                                             val entry = ZipParsing.readEntry(directory)
@@ -486,7 +512,7 @@ class DispatchLambda(
                                 }
                                 // Each archive is mounted at the root, so its entries resolve like
                                 // classpath paths.
-                                Pair(archive, ClassPathFileSystem.ROOT)
+                                Pair(archive, OkioInternalsAccess.resourceRoot())
                             }
                         acc.apply { if (nextRoot != null) add(nextRoot) }
                     }
@@ -526,15 +552,15 @@ class DispatchLambda(
                 val navigatorState = target as NavigatorState
                 // Every entry currently in the state is passed to processEntry, and the result is
                 // always Unit.
-                for (entry in navigatorState.state.entries.value) {
-                    navigatorState.processEntry(entry)
+                for (entry in navigatorState.transitionsInProgress.value) {
+                    navigatorState.markTransitionComplete(entry)
                 }
                 return Unit
             }
             27 -> {
                 val fragment = target as NavHostFragment
                 // A detached fragment has no context, so the controller cannot be built yet.
-                val context = fragment.t()
+                val context = fragment.context
                 if (context == null) {
                     throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 }
@@ -543,34 +569,34 @@ class DispatchLambda(
                 // fragment, so lifecycle events are never delivered twice.
                 if (fragment != controller.lifecycleOwner) {
                     val observer = controller.lifecycleObserver
-                    controller.lifecycleOwner?.lifecycle?.c(observer)
+                    controller.lifecycleOwner?.lifecycle?.removeObserver(observer)
                     controller.lifecycleOwner = fragment
-                    fragment.l2.a(observer)
+                    fragment.lifecycle.addObserver(observer)
                 }
                 val viewModelStore = fragment.viewModelStore
                 // The store can only change while the back stack is empty. Once entries exist,
                 // they are tied to the current view model.
-                if (controller.viewModel != ControllerViewModel.from(viewModelStore)) {
+                if (controller.viewModel != ControllerViewModel.getInstance(viewModelStore)) {
                     if (!controller.backQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    controller.viewModel = ControllerViewModel.from(viewModelStore)
+                    controller.viewModel = ControllerViewModel.getInstance(viewModelStore)
                 }
                 controller.navigators.addNavigator(
                     DialogScreenNavigator(
-                        fragment.a0(),
-                        fragment.s()
+                        fragment.requireContext(),
+                        fragment.childFragmentManager
                     )
                 )
-                val containerId = fragment.T1
+                val containerId = fragment.id
                 controller.navigators.addNavigator(
                     FragmentScreenNavigator(
-                        fragment.a0(),
-                        fragment.s(),
+                        fragment.requireContext(),
+                        fragment.childFragmentManager,
                         if (containerId == 0 || containerId == -1) R.id.nav_host_fragment_container else containerId
                     )
                 )
-                fragment.p2.b.a("android-support-nav:fragment:navControllerState")?.apply {
+                fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")?.apply {
                     // The class loader must be set before any parcelable is read, or the restored
                     // back stack states cannot be unmarshalled.
                     classLoader = context.classLoader
@@ -610,15 +636,15 @@ class DispatchLambda(
                 }
                 // The save provider is registered after restoring, so a later save writes the
                 // current controller state.
-                fragment.p2.b.c("android-support-nav:fragment:navControllerState", androidx.activity.g_2(controller, 2))
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState") { controller.saveState() ?: Bundle.EMPTY }
                 // A graph id saved across recreation takes priority over the one given in the
                 // fragment arguments.
-                fragment.p2.b.a("android-support-nav:fragment:graphId")?.also { savedId ->
-                    fragment.w2 = savedId.getInt("android-support-nav:fragment:graphId")
+                fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")?.also { savedId ->
+                    fragment.graphId = savedId.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.p2.b.c("android-support-nav:fragment:graphId", androidx.activity.g_2(fragment, 3))
-                val graphId = fragment.w2
-                val navInflater = controller.navInflater
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId") { Bundle().apply { if (fragment.graphId != 0) putInt("android-support-nav:fragment:graphId", fragment.graphId) } }
+                val graphId = fragment.graphId
+                val navInflater = lazyOf(controller.navInflater)
                 if (graphId != 0) {
                     controller.setGraph((navInflater.value as GraphInflater).inflate(graphId), null)
                 } else {

@@ -17,7 +17,7 @@ public final class SentryCrossProcessCursor extends CursorWrapper implements Cro
         Object traceQuery(String sql, NullaryFunction block);
     }
 
-    private final CrossProcessCursor delegate;
+    public final CrossProcessCursor delegate;
     private final QueryTracer tracer;
     private final String sql;
     private boolean traced;
