@@ -18,4 +18,9 @@ public abstract class e_2 {
 
     /** The value as the subclass types it (Boolean, String or BigDecimal). */
     public abstract Object j();
+
+    /** The value in its own type, as DispatchLambda's last kind reads it. */
+    public Object d() {
+        return j();
+    }
 }
