@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import ui.ActivityUtils;
 import app.graphics.ColorFiltersKt;
-import listeners.ViewClickListener;
+import clicks.NoOpClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.BottomSheetToolbarBinding;
 
@@ -159,7 +159,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
         throw null;
       }
       String errorText = it.errorMessage.getText();
-      confirmInput.getBinding().inputView.setError(errorText);
+      confirmInput.getBinding().inputLayout.setError(errorText);
       validationFailed = true;
       break;
     }
@@ -207,14 +207,14 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     if (password != null) {
       KeyStoreCipherHelper passwordInput = setPasswordField;
       if (passwordInput != null) {
-        passwordInput.getBinding().inputView.setText(password);
+        passwordInput.getBinding().inputLayout.setText(password);
       }
     }
     String confirmPassword = savedInstanceState.getString("storedConfirmPasswordInputKey");
     if (confirmPassword != null) {
       KeyStoreCipherHelper confirmInput = confirmPasswordField;
       if (confirmInput != null) {
-        confirmInput.getBinding().inputView.setText(confirmPassword);
+        confirmInput.getBinding().inputLayout.setText(confirmPassword);
       }
     }
   }
@@ -282,13 +282,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
       Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
-    passwordInput.getBinding().inputText.setText("");
+    passwordInput.getBinding().editText.setText("");
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
       Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
-    confirmInput.getBinding().inputText.setText("");
+    confirmInput.getBinding().editText.setText("");
     KeyStoreCipherHelper passwordErrorInput = setPasswordField;
     if (passwordErrorInput == null) {
       Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
@@ -296,13 +296,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     }
     // A one-space error flags the first field, while the message text shows only under the confirm
     // field.
-    passwordErrorInput.getBinding().inputView.setError(" ");
+    passwordErrorInput.getBinding().inputLayout.setError(" ");
     KeyStoreCipherHelper confirmErrorInput = confirmPasswordField;
     if (confirmErrorInput == null) {
       Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
-    confirmErrorInput.getBinding().inputView.setError(passwordErrorMessage);
+    confirmErrorInput.getBinding().inputLayout.setError(passwordErrorMessage);
   }
 
   /**
@@ -325,7 +325,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     }
     confirmInput.setInputEnabled(false);
     Toolbar toolbar = getBinding().toolbar;
-    toolbar.setNavigationOnClickListener(new ViewClickListener(1));
+    toolbar.setNavigationOnClickListener(new NoOpClickListener(1));
     // findItem returns null if the options menu has not been created yet, hence the check.
     MenuItem itemFindItem = toolbar.getMenu().findItem(77);
     if (itemFindItem != null) {

@@ -28,7 +28,7 @@ public final class ActivityAction implements Function0 {
         SxbRendaTixReceiveSmsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                activity.startActivity((Intent) AppHelpers.getUiEventsHelpers().intentFactory.invoke(activity));
+                activity.startActivity((Intent) AppHelpers.getAppInstance().helpIntentFactory.invoke(activity));
                 return unit;
             default:
                 activity.finish();

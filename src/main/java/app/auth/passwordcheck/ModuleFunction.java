@@ -29,7 +29,7 @@ import app.http2.CardImageApi;
 
 import app.login.ProvisioningViewModel;
 
-import app.di10.DefinitionLambda;
+import app.modules.DefinitionLambda;
 
 import app.rendatix.RendaTixRepository;
 import app.rendatix.RendaTixService;
@@ -226,7 +226,7 @@ public final class ModuleFunction implements app.di9.UnaryFunction {
                     Kind singletonKind = Kind.Singleton;
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory valueSourceFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ValueSource.class), CacheKeys.qualifier, new ModuleDefinition(8), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ValueSource.class), CacheKeys.clearCardCache, new ModuleDefinition(8), singletonKind, Collections.emptyList()), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(valueSourceFactory);

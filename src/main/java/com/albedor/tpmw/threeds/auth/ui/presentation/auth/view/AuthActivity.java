@@ -33,7 +33,7 @@ import app.merchant.widget.ClickDispatcher;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import presenter.AuthPresenter;
+import auth.presenter.AuthPresenter;
 
 import ui.ActivityUtils;
 
@@ -49,8 +49,7 @@ import app.biometric.auth.ComponentAdapter;
 import settings.SessionConfig;
 import app.auth8.KeystoreHelper;
 import valvivel.ValviVelRequest;
-import contract.AuthContract;
-import adapters.AuthViewAdapter;
+import signing.SignatureCallbacks;
 import kotlin.Lazy;
 import app.ui.insets.StatusBarTheme;
 import callbacks.LifecycleObserverAdapter;
@@ -269,12 +268,12 @@ public class AuthActivity extends AppCompatActivity {
             this.presenter =
                     new AuthPresenter(
                             authSession,
-                            launchState,
                             resourceSigner,
                             componentAdapter,
                             authenticationPresenter,
+                            launchState,
                             config);
-            presenter.setView(new AuthViewAdapter(this));
+            presenter.create(new threeds.auth.ui.AuthPresenter(this));
 
             // Registering with this activity as lifecycle owner means the callback is active only
             // while the activity is started, and it is removed on destroy.
@@ -304,20 +303,20 @@ public class AuthActivity extends AppCompatActivity {
         AuthSession authSession = authPresenter.authSession;
         // The request is taken and cleared in the session before it is used, so a later resume
         // does not show it again. With no pending request, nothing changes.
-        ValviVelRequest pendingRequest = authSession.pendingRequest;
-        authSession.pendingRequest = null;
+        ValviVelRequest pendingRequest = authSession.pendingJob;
+        authSession.pendingJob = null;
         if (pendingRequest != null) {
-            String title = authPresenter.titleProvider.getTitle();
-            authPresenter.currentItem = new CardItemHolder(title, pendingRequest);
-            // currentItem is already set when this check fails, so the item is kept even though
+            String title = authPresenter.resourceSigner.getStringValue();
+            authPresenter.threeDsRequest = new CardItemHolder(title, pendingRequest);
+            // threeDsRequest is already set when this check fails, so the item is kept even though
             // the exception is thrown.
             if (!authPresenter.created) {
                 throw new IllegalStateException("Presenter hasn't been created yet.");
             }
             Object view = authPresenter.viewHolder.view;
-            // With no view attached, the item stays only in currentItem.
+            // With no view attached, the item stays only in threeDsRequest.
             if (view != null) {
-                ((AuthContract.AuthView) view).showItem(authPresenter.currentItem);
+                ((SignatureCallbacks.Listener) view).onRequestReady(authPresenter.threeDsRequest);
             }
         }
     }
