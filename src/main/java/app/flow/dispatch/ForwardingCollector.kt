@@ -52,7 +52,7 @@ class ForwardingCollector(
         // Kinds 0 to 21 each have a branch; any other value, negative included, takes the else
         // branch.
         when (kind) {
-            0 -> (source as Flow<Any?>).collect(CardsSuspendFunction(collector, arg as Card2, 0))
+            0 -> (source as Flow<Any?>).collect(FilterFlowCollector(collector, arg as Card2, 0))
             1 -> (source as FlowCollectorAdapter).collect(SuspendActionHandler(1, collector, arg as IoServiceHolder))
             2 -> {
                 val policy = arg as suspend FlowCollector<Any?>.(Throwable, Long) -> Boolean

@@ -16,7 +16,7 @@ import app.di.auth.PresenterCloseListener;
 import app.auth.credentials.CredentialsAuthOwner;
 import app.auth.credentials.CredentialsAuthPresenter;
 import app.auth.credentials.CredentialsCallback;
-import app.auth.credentials.CredentialsValidator;
+import app.auth.registration.CardRequestPair;
 import app.auth.lockscreen.LockscreenCallback;
 import app.auth.lockscreen.LockscreenPresenter;
 import app.biometrics.Biometrics;
@@ -173,7 +173,7 @@ public final class AuthDefinitions implements Function2 {
                 CredentialsAuthStarter credentialsAuthStarter = (CredentialsAuthStarter) koinScope6.get(Reflection.getOrCreateKotlinClass(CredentialsAuthStarter.class), null, null);
                 CredentialsAuthFinisher credentialsAuthFinisher = (CredentialsAuthFinisher) koinScope6.get(Reflection.getOrCreateKotlinClass(CredentialsAuthFinisher.class), null, null);
                 SigningKeyProvider signingKeyProvider3 = (SigningKeyProvider) koinScope6.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
-                CredentialsValidator credentialsValidator = (CredentialsValidator) koinScope6.get(Reflection.getOrCreateKotlinClass(CredentialsValidator.class), null, null);
+                CardRequestPair credentialsValidator = (CardRequestPair) koinScope6.get(Reflection.getOrCreateKotlinClass(CardRequestPair.class), null, null);
                 CredentialsAuthOwner credentialsAuthOwner = (CredentialsAuthOwner) this.owner;
                 CredentialsCallback credentialsCallback = (CredentialsCallback) this.extra;
                 return new CredentialsAuthPresenter(credentialsAuthOwner, credentialsCallback, credentialsAuthStarter, credentialsAuthFinisher, signingKeyProvider3, credentialsValidator);

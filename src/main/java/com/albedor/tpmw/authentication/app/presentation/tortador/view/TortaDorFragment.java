@@ -19,6 +19,7 @@ import base.ResultListeners;
 
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 
+import credentials.IdentifierResolverRef;
 import crypto.support.CryptoUtils;
 
 import kotlin.jvm.internal.Reflection;
@@ -73,12 +74,13 @@ public final class TortaDorFragment extends AuthFragment<TortaDorFragment.Config
   /** Logs in with the entered password for this step. */
   public final void login() {
     CharSequence password = binding.passwordEditText.getText();
-    viewModel.login(authStep, password == null ? "" : password.toString());
+    viewModel.login(authStep, ((Config) getConfig()).credentialField.key, password == null ? "" : password.toString());
   }
 
+  /** The presenter is Koin's credentials resolver (the IdentifierResolverRef definition). */
   @Override
   public final void initStep(AuthError authStep) {
-    viewModel = (CredentialsAuthPresenter) ((Koin) TpmwAuthHolder.getHolder().instance.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CredentialsAuthPresenter.class), null, null);
+    viewModel = (CredentialsAuthPresenter) ((Koin) TpmwAuthHolder.getHolder().instance.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, null);
   }
 
   @Override
