@@ -25,7 +25,6 @@ import app.transaction.list.TransactionListFragment;
 import app.location.LocationViewModel;
 
 import app.merchant.widget.MerchantWidgetFragment;
-import app.merchant.widget.MerchantWidgetProvider;
 
 import app.tokenization.ui.TokenListAdapterFactory;
 import app.tokenization.ui.TokenListViewModel;
@@ -128,7 +127,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, (kotlin.jvm.functions.Function0)this.initializer);
             case 5:
                 owner = (SxbCardTokenListFragment)this.owner;
                 viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();

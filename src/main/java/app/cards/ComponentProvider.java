@@ -6,7 +6,6 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 
 import app.auth7.PropertyAccessor;
-import app.auth8.PatternMatchResult;
 import app.binding.HeaderBinding;
 import app.res.BitmapInput;
 import app.core.JsonStreamWriter;
@@ -80,7 +79,7 @@ public final class ComponentProvider implements Provider {
             BitmapInput input,
             Provider backendProvider,
             Provider storeProvider,
-            PatternMatchResult schedulerProvider,
+            Provider schedulerProvider,
             Provider executorProvider,
             Provider guardProvider,
             Provider metricsStoreProvider) {
@@ -263,7 +262,7 @@ public final class ComponentProvider implements Provider {
         BackendRegistry workDatabase = (BackendRegistry) ((Provider)this.executor).get();
         EventStore repository =
                 (EventStore) ((Provider)this.cipherSpec).get();
-        WorkScheduler listener = (WorkScheduler) ((PatternMatchResult)this.random).get();
+        WorkScheduler listener = (WorkScheduler) ((Provider)this.random).get();
         Executor executor_2 = (Executor) ((Provider)this.workSpec).get();
         SynchronizationGuard builder = (SynchronizationGuard) ((Provider)this.workSpecList).get();
         PropertyAccessor propertyAccessor = new PropertyAccessor(2 * 5);

@@ -94,7 +94,7 @@ public final class MessagesFragmentAction implements Function0 {
         owner.getBinding().messagesList.post(new TaskRunnable(owner, 3));
         final MessagesStateViewModel messagesViewModel;
         messagesViewModel = ((MessagesStateViewModel) ((Lazy) owner.messagesViewModel).getValue());
-        BuildersKt.launch(ViewModelKt.getViewModelScope(messagesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(messagesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel).invoke(c));
         return Unit.INSTANCE;
       }
     }

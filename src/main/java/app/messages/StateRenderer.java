@@ -49,7 +49,7 @@ public final class StateRenderer implements FlowCollector, FunctionAdapter {
         // kind and fragment type must match. A mismatch throws ClassCastException here.
         messagesFragment = (SettingsMessagesFragment) this.fragment;
         final ImageView imageView;
-        imageView = (ImageView) messagesFragment.settingItemView.binding.icon;
+        imageView = (ImageView) messagesFragment.settingItemView.views.yearStyle;
         final InfoListener state;
         state = (InfoListener) value;
         if (state instanceof EagerSharingPolicy) {
@@ -101,23 +101,23 @@ public final class StateRenderer implements FlowCollector, FunctionAdapter {
             throw null;
           }
           settingItemView3.hideValue();
-          ((ProgressBar) settingItemView3.binding.progressBar).setVisibility(0);
+          ((ProgressBar) settingItemView3.views.yearSelectedStyle).setVisibility(0);
         } else {
           if (replacementState instanceof ShowError) {
             settings2.contentLoaded = true;
             final ErrorDispatcher errorDispatcher;
             // The error is dispatched first, and the state's content is still rendered afterwards.
-            errorDispatcher = CryptoUtils.getErrorDispatcher(settings2.requireContext());
+            errorDispatcher = CryptoUtils.buildClient(settings2.requireContext());
             final ShowError showError;
             showError = (ShowError) replacementState;
-            errorDispatcher.dispatch(showError.error);
-            settings2.renderSetting(showError.content);
+            errorDispatcher.dispatch(showError.exception);
+            settings2.renderSetting(showError.state);
           } else {
             if (replacementState instanceof ShowState) {
               settings2.contentLoaded = true;
               final ShowState showState2;
               showState2 = (ShowState) replacementState;
-              settings2.renderSetting(showState2.content);
+              settings2.renderSetting(showState2.state);
             } else {
               // IDLE leaves contentLoaded and the view untouched. Any unlisted state throws.
               if (!Intrinsics.areEqual(replacementState, ReplacementLoadingState.IDLE)) {

@@ -1,22 +1,22 @@
 package app.messages2
 
 import app.cachestore.CacheClearCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import messaging.MessageLabel
 
 class DispatchEventCommand(
-    private val event: BooleanCheck,
-    private val state: CardSettingsState
+    private val event: Any,
+    private val state: MessagesStateViewModel
 ) {
     suspend operator fun invoke() {
         // Events of any other type match no branch and do nothing.
         when (event) {
-            is MessageDetailsEvent ->
-                withContext(state.cacheRepository.dispatcher) {
-                    CacheClearCoroutine(state.cacheRepository).invoke(this)
-                }
+            is SharingStartedCompanion ->
+                withContext(state.sessionSource.dispatcher, CacheClearCoroutine(state.sessionSource, null) as suspend CoroutineScope.() -> Unit)
 
-            is ScrollCallback -> {
-                state.cacheRepository.runWithDispatcher()
+            is MessageLabel -> {
+                state.sessionSource.runWithDispatcher()
             }
         }
     }

@@ -166,6 +166,19 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             }
         }
 
+        /**
+         * Fades [view] out over [durationMillis], runs [onFaded] (the swap of its content), then
+         * fades it back in over the same time.
+         */
+        @JvmStatic
+        @UiThread
+        fun crossFade(view: View, durationMillis: Long, onFaded: () -> Unit) {
+            view.animate().alpha(0f).setDuration(durationMillis).withEndAction {
+                onFaded()
+                view.animate().alpha(1f).setDuration(durationMillis)
+            }
+        }
+
         @JvmStatic
         fun processBlock(left: Int, right: Int, rounds: Int, encRoundKeys: IntArray, T: Array<IntArray>, out: IntArray) {
             var index0 = left

@@ -79,7 +79,7 @@ import app.cardstate.SyncViewModel;
 import app.fenroria.ReplacementCardInitializer;
 import app.fenroria.ReplacementCardViewModel;
 
-import app.replacementsettings.ReplacementSettingsFragment;
+import app.settings6.SettingsFragment2;
 import app.settings6.ReplacementSettingsViewModel;
 
 import app.flow4.CardPinBaseActivity;
@@ -329,9 +329,9 @@ public final class ViewModelInitializer implements NullaryFunction {
             // out-of-range index fails with a ClassCastException on owner or provider, not with an
             // index error.
             default:
-                // Same shape as case 22, with source cast to ReplacementSettingsFragment.
-                ViewModelStore viewModelStore30 = ((ReplacementSettingsFragment) ((ScreenDependencyProvider) this.provider).source).getViewModelStore();
-                Fragment fragment11 = (ReplacementSettingsFragment) this.owner;
+                // Same shape as case 22, with source cast to the replacement settings fragment (SettingsFragment2).
+                ViewModelStore viewModelStore30 = ((SettingsFragment2) ((ScreenDependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment11 = (SettingsFragment2) this.owner;
                 CreationExtras defaultViewModelCreationExtras30 = fragment11.getDefaultViewModelCreationExtras();
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReplacementSettingsViewModel.class), viewModelStore30, null, defaultViewModelCreationExtras30, null, AndroidKoinScopeExtKt.getKoinScope(fragment11), null);
         }

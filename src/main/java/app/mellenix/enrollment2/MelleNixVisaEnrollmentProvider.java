@@ -1,13 +1,11 @@
 package app.mellenix.enrollment2;
 
-import app.clients.ClientDefaults;
 import kotlin.Unit;
 import app.di.definitions.ServiceDefinitions;
 import app.enrollment.EnrollmentActivityConfig;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings.ClientSettings;
 import app.ui.binding.MelleNixVisaEnrollmentBinding;
 import crypto.support.CryptoUtils;
 
@@ -51,7 +49,7 @@ public final class MelleNixVisaEnrollmentProvider implements NullaryFunction {
                 return Unit.INSTANCE;
             case 2:
                 // static field read; the value is unused
-                ClientSettings settings = ClientDefaults.settings;
+                CryptoUtils.Companion settings = CryptoUtils.Companion;
                 return CryptoUtils.buildClient(sxbMelleNixVisaEnrollmentActivity);
             case 3:
                 // Inflated with no parent and not attached, so the caller decides where the root

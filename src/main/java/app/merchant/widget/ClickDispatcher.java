@@ -256,7 +256,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 19:
             RegistrationManualCodeActivity manualCodeActivity = (RegistrationManualCodeActivity)target;
-            TextInputEditText input = (TextInputEditText)manualCodeActivity.binding.codeInput;
+            TextInputEditText input = (TextInputEditText)manualCodeActivity.binding.keys;
             Editable codeText = input.getText();
             // With no text, nothing is submitted and the keyboard stays open.
             if (codeText == null) {
@@ -269,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             SharedUtils.hideKeyboard(manualCodeActivity);
             return;
          case 20:
-            ((SxbRendaTixAppUsageActivity)target).getViewModel().onEvent(OnEventO.instance);
+            ((SxbRendaTixAppUsageActivity)target).getViewModel().dispatchAction(OnEventO.instance);
             return;
          case 21:
             ((RequestOtpAgainButtonConfig)target).requestOtpAgainAction.invoke();

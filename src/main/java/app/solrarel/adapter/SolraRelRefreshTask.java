@@ -3,6 +3,7 @@ package app.solrarel.adapter;
 import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehaviorAccess;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardAdapter;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardConfig;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelClickConfig;
@@ -71,10 +72,10 @@ public final class SolraRelRefreshTask implements Runnable {
                 ((DeferredTask) target).execute(position);
                 return;
             default:
-                View view = (View) ((SideSheetBehavior) target).p.get();
-                // Nothing happens when p yields no view.
+                View view = (View) SideSheetBehaviorAccess.viewRef((SideSheetBehavior) target).get();
+                // Nothing happens when the sheet holds no view.
                 if (view != null) {
-                    ((SideSheetBehavior) target).u(view, position, false);
+                    SideSheetBehaviorAccess.startSettling((SideSheetBehavior) target, view, position, false);
                 }
                 return;
         }

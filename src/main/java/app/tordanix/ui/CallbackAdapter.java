@@ -396,6 +396,6 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         messagesStateViewModel.getClass();
         // Launches the refresh as a coroutine in the view model's scope and returns without
         // waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(messagesStateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchEventCommand(messageLabel, messagesStateViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(messagesStateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DispatchEventCommand(messageLabel, messagesStateViewModel).invoke(c));
     }
 }

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.biometric.auth.ComponentAdapter;
 import app.garrefen.ui.ViewModelInitializer;
-import app.cards.CurrentCardParser;
+import jalberex.DependencyProvider;
 import app.compat.ActionModeWrapper;
 import app.core.model.SharedUtils;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +25,7 @@ import app.error.handling.ErrorDispatcher;
 import androidx.core.graphics.BlendModeCompat;
 import app.markers6.WindowInsetsUtil;
 import ui.ActivityUtils;
-import app.privacy.CipherState;
+import app.security.ScreenSecurity;
 import app.text.MessageFormatter;
 import app.ui.binding2.ActivityIdentityBinding;
 import app.util2.CommonUtils;
@@ -41,7 +41,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
 
     public static final int unusedFlags = 0;
 
-    public final Object dependencyLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CurrentCardParser(this, 28));
+    public final Object dependencyLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 28));
 
     //////////////// Argument Parsing
     public final Lazy arguments = LazyKt.lazy(new ChangeCardPinSupplier(this, 5));
@@ -142,7 +142,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         if ((getScreenState().hidePinWhenNotFocusedConfig instanceof HidePinWhenNotFocusedConfig)) {
             CoordinatorLayout root = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            CipherState.applyTo(this, root);
+            ScreenSecurity.setSecure(this, root);
         }
 
         // enable edge-to-edge padding
@@ -166,7 +166,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         // Back press steps back from the confirmation and error states, otherwise closes the screen unless submitting.
         ActivityUtils.setOnBackPressedAction(this, new ChangeCardPinLambda(this, 0));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthContextKt(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new EnrollmentScreenStarter(this).start(c));
         // The view model learns the screen is ready only after the coroutine is launched.
         getViewModel().handleAction(ScreenReadyAction.INSTANCE);
     }

@@ -141,6 +141,21 @@ public final class SettingItemViewHolder {
         ((ProgressBar) views.yearSelectedStyle).setVisibility(View.GONE);
     }
 
+    /** Clears the row before a reload: no click handling, no end content, no progress. */
+    public final void resetState() {
+        unbind();
+    }
+
+    /** A loading row is shown disabled; the next render enables it again. */
+    public final void setLoading(boolean loading) {
+        applyEnabled(!loading);
+    }
+
+    /** Hides the end content (the value) until setContent shows it again. */
+    public final void hideValue() {
+        ((RelativeLayout) views.dayTodayStyle).setVisibility(View.GONE);
+    }
+
     /**
      * Enables or disables the end items and the root, then recolors icon, title and subtitle from
      * the theme. When disabled, all three share one color.
