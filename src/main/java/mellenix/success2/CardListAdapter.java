@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mellenix.state.MelleNixCard;
 import app.core.model.CardItemHolder;
-import app.listeners.IndexedClickListener;
+import app.dispatch2.ClickHandler;
 
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.mellenix.R;
@@ -53,11 +53,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
 
         ((TextView) cardItemBinding.name).setText(card.displayName);
         ((TextView) cardItemBinding.description).setText(card.maskedPan);
-        ((TpmwCardImageView) cardItemBinding.imageUrl).showImage(1, card.imageUrl);
+        ((TpmwCardImageView) cardItemBinding.imageUrl).showImage(1, card.id);
 
         // A new listener is built on every bind, so a recycled row never keeps the card it showed
         // before.
-        IndexedClickListener clickListener = new IndexedClickListener(15, cardListAdapter, card);
+        ClickHandler clickListener = new ClickHandler(15, cardListAdapter, card);
         ((ConstraintLayout) cardItemBinding.subtitle).setOnClickListener(clickListener);
 
         // The last item in the list has no divider below it

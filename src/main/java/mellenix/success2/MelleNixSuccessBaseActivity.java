@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.markers6.EnabledNavigationState;
 import app.markers6.WindowInsetsUtil;
 import app.crypto.InfoScreenUtils;
-import app.di4.ActivityLazyProvider;
+import app.di4.ModuleProvider;
 import app.localization2.TpmwBaseLocalization;
 import app.dispatch3.IndexedProvider;
 import app.merchant.widget.ClickDispatcher;
@@ -54,10 +54,10 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
     /**
      * NONE mode skips locking, so this must only be read from one thread.
      */
-    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityLazyProvider(this, 0));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ModuleProvider(this, 0));
     public final Logger logger = LoggerFactory.getLogger(getClass());
     public final com.samsung.android.sdk.samsungpay.v2.payment.g_2 paymentListener = new com.samsung.android.sdk.samsungpay.v2.payment.g_2(this, 17);
-    public final Object config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyProvider(this, 1));
+    public final Object config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModuleProvider(this, 1));
 
     public final ListScreenBinding getBinding() {
         return (ListScreenBinding) this.bindingHolder.getValue();

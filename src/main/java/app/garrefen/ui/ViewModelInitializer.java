@@ -100,7 +100,6 @@ import com.albedor.sxb.app.features.cardsettings.presentation.SxbOldCardSettings
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsContentProvider;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsInitializer;
-import com.albedor.sxb.app.features.cardsettings.presentation.OldCardSettingsViewModel;
 import com.albedor.sxb.app.features.messages.presentation.details.SxbMessageDetailsActivity;
 import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsViewModel;
 import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsSupplier;
@@ -278,7 +277,7 @@ public final class ViewModelInitializer implements NullaryFunction {
                 // Passes a CardSettingsContentProvider, while case 19 passes a
                 // CardSettingsInitializer. The two settings activities are not interchangeable
                 // here.
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OldCardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, AndroidKoinScopeExtKt.getKoinScope(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, AndroidKoinScopeExtKt.getKoinScope(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
             case 21:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity = (SxbMessageDetailsActivity) this.owner;
                 ViewModelStore viewModelStore22 = sxbMessageDetailsActivity.getViewModelStore();

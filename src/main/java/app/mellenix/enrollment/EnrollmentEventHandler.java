@@ -93,7 +93,7 @@ public final class EnrollmentEventHandler implements FlowCollector {
                         int stable = SxbMelleNixMastercardEnrollmentActivity.stable;
                         // The view model is told before the browser step runs.
                         sxbMelleNixMastercardEnrollmentActivity.getViewModel().onAction(BrowserAction.INSTANCE);
-                        androidx.work.impl.w_2.p0(sxbMelleNixMastercardEnrollmentActivity, uri, true);
+                        androidx.work.impl.SerialDecoderUtils.openUrl(sxbMelleNixMastercardEnrollmentActivity, uri, true);
                     } else if (enrollmentEffect instanceof EnrollmentFinished) {
                         MelleNixResult melleNixResult = ((EnrollmentFinished) enrollmentEffect).result;
                         int stable = SxbMelleNixMastercardEnrollmentActivity.stable;

@@ -46,6 +46,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.flow3.TaskRunner;
 
 import app.core.model.CalendarStyles;
+import domain.DecoderTaskFactory;
 
 import com.google.firebase.encoders.DataEncoder;
 
@@ -53,7 +54,7 @@ import app.error.ApiException;
 
 import app.core.message.DispatchingAdapter;
 
-import holders.PresenterHolder;
+import ui.presenterbase.BasePresenter;
 
 import additionalinfo.AdditionalInfo;
 
@@ -255,7 +256,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                 }
                 TaskRunner taskRunner = new TaskRunner(2, screenPresenter, str);
                 CoroutineScope defaultScope = ResultDispatcher.defaultScope;
-                ResultDispatcher resultDispatcher = ResultDispatcher.ofSupplier(taskRunner);
+                ResultDispatcher resultDispatcher = DecoderTaskFactory.create(taskRunner);
                 resultDispatcher.completedHandler = new DispatchingAdapter(new PresenterCallbackImpl(screenPresenter), 11);
                 resultDispatcher.failedHandler = new DispatchingAdapter(new PresenterCallbackImpl(screenPresenter), 10);
                 // Decoding runs asynchronously; completion and failure are both routed back to the
@@ -264,8 +265,8 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                 return;
             default:
                 int i3 = RegistrationQrScanActivity.stable;
-                PresenterHolder presenterHolder = ((RegistrationQrScanActivity) target).presenterHolder;
-                presenterHolder.config.getClass();
+                BasePresenter presenterHolder = ((RegistrationQrScanActivity) target).presenter;
+                presenterHolder.getClass();
                 Charset charset = StringUtils.utf8;
                 boolean isNumeric = true;
                 // A null code is never numeric. Otherwise the whole string must pass the u_2.z

@@ -14,6 +14,10 @@ internal class DeletedAppInstanceActivity : JalraNixActivity() {
     companion object {
         /** Extra intent flags the error handlers start this screen with: none. */
         const val NONE = 0
+
+        /** The start value that CallbackAdapter's back handler reads. */
+        @JvmField
+        val stable: Int = NONE
     }
 
     @JvmField val dependency = lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 14))

@@ -36,6 +36,14 @@ class RegistrationQrScanActivity : BaseActivity() {
 
     val themeHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 16))
 
+    companion object {
+        /** The start value that the screen's Java helpers read (RegistrationQrScanProvider, CallbackAdapter). */
+        const val DEFAULT_STATE: Int = 0
+
+        @JvmField
+        val stable: Int = DEFAULT_STATE
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(ActivityUtils.prepareState(this, savedInstanceState, AppHelpers.getAppInstance().themeSettings))
         setContentView(binding.coordinator)

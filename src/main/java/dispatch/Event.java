@@ -1,0 +1,5 @@
+package dispatch;
+
+/** An event that an EventForwarder hands on to its receiver. */
+public interface Event {
+}
