@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import com.google.crypto.tink.h_2;
-import com.google.crypto.tink.y_2;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.KeysetManager;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -14,7 +14,6 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import kotlin.text.m_2;
 import kotlin.text.StringsKt;
 
 import app.core.model.CardTokenManager;
@@ -26,10 +25,8 @@ import securestore.EncryptedPrefs;
 import securestore.KeyEncryptionScheme;
 import securestore.MasterKeySpecs;
 import securestore.ValueEncryptionScheme;
-import tinkaead.AeadSetup;
-import tinkaead.RegisteredKeyManager;
-import tinkdaead.DaeadConfig;
-import tinkdaead.DaeadWrapper;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,10 +87,8 @@ public abstract class EncryptedPrefsFactory {
         ValueEncryptionScheme valueEncScheme = ValueEncryptionScheme.AES256_GCM;
 
         // Register the deterministic AEAD and AEAD primitives before building the keysets.
-        int daeadConfig = DaeadConfig.REGISTERED;
-        y_2.g(new RegisteredKeyManager(8), true);
-        y_2.h(new DaeadWrapper());
-        AeadSetup.register();
+        DeterministicAeadConfig.register();
+        AeadConfig.register();
 
         String keyFileName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
         ImageBlobCache keyBlobCache = new ImageBlobCache();
@@ -111,9 +106,9 @@ public abstract class EncryptedPrefsFactory {
 
         CardTokenManager keyHandle = keyBlobCache.getCryptoHandle();
 
-        h_2 keyKeysetHandle;
+        KeysetHandle keyKeysetHandle;
         synchronized (keyHandle) {
-            keyKeysetHandle = ((h_2) keyHandle.delegate).b();
+            keyKeysetHandle = ((KeysetManager) keyHandle.value).getKeysetHandle();
         }
 
         String valueFileName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
@@ -131,13 +126,13 @@ public abstract class EncryptedPrefsFactory {
 
         CardTokenManager handle = valueBlobCache.getCryptoHandle();
 
-        h_2 valueKeysetHandle;
+        KeysetHandle valueKeysetHandle;
         synchronized (handle) {
-            valueKeysetHandle = ((h_2) handle.delegate).b();
+            valueKeysetHandle = ((KeysetManager) handle.value).getKeysetHandle();
         }
 
-        com.google.crypto.tink.d_2 daeadPrimitive = (com.google.crypto.tink.d_2) keyKeysetHandle.c(com.google.crypto.tink.d_2.class);
-        com.google.crypto.tink.a_2 aeadPrimitive = (com.google.crypto.tink.a_2) valueKeysetHandle.c(com.google.crypto.tink.a_2.class);
+        com.google.crypto.tink.DeterministicAead daeadPrimitive = keyKeysetHandle.getPrimitive(com.google.crypto.tink.DeterministicAead.class);
+        com.google.crypto.tink.Aead aeadPrimitive = valueKeysetHandle.getPrimitive(com.google.crypto.tink.Aead.class);
 
         // Mode 0 is MODE_PRIVATE; the encrypted entries live in this ordinary preferences file.
         SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, 0);
@@ -170,7 +165,7 @@ public abstract class EncryptedPrefsFactory {
                 );
                 ErrorBuilder builder = ApiException.builder(appError3);
 
-                builder.message = m_2.b("\n          Access failure of EncryptedSharedPreferences caused by GeneralSecurityException.\n          EncryptedSharedPreference file name: [" + fileName + "].\n          Exception class name: [" + exception.getClass().getName() + "].       \n          ");
+                builder.message = StringsKt.trimIndent("\n          Access failure of EncryptedSharedPreferences caused by GeneralSecurityException.\n          EncryptedSharedPreference file name: [" + fileName + "].\n          Exception class name: [" + exception.getClass().getName() + "].       \n          ");
                 builder.cause = exception;
 
                 // An ApiException thrown here is not caught by the sibling catch below; it reaches
@@ -188,7 +183,7 @@ public abstract class EncryptedPrefsFactory {
                 );
                 ErrorBuilder builder2 = ApiException.builder(appError3);
 
-                builder2.message = m_2.b("\n          Access failure of EncryptedSharedPreferences caused by unexpected throwable.\n          EncryptedSharedPreference file name: [" + fileName + "].\n          Exception class name: [" + throwable2.getClass().getName() + "].       \n          ");
+                builder2.message = StringsKt.trimIndent("\n          Access failure of EncryptedSharedPreferences caused by unexpected throwable.\n          EncryptedSharedPreference file name: [" + fileName + "].\n          Exception class name: [" + throwable2.getClass().getName() + "].       \n          ");
                 builder2.cause = throwable2;
 
                 throw builder2.build();
