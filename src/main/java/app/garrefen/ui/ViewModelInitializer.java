@@ -79,7 +79,7 @@ import app.cardstate.SyncViewModel;
 import app.fenroria.ReplacementCardInitializer;
 import app.fenroria.ReplacementCardViewModel;
 
-import app.replacementsettings.ReplacementSettingsFragment;
+import app.settings6.SettingsFragment2;
 import app.settings6.ReplacementSettingsViewModel;
 
 import app.flow4.CardPinBaseActivity;
@@ -100,7 +100,6 @@ import com.albedor.sxb.app.features.cardsettings.presentation.SxbOldCardSettings
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsContentProvider;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsInitializer;
-import com.albedor.sxb.app.features.cardsettings.presentation.OldCardSettingsViewModel;
 import com.albedor.sxb.app.features.messages.presentation.details.SxbMessageDetailsActivity;
 import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsViewModel;
 import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsSupplier;
@@ -278,7 +277,7 @@ public final class ViewModelInitializer implements NullaryFunction {
                 // Passes a CardSettingsContentProvider, while case 19 passes a
                 // CardSettingsInitializer. The two settings activities are not interchangeable
                 // here.
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OldCardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, AndroidKoinScopeExtKt.getKoinScope(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, AndroidKoinScopeExtKt.getKoinScope(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
             case 21:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity = (SxbMessageDetailsActivity) this.owner;
                 ViewModelStore viewModelStore22 = sxbMessageDetailsActivity.getViewModelStore();
@@ -329,9 +328,9 @@ public final class ViewModelInitializer implements NullaryFunction {
             // out-of-range index fails with a ClassCastException on owner or provider, not with an
             // index error.
             default:
-                // Same shape as case 22, with source cast to ReplacementSettingsFragment.
-                ViewModelStore viewModelStore30 = ((ReplacementSettingsFragment) ((ScreenDependencyProvider) this.provider).source).getViewModelStore();
-                Fragment fragment11 = (ReplacementSettingsFragment) this.owner;
+                // Same shape as case 22, with source cast to the replacement settings fragment (SettingsFragment2).
+                ViewModelStore viewModelStore30 = ((SettingsFragment2) ((ScreenDependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment11 = (SettingsFragment2) this.owner;
                 CreationExtras defaultViewModelCreationExtras30 = fragment11.getDefaultViewModelCreationExtras();
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReplacementSettingsViewModel.class), viewModelStore30, null, defaultViewModelCreationExtras30, null, AndroidKoinScopeExtKt.getKoinScope(fragment11), null);
         }
