@@ -21,10 +21,11 @@ import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.pagecache.ImageBlobCache;
 import app.storage2.StorageError;
-import securestore.EncryptedPrefs;
-import securestore.KeyEncryptionScheme;
-import securestore.MasterKeySpecs;
-import securestore.ValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferencesAccess;
+import androidx.security.crypto.MasterKeys;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
 import com.google.crypto.tink.aead.AeadConfig;
 import com.google.crypto.tink.daead.DeterministicAeadConfig;
 
@@ -33,12 +34,12 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class EncryptedPrefsFactory {
     public static final Object lock = new Object();
 
-    public static EncryptedPrefs createEncryptedPrefs(
+    public static EncryptedSharedPreferences createEncryptedPrefs(
             Context context,
             String fileName
     ) throws IOException, GeneralSecurityException {
 
-        KeyGenParameterSpec scheme = MasterKeySpecs.AES256_GCM;
+        KeyGenParameterSpec scheme = MasterKeys.AES256_GCM_SPEC;
 
         // The master key spec must be exactly AES-256, GCM, encrypt and decrypt, with no padding;
         // any other spec is rejected before the keystore is touched.
@@ -83,8 +84,8 @@ public abstract class EncryptedPrefsFactory {
 
         // Keys use a deterministic scheme, so the same preference name always encrypts to the same
         // stored name and can be looked up; values use randomized AES-GCM.
-        KeyEncryptionScheme keyEncScheme = KeyEncryptionScheme.AES256_SIV;
-        ValueEncryptionScheme valueEncScheme = ValueEncryptionScheme.AES256_GCM;
+        PrefKeyEncryptionScheme keyEncScheme = PrefKeyEncryptionScheme.AES256_SIV;
+        PrefValueEncryptionScheme valueEncScheme = PrefValueEncryptionScheme.AES256_GCM;
 
         // Register the deterministic AEAD and AEAD primitives before building the keysets.
         DeterministicAeadConfig.register();
@@ -92,7 +93,7 @@ public abstract class EncryptedPrefsFactory {
 
         String keyFileName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
         ImageBlobCache keyBlobCache = new ImageBlobCache();
-        keyBlobCache.keysetHandle = keyEncScheme.template;
+        keyBlobCache.keysetHandle = EncryptedSharedPreferencesAccess.template(keyEncScheme);
         keyBlobCache.init(context, keyFileName, fileName);
 
 
@@ -114,7 +115,7 @@ public abstract class EncryptedPrefsFactory {
         String valueFileName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
 
         ImageBlobCache valueBlobCache = new ImageBlobCache();
-        valueBlobCache.keysetHandle = valueEncScheme.template;
+        valueBlobCache.keysetHandle = EncryptedSharedPreferencesAccess.template(valueEncScheme);
         valueBlobCache.init(context, valueFileName, fileName);
 
         String valueStoreAlias = "android-keystore://" + key;
@@ -137,15 +138,15 @@ public abstract class EncryptedPrefsFactory {
         // Mode 0 is MODE_PRIVATE; the encrypted entries live in this ordinary preferences file.
         SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, 0);
 
-        return new EncryptedPrefs(
-                fileName,
+        return EncryptedSharedPreferencesAccess.create(
+                fileName, key,
                 sharedPreferences,
                 aeadPrimitive,
                 daeadPrimitive
         );
     }
 
-    public static EncryptedPrefs openEncryptedPrefs(Context context, String fileName) {
+    public static EncryptedSharedPreferences openEncryptedPrefs(Context context, String fileName) {
         try {
             // Every failure becomes ApiException 107004; GeneralSecurityException and any other
             // throwable get different suffixes.

@@ -27,7 +27,7 @@ import app.storage.SharedPrefsStore;
 import decoration2.MessageListAdapter;
 import dispatch.Event;
 import dispatch.EventForwarder;
-import securestore.EncryptedPrefs;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import services.ServiceBinding;
 import ui.CardStore;
 
@@ -143,7 +143,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                 {
                     Context context = (Context) owner;
                     String alias = (String) arg;
-                    EncryptedPrefs securePreferences;
+                    EncryptedSharedPreferences securePreferences;
                     // Creation is serialised on EncryptedPrefsFactory.LOCK, so kinds 6 and 12
                     // never create stores at the same time.
                     synchronized (EncryptedPrefsFactory.lock) {
