@@ -87,6 +87,9 @@ object AuthOtpStep
 
 object AuthBiometricStep
 
+/** The login's submit step. */
+object AuthLoginStep
+
 /** Takes the authentication screen to a step. */
 interface AuthStepMachine {
     fun transitionTo(step: Any)

@@ -24,4 +24,9 @@ public class TopMessage extends DialogManager {
     public void show(String title, String message) {
         showError(title, message);
     }
+
+    /** A warning: title and text, shown as information and dismissed by a tap. */
+    public void showWarning(String title, String message) {
+        show(builder().title(title).description(message).type(app.topmessage.TopMessage.TYPE_INFO).dismissible(true).build());
+    }
 }

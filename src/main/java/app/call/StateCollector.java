@@ -280,12 +280,12 @@ import app.logout.LogoutDialogClickListener;
 
 import mappers.CardIdMapper;
 
-import merchantmap.CoordinatesAvailable;
-import merchantmap.CoordinatesLoading;
-import merchantmap.CoordinatesUnavailable;
-import merchantmap.CoordinatesViewModel;
-import merchantmap.CoordinatesViewState;
-import merchantmap.LoadCoordinatesJob;
+import app.location.AvailableLocation;
+import app.location.UnavailableLocation;
+import app.location.PendingLocation;
+import app.location.LocationViewModel;
+import app.location.MessageDetailsEvent;
+import app.location.MerchantMapLauncher;
 
 import messageaction.TopMessageAction;
 
@@ -357,7 +357,7 @@ import app.rendatix.sms.SmsFailed;
 import app.error.ApiException;
 import app.rendatix.sms.SmsCompleted;
 import app.rendatix.sms.SmsIdle;
-import receivesms.SmsLinkRequest;
+import app.rendatix.sms.SmsReceived;
 import app.rendatix.sms.SmsLoading;
 import app.rendatix.sms.ReceiveSmsAction;
 
@@ -805,8 +805,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             // fraudInfoShown limits the info screen to one launch per activity instance. The badge
             // is still updated on every emission.
-            if (!activity.fraudInfoShown) {
-                activity.fraudInfoShown = true;
+            if (!activity.isUnreadFraudMessagesDialogLaunched) {
+                activity.isUnreadFraudMessagesDialogLaunched = true;
                 activity.startActivity(new Intent(activity, SxbUnreadFraudMessagesInfoActivity.class));
             }
         } else {
@@ -1625,17 +1625,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * adds it to the container.
      */
     private final Object renderMapState(Object state, Continuation continuation) {
-        CoordinatesViewState mapState = (CoordinatesViewState) state;
+        MessageDetailsEvent mapState = (MessageDetailsEvent) state;
         MerchantMapFragment fragment = (MerchantMapFragment) target;
         fragment.getClass();
-        if (mapState instanceof CoordinatesLoading) {
-            CoordinatesViewModel viewModel = (CoordinatesViewModel) ((Lazy) fragment.viewModel).getValue();
+        // The view model starts unavailable (nothing looked up yet); the launcher then sets
+        // available, or pending when the merchant has no coordinates.
+        if (mapState instanceof UnavailableLocation) {
+            LocationViewModel viewModel = (LocationViewModel) ((Lazy) fragment.viewModel).getValue();
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCoordinatesJob(viewModel, null));
-        } else if (mapState instanceof CoordinatesAvailable) {
-            CoordinatesAvailable available = (CoordinatesAvailable) mapState;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new MerchantMapLauncher(viewModel).invoke(c));
+        } else if (mapState instanceof AvailableLocation) {
+            AvailableLocation available = (AvailableLocation) mapState;
             TpmwCoordinates coordinates = available.coordinates;
             Context context = fragment.requireContext();
             GoogleMapOptions options = new GoogleMapOptions();
@@ -1647,14 +1649,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F));
             MapView mapView = new MapView(context, options);
             mapView.onCreate(Bundle.EMPTY);
-            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, available.merchantName));
+            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, ((LocationViewModel) ((Lazy) fragment.viewModel).getValue()).merchant.getName()));
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
             // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which keeps the map and
             // its children out of accessibility.
             fragment.binding().mapContainer.setImportantForAccessibility(4);
         } else {
-            if (!(mapState instanceof CoordinatesUnavailable)) {
+            if (!(mapState instanceof PendingLocation)) {
                 throw new NoWhenBranchMatchedException();
             }
             Context context = fragment.requireContext();
@@ -3019,8 +3021,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Lazy) activity.viewModel).getValue();
                             String uri = data.toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-                            ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
-                            SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
+                            kotlin.jvm.functions.Function1 linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.smsOtpCodeDecoder;
+                            SmsReceived request = new SmsReceived(uri, linkDecoder);
                             viewModel.getClass();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessSmsLinkJob(request, viewModel, null));
                         } else {

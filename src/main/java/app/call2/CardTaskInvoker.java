@@ -288,7 +288,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                             new MappedFlow(sourceFlow, repo, viewModel.cardId, 3);
 
                     app.state4.CatchingFlow limitedFlow =
-                            new app.state4.CatchingFlow(transformedFlow, new app.cell.DetailsSuspendLambda(repo, null));
+                            new app.state4.CatchingFlow(transformedFlow, new app.cell.DetailsSuspendLambda(repo));
 
                     // Same shape as case 10. The state starts as NotSupportedState until the store
                     // emits.

@@ -57,4 +57,7 @@ interface DeviceComponent : CacheCleaner {
 
     /** The clock, under the name the identity greeting reads it by. */
     fun getDataProvider(): ClockProvider? = clock
+
+    /** The clock under the name the identity components' builder (CardTaskInvoker 14) calls. */
+    fun getClockProvider(): ClockProvider? = clock
 }

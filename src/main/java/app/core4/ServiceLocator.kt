@@ -25,4 +25,7 @@ interface ServiceLocator : CacheCleaner {
 
     /** getStore under the name the transaction repository's builder calls. */
     fun getCryptoService(): StringCipher = getStore()
+
+    /** getStore under the name the identity components' builder (CardTaskInvoker 14) calls. */
+    fun getStringCipher(): StringCipher = getStore()
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.card.data.CardRepository;
 
-import app.dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.presentation.IndexedLambda;
+import presentation.DependencyProvider;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -19,11 +19,11 @@ public final class CardUnblockViewModel extends ViewModel {
 
     public final CardRepository repository;
 
-    public CardUnblockViewModel(CardRepository repository, DefaultDispatcher dispatcher) {
+    public CardUnblockViewModel(CardRepository repository, CoroutineDispatcher dispatcher) {
         // Only the dispatcher is checked for null. The repository is stored as given.
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repository = repository;
-        LazyKt.lazy(new IndexedLambda(this, 10));
+        LazyKt.lazy(new DependencyProvider(this, 10));
         FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(CacheStatus.INITIAL));
     }
 }

@@ -1,6 +1,6 @@
 package app.rendatix.sms;
 
-import app.di.definitions.ScreenActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A received SMS.
@@ -17,9 +17,9 @@ public final class SmsReceived {
   /**
    * Must be non-null for the same reason as uri.
    */
-  public final ScreenActionHandler decoder;
+  public final Function1 decoder;
 
-public SmsReceived(String uri, ScreenActionHandler decoder) {
+public SmsReceived(String uri, Function1 decoder) {
     this.uri = uri;
     this.decoder = decoder;
   }

@@ -10,6 +10,7 @@ import app.cards.list.CardListFragment
 import app.core.model.CardTokenManager
 import app.dashboard.BaseDashboardActivity
 import app.dashboard.Tab
+import databinding.DashboardBinding
 import app.dashboard.coroutines.DashboardViewModel
 import theme.resolveThemeValue
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -43,9 +44,13 @@ class SxbDashboardActivity : BaseDashboardActivity(), CardListFragment.Listener 
     )
 
     /** Helper variable for caching the info state to avoid double launch */
-    private var isUnreadFraudMessagesDialogLaunched: Boolean = false
+    @JvmField
+    internal var isUnreadFraudMessagesDialogLaunched: Boolean = false
 
     private lateinit var bottomNavigation: BottomNavigationView
+
+    /** The dashboard's views, under the name the unread-messages renderer calls. */
+    fun binding(): DashboardBinding = getBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
