@@ -2600,7 +2600,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             actionsView.setVisibility(8);
                             CardViewState entry = CardLookup.findCard((Synced) cardsState, (String) cardId.getValue());
                             if (entry != null) {
-                                activity.binding().cardImage.setCardImage(3, entry.tpmwCard.url);
+                                ((TpmwCardImageView) activity.binding().cardImage).setCardImage(3, entry.tpmwCard.url);
                                 FrameLayout actionsContainer = activity.binding().actionsContainer;
                                 activity.setupActions();
                             } else {

@@ -27,6 +27,7 @@ internal class LoadDetailsSuspendLambda(
     val detailsFlow = filteredState.flowOn(Dispatchers.IO)
 
     // collectLatest cancels an unfinished update when a newer value arrives.
-    detailsFlow.collectLatest(CellTextUpdater(presenter, null))
+    @Suppress("UNCHECKED_CAST")
+    detailsFlow.collectLatest(CellTextUpdater(presenter, null) as suspend (Any?) -> Unit)
   }
 }

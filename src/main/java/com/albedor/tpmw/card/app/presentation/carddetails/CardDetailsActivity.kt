@@ -1,6 +1,7 @@
 package com.albedor.tpmw.card.app.presentation.carddetails
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import insets.installTopInsetPadding
@@ -14,7 +15,7 @@ import views.ContentViews
 
 abstract class CardDetailsActivity : AppCompatActivity() {
 
-    private val logger = LoggerFactory.getLogger(this::class.java)
+    @JvmField internal val logger = LoggerFactory.getLogger(this::class.java)
 
     private val localization: TpmwBaseLocalization by inject()
 
@@ -27,6 +28,18 @@ abstract class CardDetailsActivity : AppCompatActivity() {
     }
 
     val scope = createScope(this)
+
+    /** The id of the card shown, from the intent's "cardId" extra. */
+    @JvmField
+    val cardId: Lazy<String?> = lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("cardId") }
+
+    /** The screen's views, under the name the card state renderer calls. */
+    fun binding(): ActivityViews = binding
+
+    /** Shows the card's actions (the content that initContent fills) once the card is found. */
+    fun setupActions() {
+        binding.actionsContainer.visibility = View.VISIBLE
+    }
 
     abstract fun initContent()
 
