@@ -209,7 +209,7 @@ import app.confirmation.ConfirmationClickListener;
 
 import app.time2.Timestamp2;
 
-import diff.CardDiffCallback;
+import app.transaction.sync.TransactionsDiffCallback;
 
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.email.EmailValidationClickListener;
@@ -1250,9 +1250,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     indexOf = 0;
                 }
                 ArrayList oldItems;
-                // CardDiffCallback receives adapter.items itself, not a copy, and the next two
+                // TransactionsDiffCallback receives adapter.items itself, not a copy, and the next two
                 // lines clear and refill that list. Keep the diff call ahead of them.
-                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(oldItems = adapter.items, list));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new TransactionsDiffCallback(oldItems = adapter.items, list));
                 oldItems.clear();
                 oldItems.addAll(list);
                 adapter.updateMode = 3;

@@ -63,6 +63,11 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
         return (ListScreenBinding) this.bindingHolder.getValue();
     }
 
+    /** The views under the names the card state renderer (StateCollector 23) reads. */
+    public final MelleNixSuccessViews binding() {
+        return new MelleNixSuccessViews(getBinding());
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The platform requires super.onCreate to run before the content view is set.

@@ -1,0 +1,38 @@
+package callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.cards.list.CardListFragment;
+import cardlist.CardListItem;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
+
+import java.util.List;
+
+/**
+ * The card switcher's selection listener of the card list (kind 6): keeps the selected position
+ * on the fragment and tells the host activity (a CardListFragment.Listener) which card is shown.
+ * The end item (-1) and a position already reported change nothing.
+ */
+public final class CardSelectedCallback implements SolraRelView.OnCardSelectedListener {
+    public final int kind;
+    public final CardListFragment fragment;
+    public final List cards;
+
+    public CardSelectedCallback(int kind, CardListFragment fragment, List cards) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.cards = cards;
+    }
+
+    @Override
+    public void onCardSelected(int position) {
+        if (position < 0 || position >= cards.size() || position == fragment.selectedIndex) {
+            return;
+        }
+        fragment.selectedIndex = position;
+        FragmentActivity host = fragment.getActivity();
+        if (host instanceof CardListFragment.Listener) {
+            ((CardListFragment.Listener) host).onCardSelected(((CardListItem) cards.get(position)).card);
+        }
+    }
+}
