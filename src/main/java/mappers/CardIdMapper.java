@@ -1,10 +1,10 @@
 package mappers;
 
-import com.albedor.tpmw.card.TpmwCard;
+import cardmodels.CardModel;
 
 import java.util.function.Function;
 
-/** Maps a card to its id (kind 1, as the card list compares its reloaded cards). */
+/** Maps a card switcher item to its id (kind 1, as the card list compares its reloaded items). */
 public final class CardIdMapper implements Function<Object, Object> {
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class CardIdMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object card) {
-        return ((TpmwCard) card).id;
+    public Object apply(Object item) {
+        return CardModel.id(item);
     }
 }

@@ -505,8 +505,7 @@ import com.albedor.sxb.userregistration.presentation.password.SxbSetPasswordFrag
 import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment;
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
 import com.albedor.tpmw.card.app.presentation.carddetails.CardDetailsActivity;
-import com.albedor.tpmw.card.app.presentation.solrarel.view.AddCardClickListener;
-import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelAdapter;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.CardAdapter;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.PageChangeCallback;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
@@ -1219,27 +1218,27 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardListItem item : (List<CardListItem>) cards) {
-                    list.add(item.card);
+                    list.add(CardModel.of(item));
                 }
-                AddCardClickListener addCardClickListener = (AddCardClickListener) fragment.addCardClickListener.getValue();
+                View.OnClickListener addCardClickListener = (View.OnClickListener) fragment.addCardClickListener.getValue();
                 // The page change callback is detached for the whole update and reattached at the
                 // end. The position and indicator changes made in between therefore happen while
                 // it is not attached.
-                ViewPager2 pager = switcher.pager;
-                PageChangeCallback pageChangeCallback = switcher.pageChangeCallback;
-                ((ArrayList) pager.e.b).remove(pageChangeCallback);
+                ViewPager2 pager = switcher.viewPager;
+                ViewPager2.OnPageChangeCallback pageChangeCallback = switcher.pageCallback;
+                pager.unregisterOnPageChangeCallback(pageChangeCallback);
                 List ids = (List) list.stream().map(new CardIdMapper(1)).collect(Collectors.toList());
                 // Keeps the previously shown card selected across reloads. For example, old items
                 // A, B, C with position 1 (B) and new ids C, B give index 1. If B is gone, or the
                 // old position is out of range, the index falls back to 0.
                 int currentPosition = switcher.getCurrentPosition();
-                SolraRelAdapter adapter = switcher.adapter;
+                CardAdapter adapter = switcher.cardAdapter;
                 ArrayList items = adapter.items;
                 String selectedId;
                 // Guards the lookup when the adapter holds fewer items than the pager position,
                 // for example on the first load when items is empty.
                 if (currentPosition < items.size()) {
-                    selectedId = ((CardModel) items.get(currentPosition)).id();
+                    selectedId = CardModel.id(items.get(currentPosition));
                 } else {
                     selectedId = null;
                 }
@@ -1255,23 +1254,23 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new TransactionsDiffCallback(oldItems = adapter.items, list));
                 oldItems.clear();
                 oldItems.addAll(list);
-                adapter.updateMode = 3;
-                adapter.addCardListener = addCardClickListener;
-                diff.h(new androidx.recyclerview.widget.d_2(adapter));
+                adapter.size = 3;
+                if (adapter.endItemView != null) adapter.endItemView.setOnClickListener(addCardClickListener);
+                diff.dispatchUpdatesTo(adapter);
                 // The same index is set now and again from a posted runnable, which runs on the
                 // main thread after the current work finishes.
                 switcher.setCurrentItem(indexOf);
                 ScrollToPositionRunnable scrollToPosition = new ScrollToPositionRunnable(switcher, indexOf, 0);
-                switcher.pager.post(scrollToPosition);
+                switcher.viewPager.post(scrollToPosition);
                 // With a footer present, an index equal to getItemCount() - 1 puts no dot in the
                 // indicator. For example, an item count of 4 and an index of 3 select -1.
-                if (adapter.footer != null && adapter.getItemCount() - 1 == indexOf) {
-                    switcher.indicator.select(-1);
+                if (adapter.endItemView != null && adapter.getItemCount() - 1 == indexOf) {
+                    if (switcher.tabLayout != null) switcher.tabLayout.selectTab(switcher.tabLayout.getTabAt(-1));
                 } else {
-                    switcher.indicator.select(indexOf);
+                    if (switcher.tabLayout != null) switcher.tabLayout.selectTab(switcher.tabLayout.getTabAt(indexOf));
                 }
-                switcher.refresh();
-                ((ArrayList) pager.e.b).add(pageChangeCallback);
+                switcher.updateTabs();
+                pager.registerOnPageChangeCallback(pageChangeCallback);
             } else {
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
