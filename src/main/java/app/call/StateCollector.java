@@ -209,7 +209,7 @@ import app.confirmation.ConfirmationClickListener;
 
 import app.time2.Timestamp2;
 
-import diff.CardDiffCallback;
+import app.transaction.sync.TransactionsDiffCallback;
 
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.email.EmailValidationClickListener;
@@ -280,12 +280,12 @@ import app.logout.LogoutDialogClickListener;
 
 import mappers.CardIdMapper;
 
-import merchantmap.CoordinatesAvailable;
-import merchantmap.CoordinatesLoading;
-import merchantmap.CoordinatesUnavailable;
-import merchantmap.CoordinatesViewModel;
-import merchantmap.CoordinatesViewState;
-import merchantmap.LoadCoordinatesJob;
+import app.location.AvailableLocation;
+import app.location.UnavailableLocation;
+import app.location.PendingLocation;
+import app.location.LocationViewModel;
+import app.location.MessageDetailsEvent;
+import app.location.MerchantMapLauncher;
 
 import messageaction.TopMessageAction;
 
@@ -357,7 +357,7 @@ import app.rendatix.sms.SmsFailed;
 import app.error.ApiException;
 import app.rendatix.sms.SmsCompleted;
 import app.rendatix.sms.SmsIdle;
-import receivesms.SmsLinkRequest;
+import app.rendatix.sms.SmsReceived;
 import app.rendatix.sms.SmsLoading;
 import app.rendatix.sms.ReceiveSmsAction;
 
@@ -505,8 +505,7 @@ import com.albedor.sxb.userregistration.presentation.password.SxbSetPasswordFrag
 import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment;
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
 import com.albedor.tpmw.card.app.presentation.carddetails.CardDetailsActivity;
-import com.albedor.tpmw.card.app.presentation.solrarel.view.AddCardClickListener;
-import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelAdapter;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.CardAdapter;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.PageChangeCallback;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
@@ -805,8 +804,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             // fraudInfoShown limits the info screen to one launch per activity instance. The badge
             // is still updated on every emission.
-            if (!activity.fraudInfoShown) {
-                activity.fraudInfoShown = true;
+            if (!activity.isUnreadFraudMessagesDialogLaunched) {
+                activity.isUnreadFraudMessagesDialogLaunched = true;
                 activity.startActivity(new Intent(activity, SxbUnreadFraudMessagesInfoActivity.class));
             }
         } else {
@@ -1219,27 +1218,27 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardListItem item : (List<CardListItem>) cards) {
-                    list.add(item.card);
+                    list.add(CardModel.of(item));
                 }
-                AddCardClickListener addCardClickListener = (AddCardClickListener) fragment.addCardClickListener.getValue();
+                View.OnClickListener addCardClickListener = (View.OnClickListener) fragment.addCardClickListener.getValue();
                 // The page change callback is detached for the whole update and reattached at the
                 // end. The position and indicator changes made in between therefore happen while
                 // it is not attached.
-                ViewPager2 pager = switcher.pager;
-                PageChangeCallback pageChangeCallback = switcher.pageChangeCallback;
-                ((ArrayList) pager.e.b).remove(pageChangeCallback);
+                ViewPager2 pager = switcher.viewPager;
+                ViewPager2.OnPageChangeCallback pageChangeCallback = switcher.pageCallback;
+                pager.unregisterOnPageChangeCallback(pageChangeCallback);
                 List ids = (List) list.stream().map(new CardIdMapper(1)).collect(Collectors.toList());
                 // Keeps the previously shown card selected across reloads. For example, old items
                 // A, B, C with position 1 (B) and new ids C, B give index 1. If B is gone, or the
                 // old position is out of range, the index falls back to 0.
                 int currentPosition = switcher.getCurrentPosition();
-                SolraRelAdapter adapter = switcher.adapter;
+                CardAdapter adapter = switcher.cardAdapter;
                 ArrayList items = adapter.items;
                 String selectedId;
                 // Guards the lookup when the adapter holds fewer items than the pager position,
                 // for example on the first load when items is empty.
                 if (currentPosition < items.size()) {
-                    selectedId = ((CardModel) items.get(currentPosition)).id();
+                    selectedId = CardModel.id(items.get(currentPosition));
                 } else {
                     selectedId = null;
                 }
@@ -1250,28 +1249,28 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     indexOf = 0;
                 }
                 ArrayList oldItems;
-                // CardDiffCallback receives adapter.items itself, not a copy, and the next two
+                // TransactionsDiffCallback receives adapter.items itself, not a copy, and the next two
                 // lines clear and refill that list. Keep the diff call ahead of them.
-                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(oldItems = adapter.items, list));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new TransactionsDiffCallback(oldItems = adapter.items, list));
                 oldItems.clear();
                 oldItems.addAll(list);
-                adapter.updateMode = 3;
-                adapter.addCardListener = addCardClickListener;
-                diff.h(new androidx.recyclerview.widget.d_2(adapter));
+                adapter.size = 3;
+                if (adapter.endItemView != null) adapter.endItemView.setOnClickListener(addCardClickListener);
+                diff.dispatchUpdatesTo(adapter);
                 // The same index is set now and again from a posted runnable, which runs on the
                 // main thread after the current work finishes.
                 switcher.setCurrentItem(indexOf);
                 ScrollToPositionRunnable scrollToPosition = new ScrollToPositionRunnable(switcher, indexOf, 0);
-                switcher.pager.post(scrollToPosition);
+                switcher.viewPager.post(scrollToPosition);
                 // With a footer present, an index equal to getItemCount() - 1 puts no dot in the
                 // indicator. For example, an item count of 4 and an index of 3 select -1.
-                if (adapter.footer != null && adapter.getItemCount() - 1 == indexOf) {
-                    switcher.indicator.select(-1);
+                if (adapter.endItemView != null && adapter.getItemCount() - 1 == indexOf) {
+                    if (switcher.tabLayout != null) switcher.tabLayout.selectTab(switcher.tabLayout.getTabAt(-1));
                 } else {
-                    switcher.indicator.select(indexOf);
+                    if (switcher.tabLayout != null) switcher.tabLayout.selectTab(switcher.tabLayout.getTabAt(indexOf));
                 }
-                switcher.refresh();
-                ((ArrayList) pager.e.b).add(pageChangeCallback);
+                switcher.updateTabs();
+                pager.registerOnPageChangeCallback(pageChangeCallback);
             } else {
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -1625,17 +1624,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * adds it to the container.
      */
     private final Object renderMapState(Object state, Continuation continuation) {
-        CoordinatesViewState mapState = (CoordinatesViewState) state;
+        MessageDetailsEvent mapState = (MessageDetailsEvent) state;
         MerchantMapFragment fragment = (MerchantMapFragment) target;
         fragment.getClass();
-        if (mapState instanceof CoordinatesLoading) {
-            CoordinatesViewModel viewModel = (CoordinatesViewModel) ((Lazy) fragment.viewModel).getValue();
+        // The view model starts unavailable (nothing looked up yet); the launcher then sets
+        // available, or pending when the merchant has no coordinates.
+        if (mapState instanceof UnavailableLocation) {
+            LocationViewModel viewModel = (LocationViewModel) ((Lazy) fragment.viewModel).getValue();
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCoordinatesJob(viewModel, null));
-        } else if (mapState instanceof CoordinatesAvailable) {
-            CoordinatesAvailable available = (CoordinatesAvailable) mapState;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new MerchantMapLauncher(viewModel).invoke(c));
+        } else if (mapState instanceof AvailableLocation) {
+            AvailableLocation available = (AvailableLocation) mapState;
             TpmwCoordinates coordinates = available.coordinates;
             Context context = fragment.requireContext();
             GoogleMapOptions options = new GoogleMapOptions();
@@ -1647,14 +1648,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F));
             MapView mapView = new MapView(context, options);
             mapView.onCreate(Bundle.EMPTY);
-            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, available.merchantName));
+            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, ((LocationViewModel) ((Lazy) fragment.viewModel).getValue()).merchant.getName()));
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
             // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which keeps the map and
             // its children out of accessibility.
             fragment.binding().mapContainer.setImportantForAccessibility(4);
         } else {
-            if (!(mapState instanceof CoordinatesUnavailable)) {
+            if (!(mapState instanceof PendingLocation)) {
                 throw new NoWhenBranchMatchedException();
             }
             Context context = fragment.requireContext();
@@ -2598,7 +2599,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             actionsView.setVisibility(8);
                             CardViewState entry = CardLookup.findCard((Synced) cardsState, (String) cardId.getValue());
                             if (entry != null) {
-                                activity.binding().cardImage.setCardImage(3, entry.tpmwCard.url);
+                                ((TpmwCardImageView) activity.binding().cardImage).setCardImage(3, entry.tpmwCard.url);
                                 FrameLayout actionsContainer = activity.binding().actionsContainer;
                                 activity.setupActions();
                             } else {
@@ -3019,8 +3020,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Lazy) activity.viewModel).getValue();
                             String uri = data.toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-                            ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
-                            SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
+                            kotlin.jvm.functions.Function1 linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.smsOtpCodeDecoder;
+                            SmsReceived request = new SmsReceived(uri, linkDecoder);
                             viewModel.getClass();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessSmsLinkJob(request, viewModel, null));
                         } else {
