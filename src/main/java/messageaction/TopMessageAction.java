@@ -17,7 +17,7 @@ public final class TopMessageAction implements Runnable {
 
     @Override
     public void run() {
-        handler.execute();
+        handler.run();
     }
 
     @Override

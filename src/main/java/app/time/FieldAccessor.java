@@ -57,7 +57,7 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
  * and 21-27 read CardEntity fields. For padding, type 2 pads with the pad length and every other
  * type pads with zeros.
  */
-public class FieldAccessor implements Function, z_2, ConfirmClickListener, Property, RequestHook, Factory, BlockPadding, com.nimbusds.jose.shaded.gson.s_2, NfcAvailability, Clock, EngineWrapper, Callback {
+public class FieldAccessor implements Function, z_2, ConfirmClickListener, Property, RequestHook, Factory, BlockPadding, com.nimbusds.jose.shaded.gson.s_2, NfcAvailability, Clock, EngineWrapper, Callback, app.securesession.SessionDescriptor {
    public final int type;
 
    /**

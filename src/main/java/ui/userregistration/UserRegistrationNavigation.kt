@@ -1,6 +1,7 @@
 package ui.userregistration
 
 import androidx.navigation.NavController
+import app.routing.ScreenNavigator
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity
 
 /**
@@ -10,4 +11,7 @@ import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity
 class UserRegistrationNavigation(
     @JvmField val navController: NavController,
     @JvmField val activity: UserRegistrationActivity,
-)
+) {
+    /** Back through the flow's screens, as the screens' back handlers call it. */
+    @JvmField val navigator = ScreenNavigator(navController)
+}

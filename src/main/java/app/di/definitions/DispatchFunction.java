@@ -81,7 +81,7 @@ import resolver.Resolver;
 import sxb.carddelete.ui.DeleteCardViewModel;
 
 import com.albedor.sxb.app.R;
-import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsListViewModel;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel2;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel;
 import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcField;
 import com.albedor.sxb.tokenization.domain.model.CardToken;
@@ -346,7 +346,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type1, null, definition1, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 ServiceDefinitions definition2 = new ServiceDefinitions(3);
-                KClass<?> type2 = Reflection.getOrCreateKotlinClass(CardSettingsListViewModel.class);
+                KClass<?> type2 = Reflection.getOrCreateKotlinClass(CardSettingsViewModel2.class);
                 // The last factory of a module is registered through z_2.o rather than the
                 // explicit module.indexPrimaryType call used for the earlier ones. Cases 13, 17, 20 and 21 follow
                 // the same pattern.

@@ -1,6 +1,6 @@
 package app.di.definitions;
 
-import app.state4.ScreenStateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import auth.emailverification.EmailAuthEvents;
 import auth.emailverification.EmailAuthViewModel;
@@ -22,7 +22,6 @@ import app.session4.AuthRequest;
 import app.bindings.InputSectionBinding;
 import app.cards.list.CardListFragment;
 import app.cards.list.SwipeToRefresh;
-import app.cards.ExternalCard;
 import app.challenge.ChallengeMessageSource;
 import app.core.JsonStreamWriter;
 import app.core.model.TokenManagerGroup;
@@ -48,9 +47,9 @@ import app.responselisteners.ResultListenerSource;
 import scheduling.EventDispatcher;
 import scheduling.ScheduledJobRunner;
 import app.config2.MultiplexedHandler;
-import app.store.StoreLauncher;
+import app.util3.AppUtils2;
 import app.tabs.TabState;
-import app.threeds.ThreeDsSettingsPresenter;
+import app.threeds.sync.CardSyncPresenter;
 import app.views.EmailVerificationViews;
 
 import com.fensatia.sdk.internal.ChallengeData;
@@ -76,7 +75,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 // Shared callback object; "type" selects which behaviour applies to "target".
-public final class MultiActionHandler implements app.transaction.config.ConfigListener, app.markers6.MarkerListener, app.ui.ViewListener, app.task.ThrowingTransform, app.task.ThrowingSupplier, Converter, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, app.config.OptionsConfigurator, TpmwCardImageView.OnImageShownListener, app.session.SessionManager.Listener, app.navigation.NavigationListener, app.event.EventAction, app.result.ResultCallback, app.core.model.ResultProvider, app.mvp.ValueCallback, Sentry.OptionsConfiguration {
+public final class MultiActionHandler implements app.transaction.config.ConfigListener, app.markers6.MarkerListener, app.ui.ViewListener, app.task.ThrowingTransform, app.task.ThrowingSupplier, Runnable, Converter, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, app.config.OptionsConfigurator, TpmwCardImageView.OnImageShownListener, app.session.SessionManager.Listener, app.navigation.NavigationListener, app.event.EventAction, app.result.ResultCallback, app.core.model.ResultProvider, app.mvp.ValueCallback, Sentry.OptionsConfiguration {
     /**
      * Selects which case each multi-case method runs. Every method casts target to the class its
      * case expects, so a type and target that don't match fail with ClassCastException on the
@@ -129,7 +128,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
     @Override
     public void call(Object obj) {
         Emitters.ResultEmitter resultEmitter = (Emitters.ResultEmitter) obj;
-        ExternalCard externalCard = (ExternalCard) this.target;
+        Object externalCard = this.target;
         // A null card completes the emitter through onEmpty instead of emitting a null value.
         if (externalCard != null) {
             resultEmitter.onValue(externalCard);
@@ -170,7 +169,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
     }
 
     @Override
-    public Object get() {
+    public Object execute() throws ApiException {
         // Types 4 and 11 to 14 select a target class. Any other type treats target as an
         // IdentifiersSource.
         switch (this.type) {
@@ -216,7 +215,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
     }
 
     @Override
-    public void execute() {
+    public void run() {
         // Types 6, 8 and 15 have their own cases. Any other type invokes target as a
         // NullaryFunction.
         switch (this.type) {
@@ -245,7 +244,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                 activity.storeNavigator.getClass();
                 // Opens the store page for a fixed package id. A mandatory update can only be
                 // completed outside the app.
-                StoreLauncher.openStorePage(activity, "com.sixgroup.debixplus", null);
+                AppUtils2.openPlayStore(activity, "com.sixgroup.debixplus", null);
                 return;
             }
             case 15: {
@@ -281,7 +280,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                 // A null title or text fails here with an exception instead of reaching the
                 // observer.
                 Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-                String text = authRequest.getText();
+                String text = authRequest.getBody();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 observer.onMessage(title, text);
                 return;
@@ -292,7 +291,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                 ChallengeData challengeData = (ChallengeData) this.target;
                 String title = challengeData.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-                String text = challengeData.getText();
+                String text = challengeData.getBody();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 observer.onMessage(title, text);
                 return;
@@ -307,7 +306,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
     }
 
     @Override
-    public void selectIndex(int i) {
+    public void onImageShown(int i) {
         switch (this.type) {
             case 9:
                 ((MultiplexedHandler) this.target).updateSelectedIndex(i);
@@ -323,8 +322,8 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
         Object target = this.target;
         switch (this.type) {
             case 7: {
-                ThreeDsSettingsPresenter presenter = ((ThreeDsCardSettingsActivity) target).presenter;
-                presenter.repository.refreshCard(presenter.cardId).start(FlowStep.createDefault());
+                CardSyncPresenter presenter = ((ThreeDsCardSettingsActivity) target).presenter;
+                presenter.cardStore.getEntry(presenter.cardId).scheduleSyncCheck(FlowStep.createDefault());
                 return;
             }
             case 16: {
@@ -339,12 +338,12 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                 CardViewModel cardViewModel = ((SxbCardDetailsActivity) target).getViewModel();
                 cardViewModel.getClass();
                 ScreenState screenState = new ScreenState(true, null, 2);
-                ScreenStateStore stateStore = cardViewModel.screenState;
+                MutableStateFlow stateStore = cardViewModel.mutableState;
                 stateStore.getClass();
-                // Writes a new screen state to the store and then records the refresh in
-                // analytics.
-                stateStore.update(null, screenState);
-                cardViewModel.analytics.trackRefresh();
+                // Writes a new screen state to the store and then resets the card's session, so
+                // the card loads again.
+                stateStore.setValue(screenState);
+                cardViewModel.repository.release();
                 return;
             }
         }

@@ -76,7 +76,7 @@ import app.network.monitor.ConnectionChecker;
 import app.network.ApiCallHandler;
 import app.steps.StepExecutorActivity;
 import app.steps.Config;
-import app.card.parsing.CardParser;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.email.AuthInteractor;
 import app.auth.email.StartEmailValidation;
@@ -237,7 +237,7 @@ public final class SwitchingSupplier implements NullaryFunction {
             case 10:
                 // The parsed result depends only on the executable steps of the activity's current
                 // config.
-                return CardParser.parse(((StepExecutorActivity) obj3).getConfig().executableSteps);
+                return ParametersHolderKt.parametersOf(((StepExecutorActivity) obj3).getConfig().executableSteps);
             case 11:
                 TpmwBottomSheetViewContainer tpmwBottomSheetViewContainer = (TpmwBottomSheetViewContainer) obj3;
                 Context context = tpmwBottomSheetViewContainer.getContext();

@@ -8,8 +8,8 @@ import app.steps.Config
 import app.steps.StepExecutorActivity
 
 public class SxbAfterDeleteCardSuccessActivity : StepExecutorActivity(0) {
-    private val presenter: Presenter by inject()
-    private val navigator: Navigator by inject()
+    @JvmField val presenter: Lazy<Presenter> = inject()
+    @JvmField val navigator: Lazy<Navigator> = inject()
     /**
      * Read from the intent on the first getConfig call, then reused for the activity's life.
      */

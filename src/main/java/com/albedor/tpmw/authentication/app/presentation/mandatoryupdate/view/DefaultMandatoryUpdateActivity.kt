@@ -1,6 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.mandatoryupdate.view
 
 import app.di.definitions.MultiActionHandler
+import app.util3.AppUtils2
 import mandatoryupdate.InvalidTokenBackPressedCallback
 import mandatoryupdate.StringConfigHolder
 import infoconfig.Action
@@ -23,6 +24,10 @@ public class DefaultMandatoryUpdateActivity : AppCompatActivity() {
         action = StringConfig(R.string.auth_mandatoryUpdate_openAppStoreAction)
     )
 
+    /** Opens the app's store page (the update button, MultiActionHandler kind 8). */
+    @JvmField
+    val storeNavigator = AppUtils2
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -36,7 +41,7 @@ public class DefaultMandatoryUpdateActivity : AppCompatActivity() {
                     .action(
                         Action.builder()
                             .title(config.action.toUninitialized())
-                            .clickListener(MultiActionHandler(this, 8))
+                            .clickListener(MultiActionHandler(this, 8)::run)
                             .build()
                     )
                     .build()

@@ -31,4 +31,9 @@ class ObdaLinActivity : AppCompatActivity() {
             screen.show(dependencies)
         }
     }
+
+    companion object {
+        /** The static that the back handler (ModuleDefinitions 15) reads; it stays 0. */
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -1,0 +1,5 @@
+package app.navigation;
+
+/** A callback type of MultiActionHandler's variants; nothing calls through it. */
+public interface NavigationListener {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A callback type of MultiActionHandler's variants; nothing calls through it. */
+public interface ViewListener {
+}
