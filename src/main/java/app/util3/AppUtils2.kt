@@ -637,6 +637,10 @@ object AppUtils2 {
         }
     }
 
+    /** A string resource as a StringConfig (the card state and scheme labels of CardUiConfig). */
+    @JvmStatic
+    fun toStringConfig(resId: Int): StringConfig = StringConfig(resId)
+
     @JvmStatic
     fun openPlayStoreSearch(context: Context, query: String?) {
         openPlayStore(context, null, query)

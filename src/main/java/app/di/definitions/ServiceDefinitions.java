@@ -391,7 +391,7 @@ public final class ServiceDefinitions implements Function2 {
                     // Only codes 7 and 9 disable the login button. Every other code leaves it as
                     // it is, and nothing here turns it back on.
                     if (intValue2 == 7 || intValue2 == 9) {
-                        loginActivityBase.getLoginButton().setEnabled(false);
+                        loginActivityBase.getPrimaryButton().setEnabled(false);
                     }
                     return unit;
                 case 23:
