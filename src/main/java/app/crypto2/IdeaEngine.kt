@@ -81,6 +81,10 @@ class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider<Any>, 
         @JvmField
         val DEFAULT_VALUE: Int = 0
 
+        /** The value that the OTP auth service definition (DependencyModule 23) reads before it builds the service. */
+        @JvmField
+        val flags: Int = 0
+
         @JvmStatic
         fun expandKey(userKey: ByteArray): IntArray {
             var key = userKey

@@ -1,7 +1,7 @@
 package app.di10;
 
 import app.api.PaymentRequestFactory;
-import app.auth.code.AuthorizationCodeModifier;
+import app.time.FieldAccessor;
 import app.auth.flow.AuthActionHandler;
 import app.auth.oidc.AuthCodeTokenRequester;
 import app.auth.oidc.OidcAuthRepository;
@@ -55,7 +55,7 @@ public final class DefinitionLambda implements Function2 {
                 IamConfig iamConfig = this.config.oidcCommonConfig.iam;
                 // Dependencies are fetched from the scope when this instance is first created, so
                 // TokenRequestExecutor and OidcDiscoverer must be registered by then.
-                return new AuthCodeTokenRequester(iamConfig, new AuthorizationCodeModifier((byte) 0, 4), (TokenRequestExecutor) koinScope.get(Reflection.getOrCreateKotlinClass(TokenRequestExecutor.class), null, null), (OidcDiscoverer) koinScope.get(Reflection.getOrCreateKotlinClass(OidcDiscoverer.class), null, null));
+                return new AuthCodeTokenRequester(iamConfig, new FieldAccessor((byte) 0, 4), (TokenRequestExecutor) koinScope.get(Reflection.getOrCreateKotlinClass(TokenRequestExecutor.class), null, null), (OidcDiscoverer) koinScope.get(Reflection.getOrCreateKotlinClass(OidcDiscoverer.class), null, null));
             case 1:
                 Scope koinScope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;

@@ -9,7 +9,6 @@ import client.ApiClient;
 import authconfig.AuthConfigRepository;
 import app.auth.documentsigning.DocumentSigningService;
 import app.auth.push.PushAuthConfig;
-import app.auth.push.PushAuthLogger;
 import app.auth.push.PushAuthService;
 import app.authentication.steps.AuthCoordinator;
 import app.authentication.steps.AuthStepExecutor;
@@ -335,7 +334,7 @@ public final class DependencyModule implements BinaryFunction {
                 SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope23.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 // results not used
                 Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
-                LoggerFactory.getLogger(PushAuthLogger.class);
+                LoggerFactory.getLogger(PushAuthService.class);
                 // As in case 21, every service gets its own empty HashMap.
                 return new PushAuthService(signingKeyProvider2, new HashMap());
             case 23:
