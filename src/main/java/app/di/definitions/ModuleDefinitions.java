@@ -62,8 +62,8 @@ import app.text.StringBuilders;
 import auth.emailverification.EmailAuthViewModel;
 import auth.emailverification.EmailVerification;
 import auth.emailverification.EmailVerificationBaseActivity;
-import app.emailverification.binding.CodeInputBinding;
-import app.emailverification.views.EmailVerificationViews;
+import viewbinding.FraudCaseLayoutBinding;
+import app.merchant.widget.TaskHolder;
 import app.event.AuthOtpPresenterHolder;
 import app.event.OnCancel;
 import app.events7.EventListener;
@@ -925,7 +925,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "$this$ConfirmOtpButtonConfig");
                 EmailVerificationBaseActivity emailVerificationBaseActivity = (EmailVerificationBaseActivity) captured;
-                EmailVerificationViews views = emailVerificationBaseActivity.views;
+                TaskHolder views = emailVerificationBaseActivity.views;
                 // views is set up later than construction. If it is still null when the confirm
                 // action fires, this throws an uninitialized-property error. The throw null after
                 // it is never reached.
@@ -933,7 +933,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                ((TpmwTextInputLayout) ((CodeInputBinding) views.content).codeInputLayout).setError(null);
+                ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.getSecondary()).listView).setError(null);
                 ((EmailAuthViewModel) ((Lazy) emailVerificationBaseActivity.viewModel).getValue()).handleAction(new EmailVerification(str2));
                 return Unit.INSTANCE;
             }

@@ -2,9 +2,9 @@ package app.di.definitions;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import auth.emailverification.EmailAuthEvents;
+import auth.emailverification.RequestNewOtp;
 import auth.emailverification.EmailAuthViewModel;
-import auth.emailverification.EmailVerificationFragment;
+import auth.emailverification.EmailVerificationBaseActivity;
 
 import app.carddetails2.CardViewModel;
 import app.carddetails2.ScreenState;
@@ -19,7 +19,7 @@ import kotlin.Lazy;
 
 import app.error.ApiException;
 import app.session4.AuthRequest;
-import app.bindings.InputSectionBinding;
+import viewbinding.FraudCaseLayoutBinding;
 import app.cards.list.CardListFragment;
 import app.cards.list.SwipeToRefresh;
 import app.challenge.ChallengeMessageSource;
@@ -50,7 +50,7 @@ import app.config2.MultiplexedHandler;
 import app.util3.AppUtils2;
 import app.tabs.TabState;
 import app.threeds.sync.CardSyncPresenter;
-import app.views.EmailVerificationViews;
+import app.merchant.widget.TaskHolder;
 
 import com.fensatia.sdk.internal.ChallengeData;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -248,17 +248,17 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                 return;
             }
             case 15: {
-                // Clears the email field's error and then resets the view model's input state, so
-                // the UI and the view model agree. The view model is lazy, so this access may
-                // create it.
-                EmailVerificationFragment fragment = (EmailVerificationFragment) this.target;
-                EmailVerificationViews views = fragment.views;
+                // The wrong-code message's "request code again": clears the code field's error and
+                // then asks the view model for a new code. The view model is lazy, so this access
+                // may create it.
+                EmailVerificationBaseActivity activity = (EmailVerificationBaseActivity) this.target;
+                TaskHolder views = activity.views;
                 if (views == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                ((TpmwTextInputLayout) ((InputSectionBinding) views.inputSection).emailInput).setError(null);
-                ((EmailAuthViewModel) ((Lazy) fragment.viewModel).getValue()).onEvent(EmailAuthEvents.INPUT_RESET);
+                ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.getSecondary()).listView).setError(null);
+                ((EmailAuthViewModel) ((Lazy) activity.viewModel).getValue()).handleAction(RequestNewOtp.INSTANCE);
                 return;
             }
             default:
