@@ -51,7 +51,6 @@ import com.albedor.tpmw.card.app.presentation.solrarel.view.CardItem
 import dashboard.CardsOverviewFragment
 import ui.StoreOperation
 import events.TransportEvent
-import app.cards.list.Listener
 import flow.Step
 import foreground.ForegroundRequest
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureBinder
@@ -118,7 +117,7 @@ class MultiplexedHandler(
   FutureBinder<Any?>, ValueConsumer, ResultProvider<Any?>, OnCompleteListener<Any?>, StoreOperation,
   com.google.android.gms.tasks.Continuation<Any?, Any?>, AuthLaunchAction, PartnerRequest.RequestExecutor,
   LaunchStep, a1_2, c1_2, Y0_2,
-  com.google.firebase.components.ComponentFactory<Any>, Listener {
+  com.google.firebase.components.ComponentFactory<Any> {
 
   constructor(executor: ExecutorService, block: () -> Any?) : this(8, executor, block)
 

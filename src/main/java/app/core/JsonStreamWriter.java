@@ -65,7 +65,7 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
 import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle;
 import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistCall;
 
-import io.sentry.N0_2;
+import io.sentry.JsonObjectWriter;
 import io.sentry.ILogger;
 
 import java.io.IOException;
@@ -91,52 +91,27 @@ import io.sentry.android.core.SentryLogcatAdapter;
  * method casts them to the type it expects. Calling a method meant for another role fails with a
  * ClassCastException.
  */
-public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks, WhitelistSource, OnApplyWindowInsetsListener, N0_2, Factory {
+public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks, WhitelistSource, OnApplyWindowInsetsListener, Factory {
     public Object state;
     public Object delegate;
 
     @Override
     public final JsonStreamWriter writeLong(long l) throws IOException {
-        // The JSON methods need the Writer constructor, which puts the stream writer in delegate
-        // and the field writer in state.
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        jsonWriter.s();
-        jsonWriter.a();
-        jsonWriter.c.write(Long.toString(l));
+        // The JSON methods need the Writer constructor, which puts Sentry's object writer in
+        // delegate.
+        ((JsonObjectWriter) this.delegate).value(l);
         return this;
     }
 
     @Override
     public final JsonStreamWriter writeString(String str) throws IOException {
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        if (str == null) {
-            jsonWriter.f();
-        } else {
-            jsonWriter.s();
-            jsonWriter.a();
-            jsonWriter.p(str);
-        }
+        ((JsonObjectWriter) this.delegate).value(str);
         return this;
     }
 
     @Override
     public final JsonStreamWriter beginObject() throws IOException {
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        jsonWriter.s();
-        jsonWriter.a();
-        // When the count in e reaches the length of d, the array doubles first (8 full slots
-        // become 16). This lets the store of 3 at the old count never go out of bounds.
-        int i = jsonWriter.e;
-        int[] iArr = jsonWriter.d;
-        if (i == iArr.length) {
-            jsonWriter.d = Arrays.copyOf(iArr, i * 2);
-        }
-        int[] iArr2 = jsonWriter.d;
-        int i2 = jsonWriter.e;
-        jsonWriter.e = i2 + 1;
-        iArr2[i2] = 3;
-        // 123 is the char code of '{'.
-        jsonWriter.c.write(123);
+        ((JsonObjectWriter) this.delegate).beginObject();
         return this;
     }
 
@@ -159,7 +134,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
     }
 
     public final JsonStreamWriter endObject() throws IOException {
-        ((io.sentry.vendor.gson.stream.c_2) this.delegate).b('}', 3, 5);
+        ((JsonObjectWriter) this.delegate).endObject();
         return this;
     }
 
@@ -362,25 +337,15 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
 
     /**
      * Only records the name. A null name throws. A second name before a value throws, as does
-     * calling this when e is 0.
+     * calling this on a closed writer.
      */
-    public final JsonStreamWriter name(String str) {
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        if (str == null) {
-            throw new NullPointerException("name == null");
-        }
-        if (jsonWriter.j != null) {
-            throw new IllegalStateException();
-        }
-        if (jsonWriter.e == 0) {
-            throw new IllegalStateException("JsonWriter is closed.");
-        }
-        jsonWriter.j = str;
+    public final JsonStreamWriter name(String str) throws IOException {
+        ((JsonObjectWriter) this.delegate).name(str);
         return this;
     }
 
     public final JsonStreamWriter endArray() throws IOException {
-        ((io.sentry.vendor.gson.stream.c_2) this.delegate).f();
+        ((JsonObjectWriter) this.delegate).endArray();
         return this;
     }
 
@@ -398,58 +363,30 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
     }
 
     public final JsonStreamWriter writeDouble(double d) throws IOException {
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        jsonWriter.s();
-        // NaN and infinities are rejected unless jsonWriter.i is set.
-        if (jsonWriter.i || !(Double.isNaN(d) || Double.isInfinite(d))) {
-            jsonWriter.a();
-            jsonWriter.c.append((CharSequence) Double.toString(d));
-            return this;
-        }
-        throw new IllegalArgumentException("Numeric values must be finite, but was " + d);
+        // NaN and infinities are rejected unless the writer is lenient.
+        ((JsonObjectWriter) this.delegate).value(d);
+        return this;
     }
 
     public final JsonStreamWriter writeField(ILogger logger, Object obj) throws IOException {
-        ((io.sentry.d_2) this.state).c(this, logger, obj);
+        ((JsonObjectWriter) this.delegate).value(logger, obj);
         return this;
     }
 
     public final JsonStreamWriter writeBooleanObject(Boolean bool) throws IOException {
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        if (bool == null) {
-            jsonWriter.f();
-        } else {
-            jsonWriter.s();
-            jsonWriter.a();
-            jsonWriter.c.write(bool.booleanValue() ? "true" : "false");
-        }
+        ((JsonObjectWriter) this.delegate).value(bool);
         return this;
     }
 
     public final JsonStreamWriter writeNumber(Number number) throws IOException {
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        if (number == null) {
-            jsonWriter.f();
-        } else {
-            jsonWriter.s();
-            String string = number.toString();
-            // Non-finite values are detected by their string form. For example, Double.NaN prints
-            // "NaN" and is rejected unless jsonWriter.i is set.
-            if (jsonWriter.i || !(string.equals("-Infinity") || string.equals("Infinity") || string.equals("NaN"))) {
-                jsonWriter.a();
-                jsonWriter.c.append((CharSequence) string);
-            } else {
-                throw new IllegalArgumentException("Numeric values must be finite, but was " + number);
-            }
-        }
+        // Non-finite values are detected by their string form. For example, Double.NaN prints
+        // "NaN" and is rejected unless the writer is lenient.
+        ((JsonObjectWriter) this.delegate).value(number);
         return this;
     }
 
     public final JsonStreamWriter writeBoolean(boolean z) throws IOException {
-        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
-        jsonWriter.s();
-        jsonWriter.a();
-        jsonWriter.c.write(z ? "true" : "false");
+        ((JsonObjectWriter) this.delegate).value(z);
         return this;
     }
 
@@ -475,8 +412,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
     }
 
     public JsonStreamWriter(Writer writer, int i) {
-        // The int goes only to the field writer in state.
-        this.delegate = new io.sentry.vendor.gson.stream.c_2(writer);
-        this.state = new io.sentry.d_2(i);
+        // The int is the deepest nesting that the object serializer writes.
+        this.delegate = new JsonObjectWriter(writer, i);
     }
 }

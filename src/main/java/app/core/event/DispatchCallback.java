@@ -4,29 +4,25 @@ import app.core.model.PaymentProvider;
 import app.core.model.ResultProvider;
 import app.event.EventAction;
 import app.feed.FeedSource;
-import app.auth.otp.Notifier;
-import app.progress.ProgressSource;
+import app.instance.Dismissable;
 import app.activity.ActivityTracker;
-import app.results.ResultCallback;
-import app.results.ResultHandler;
 import app.base2.SessionListeners;
 import app.mvp.ValueCallback;
-import app.signals.SignalHandler;
 import app.status.ConnectionObserver;
 import app.tasks.TaskCallback;
+import app.crypto3.PaymentTask;
+import app.crypto3.SecurityProbe;
+import app.crypto3.StatusListenerAdapter;
+import app.crypto3.WalletPaymentGateway;
 import app.wallet.PaymentOption;
-import app.wallet.WalletAvailability;
 import app.wallet.WalletCheck;
-import app.wallet.WalletOptions;
-import app.wallet.WalletStatus;
-import app.wallet.WalletSupport;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Lazy;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrarAccess;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.gson.internal.ObjectConstructor;
@@ -39,7 +35,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class implements many single-method interfaces, and the constructor's type picks the branch
  * each method takes, so an instance is only meaningful for the interfaces its type matches.
  */
-public final class DispatchCallback implements ValueCallback, EventAction, ResultProvider, SignalHandler, ResultCallback, Notifier.Action, ComponentFactory, Continuation, TaskCallback, ResultHandler, ObjectConstructor {
+public final class DispatchCallback implements ValueCallback, EventAction, ResultProvider, ComponentFactory, Continuation, ObjectConstructor {
    public final int type;
 
    public DispatchCallback(int type) {
@@ -99,7 +95,7 @@ public final class DispatchCallback implements ValueCallback, EventAction, Resul
          ((FeedSource.Listener)observer).onUpdated();
          return;
       case 13:
-         ((ProgressSource.Listener)observer).onCompleted();
+         ((Dismissable.Callback2)observer).onCompleted();
          return;
       default:
          ((ActivityTracker.Callback2)observer).notifyChanged();
@@ -114,17 +110,17 @@ public final class DispatchCallback implements ValueCallback, EventAction, Resul
       case 3: {
          // Counters stay within 0..127 for non-negative input, e.g. primaryCounter 20 gives sum
          // 35, secondaryCounter 35 and TRUE because 35 is odd.
-         int sum = WalletAvailability.primaryCounter + 15;
-         WalletAvailability.secondaryCounter = sum % 128;
+         int sum = WalletPaymentGateway.stateCounter + 15;
+         WalletPaymentGateway.prevStateCounter = sum % 128;
          return sum % 2 == 0 ? Boolean.FALSE : Boolean.TRUE;
       }
       case 4:
          // Example: secondaryCounter 100 gives primaryCounter 169 % 128 = 41, then
          // secondaryCounter 154 % 128 = 26.
-         WalletStatus.secondaryCounter = ((WalletStatus.primaryCounter = (WalletStatus.secondaryCounter + 69) % 128) + 113) % 128;
+         PaymentTask.sequence = ((PaymentTask.sequenceState = (PaymentTask.sequence + 69) % 128) + 113) % 128;
          return Boolean.TRUE;
       case 5:
-         return WalletStatus.currentStatus();
+         return PaymentTask.flagValue();
       case 6: {
          int current = WalletCheck.secondaryCounter;
          // These three steps together add 0x19, e.g. current 3 gives shifted 54 and negated -26,
@@ -157,48 +153,48 @@ public final class DispatchCallback implements ValueCallback, EventAction, Resul
          option.setCode(116);
          option.setExtra(null);
          option.setEnabled(false);
-         int sum = WalletOptions.primaryCounter + 39;
-         WalletOptions.secondaryCounter = sum % 128;
+         int sum = SecurityProbe.currentState + 39;
+         SecurityProbe.lastState = sum % 128;
          if (sum % 2 == 0) {
             throw null;
          }
          return option;
       }
       case 9: {
-         int sum = WalletSupport.secondaryCounter + 69;
+         int sum = StatusListenerAdapter.stateCounterB + 69;
          int next = sum % 128;
-         WalletSupport.primaryCounter = next;
+         StatusListenerAdapter.stateCounterA = next;
          if (sum % 2 != 0) {
             int failure = 77 / 0;
          }
          // Built from the new primaryCounter, not from the original sum.
          next += 35;
-         WalletSupport.secondaryCounter = next % 128;
+         StatusListenerAdapter.stateCounterB = next % 128;
          return Boolean.TRUE;
       }
       case 10: {
-         int current = WalletSupport.primaryCounter;
+         int current = StatusListenerAdapter.stateCounterA;
          int sum = current + 39;
-         WalletSupport.secondaryCounter = sum % 128;
+         StatusListenerAdapter.stateCounterB = sum % 128;
          if (sum % 2 == 0) {
             throw null;
          }
          // This second write replaces the one above, so secondaryCounter ends as (current + 23) %
          // 128.
          current += 23;
-         WalletSupport.secondaryCounter = current % 128;
+         StatusListenerAdapter.stateCounterB = current % 128;
          return Boolean.TRUE;
       }
       case 11: {
-         int sum = WalletSupport.secondaryCounter + 107;
-         WalletSupport.primaryCounter = sum % 128;
+         int sum = StatusListenerAdapter.stateCounterB + 107;
+         StatusListenerAdapter.stateCounterA = sum % 128;
          if (sum % 2 != 0) {
             int failure = 31 / 0;
          }
          return Boolean.TRUE;
       }
       default:
-         WalletSupport.primaryCounter = (WalletSupport.secondaryCounter + 21) % 128;
+         StatusListenerAdapter.stateCounterA = (StatusListenerAdapter.stateCounterB + 21) % 128;
          return Boolean.TRUE;
       }
    }
@@ -207,20 +203,20 @@ public final class DispatchCallback implements ValueCallback, EventAction, Resul
    public Object create(ComponentContainer container) {
       switch(this.type) {
       case 19:
-         // Types 20 and 21 map to fields c and b respectively, not in letter order.
-         return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+         // Type 20 is the blocking executor and 21 the lightweight one.
+         return (ScheduledExecutorService)ExecutorsRegistrarAccess.bgExecutor().get();
       case 20:
-         return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+         return (ScheduledExecutorService)ExecutorsRegistrarAccess.blockingExecutor().get();
       case 21:
-         return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+         return (ScheduledExecutorService)ExecutorsRegistrarAccess.liteExecutor().get();
       case 22: {
          // reading a registrar field makes sure ExecutorsRegistrar is initialized
-         Lazy executor = ExecutorsRegistrar.a;
+         Lazy executor = ExecutorsRegistrarAccess.bgExecutor();
          return UiExecutor.INSTANCE;
       }
       default:
          // Every unlisted type lands here with the container.
-         return FirebaseInstallationsRegistrar.a(container);
+         return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
       }
    }
 }

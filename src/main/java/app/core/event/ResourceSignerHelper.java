@@ -49,7 +49,7 @@ import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.FixedPointCombMultiplier;
 
 
-import factories.InstanceFactory;
+import javax.inject.Provider;
 
 
 import io.sentry.SpanId;
@@ -88,7 +88,7 @@ import io.sentry.protocol.SentryId;
  * slots to the types it expects, so calling it on an instance built another way throws
  * ClassCastException.
  */
-public final class ResourceSignerHelper implements RegistrationSource, ECConstants, DSAExt, BottomSheetViewBinding, InstanceFactory, SubMapper {
+public final class ResourceSignerHelper implements RegistrationSource, ECConstants, DSAExt, BottomSheetViewBinding, Provider, SubMapper {
     public Object primary;
     public Object secondary;
     public Object tertiary;
@@ -358,11 +358,11 @@ public final class ResourceSignerHelper implements RegistrationSource, ECConstan
         if (!((TypedArray) this.secondary).hasValue(index) || (resourceId = ((TypedArray) this.secondary).getResourceId(index, 0)) == 0) {
             return null;
         }
-        androidx.appcompat.widget.z_2 drawableManager = androidx.appcompat.widget.z_2.a();
+        androidx.appcompat.widget.AppCompatDrawableManager drawableManager = androidx.appcompat.widget.AppCompatDrawableManager.get();
         Context context = (Context) this.primary;
         Drawable drawable;
         synchronized (drawableManager) {
-            drawable = drawableManager.a.e(context, resourceId, true);
+            drawable = androidx.appcompat.widget.DrawableManagerAccess.getDrawableIfKnown(drawableManager, context, resourceId);
         }
         return drawable;
     }

@@ -49,7 +49,7 @@ import com.google.firebase.messaging.B_2;
 import com.google.gson.internal.ObjectConstructor;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbOldCardSettingsActivity;
-import com.albedor.sxb.app.features.cardsettings.presentation.OldCardSettingsRefreshOnStart;
+import com.albedor.sxb.app.features.cardsettings.presentation.OldCardSettingsRefreshLauncher;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsIntentHandler;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsRefreshDelay;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel2;
@@ -75,7 +75,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import app.mvp.ValueCallback;
 
-import app.results.ResultCallback;
+import callback.ResultCallback;
 
 import app.cards.DispatchAdapter;
 
@@ -204,7 +204,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
     public void onComplete(Task task) {
         switch (this.kind) {
             case 1:
-                PaymentManager2.handleTaskResult((ResultCallback) this.target, task);
+                PaymentManager2.deliverWalletResult((ResultCallback) this.target, task);
                 return;
             case 2:
                 {
@@ -401,7 +401,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    activity.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OldCardSettingsRefreshOnStart(activity, null));
+                    activity.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OldCardSettingsRefreshLauncher(activity));
                     return;
                 }
             default:
@@ -424,7 +424,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
 
     @Override
     public void onReady() {
-        PaymentManager2.initService((PaymentManager2) this.target);
+        PaymentManager2.releaseInternal((PaymentManager2) this.target);
     }
 
     @Override

@@ -29,7 +29,10 @@ public class SxbOldCardSettingsActivity : AppCompatActivity() {
     private val _viewModel: CardSettingsViewModel by viewModel { parametersOf(intent.extras) }
 
     /** Holds the currently running refresh job, if any. */
-    private var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
+
+    /** The refresh view model of this screen's card (DispatchingAdapter kind 22), for the same extras. */
+    @JvmField val lazyDependency: Lazy<CardSettingsViewModel2> = viewModel { parametersOf(intent.extras) }
 
     /**
      * Lazy because layoutInflater needs the activity context. The first getBinding() call, in
@@ -77,5 +80,10 @@ public class SxbOldCardSettingsActivity : AppCompatActivity() {
     private fun stopRefreshing() {
         refreshJob?.cancel(null)
         getBinding().swipeRefresh.isRefreshing = false
+    }
+
+    companion object {
+        /** Read by the Java refresh handler (DispatchingAdapter kind 22). */
+        const val INITIAL_VALUE = 0
     }
 }
