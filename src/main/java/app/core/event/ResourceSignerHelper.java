@@ -14,7 +14,7 @@ import app.cache3.LoaderContext;
 import app.cards.ComponentProvider;
 import app.cards.ImageCacheFactory;
 import app.connection.TransaktConnectionManager;
-import app.dispatch.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 import app.error.ErrorBuilder;
 import app.mapping.SubMapper;
 import app.time.FieldAccessor;
@@ -68,8 +68,8 @@ import kotlin.text.StringsKt;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DSAExt;
 
-import app.event.EventDispatcher;
-import scheduling.ScheduledJobRunner;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 import sigchains.ChainSignaturePart;
 import sigparts.KeyedSignaturePart;
@@ -398,11 +398,11 @@ public final class ResourceSignerHelper implements RegistrationSource, ECConstan
         FieldAccessor fieldAccessor = new FieldAccessor((byte) 0, 10);
         Object obj = ((ImageCacheFactory) this.primary).get();
         Object obj2 = ((ComponentProvider) this.secondary).get();
-        Object obj3 = ((LoaderContext) this.tertiary).get();
+        Object obj3 = ((Provider) this.tertiary).get();
         Scheduler scheduler = (Scheduler) obj;
-        ScheduledJobRunner scheduledJobRunner = (ScheduledJobRunner) obj2;
-        EventDispatcher eventDispatcher = (EventDispatcher) obj3;
-        return new com.google.android.datatransport.runtime.w_2(propertyAccessor, fieldAccessor, scheduler, scheduledJobRunner, eventDispatcher);
+        Uploader scheduledJobRunner = (Uploader) obj2;
+        WorkInitializer eventDispatcher = (WorkInitializer) obj3;
+        return com.google.android.datatransport.runtime.TransportRuntime_Factory.newInstance(propertyAccessor::getTime, fieldAccessor::getTime, scheduler, scheduledJobRunner, eventDispatcher);
     }
 
     @Override // DSAExt
