@@ -38,8 +38,8 @@ import additionalinfo.AdditionalInfo;
 
 import org.bouncycastle.util.BigIntegers;
 import org.bouncycastle.util.Arrays;
-import tokens.IntegrityHolder;
-import tokens.TokenProvider;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
@@ -589,7 +589,7 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
 
     @Override
     public Object get() {
-        return new TokenProvider((Context) ((BitmapInput) this.primary).context,
-                (IntegrityHolder) ((MultiTypeHolder) this.secondary).get());
+        return MetadataBackendRegistry_Factory.newInstance((Context) ((BitmapInput) this.primary).context,
+                (CreationContextFactory) ((MultiTypeHolder) this.secondary).get());
     }
 }
