@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import prefs.ValueStore;
+import auth.storage.DetailsEffect;
 
 import app.settings3.TpmwSupport;
 
@@ -46,7 +46,7 @@ public final class NotificationChannelCleanupTask implements SuspendingAction, C
         // The store is cleared under the interpreter's monitor. Other code touching it needs the
         // same lock to avoid interleaving.
         synchronized (identifierInterpreter) {
-            ((ValueStore) identifierInterpreter.primary).clear();
+            ((DetailsEffect) identifierInterpreter.primary).clear();
         }
     }
 
