@@ -38,7 +38,6 @@ import additionalinfo.AdditionalInfo;
 
 import org.bouncycastle.util.BigIntegers;
 import org.bouncycastle.util.Arrays;
-import com.google.android.datatransport.runtime.backends.CreationContextFactory;
 import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECKeyParameters;
@@ -590,6 +589,6 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
     @Override
     public Object get() {
         return MetadataBackendRegistry_Factory.newInstance((Context) ((BitmapInput) this.primary).context,
-                (CreationContextFactory) ((MultiTypeHolder) this.secondary).get());
+                ((MultiTypeHolder) this.secondary).get());
     }
 }
