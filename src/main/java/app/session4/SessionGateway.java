@@ -37,7 +37,7 @@ public interface SessionGateway {
 
     public TransactClient cancelFlow(SignatureCallback callback);
 
-    app.rating.TordaNixProcessor getConfig();
+    com.fensatia.sdk.internal.Messaging.ResponseHandler getConfig();
 
     public TransactClient submitRequest(ApprovalCallback callback);
 

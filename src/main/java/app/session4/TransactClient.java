@@ -12,21 +12,21 @@ import com.fensatia.sdk.internal.AesGcmCipher;
 import com.fensatia.sdk.internal.AuthListenerDispatcher;
 import com.fensatia.sdk.internal.BiometricKeyManager;
 import com.fensatia.sdk.internal.BlockCipher;
-import com.fensatia.sdk.internal.c5_2;
-import com.fensatia.sdk.internal.C6_2;
+import com.fensatia.sdk.internal.RouteState;
+import com.fensatia.sdk.internal.PayloadMessageHandler;
 import com.fensatia.sdk.internal.CertificateStatusStore;
 import com.fensatia.sdk.internal.ConnectAction;
 import com.fensatia.sdk.internal.ConnectionManager;
-import com.fensatia.sdk.internal.D6_2;
+import com.fensatia.sdk.internal.HandlerChain;
 import com.fensatia.sdk.internal.DatabaseCodec;
 import com.fensatia.sdk.internal.DatabaseKeyManager;
 import com.fensatia.sdk.internal.DeviceInfo;
-import com.fensatia.sdk.internal.E_2;
-import com.fensatia.sdk.internal.eg_2;
+import com.fensatia.sdk.internal.ContextDispatcher;
+import com.fensatia.sdk.internal.NoOpListener;
 import com.fensatia.sdk.internal.EntryDatabase;
 import com.fensatia.sdk.internal.EventDispatcher;
 import com.fensatia.sdk.internal.EventHandler;
-import com.fensatia.sdk.internal.f3_2;
+import com.fensatia.sdk.internal.CounterHolder3;
 import com.fensatia.sdk.internal.FileMigrator;
 import com.fensatia.sdk.internal.FingerprintPolicyStore;
 import com.fensatia.sdk.internal.FingerprintSettings;
@@ -36,13 +36,13 @@ import com.fensatia.sdk.internal.SingletonFlag;
 import com.fensatia.sdk.internal.KeyedBlockCipher;
 import com.fensatia.sdk.internal.KeyStoreHelper;
 import com.fensatia.sdk.internal.KeyStoreHelper2;
-import com.fensatia.sdk.internal.L2_2;
-import com.fensatia.sdk.internal.L7;
+import com.fensatia.sdk.internal.MessageRouter;
+import com.fensatia.sdk.internal.PayloadHandler;
 import com.fensatia.sdk.internal.ListenerBroadcaster;
 import com.fensatia.sdk.internal.ListenerNotifier;
 import com.fensatia.sdk.internal.ManagedRecordStoreConfig;
 import com.fensatia.sdk.internal.MessageDispatcher;
-import com.fensatia.sdk.internal.N2_2;
+import com.fensatia.sdk.internal.TextField;
 import com.fensatia.sdk.internal.NetworkSession;
 import com.fensatia.sdk.internal.NetworkStateChecker;
 import com.fensatia.sdk.internal.PermissionChecker;
@@ -67,12 +67,12 @@ import com.fensatia.sdk.internal.TickCounter;
 import com.fensatia.sdk.internal.TokenDatabase;
 import com.fensatia.sdk.internal.TrustedCertificateList;
 import com.fensatia.sdk.internal.ChallengeData;
-import com.fensatia.sdk.internal.w2_2;
-import com.fensatia.sdk.internal.W3_2;
+import com.fensatia.sdk.internal.StatusMapper;
+import com.fensatia.sdk.internal.ResettableText;
 import com.fensatia.sdk.internal.Auth;
-import com.fensatia.sdk.internal.Y3_2;
-import com.fensatia.sdk.internal.Ya_2;
-import com.fensatia.sdk.internal.Z3_2;
+import com.fensatia.sdk.internal.UnrecognizedPushHandler;
+import com.fensatia.sdk.internal.StoreAccessor;
+import com.fensatia.sdk.internal.PayloadHandler2;
 import com.fensatia.sdk.internal.zd_2;
 
 import app.auth2.TordaNixResultListener;
@@ -122,7 +122,7 @@ public final class TransactClient implements SessionGateway {
     public final NetworkSession authStore;
     public final NetworkStateChecker deviceInfo;
     public final ConnectAction connection;
-    public L2_2 pipeline;
+    public MessageRouter pipeline;
 
     // MARK: - Constructor
 
@@ -361,12 +361,12 @@ public final class TransactClient implements SessionGateway {
             database.setVersion(1);
         }
         SenderIdProvider senderIdProvider = new SenderIdProvider(applicationContext);
-        W3_2 gcmStore = new W3_2();
-        f3_2 gcmClient = new f3_2();
-        N2_2 pushIdStore = new N2_2(senderIdProvider, gcmStore, gcmClient);
+        ResettableText gcmStore = new ResettableText();
+        CounterHolder3 gcmClient = new CounterHolder3();
+        TextField pushIdStore = new TextField(senderIdProvider, gcmStore, gcmClient);
         // This is a different NetworkSession from the local authStore at 401. core receives both, and
         // getSessionStore returns this one.
-        this.authStore = new NetworkSession(pushIdStore, new eg_2(0));
+        this.authStore = new NetworkSession(pushIdStore, new NoOpListener(0));
         Object cfg = ConnectionManager.I;
         SecurityCheckRunner rootDetectors = keystore;
         zd_2.a(3, "getConfig");
@@ -554,34 +554,34 @@ public final class TransactClient implements SessionGateway {
     /// @see SessionGateway.getConfig
     ///
     @Override
-    public TordaNixProcessor getConfig() {
-        // Built on the first call and cached. Later calls return the same L2_2.
+    public MessageRouter getConfig() {
+        // Built on the first call and cached. Later calls return the same MessageRouter.
         if (pipeline == null) {
             ConnectionManager coordinator = core;
-            Ya_2 channelResolver = new Ya_2(coordinator, 4);
-            w2_2 factory = new w2_2(0);
+            StoreAccessor channelResolver = new StoreAccessor(coordinator, 4);
+            StatusMapper factory = new StatusMapper(0);
             ConnectionManager.K = (ConnectionManager.L + 11) % 128;
             ConnectionManager.L = ((ConnectionManager.K = (ConnectionManager.L + 77) % 128) + 7) % 128;
             ConnectAction listener = connection;
             Intrinsics.checkNotNullParameter(listener, "");
-            MessageSender sender = coordinator.t;
+            TordaNixProcessor sender = coordinator.sessionCoordinator;
             Intrinsics.checkNotNullParameter(sender, "");
-            E_2 processor = coordinator.z;
+            ContextDispatcher processor = coordinator.pollingRunner;
             Intrinsics.checkNotNullParameter(processor, "");
             ArrayList subHandlers = new ArrayList();
             ArrayList handlersList = new ArrayList();
-            handlersList.add(new Z3_2(channelResolver, listener, factory));
-            handlersList.add(new C6_2(channelResolver, processor));
-            subHandlers.add(new D6_2(handlersList));
-            subHandlers.add(new Y3_2(0));
-            // channelResolver is shared by Z3_2, C6_2 and L7, and connection by Z3_2 and L7.
-            subHandlers.add(new L7(sender, channelResolver, listener));
+            handlersList.add(new PayloadHandler2(channelResolver, listener, factory));
+            handlersList.add(new PayloadMessageHandler(channelResolver, processor));
+            subHandlers.add(new HandlerChain(handlersList));
+            subHandlers.add(new UnrecognizedPushHandler(0));
+            // channelResolver is shared by the three handlers, and connection by PayloadHandler2 and PayloadHandler.
+            subHandlers.add(new PayloadHandler(sender, channelResolver, listener));
             int step = DatabaseCodec.sequence + 35;
             int next = step % 128;
             if (step % 2 != 0) {
                 throw null;
             }
-            L2_2 router = new L2_2(new c5_2(0), subHandlers);
+            MessageRouter router = new MessageRouter(new RouteState(), subHandlers);
             next += 39;
             DatabaseCodec.sequence = next % 128;
             if (next % 2 == 0) {

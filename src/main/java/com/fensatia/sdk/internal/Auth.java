@@ -37,6 +37,8 @@ public final class Auth implements app.session4.AuthRequest {
 
     public ChallengeVerifier response;
     public MultifactorOptions binding;
+    /** The session of an answer that waits on the app's multifactor step (ConnectionManager.sendAuth sets it). */
+    public NetworkSession session;
 
 
     public Auth(final TransactionInfo input, final StoreAccessor r, final String routeKey) {
@@ -180,6 +182,34 @@ public final class Auth implements app.session4.AuthRequest {
 
     public final boolean isSecure() {
         return secure;
+    }
+
+    /** The service that the auth belongs to (its route key's dispatcher). */
+    public final ServiceDescriptor service() {
+        return new ServiceDescriptor(resolveResource());
+    }
+
+    /** Whether the auth names the service entry it came for (its route key). */
+    public final boolean hasReference() {
+        return resourceKey != null;
+    }
+
+    /**
+     * The name ConnectionManager.sendAuth uses for isPending: the answer is signed with the biometric
+     * key, so the auth goes whole to the fingerprint processor (MessageDispatcher.process).
+     */
+    public final boolean isPinChange() {
+        return isPending();
+    }
+
+    /** A deferrable auth (auth_category "deferrable") is answered through its service's dispatcher. */
+    public final boolean isCancellation() {
+        return authMode == Auth.authModeDeferrable;
+    }
+
+    /** The auth that the answer is for: this one. */
+    public final Auth original() {
+        return this;
     }
 
     public final String getKey() {

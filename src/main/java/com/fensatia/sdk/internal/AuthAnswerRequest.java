@@ -164,7 +164,7 @@ public final class AuthAnswerRequest extends BaseTask {
                 userAnswer = new ConnectionInfo2(0);
 
                 userAnswer.isConnected = authInfo.isSecure();
-                userAnswer.isSecure = authInfo.getResponse().requireAuth;
+                userAnswer.isSecure = authInfo.getResponse().property;
                 userAnswer.serverCert = (SignatureAlgorithm) authInfo.getResponse().target;
 
                 userAnswer.sessionId =
@@ -177,7 +177,7 @@ public final class AuthAnswerRequest extends BaseTask {
                 throw null;
             }
 
-            final NetworkSession dialogState = authInfo.dialogState;
+            final NetworkSession dialogState = authInfo.session;
             if (dialogState != null) {
                 target = new ActionParser(0);
             }

@@ -271,7 +271,7 @@ public final class BiometricKeyManager {
                     flowCounter = (flowStep + 25) % 128;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         flowStep = (flowCounter + 117) % 128;
-                        androidx.core.view.T0_2.m(builder);
+                        builder.setUserAuthenticationParameters(3600 / 240, KeyProperties.AUTH_BIOMETRIC_STRONG | KeyProperties.AUTH_DEVICE_CREDENTIAL);
                     } else {
                         builder.setUserAuthenticationValidityDurationSeconds(3600 / 240);
                     }

@@ -855,7 +855,7 @@ public final class ConnectionManager {
 			// pending request store when the hub has one. The request is then sent from the
 			// executor, and auth.session keeps that session. In every other case a plain marker is
 			// posted.
-			if (auth.challenge != null) {
+			if (auth.policy != null) {
 				int counter = Auth.flowCounter;
 				Auth.flowIndex = (counter + 73) % 128;
 				ActionButton selected = auth.parent;

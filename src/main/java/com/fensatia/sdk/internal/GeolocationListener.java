@@ -21,6 +21,11 @@ public final class GeolocationListener implements PackageMarker {
         this.callback = requestCallback;
     }
 
+    /** The name LocationProvider uses for onLocation. */
+    public final void deliver(Location location) {
+        onLocation(location);
+    }
+
     public final void onLocation(Location location) {
         int i = rotationCounter + 97;
         rotationIndex = i % 128;

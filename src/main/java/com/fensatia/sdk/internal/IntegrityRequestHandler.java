@@ -129,7 +129,7 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
     /**
      * The config argument is not stored.
      */
-    public IntegrityRequestHandler(NetworkSession session, ServiceRegistry registry, SyncConfig config, MessageDispatcher dispatcher) {
+    public IntegrityRequestHandler(NetworkSession session, ServiceRegistry registry, EntryDispatcher config, MessageDispatcher dispatcher) {
         this.primary = session;
         this.secondary = registry;
         this.tertiary = dispatcher;
@@ -194,7 +194,7 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
         if (branch == 0) {
             throw null;
         }
-        PeerService service = ((StoreAccessor) secondary).openService(peerId);
+        ServiceDescriptor service = ((StoreAccessor) secondary).openService(peerId);
         ChallengeData challengeData = new ChallengeData(message, service);
         NetworkSession session = (NetworkSession) this.primary;
         DispatchTask task = new DispatchTask(8, session, service, challengeData);
@@ -260,6 +260,11 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
         SyncRequest2 session = new SyncRequest2(syncMsgBase64);
         ListOps.sortToggle = (ListOps.sortCounter + 7) % 128;
         return session;
+    }
+
+    /** The name ConnectionManager.sendAuth uses for startSync: a deferrable auth's answer. */
+    public void handle(Auth auth, NetworkSession serverOptions) {
+        startSync(auth, serverOptions);
     }
 
     public void startSync(Auth auth, NetworkSession serverOptions) {

@@ -161,7 +161,7 @@ public final class LocationProvider implements EventCallback {
             // values before calling here.
             long minAccuracy = Long.parseLong((String) map.get("min_accuracy_meters"));
             long maxAge = Long.parseLong((String) map.get("max_age_seconds"));
-            LoggingEventListener loggingEventListener = new LoggingEventListener(this, requestCallback);
+            GeolocationListener loggingEventListener = new GeolocationListener(this, requestCallback);
             int next = LocationHelper.stateSlot + 31;
             LocationHelper.stateGuard = next % 128;
             Location lastKnownLocation;
@@ -187,9 +187,9 @@ public final class LocationProvider implements EventCallback {
             AtomicReference atomicReference = new AtomicReference<>(lastKnownLocation);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             Timer timer = new Timer("TransaktLocation");
-            UpdateListener updateListener = new UpdateListener(locationHelper, (LocationManager) locationHelper.locationManager, timer, minAccuracy, maxAge, loggingEventListener, atomicBoolean, atomicReference);
+            SingleLocationListener updateListener = new SingleLocationListener(locationHelper, (LocationManager) locationHelper.locationManager, timer, minAccuracy, maxAge, loggingEventListener, atomicBoolean, atomicReference);
             // The timeout is in seconds and is converted for the timer, so 30 becomes 30000 ms.
-            timer.schedule(new TimeoutTask(locationHelper, updateListener, atomicReference, atomicBoolean, loggingEventListener), TimeUnit.SECONDS.toMillis(timeoutSeconds));
+            timer.schedule(new LocationTimeoutTask(locationHelper, updateListener, atomicReference, atomicBoolean, loggingEventListener), TimeUnit.SECONDS.toMillis(timeoutSeconds));
             // Each provider is asked for updates at most every 1000 ms, delivered on the helper's
             // looper.
             if (networkEnabled) {

@@ -57,7 +57,7 @@ public final class LocationTask implements LocationCallback, PermissionCallback 
          Object[] args = new Object[]{provider, collector, delay};
          System.identityHashCode(provider);
          LocationProvider target = (LocationProvider)args[0];
-         RequestCallback requestCallback = (RequestCallback)args[1];
+         EventCallback.RequestCallback requestCallback = (EventCallback.RequestCallback)args[1];
          long time = ((Number)args[2]).longValue();
          LocationProvider.locationIndex = (LocationProvider.locationCounter + 69) % 128;
          if (!target.locationService.isAvailable()) {

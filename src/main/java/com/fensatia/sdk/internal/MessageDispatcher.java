@@ -272,6 +272,11 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
     * SignatureResultHandler handed to dispatchTo. Every failure leaves the labelled block, so no
     * later step runs after an error.
     */
+   /** The name ConnectionManager.sendAuth uses for checkFingerprint. */
+   public void process(Auth auth, NetworkSession session, EntryDispatcher dispatcher, ConfigHolder recordStore) {
+      checkFingerprint(auth, session, dispatcher, recordStore);
+   }
+
    public void checkFingerprint(Auth auth, NetworkSession session, EntryDispatcher dispatcher, ConfigHolder recordStore) {
       stateX = (stateI + 113) % 128;
       ExecutorHolder holder = (ExecutorHolder)this.delegate;

@@ -26,7 +26,7 @@ public final class MessageRouter implements Messaging.ResponseHandler {
     }
 
     @Override
-    public void handle(PushMessages.TpmwHolder response, Endpoints.SdkEndpoint successCallback) {
+    public void handle(app.fcm.TpmwHolder response, Connection successCallback) {
         Map message = (Map) response.value;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "");
         ProtocolKind type = ProtocolKind.AUTH;

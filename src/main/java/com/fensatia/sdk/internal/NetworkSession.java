@@ -372,6 +372,11 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         }
     }
 
+    /** The name StoreAccessor uses for currentSessionData: the push registration (sender id, token, service). */
+    public final PropertyBuilder getAction() {
+        return currentSessionData();
+    }
+
     /**
      * Rebuilds the session data only when the field has content. Otherwise it returns what second
      * already holds, which the constructor always fills.

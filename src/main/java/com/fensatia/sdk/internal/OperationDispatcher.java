@@ -69,7 +69,7 @@ public final class OperationDispatcher implements AliasProvider {
             this.isRetry = isRetry;
             // Ready when a registration token is present or this is a retry. For example, an empty
             // token with isRetry false starts not ready.
-            this.ready = !StringUtils.isEmpty(request.registrationToken) || isRetry;
+            this.ready = !StringUtils.isEmpty(request.subject) || isRetry;
             this.context = context;
             this.executor = executor;
             this.handler = handler;
@@ -529,6 +529,19 @@ public final class OperationDispatcher implements AliasProvider {
     /**
      * Returns the current flag. It is not recomputed from the request.
      */
+    /**
+     * The service id (dispatch 7, as ServiceDescriptor.getLabel reads it), under the name
+     * AuthAnswerRequest uses: an answer's entry is matched by service id and auth id.
+     */
+    public final String getTransactionId() {
+        return (String) dispatch(new Object[]{this}, 361700682, -361700675, System.identityHashCode(this));
+    }
+
+    /** The name ConnectionManager.sendAuth uses for isReady (as ServiceDescriptor.isRegistered reads it). */
+    public final boolean isRegistered() {
+        return isReady();
+    }
+
     public final boolean isReady() {
         int step = seedA + 79;
         seedB = step % 128;

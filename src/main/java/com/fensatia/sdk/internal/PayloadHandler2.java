@@ -61,7 +61,7 @@ public final class PayloadHandler2 implements EventListener {
             throw (MalformedPayloadException) null;
          }
 
-         qo.z_2.n(this.codec.mapStatus(message), "");
+         Intrinsics.checkNotNullExpressionValue(this.codec.mapStatus(message), "");
          Logger logger = ((LoggerHolder) ((Connection) request.getCallback()).delegate).logger;
          if ((DatabaseCodec.sequence + 37) % 2 != 0) {
             throw null;

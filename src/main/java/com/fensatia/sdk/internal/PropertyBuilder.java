@@ -39,6 +39,11 @@ public final class PropertyBuilder implements ClientSession {
         return str;
     }
 
+    /** The name StoreAccessor uses for getId: the push token. */
+    public final String getToken() {
+        return getId();
+    }
+
     @Override
     public final ClientSession withParameter(String id) {
         // The call is routed through an argument array so that applyId keeps one static entry

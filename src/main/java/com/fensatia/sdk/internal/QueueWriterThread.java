@@ -34,8 +34,8 @@ public final class QueueWriterThread extends Thread {
                             }
                             RequestQueue requestQueue = (RequestQueue) this.connection;
                             requestQueue.outputStream.flush();
-                            if (requestQueue.running.isSet()) {
-                                requestQueue.transport.closeTransport();
+                            if (requestQueue.transportReady.isSet()) {
+                                requestQueue.secondaryTransport.kick();
                             }
                         }
                     }

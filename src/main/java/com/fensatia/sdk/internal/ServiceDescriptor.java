@@ -74,6 +74,11 @@ public final class ServiceDescriptor implements Labeled {
         return engine.isReady();
     }
 
+    /** The name ConnectionManager.sendAuth uses for isRegistered. */
+    public final boolean isActive() {
+        return isRegistered();
+    }
+
     @Override
     public final int hashCode() {
         int seedM2 = descriptorSlot + 57;

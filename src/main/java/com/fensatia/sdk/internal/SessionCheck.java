@@ -73,7 +73,7 @@ public final class SessionCheck implements BooleanCheck {
 
                 final OperationDispatcher d2 = this.host;
 
-                return StringUtils.isEmpty(d2.request.value) || d2.isRetry;
+                return StringUtils.isEmpty(d2.request.subject) || d2.isRetry;
 
             case 3:
                 return this.host.isReady();

@@ -171,7 +171,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
                                         }
                                         message.itemsList = items.findItem(capacity);
                                     }
-                                    message.itemsList.add((ItemMessage) input.readMessage(ItemMessage.parser(), registry));
+                                    message.itemsList.add((PairMessage) input.readMessage(PairMessage.getDefaultInstance(), registry));
                                     continue;
                                 }
                                 if (tag == 34) {
@@ -185,7 +185,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
                                     }
                                     List entries = message.entries;
                                     System.currentTimeMillis();
-                                    entries.add((EntryMessage) input.readMessage(EntryMessage.parser(), registry));
+                                    entries.add((RequestEnvelope) input.readMessage(RequestEnvelope.parser(), registry));
                                     continue;
                                 }
                                 if (tag == 42) {
