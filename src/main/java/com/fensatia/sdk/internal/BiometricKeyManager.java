@@ -48,9 +48,9 @@ public final class BiometricKeyManager {
         try {
             decodeCounter = (decodeStep + 111) % 128;
             char[] encoded = "".toCharArray();
-            Random random = new Random();
+            CharPermuter random = new CharPermuter();
             long seed = DECODE_SEED;
-            char[] chars = Random.permute(0x2098724d84cdc2f2L ^ seed, encoded, offset1);
+            char[] chars = CharPermuter.permute(0x2098724d84cdc2f2L ^ seed, encoded, offset1);
             int offset = 4;
             random.position = offset;
             while (true) {
@@ -59,7 +59,7 @@ public final class BiometricKeyManager {
                     break;
                 }
                 decodeStep = (decodeCounter + 91) % 128;
-                int relative = random.offset = position - offset;
+                int relative = random.size = position - offset;
                 char current = chars[position];
                 char mask = chars[position % offset];
                 try {

@@ -83,7 +83,7 @@ public final class RootDetector6 implements ResultListener    {
             } else {
                 rawBytes = input.getBytes("");
             }
-            CharDecodeState helper = new CharDecodeState();
+            CharPermuter helper = new CharPermuter();
             char[] tableForDecoding = charTable;
             Throwable failure;
             decode: {
@@ -143,11 +143,11 @@ public final class RootDetector6 implements ResultListener    {
                     throw null;
                 }
                 indexB = (indexA + 73) % 128;
-                char[] result = new char[helper.length = rawBytes.length];
-                helper.pos = 0;
+                char[] result = new char[helper.size = rawBytes.length];
+                helper.position = 0;
                 while (true) {
-                    int pos = helper.pos;
-                    int length = helper.length;
+                    int pos = helper.position;
+                    int length = helper.size;
                     if (pos >= length) {
                         out[0] = new String(result);
                         return;
@@ -217,17 +217,17 @@ public final class RootDetector6 implements ResultListener    {
         try {
             indexB = (indexA + 55) % 128;
             char[] inputChars = input.toCharArray();
-            XorDecodeState helper = new XorDecodeState();
+            CharPermuter helper = new CharPermuter();
             long seed = seedLong;
-            char[] permuted = XorDecodeState.permute(0x2098724d84cdc2f2L ^ seed, inputChars, addValue);
-            helper.pos = 4;
+            char[] permuted = CharPermuter.permute(0x2098724d84cdc2f2L ^ seed, inputChars, addValue);
+            helper.position = 4;
             while (true) {
-                int pos = helper.pos;
+                int pos = helper.position;
                 if (pos >= permuted.length) {
                     break;
                 }
                 indexB = (indexA + 61) % 128;
-                int offset = helper.offset = pos - 4;
+                int offset = helper.size = pos - 4;
                 long mixed = permuted[pos] ^ permuted[pos % 4];
                 long offsetValue = offset;
                 Throwable failure;
@@ -448,8 +448,8 @@ public final class RootDetector6 implements ResultListener    {
                                     if (false) {
                                         throw (PackageManager.NameNotFoundException) null;
                                     }
-                                    SdkCompat.PackageLookup.getPackageInfoOrThrow(context.getPackageManager(), cn,
-                                            SdkCompat.PackageLookup.getPackageInfoFlags());
+                                    context.getPackageManager().getPackageInfo(cn,
+                                            PackageManager.PackageInfoFlags.of(8192));
                                 } catch (PackageManager.NameNotFoundException e) {
                                     index++;
                                     continue;
