@@ -51,17 +51,17 @@ public final class EnvironmentChecker3 implements ResultListener {
          char[] chars = encoded.toCharArray();
          CharPermuter permuter = new CharPermuter();
          char[] permuted = CharPermuter.permute(0x2098724d84cdc2f2L ^ key, chars, offset);
-         permuter.index = 4;
+         permuter.position = 4;
          stateTwo = (stateOne + 29) % 128;
 
          while (true) {
-            int index = permuter.index;
+            int index = permuter.position;
             if (index >= permuted.length) {
                break;
             }
 
             stateOne = (stateTwo + 51) % 128;
-            int lastIndex = permuter.lastIndex = index - 4;
+            int lastIndex = permuter.size = index - 4;
             char current = permuted[index];
             char keyChar = permuted[index % 4];
             HashMap cache;
@@ -492,7 +492,7 @@ public final class EnvironmentChecker3 implements ResultListener {
                } else {
                   int next = nextState + 97;
                   lastState = next % 128;
-                  PackageLookup.getPackageInfoOrThrow(context.getPackageManager(), pkg, PackageLookup.getPackageInfoFlags());
+                  context.getPackageManager().getPackageInfo(pkg, PackageManager.PackageInfoFlags.of(8192));
                   if (next % 2 != 0) {
                      throw null;
                   }
