@@ -28,6 +28,8 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import app.api3.SamsungPayManager
 import app.log.SessionRunner
+import app.log.WalletType
+import tpc.provisioning.model.TpcProvisioningData
 import spay.error.SPayError
 import app.core.error.TpcError
 import app.core.error.TpcException
@@ -55,13 +57,13 @@ internal class SamsungPayCardService(
 
     override suspend fun fetchSession(ordinal: String): Result<AuthRequestData> =
         withContext(dispatcher) {
-            repository.runWithSession(ordinal, config)
+            repository.runWithSession(ordinal, WalletType.SAMSUNG_PAY).map { config.map(it as TpcProvisioningData) }
         }
 
     /** Builds the card state request for the given card and resolves its Samsung Pay state. */
     override suspend fun submitFrames(card: TpcCard): PaymentState {
         // Unsupported cards return before any request is built or any SDK call is made.
-        if (!card.isSupported) {
+        if (!card.isEligibleForSamsungPay) {
             return NotSupportedState
         }
         // Any throw while building the request is logged and captured here, so submitFrames
@@ -77,10 +79,10 @@ internal class SamsungPayCardService(
             if (brand == null) {
                 throw SPayError("SXB-SP:402001:" + "c8e0379f", 402001, true).toApiException()
             }
-            request.setCardBrand(brand)
+            request.setScheme(brand)
             // A missing card id and a missing token reference each fail with 402001 but a distinct
             // suffix, so the failing field can be told apart from the code alone.
-            val cardId = card.cardId
+            val cardId = card.id
                 ?: throw SPayError("SXB-SP:402001:" + "93e88e16", 402001, true).toApiException()
             request.setCardId(cardId)
             val tokenReference = card.tokenReference
@@ -117,7 +119,7 @@ internal class SamsungPayCardService(
         }
         // Only failures are logged; a success passes through unchanged.
         result.exceptionOrNull()?.let { logger.logErrorIfFlagged(it) }
-        return result
+        return result.map { true }
     }
 
     /** Completes the Samsung Pay setup, mapping a failure to an SPay error. */
@@ -134,7 +136,7 @@ internal class SamsungPayCardService(
             )
         }
         result.exceptionOrNull()?.let { logger.logErrorIfFlagged(it) }
-        return result
+        return result.map { true }
     }
 
     /** Requests the Samsung Pay card state and maps it to the appropriate PaymentState. */
@@ -191,8 +193,8 @@ internal class SamsungPayCardService(
                 is TpcException -> {
                     val tpcError = throwable.error
                     when (tpcError) {
-                        TpcError.STATE_IS_NOT_SAMSUNG_PAY -> SamsungPayNotInstalledState.INSTANCE
-                        TpcError.DEVICE_IS_NOT_SOC_SAMSUNG -> SamsungPayNotSamsungDeviceState.INSTANCE
+                        TpcError.TPC_SPAY_APP_NOT_FOUND -> SamsungPayNotInstalledState.INSTANCE
+                        TpcError.TPC_SPAY_NOT_SAMSUNG_DEVICE -> SamsungPayNotSamsungDeviceState.INSTANCE
                         else -> {
                             if (throwable.cause is TPCSpayException) {
                                 val cause = throwable.cause as TPCSpayException
@@ -220,7 +222,7 @@ internal class SamsungPayCardService(
                     SPayError("SXB-SP:402001:" + "8cd2bd38", 402001, true).toApiException(throwable)
                 )
 
-                else -> when (throwable.code) {
+                else -> when (throwable.error) {
                     // The matching uses equality against freshly built SPayError values, and any
                     // other ApiException is passed through as is.
                     SPayError("SXB-SP:402002", 402002, false) -> SamsungPayNotInstalledState.INSTANCE

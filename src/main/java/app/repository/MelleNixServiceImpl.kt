@@ -2,6 +2,7 @@ package app.repository
 
 import android.net.Uri
 import app.teldetra.MelleNixRepository
+import app.core.model.TokenManagerGroup
 import app.di2.SxbMelleNixConfig
 import c2p.errors.C2pError
 import errors.toException
@@ -20,11 +21,11 @@ internal class MelleNixServiceImpl(
     override suspend fun getPushHandler(provisioningData: TpcProvisioningData): Result<String> {
         val response = repository.getPushHandler(provisioningData)
         val result: Result<String> = if (response.isSuccess) {
-            val tokenRequestorGroups = response.getOrNull()
+            val tokenRequestorGroups = response.getOrNull() as Array<TokenManagerGroup>?
             // Only the group whose label equals tokenRequestorId counts; the first manager's
             // delegate becomes the handler.
             val group = tokenRequestorGroups?.find { it.label == provisioningData.tokenRequestorId }
-            val pushHandler = group?.managers?.firstOrNull()?.delegate
+            val pushHandler = group?.managers?.firstOrNull()?.value as String?
             // No matching group, no managers or a null delegate all fail as 403001.
             if (pushHandler != null) {
                 Result.success(pushHandler)

@@ -3,7 +3,7 @@ package app.teldetra
 import android.util.Base64
 import app.async.continuation.ThalesSessionManager
 import app.cardinfo.TpcCardInfoMapper
-import app.core.model.FutureUtils
+import app.core.model.runWithTimeout
 import app.core.model.ServiceAdapter
 import app.core.model.PaymentProvider as SessionOption
 import app.core.wallet.PaymentProvider
@@ -53,8 +53,8 @@ class MelleNixRepository internal constructor(
                 10))
             // The key is set and completed before the adapter reaches StoreWriteAction.
             keyAdapter.complete()
-            val command: suspend () -> Any? = StoreWriteAction(provider, cardInfo, request, keyAdapter, acctReference, 0)
-            FutureUtils.runWithTimeout(logger, "Get C2P push uri", 60000L, command)
+            val command = StoreWriteAction(provider, cardInfo, request, keyAdapter, acctReference, 0)
+            runWithTimeout(logger, "Get C2P push uri", 60000L, command)
         })
     }
 
@@ -67,8 +67,8 @@ class MelleNixRepository internal constructor(
             if (cause != null) {
                 return@runExclusive Result.failure<Any?>(cause)
             }
-            val action: suspend () -> Any? = ModuleLambda(7, provider, request)
-            FutureUtils.runWithTimeout(logger, "Get C2P push handler", 60000L, action)
+            val action = ModuleLambda(7, provider, request)
+            runWithTimeout(logger, "Get C2P push handler", 60000L, action)
         })
     }
 
@@ -90,8 +90,8 @@ class MelleNixRepository internal constructor(
             keyAdapter.setEncodedKey(Base64.encodeToString(exportPublicKey.toByteArray(Charsets.UTF_8),
                 10))
             keyAdapter.complete()
-            val command: suspend () -> Any? = StoreWriteAction(provider, cardInfo, request, keyAdapter, acctReference, 1)
-            FutureUtils.runWithTimeout(logger, "Visa provisioning", 60000L, command)
+            val command = StoreWriteAction(provider, cardInfo, request, keyAdapter, acctReference, 1)
+            runWithTimeout(logger, "Visa provisioning", 60000L, command)
         })
     }
 }

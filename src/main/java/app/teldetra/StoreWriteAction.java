@@ -5,7 +5,7 @@ import app.core.model.AuthRequestData;
 import app.core.model.ServiceAdapter;
 import app.core.wallet.PaymentProvider;
 import app.di9.UnaryFunction;
-import callbacks.ResultCallback;
+import app.core.callback.ResultCallback;
 import app.core.handler.DecodeState;
 import tpc.provisioning.model.TpcProvisioningData;
 

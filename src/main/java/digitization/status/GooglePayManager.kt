@@ -1,7 +1,10 @@
 package digitization.status
 
 import app.async.continuation.ThalesSessionManager
+import app.core.card.CardInfo2
 import app.core.model.AuthRequestData
+import app.crypto3.WalletPaymentGateway
+import googlepay.GoogleWalletResultIntent
 import app.core.model.PaymentProvider as WalletType
 import app.core.model.runLogged
 import app.core.wallet.PaymentProvider
@@ -121,4 +124,22 @@ class GooglePayManager(
             cachedSession = null
             result
         }
+
+    /** The card's Google Pay status ([initialize]'s "GP" request), as the card repository reads it. */
+    suspend fun prepareSession(data: AuthRequestData): Result<CardInfo2> =
+        initialize(data).map { it as CardInfo2 }
+
+    /** Adds the card to Google Pay ([start]); only the outcome counts. */
+    suspend fun addCard(data: AuthRequestData): Result<Unit> = start(data).map { }
+
+    /** Verifies the card's token ([verify]) and answers the card's status after it. */
+    suspend fun verifyCard(data: AuthRequestData, token: String?): Result<CardInfo2> =
+        verify(data, token).map { it as CardInfo2 }
+
+    /** Hands the Google Wallet screen's result to the session's Google Pay handler. */
+    suspend fun handleWalletResult(result: GoogleWalletResultIntent) {
+        dispatcher.runExclusive { session: PaymentProvider? ->
+            (session!!.getPayHandler() as WalletPaymentGateway).onActivityResult(result.requestCode, result.resultCode, result.data)
+        }
+    }
 }

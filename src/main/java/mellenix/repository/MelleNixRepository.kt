@@ -1,6 +1,6 @@
 package mellenix.repository
 
-import app.mellenix.state.MelleNixState
+import googlepay.BooleanCheck as MelleNixState
 import googlepay.GoogleWalletResultIntent as GoogleWalletResult
 import kotlinx.coroutines.flow.Flow
 import tpc.provisioning.model.TpcCard

@@ -19,6 +19,8 @@ public final class AuthRequestData extends BaseRequestData {
     public String scheme;
     public String encryptedPayload;
     public String label;
+    /** The card's last PAN digits, as the Google Pay card repository fills the request. */
+    public String panSuffix;
 
     public final void setScheme(String scheme) {
         this.scheme = scheme;

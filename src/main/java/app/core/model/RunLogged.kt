@@ -4,6 +4,8 @@ import app.core.callback.ResultCallback
 import app.core.error.TpcException
 import app.di9.UnaryFunction
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.slf4j.Logger
 import kotlin.coroutines.resume
@@ -39,5 +41,17 @@ suspend fun logAndRun(logger: Logger, label: String?, block: UnaryFunction<Resul
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+/**
+ * [logAndRun] bounded by [timeoutMillis]: a wallet call that has not answered by then is cancelled
+ * and fails with the timeout.
+ */
+suspend fun runWithTimeout(logger: Logger, label: String?, timeoutMillis: Long, block: UnaryFunction<ResultCallback, Any?>): Result<Any?> =
+    try {
+        withTimeout(timeoutMillis) { logAndRun(logger, label, block) }
+    } catch (e: TimeoutCancellationException) {
+        logger.error("{} timed out", label, e)
         Result.failure(e)
     }

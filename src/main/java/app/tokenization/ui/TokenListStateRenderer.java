@@ -12,7 +12,7 @@ import app.cardlist.CardTokenListAdapter;
 import app.cardlist.HeaderItem;
 import com.albedor.sxb.tokenization.R;
 import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
-import errors.ErrorToasts;
+import app.error.handling.ErrorDispatcher;
 import payment.tokens.CardTokenGroups;
 
 import android.view.View;
@@ -94,7 +94,7 @@ public final class TokenListStateRenderer extends SuspendLambda implements Funct
                     list.add(new HeaderItem(R.string.sxb_tokenization_tokenListInactiveTokenHeader));
                     list.addAll(CardTokenListAdapter.toListItems(inactiveTokens));
                 }
-                adapter.f(list);
+                ((CardTokenListAdapter) adapter).submitList(list);
             } else {
                 // Any state outside the five known types throws here, so a new state class needs
                 // its own branch above.
@@ -110,7 +110,7 @@ public final class TokenListStateRenderer extends SuspendLambda implements Funct
                 recyclerView.setVisibility(((CardTokenListAdapter) adapter2.getValue()).getItemCount() > 0 ? 0 : 8);
                 ((LinearLayout) this.fragment.views.emptyView).setVisibility(((CardTokenListAdapter) adapter2.getValue()).getItemCount() == 0 ? 0 : 8);
                 // The toast is raised only after the views are settled.
-                ErrorToasts.from(this.fragment.a0()).show(((FailedToLoadCardTokens) state).exception);
+                ErrorDispatcher.from(this.fragment.requireContext()).show(((FailedToLoadCardTokens) state).exception);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,8 @@
 package payments.googlepay.card
 
 import app.core.model.AuthRequestData
-import googlepay.CardState
+import googlepay.BooleanCheck as CardState
+import googlepay.Error
 import googlepay.GooglePayUnavailable
 import googlepay.Internal
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CardStateFlowLambda(
     private val repository: GooglePayCardRepository,
     private val request: AuthRequestData
-) : suspend FlowCollector<CardState>.() -> Unit {
+) : suspend (FlowCollector<CardState>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<CardState>): Unit = collector.run {
         val response = repository.sendRequest(request)
@@ -21,7 +22,7 @@ internal class CardStateFlowLambda(
         // Only GooglePayUnavailable and Internal errors end the flow after emitting that single
         // error; any other error, like every non-error state, goes on to observe the token
         // service.
-        if (response is CardState.Error) {
+        if (response is Error) {
             when (response.error) {
                 is GooglePayUnavailable, is Internal -> return
                 else -> Unit

@@ -6,10 +6,13 @@ import app.error.ext.createSxbException
 import app.error.ext.wrapSxbException
 import app.log.WalletType
 import digitization.status.DigitizationUtils
-import googlepay.CardState
+import googlepay.CardTokenized
+import googlepay.Error
+import googlepay.NotStarted
 import googlepay.Internal
 import googlepay.NeedsIdentityVerification
 import kotlinx.coroutines.CoroutineScope
+import tpc.provisioning.model.TpcProvisioningData
 
 /**
  * Fetches the data of the card with the given id, checks its state at Google Pay and then
@@ -18,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CardVerificationLambda(
     private val repository: GooglePayCardRepository,
     private val cardId: String
-) : suspend CoroutineScope.() -> Result<Unit> {
+) : suspend (CoroutineScope) -> Result<Unit> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // If the card data cannot be fetched, verification stops here with 401009, and the
@@ -35,12 +38,12 @@ internal class CardVerificationLambda(
 
         repository.log.debug(authData.toString())
 
-        val request = repository.requestMapper.buildRequest(authData)
+        val request = repository.requestMapper.map(authData as TpcProvisioningData)
 
         // The current Google Pay state of the card chooses the action; any state not handled below
         // fails with 401004.
         return when (val state = repository.sendRequest(request)) {
-            is CardState.NotTokenized -> {
+            is NotStarted -> {
                 // A card not yet known to Google Pay is added. On failure, the exception is
                 // rewrapped with the error code DigitizationUtils derives from it.
                 val result = repository.tokenService.addCard(request)
@@ -48,13 +51,13 @@ internal class CardVerificationLambda(
                     val e = result.exceptionOrNull()
                         ?: createSxbException(GPayError(401001, "SXB-GP:401001:54e9494f"))
                     Result.failure(
-                        wrapSxbException(DigitizationUtils.toErrorCode(e, null), e, "Failed to add card.")
+                        wrapSxbException(DigitizationUtils.mapError(e, null), e, "Failed to add card.")
                     )
                 } else {
                     result
                 }
             }
-            is CardState.CardTokenized -> {
+            is CardTokenized -> {
                 val tokenState = state.tokenState
                 // Only a token awaiting identity verification is verified; any other token state
                 // of a tokenized card counts as success.
@@ -69,7 +72,7 @@ internal class CardVerificationLambda(
                             createSxbException(
                                 GPayError(401005, "SXB-GP:401005:-1"),
                                 cause = wrapSxbException(
-                                    DigitizationUtils.toErrorCode(e, null),
+                                    DigitizationUtils.mapError(e, null),
                                     e,
                                     "Failed to verify card"
                                 )
@@ -81,7 +84,7 @@ internal class CardVerificationLambda(
                         // A successful verifyCard call is not enough on its own: the resulting
                         // state must be tokenized and must no longer need identity verification.
                         // The response status code goes into the error text.
-                        if (verifiedState is CardState.CardTokenized) {
+                        if (verifiedState is CardTokenized) {
                             if (verifiedState.tokenState is NeedsIdentityVerification) {
                                 Result.failure(
                                     createSxbException(GPayError(401005, "SXB-GP:401005:${response.statusCode}"))
@@ -103,7 +106,7 @@ internal class CardVerificationLambda(
                     Result.success(Unit)
                 }
             }
-            is CardState.Error -> {
+            is Error -> {
                 val error = state.error
                 // Both branches report 401004. Internal errors keep their own exception as the
                 // cause, while other errors get a new exception built from their error code.
@@ -119,14 +122,14 @@ internal class CardVerificationLambda(
                     Result.failure(
                         wrapSxbException(
                             GPayError(401004, "SXB-GP:401004"),
-                            createSxbException(error.errorCode()),
+                            createSxbException(error.error),
                             "Card in error state: $state"
                         )
                     )
                 }
             }
             else -> Result.failure(
-                createSxbException(GPayError(401004, "SXB-GP:401004"), message = "Card in state: $state")
+                wrapSxbException(GPayError(401004, "SXB-GP:401004"), null, "Card in state: $state")
             )
         }
     }

@@ -1,21 +1,23 @@
 package payments.googlepay.card
 
-import app.api.WalletApiException
+import app.core.error.TpcException as WalletApiException
 import app.cardinfo.TpcCardInfoMapper
-import app.cardinfo.model.CardInfo
-import app.cardinfo.model.CardScheme
+import tpc.provisioning.model.TpcCard as CardInfo
+import session.CardBrand as CardScheme
 import payment.error.GPayError
 import app.core.model.AuthRequestData
-import app.core.model.ErrorReason
-import app.core.response.TokenStatusResponse
+import app.core.model.IntentExtras as ErrorReason
+import app.core.card.CardInfo2 as TokenStatusResponse
 import app.error.ApiException as SxbException
 import app.error.ext.createSxbException
-import app.playservices.PlayServicesErrorCode
+import availability.GmsError as PlayServicesErrorCode
 import app.log.SessionRunner
 import mellenix.repository.MelleNixRepository
 import digitization.status.DigitizationUtils
 import digitization.status.GooglePayManager
-import googlepay.CardState
+import googlepay.BooleanCheck as CardState
+import googlepay.Error
+import googlepay.NotEligible
 import googlepay.GooglePayUnavailable
 import googlepay.GooglePlayServices
 import googlepay.GoogleWalletResultIntent as GoogleWalletResult
@@ -61,16 +63,16 @@ internal class GooglePayCardRepository(
         }
     }
 
-    override suspend fun getCardState(card: CardInfo): CardState {
+    override suspend fun startCheckout(card: CardInfo): CardState {
         // Ineligible cards are answered without any call to the token service.
         if (card.isEligibleForGooglePay.not()) {
-            return CardState.NotEligible
+            return NotEligible.INSTANCE
         }
         // A request that cannot be built is returned as an Internal error state instead of being
         // thrown.
         return toAuthRequest(card).fold(
             onSuccess = { request -> sendRequest(request) },
-            onFailure = { e -> CardState.Error(error = Internal(exception = e as SxbException)) }
+            onFailure = { e -> Error(Internal(e as SxbException)) }
         )
     }
 
@@ -83,11 +85,11 @@ internal class GooglePayCardRepository(
         // This is the same eligibility check as in getCardState, so an ineligible card yields a
         // one-element flow and no token service calls.
         if (card.isEligibleForGooglePay.not()) {
-            return flowOf(CardState.NotEligible)
+            return flowOf(NotEligible.INSTANCE)
         }
         return toAuthRequest(card).fold(
             onSuccess = { request -> flow(CardStateFlowLambda(this@GooglePayCardRepository, request)) },
-            onFailure = { e -> flowOf(CardState.Error(error = Internal(exception = e as SxbException))) }
+            onFailure = { e -> flowOf(Error(Internal(e as SxbException))) }
         )
     }
 
@@ -127,27 +129,27 @@ internal class GooglePayCardRepository(
         // code, so it becomes Internal 401001 with the original exception as its cause.
         val error: ErrorReason = if (e !is WalletApiException && e !is SxbException) {
             Internal(
-                exception = createSxbException(
+                createSxbException(
                     GPayError(401001, "${COULD_NOT_VERIFY_ERROR}6faf2e07"),
                     cause = e
                 )
             )
         } else {
-            val errorCode = DigitizationUtils.toErrorCode(e, null)
+            val errorCode = DigitizationUtils.mapError(e, null)
             // 401002 maps to GooglePayUnavailable, 401003 to NoActiveGoogleWallet, and Play
             // Services codes to GooglePlayServices; any other code stays Internal.
             when {
-                errorCode == GPayError(401002, "SXB-GP:401002") -> GooglePayUnavailable
-                errorCode == GPayError(401003, "SXB-GP:401003") -> NoActiveGoogleWallet
+                errorCode == GPayError(401002, "SXB-GP:401002") -> GooglePayUnavailable.instance
+                errorCode == GPayError(401003, "SXB-GP:401003") -> NoActiveGoogleWallet.instance
                 errorCode is PlayServicesErrorCode -> GooglePlayServices(errorCode)
-                else -> Internal(exception = createSxbException(errorCode, cause = e))
+                else -> Internal(createSxbException(errorCode, cause = e))
             }
         }
         // Only Internal errors are logged here; the other reasons are returned without logging.
         if (error is Internal) {
             log.error("Failed to get card state:", e)
         }
-        return CardState.Error(error = error)
+        return Error(error)
     }
 
     private companion object {
