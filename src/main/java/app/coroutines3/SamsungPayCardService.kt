@@ -34,7 +34,7 @@ import spay.error.SPayError
 import app.core.error.TpcError
 import app.core.error.TpcException
 import app.core.model.AuthRequestData
-import tpcmodel.WalletProvider
+import app.core.model.PaymentProvider as WalletProvider
 import app.http2.CardImageApi
 
 /**
