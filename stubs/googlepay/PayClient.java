@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -29,6 +30,11 @@ public class PayClient {
 
     /** Registers a listener for changes of the wallet's data. */
     public Task<Void> registerListener(Object listener) {
+        return unavailable();
+    }
+
+    /** Unregisters the listener that registerListener registered under this key. */
+    public Task<Boolean> doUnregisterEventListener(ListenerHolder.ListenerKey<?> key, int methodKey) {
         return unavailable();
     }
 

@@ -41,7 +41,7 @@ import com.google.zxing.ResultPoint;
 import binding.BottomSheetViewBinding;
 import app.text3.EditableFactory;
 import app.text3.TextWatcherDelegate;
-import tasks.TaskRegistry;
+import app.registry.TaskRegistry;
 import androidx.appcompat.view.ActionMode;
 import app.view.ActionModeCallback;
 import app.config.Config;

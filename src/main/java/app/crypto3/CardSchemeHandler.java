@@ -1,8 +1,6 @@
 package app.crypto3;
 
-import apicall.TaskApiCall;
-
-import builders.ApiCallBuilder;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import callback.ResultCallback;
 
@@ -79,9 +77,9 @@ public final class CardSchemeHandler extends Handler {
                 PayClient payClient = manager.client;
                 int statusCode = PaymentUtils.toStatusCode(request.getCardScheme());
                 String name = provider.getName();
-                ApiCallBuilder builder = TaskApiCall.builder();
-                builder.remoteCall = new CardSchemeCheckCall(payClient, statusCode, name);
-                builder.methodKey = 2102;
+                TaskApiCall.Builder builder = TaskApiCall.builder();
+                builder.run(new CardSchemeCheckCall(payClient, statusCode, name));
+                builder.setMethodKey(2102);
                 payClient.runApiCall(0, builder.build()).addOnCompleteListener(new TaskRunner(4, CardSchemeHandler.this, provider, callback));
                 sequenceState = (sequence + 5) % 128;
                 break;

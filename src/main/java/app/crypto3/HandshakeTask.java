@@ -53,10 +53,9 @@ import app.util.ObjectList;
 import network.okhttp.ApiInterceptor;
 import network.okhttp.RequestFactory;
 
-import requests.RequestBuilder;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import googlepay.PayClient;
-import pay.PayRequestCall;
-import clientconfig.ClientConfig;
+import googlepay.PayRequestCall;
 
 import crypto.support.CryptoUtils;
 
@@ -401,9 +400,9 @@ public final class HandshakeTask implements ResultCallback {
                 PaymentManager2 manager = WalletPaymentGateway.getPaymentFlow(session);
                 manager.seed = (manager.counter + 117) % 128;
                 PayClient client = manager.client;
-                RequestBuilder request = ClientConfig.builder();
-                request.call = new PayRequestCall(client);
-                request.methodKey = 2109;
+                TaskApiCall.Builder request = TaskApiCall.builder();
+                request.run(new PayRequestCall(client));
+                request.setMethodKey(2109);
                 client.execute(0, request.build()).addOnCompleteListener(new DispatchingAdapter(wrapper, 2));
                 int tail = manager.counter + 65;
                 manager.seed = tail % 128;

@@ -1,27 +1,21 @@
 package app.crypto3;
 
-import client.ApiClient;
-import app.error.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
-import apicall.ApiManager;
-import apicall.ListenerHolder;
-import apicall.RequestBuilder;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import signing.SignatureWrapper;
 import apicall.UnregisterContinuation;
 
 import callback.ResultCallback;
 
-import app.channels.BroadcastChannel;
-import app.channels.ChannelFlowCollector;
-import channels.ChannelResult;
-import channels.FailedResult;
-import app.channels.SendChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
-import checks.Preconditions2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import kotlin.Unit;
-
-import coroutinecontext.EmptyContext;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -36,7 +30,7 @@ import app.core.model.AuthRequestData;
 import model.DecoderState;
 import app.core.model.ProviderConfig;
 
-import tapandpay.DataChangedListener;
+import app.listener.ReadyListener;
 
 import app.util.PaymentUtils;
 
@@ -49,7 +43,6 @@ import android.text.TextUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.samsung.android.sdk.samsungpay.v2.payment.PaymentStatusObserver;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -70,8 +63,8 @@ public final class PaymentManager2 {
 
     public ProvisioningClient session;
     public PayClient client;
-    public PaymentStatusObserver service;
-    public DataChangedListener listener;
+    public ProducerScope service;
+    public ReadyListener listener;
     public Activity activity;
     public ResultCallback callback;
     public AuthRequestData request;
@@ -88,7 +81,7 @@ public final class PaymentManager2 {
         int step = previous + 7;
         next = step % 128;
         if (step % 2 == 0) {
-            PaymentStatusObserver service = manager.service;
+            ProducerScope service = manager.service;
             int unused = 80 / 0;
             if (service == null) {
                 previous = (next + 61) % 128;
@@ -98,16 +91,10 @@ public final class PaymentManager2 {
             previous = (next + 61) % 128;
             return;
         }
-        PaymentStatusObserver service = manager.service;
+        ProducerScope service = manager.service;
         Boolean value = Boolean.TRUE;
-        SendChannel channel = (BroadcastChannel) service.channel;
-        Object result = channel.trySend(value);
-        if (!(result instanceof FailedResult)) {
-            Unit unit = (Unit) result;
-        } else {
-            ChannelFlowCollector sendBlock = new ChannelFlowCollector(channel, value, null);
-            Object holder = ((ChannelResult) BuildersKt.runBlocking(EmptyContext.INSTANCE, sendBlock)).holder;
-        }
+        SendChannel channel = service.getChannel();
+        ChannelsKt.trySendBlocking(channel, value);
         previous = (next + 61) % 128;
     }
 
@@ -127,7 +114,7 @@ public final class PaymentManager2 {
         } else {
             ApiException exception = (ApiException) task.getException();
             if (exception != null) {
-                statusCode = exception.status.statusCode;
+                statusCode = exception.getStatusCode();
             } else {
                 next = (previous + 69) % 128;
             }
@@ -146,6 +133,16 @@ public final class PaymentManager2 {
                 previous = (next + 57) % 128;
             }
         }
+    }
+
+    /** deliverWalletResult under the name DispatchingAdapter (kind 1) calls. */
+    public static void handleTaskResult(ResultCallback callback, Task task) {
+        deliverWalletResult(callback, task);
+    }
+
+    /** The wallet's data changed (DispatchingAdapter's listener): push {@code true} into the status channel. */
+    public static void initService(PaymentManager2 manager) {
+        release(manager);
     }
 
     public static PaymentManager2 account(Activity activity) {
@@ -222,21 +219,13 @@ public final class PaymentManager2 {
         if (step % 2 == 0) {
             throw null;
         }
-        DataChangedListener dataListener = listener;
+        ReadyListener dataListener = listener;
         if (dataListener != null) {
-            ApiClient apiClient = client;
-            Preconditions2.checkNotEmpty("tapAndPayDataChangedListener", "Listener type must not be empty");
-            ListenerHolder holder = new ListenerHolder(dataListener);
-            ApiManager apiManager = apiClient.apiManager;
-            TaskCompletionSource completionSource = new TaskCompletionSource();
-            apiManager.trackCall(completionSource, 2152, apiClient);
-            SignatureWrapper unregisterCall = new SignatureWrapper(holder, completionSource);
-            AtomicInteger pendingCount = apiManager.pendingCount;
-            RequestBuilder pendingCall = new RequestBuilder(unregisterCall, pendingCount.get(), apiClient);
-            Handler apiHandler = apiManager.handler;
-            apiHandler.sendMessage(apiHandler.obtainMessage(13, pendingCall));
+            PayClient apiClient = client;
+            Preconditions.checkNotEmpty("tapAndPayDataChangedListener", "Listener type must not be empty");
+            ListenerHolder.ListenerKey holder = ListenerHolders.createListenerKey(dataListener, "tapAndPayDataChangedListener");
+            Task task = apiClient.doUnregisterEventListener(holder, 2152);
             UnregisterContinuation continuation = new UnregisterContinuation();
-            Task task = completionSource.getTask();
             task.continueWith(TaskExecutors.MAIN_THREAD, continuation);
             service = null;
             next = (previous + 125) % 128;

@@ -115,7 +115,7 @@ public final class ResultRelay implements ResultCallback {
                 int guard = AuthRequestData.guardValue;
                 AuthRequestData.guardIndex = (((guard | 5) << 1) - (guard ^ 5)) % 128;
                 AuthRequestData data = (AuthRequestData) payload;
-                String providerName = PaymentUtils.lookupName(data.getProvider());
+                String providerName = PaymentUtils.lookupName(data.getCardScheme());
                 byte[] artwork = (byte[]) result.getResult();
                 int step = SamsungPayBridge.sequence + 93;
                 SamsungPayBridge.sequenceBase = step % 128;

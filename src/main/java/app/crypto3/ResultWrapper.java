@@ -2,7 +2,7 @@ package app.crypto3;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import app.card.data.CardInfo2;
+import app.core.card.CardInfo2;
 import app.core.model.ResultProvider;
 
 public final class ResultWrapper implements ResultProvider {

@@ -259,7 +259,7 @@ public final class SecurityProbe implements ResultCallback {
             reportedCalls.add(RequestFactory.class);
             reportedCalls.add(JsonArrayCallback.class);
             MessageFormatter.addClasses(reportedCalls, PaymentService.class, ResponseHandlerG.class, SubmitCallbackWithKind.class, StatusCallback.class);
-            MessageFormatter.addClasses(reportedCalls, SubmitCallback.class, ResponseCallback.class, GatewayRequest.class, PaymentFlow.class);
+            MessageFormatter.addClasses(reportedCalls, SubmitCallback.class, ResponseCallback.class, GatewayRequest.class, PaymentManager2.class);
             MessageFormatter.addClasses(reportedCalls, WalletPaymentGateway.class, GatewayResponse.class, GatewaySession.class, GatewayTask.class);
             MessageFormatter.addClasses(reportedCalls, GatewayState.class, BaseRequestData.class, CalendarStyles.class, CardItemHolder.class);
             MessageFormatter.addClasses(reportedCalls, AuthRequestData.class, WalletModelE.class, CardTokenManager.class, FutureUtils.class);
@@ -561,7 +561,7 @@ public final class SecurityProbe implements ResultCallback {
                             return;
                         }
                         ProviderConfig[] configurations = (ProviderConfig[]) provider.getResult();
-                        PaymentFlow paymentFlow = WalletPaymentGateway.getPaymentFlow(gateway);
+                        PaymentManager2 paymentFlow = WalletPaymentGateway.getPaymentFlow(gateway);
                         ChainedCallback callback = new ChainedCallback(this, 0);
                         paymentFlow.startCardSchemeCheck(this.dispatcher, configurations, callback);
                         return;

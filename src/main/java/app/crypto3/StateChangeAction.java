@@ -5,18 +5,17 @@ import android.view.ViewParent;
 
 import androidx.core.view.p0_2;
 
-import app.solrarel.adapter.SolraRelRefreshTask;
 import app.core.model.PaymentProvider;
 import app.core.model.ProviderConfig;
 import app.core.model.ResultProvider;
 import app.text.MessageFormatter;
-import actions.ViewAction;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.WeakHashMap;
 
-public final class StateChangeAction implements ResultProvider, ViewAction {
+public final class StateChangeAction implements ResultProvider, AccessibilityViewCommand {
     public final Object target;
     public final int state;
 
@@ -59,28 +58,12 @@ public final class StateChangeAction implements ResultProvider, ViewAction {
     }
 
     @Override
-    public boolean applyTo(View view) {
-        int defaultValue = SideSheetBehavior.w;
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
         int state = this.state;
-        if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(MessageFormatter.join(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
-        }
-        if (sideSheetBehavior.p == null || sideSheetBehavior.p.get() == null) {
-            sideSheetBehavior.s(state);
-        } else {
-            View view2 = (View) sideSheetBehavior.p.get();
-            final SolraRelRefreshTask refreshTask = new SolraRelRefreshTask(sideSheetBehavior, state, 2);
-            final ViewParent parent = view2.getParent();
-            if (parent != null && parent.isLayoutRequested()) {
-                final WeakHashMap weakHashMap = p0_2.a;
-                if (view2.isAttachedToWindow()) {
-                    view2.post(refreshTask);
-                    return true;
-                }
-            }
-            refreshTask.run();
-        }
+        // The served behaviour's setState: DRAGGING and SETTLING throw, a laid-out sheet settles
+        // after layout.
+        sideSheetBehavior.setState(state);
         return true;
     }
 }

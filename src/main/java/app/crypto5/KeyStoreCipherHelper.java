@@ -221,7 +221,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
   /**
    * Leaves the logger field null.
    */
-  public KeyStoreCipherHelper(androidx.biometric.w_2 biometricState) {
+  public KeyStoreCipherHelper(androidx.biometric.BiometricViewModel biometricState) {
     secretKeyAlias = biometricState;
   }
 
@@ -431,14 +431,14 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
    */
   @Override
   public Object then(Task task) {
-    com.google.android.gms.cloudmessaging.b_2 rpc = (com.google.android.gms.cloudmessaging.b_2) logger;
+    com.google.android.gms.cloudmessaging.Rpc rpc = (com.google.android.gms.cloudmessaging.Rpc) logger;
     // Only a successful task whose bundle contains a messenger is chained to a new request, using
     // the bundle from the alias field. Any other task is returned unchanged.
     if (task.isSuccessful()) {
       BaseBundle bundle = (Bundle) task.getResult();
       if (bundle != null && bundle.containsKey("google.messenger")) {
-        task = rpc.a((Bundle) secretKeyAlias)
-            .m(com.google.android.gms.cloudmessaging.g_2.e, com.google.android.gms.cloudmessaging.d_2.f);
+        // The served Rpc's public send takes the request again.
+        task = rpc.send((Bundle) secretKeyAlias);
       }
     }
     return task;
@@ -454,7 +454,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
    */
   @Override
   public void onComplete(Task task) {
-    ((Map) ((TaggedHolder) secretKeyAlias).pendingTasks).remove((TaskCompletionSource) logger);
+    ((Map) ((TaggedHolder) secretKeyAlias).second).remove((TaskCompletionSource) logger);
   }
 
   /**

@@ -313,7 +313,7 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         app.identity.model.IdentityBuilder builder = app.identity.model.TpmwIdentity.builder();
         builder.id = id;
         builder.integratorIdentityId = integratorIdentityId;
-        builder.state = app.util3.AppUtils2.parseIdentityState(state);
+        builder.state = app.util3.AppUtils2.mapCardState(state);
         builder.additionalInfo = additionalInfo;
         // Empty optional fields are treated the same as null and are left unset on the builder.
         if (searchableId != null && searchableId.length() != 0) {
@@ -327,7 +327,7 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         }
         app.identity.model.TpmwIdentity storedIdentity = builder.build();
         ((TpmwIdentityDatabase) ((app.entity.DatabaseProvider) repository.databaseLazy.getValue()).getDatabase()).getQueries().insert(app.util3.AppUtils.toEntity(storedIdentity));
-        ((sync.ChangeNotifier) repository.changeNotifier.getValue()).notifyChanged();
+        ((app.flow3.StateHolder) repository.syncStorageLazy.getValue()).markSynced();
         ((app.identity3.IdentityBaseComponent) this.secondary).notifyObservers(new common.KindHandler(2));
     }
 

@@ -75,7 +75,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import app.mvp.ValueCallback;
 
-import app.results.ResultCallback;
+import callback.ResultCallback;
 
 import app.cards.DispatchAdapter;
 

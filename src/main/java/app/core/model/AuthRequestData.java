@@ -24,6 +24,10 @@ public final class AuthRequestData extends BaseRequestData {
         this.scheme = scheme;
     }
 
+    public final String getCardScheme() {
+        return scheme;
+    }
+
     public final void setEncryptedPayload(String encryptedPayload) {
         this.encryptedPayload = encryptedPayload;
     }

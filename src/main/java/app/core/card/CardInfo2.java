@@ -1,0 +1,37 @@
+package app.core.card;
+
+import app.core.model.PaymentProvider;
+
+/**
+ * A wallet's status of one card, as the wallet flows hand it to their callback: the wallet's
+ * provider, whether the card is in the wallet, the token reference id it was asked under, a label,
+ * and the wallet's status code. CardRecord (Samsung Pay) and DatePickerDialogFragment (Google Pay)
+ * hold it; DigitizationUtils reads it under its own names, the defaults below.
+ */
+public interface CardInfo2 {
+    PaymentProvider getCard();
+
+    boolean isEnabled();
+
+    String getName();
+
+    String getLabel();
+
+    int getCount();
+
+    default PaymentProvider getProvider() {
+        return getCard();
+    }
+
+    default boolean isActive() {
+        return isEnabled();
+    }
+
+    default int getStatusCode() {
+        return getCount();
+    }
+
+    default String getTokenReferenceId() {
+        return getName();
+    }
+}
