@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import com.samsung.android.sdk.samsungpay.v2.card.GetCardListener;
 
 import android.support.v4.media.session.i_2;
-import app.callbacks5.ResultCallback;
+import callback.ResultCallback;
 import app.core.model.AuthRequestData;
 
 import java.util.List;
@@ -18,9 +18,9 @@ public final class CardListCallback implements GetCardListener {
     public static int phase = 1;
     public final AuthRequestData cardListSink;
     public final ResultCallback resultSink;
-    public final CardManager2 walletService;
+    public final SamsungPayBridge walletService;
 
-    public CardListCallback(final CardManager2 s, final AuthRequestData c, final ResultCallback t) {
+    public CardListCallback(final SamsungPayBridge s, final AuthRequestData c, final ResultCallback t) {
         walletService = s;
         cardListSink = c;
         resultSink = t;
@@ -54,7 +54,7 @@ public final class CardListCallback implements GetCardListener {
         counter = (phase + 15) % 128;
         int tpcError = errorData.getInt(decodeChars(127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), "").intern());
         String error = decodeChars(127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), "").intern();
-        resultSink.onError(CardManager2.mapError(walletService, code, tpcError, error));
+        resultSink.onError(SamsungPayBridge.mapError(walletService, code, tpcError, error));
         int i = phase + 97;
         counter = i % 128;
         if (i % 2 != 0) {

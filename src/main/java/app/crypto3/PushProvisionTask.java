@@ -54,10 +54,9 @@ import app.network2.SubmitCallback;
 import app.network2.SubmitCallbackWithKind;
 import app.util.ObjectList;
 import app.util.PaymentUtils;
-import app.request.RequestBuilder;
-import app.config.ClientConfig;
-import app.tokenize.TokenizeClient;
-import app.task.TaskRunnable;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import googlepay.PayClient;
+import googlepay.TaskRunnable;
 import crypto.support.CryptoUtils;
 import network.okhttp.ApiInterceptor;
 import network.okhttp.RequestFactory;
@@ -444,15 +443,15 @@ public final class PushProvisionTask implements ResultCallback {
                         CalendarStyles.setBody = (~styleSum + (styleSum << 1)) % 128;
                         address = new UserAddress(version, address2, administrativeArea, null, null, null, name, countryCode, city, sortingCode, null, postalCode, false, null, null);
                     }
-                    TokenizeClient tokenizeClient = paymentManager.client;
+                    PayClient tokenizeClient = paymentManager.client;
                     Activity currentActivity = paymentManager.activity;
                     PushTokenizeRequest pushTokenizeRequest = new PushTokenizeRequest(tokenClient, scheme, cardTokenData, address1, lastFourDigits, address, false);
                     tokenizeClient.getClass();
-                    RequestBuilder tpcRequest = ClientConfig.create();
+                    TaskApiCall.Builder tpcRequest = TaskApiCall.builder();
                     TaskRunnable tTask = new TaskRunnable(pushTokenizeRequest, currentActivity, 2);
-                    tpcRequest.task = tTask;
-                    tpcRequest.requestCode = 2106;
-                    tokenizeClient.submit(0, tpcRequest.build());
+                    tpcRequest.run(tTask);
+                    tpcRequest.setMethodKey(2106);
+                    tokenizeClient.execute(0, tpcRequest.build());
                     PaymentManager2.counter = ((PaymentManager2.seed + 47) % 128);
                     return;
                 }

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import com.samsung.android.sdk.samsungpay.v2.StatusListener;
 
-import app.callbacks5.ResultCallback;
+import callback.ResultCallback;
 import app.core.error.TpcCodedException;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
@@ -23,11 +23,11 @@ public final class StatusCallback implements StatusListener {
     public static final byte[] table = {};
     public static int counter;
     public static int phase = 1;
-    public final InfoListener infoListener;
+    public final StatusListener infoListener;
     public final ResultCallback resultSink;
-    public final CardManager2 walletService;
+    public final SamsungPayBridge walletService;
 
-    public StatusCallback(final CardManager2 s, final ResultCallback c, final InfoListener i) {
+    public StatusCallback(final SamsungPayBridge s, final ResultCallback c, final StatusListener i) {
         walletService = s;
         resultSink = c;
         infoListener = i;
@@ -39,7 +39,7 @@ public final class StatusCallback implements StatusListener {
         counter = (phase + 33) % 128;
         int tpcError = errorData.getInt(decodeString((byte) (31 - (android.os.Process.myTid() >> 22)), -1137414994 - KeyEvent.getDeadChar(0, 0), Color.red(0) - 109, TextUtils.lastIndexOf("", '0', 0, 0) - 718859491, (short) (-58 - Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L))).intern());
         String str = decodeString((byte) (TextUtils.getCapsMode("", 0, 0) - 98), -1137415024 - Color.green(0), KeyEvent.normalizeMetaState(0) - 89, KeyEvent.keyCodeFromString("") - 718859490, (short) (-100 - (android.os.Process.getThreadPriority(0) + 20 >> 6))).intern();
-        resultSink.onError(CardManager2.mapError(this.walletService, code, tpcError, str));
+        resultSink.onError(SamsungPayBridge.mapError(this.walletService, code, tpcError, str));
         phase = (counter + 33) % 128;
     }
 
@@ -89,8 +89,8 @@ public final class StatusCallback implements StatusListener {
                     return;
                 }
             case 2:
-                CardManager2.enableCardManager(this.walletService);
-                this.walletService.getSamsungPay(CardManager2.getActivityContext(this.walletService)).getWalletInfo(PaymentUtils.buildNameList(), this.infoListener);
+                SamsungPayBridge.enableCardManager(this.walletService);
+                this.walletService.getSamsungPay(SamsungPayBridge.getActivityContext(this.walletService)).getWalletInfo(PaymentUtils.buildNameList(), this.infoListener);
                 return;
             default:
                 Integer detail;
