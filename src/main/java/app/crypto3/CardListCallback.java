@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import com.samsung.android.sdk.samsungpay.v2.card.GetCardListener;
 
 import android.support.v4.media.session.i_2;
-import callback.ResultCallback;
+import app.core.callback.ResultCallback;
 import app.core.model.AuthRequestData;
 
 import java.util.List;

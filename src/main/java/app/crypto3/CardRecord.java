@@ -153,6 +153,11 @@ public final class CardRecord implements CardInfo2 {
         }
     }
 
+    /** The name the wallet was asked under (a Google Pay status: the token reference id, StateChangeAction). */
+    public final void setName(String name) {
+        this.name = name;
+    }
+
     public final void setLabel(String label) {
         int _step = stateCounterA;
         int _next = _step + 87;

@@ -224,7 +224,7 @@ public final class HandshakeTask implements ResultCallback {
             MessageFormatter.addAll(builder, JsonArrayCallback.class, ResponseHandlerG.class, ResponseCallback.class,
                     SubmitCallback.class);
             MessageFormatter.addAll(builder, SubmitCallbackWithKind.class, StatusCallback.class,
-                    DatePickerDialogFragment.class, PaymentManager2.class);
+                    CardRecord.class, PaymentManager2.class);
             MessageFormatter.addAll(builder, WalletPaymentGateway.class, HuaweiPayHandler.class,
                     PaymentRequestHandler.class, SamsungPayBridge.class);
             MessageFormatter.addAll(builder, ProvisioningClient.class, BaseRequestData.class, ServiceAdapter.class,

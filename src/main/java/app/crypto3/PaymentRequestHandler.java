@@ -160,8 +160,8 @@ public final class PaymentRequestHandler extends DecodeState {
                                 intSelectField.add(PaymentService.class);
 
                                 MessageFormatter.addClasses(intSelectField, JsonArrayCallback.class, ResponseHandlerG.class, ResponseCallback.class, SubmitCallback.class);
-                                MessageFormatter.addClasses(intSelectField, SubmitCallbackWithKind.class, StatusCallback.class, DatePickerDialogFragment.class, ScrollCallback.class);
-                                MessageFormatter.addClasses(intSelectField, GooglePayCard.class, BufferOwner.class, PaymentRequestHandler.class, SamsungPayBridge.class);
+                                MessageFormatter.addClasses(intSelectField, SubmitCallbackWithKind.class, StatusCallback.class, CardRecord.class, PaymentManager2.class);
+                                MessageFormatter.addClasses(intSelectField, WalletPaymentGateway.class, HuaweiPayHandler.class, PaymentRequestHandler.class, SamsungPayBridge.class);
                                 MessageFormatter.addClasses(intSelectField, ProvisioningClient.class, BaseRequestData.class, ServiceAdapter.class, StateHelper.class);
                                 MessageFormatter.addClasses(intSelectField, AuthRequestData.class, WalletModelE.class, CardItemHolder.class, PrefixedKeyMapper.class);
                                 MessageFormatter.addClasses(intSelectField, IntentExtras.class, FutureUtils.class, PaymentProvider.class, CardTokenManager.class);

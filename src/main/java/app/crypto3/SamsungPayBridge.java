@@ -56,7 +56,6 @@ import app.core.model.CardTokenManager;
 import app.core.model.FutureUtils;
 import app.core.model.IntentExtras;
 import app.core.model.PrefixedKeyMapper;
-import app.core.model.ProviderAction;
 import app.core.model.ProviderConfig;
 import app.core.model.ServiceAdapter;
 import app.core.model.StateHelper;
@@ -378,11 +377,11 @@ public final class SamsungPayBridge extends DecodeState {
                         guard.add(JsonArrayCallback.class);
                         guard.add(ResponseHandlerG.class);
                         MessageFormatter.addClasses(guard, ResponseCallback.class, SubmitCallback.class, SubmitCallbackWithKind.class, StatusCallback.class);
-                        MessageFormatter.addClasses(guard, DatePickerDialogFragment.class, ScrollCallback.class, WalletPaymentGateway.class, BufferOwner.class);
-                        MessageFormatter.addClasses(guard, Payload.class, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class);
+                        MessageFormatter.addClasses(guard, CardRecord.class, PaymentManager2.class, WalletPaymentGateway.class, HuaweiPayHandler.class);
+                        MessageFormatter.addClasses(guard, PaymentRequestHandler.class, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class);
                         MessageFormatter.addClasses(guard, ServiceAdapter.class, StateHelper.class, AuthRequestData.class, WalletModelE.class);
                         MessageFormatter.addClasses(guard, CardItemHolder.class, PrefixedKeyMapper.class, IntentExtras.class, FutureUtils.class);
-                        MessageFormatter.addClasses(guard, ProviderAction.class, CardTokenManager.class, ProviderConfig.class, TokenManagerGroup.class);
+                        MessageFormatter.addClasses(guard, app.core.model.PaymentProvider.class, CardTokenManager.class, ProviderConfig.class, TokenManagerGroup.class);
                         guard.add(CalendarStyles.class);
                         try {
                             int keyLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 9;
@@ -701,7 +700,7 @@ public final class SamsungPayBridge extends DecodeState {
                                         return;
                                     }
                                     callback.onComplete();
-                                    CardListListener cardListListener = new CardListListener(this, authData, callback);
+                                    CardListCallback cardListListener = new CardListCallback(this, authData, callback);
                                     Bundle bundle = new Bundle();
                                     long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                                     int bundleKeyLength = 9
@@ -821,7 +820,7 @@ public final class SamsungPayBridge extends DecodeState {
                             }
                         }
                     }
-                    ProviderAction provider = holder.getAction();
+                    app.core.model.PaymentProvider provider = holder.getProvider();
                     byte[] scratch = new byte[16];
                     byte[] bytes = keyBytes;
                     Random random;
@@ -871,11 +870,11 @@ public final class SamsungPayBridge extends DecodeState {
                     guard2.add(JsonArrayCallback.class);
                     guard2.add(ResponseHandlerG.class);
                     MessageFormatter.addClasses(guard2, ResponseCallback.class, SubmitCallback.class, SubmitCallbackWithKind.class, StatusCallback.class);
-                    MessageFormatter.addClasses(guard2, DatePickerDialogFragment.class, ScrollCallback.class, WalletPaymentGateway.class, BufferOwner.class);
-                    MessageFormatter.addClasses(guard2, Payload.class, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class);
+                    MessageFormatter.addClasses(guard2, CardRecord.class, PaymentManager2.class, WalletPaymentGateway.class, HuaweiPayHandler.class);
+                    MessageFormatter.addClasses(guard2, PaymentRequestHandler.class, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class);
                     MessageFormatter.addClasses(guard2, ServiceAdapter.class, StateHelper.class, AuthRequestData.class, WalletModelE.class);
                     MessageFormatter.addClasses(guard2, CardItemHolder.class, PrefixedKeyMapper.class, IntentExtras.class, FutureUtils.class);
-                    MessageFormatter.addClasses(guard2, ProviderAction.class, CardTokenManager.class, ProviderConfig.class, TokenManagerGroup.class);
+                    MessageFormatter.addClasses(guard2, app.core.model.PaymentProvider.class, CardTokenManager.class, ProviderConfig.class, TokenManagerGroup.class);
                     guard2.add(CalendarStyles.class);
                     try {
                         int keyLength = TextUtils.indexOf("", "", 0, 0) + 9;
@@ -1049,7 +1048,7 @@ public final class SamsungPayBridge extends DecodeState {
                         callback.onComplete();
                         StatusCallback2 statusCallback = new StatusCallback2(this, callback, provider, authData);
                         if (!useCardManager) {
-                            PayStatusListener innerCallback = new PayStatusListener(this, callback, statusCallback);
+                            app.crypto3.StatusCallback innerCallback = new app.crypto3.StatusCallback(this, callback, statusCallback);
                             getSamsungPay(activity).getSamsungPayStatus(innerCallback);
                             sequenceBase = (sequence + 23) % 128;
                         } else {
@@ -1127,7 +1126,7 @@ public final class SamsungPayBridge extends DecodeState {
             }
 
             if (!TextUtils.isEmpty(transId)) {
-                KeyManager km = new KeyManager(this, transId, cardStatus, callback);
+                ResultRelay km = new ResultRelay(this, transId, cardStatus, callback);
                 PaymentProvider provider = PaymentProvider.getInstance();
                 try {
                     provider.getSdkContext().fetchStatus(authData, km);
@@ -1167,7 +1166,7 @@ public final class SamsungPayBridge extends DecodeState {
         return info;
     }
 
-    public final void startVerification(Context context, ProviderAction provider,
+    public final void startVerification(Context context, app.core.model.PaymentProvider provider,
                                         AuthRequestData authData, String cardToStartVerification,
                                         String cardKey, ResultCallback callback) {
         int base = sequenceBase;
@@ -1186,7 +1185,7 @@ public final class SamsungPayBridge extends DecodeState {
                 PaymentProvider providerInstance = PaymentProvider.getInstance();
                 try {
                     providerInstance.getSdkContext().verifyCard(provider, authData, cardToStartVerification, cardKey,
-                            new KeyManager(this, callback, context, authData));
+                            new ResultRelay(this, callback, context, authData));
                 } catch (TpcException ex) {
                     callback.onFailure(ex);
                 }
@@ -1275,11 +1274,11 @@ public final class SamsungPayBridge extends DecodeState {
                         guard4.add(JsonArrayCallback.class);
                         guard4.add(ResponseHandlerG.class);
                         MessageFormatter.addClasses(guard4, ResponseCallback.class, SubmitCallback.class, SubmitCallbackWithKind.class, StatusCallback.class);
-                        MessageFormatter.addClasses(guard4, DatePickerDialogFragment.class, ScrollCallback.class, WalletPaymentGateway.class, BufferOwner.class);
-                        MessageFormatter.addClasses(guard4, Payload.class, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class);
+                        MessageFormatter.addClasses(guard4, CardRecord.class, PaymentManager2.class, WalletPaymentGateway.class, HuaweiPayHandler.class);
+                        MessageFormatter.addClasses(guard4, PaymentRequestHandler.class, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class);
                         MessageFormatter.addClasses(guard4, ServiceAdapter.class, StateHelper.class, AuthRequestData.class, WalletModelE.class);
                         MessageFormatter.addClasses(guard4, CardItemHolder.class, PrefixedKeyMapper.class, IntentExtras.class, FutureUtils.class);
-                        MessageFormatter.addClasses(guard4, ProviderAction.class, CardTokenManager.class, ProviderConfig.class, TokenManagerGroup.class);
+                        MessageFormatter.addClasses(guard4, app.core.model.PaymentProvider.class, CardTokenManager.class, ProviderConfig.class, TokenManagerGroup.class);
                         guard4.add(CalendarStyles.class);
                         try {
                             int keyLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 9;
@@ -1440,7 +1439,7 @@ public final class SamsungPayBridge extends DecodeState {
                                 return;
                             }
                             sequenceBase = (sequence + 29) % 128;
-                            AddCardListener cbx = new AddCardListener(this, callback);
+                            CardListenerAdapter cbx = new CardListenerAdapter(this, callback);
                             Bundle bundle = new Bundle();
                             byte seed = (byte) (MotionEvent.axisFromString("") + 27);
                             // The provider name decides whether the payload is re-encoded as URL-safe Base64

@@ -259,9 +259,9 @@ public final class SecurityProbe implements ResultCallback {
             reportedCalls.add(RequestFactory.class);
             reportedCalls.add(JsonArrayCallback.class);
             MessageFormatter.addClasses(reportedCalls, PaymentService.class, ResponseHandlerG.class, SubmitCallbackWithKind.class, StatusCallback.class);
-            MessageFormatter.addClasses(reportedCalls, SubmitCallback.class, ResponseCallback.class, GatewayRequest.class, PaymentManager2.class);
-            MessageFormatter.addClasses(reportedCalls, WalletPaymentGateway.class, GatewayResponse.class, GatewaySession.class, GatewayTask.class);
-            MessageFormatter.addClasses(reportedCalls, GatewayState.class, BaseRequestData.class, CalendarStyles.class, CardItemHolder.class);
+            MessageFormatter.addClasses(reportedCalls, SubmitCallback.class, ResponseCallback.class, CardRecord.class, PaymentManager2.class);
+            MessageFormatter.addClasses(reportedCalls, WalletPaymentGateway.class, HuaweiPayHandler.class, PaymentRequestHandler.class, SamsungPayBridge.class);
+            MessageFormatter.addClasses(reportedCalls, ProvisioningClient.class, BaseRequestData.class, CalendarStyles.class, CardItemHolder.class);
             MessageFormatter.addClasses(reportedCalls, AuthRequestData.class, WalletModelE.class, CardTokenManager.class, FutureUtils.class);
             MessageFormatter.addClasses(reportedCalls, IntentExtras.class, PaymentProvider.class, PrefixedKeyMapper.class, ServiceAdapter.class);
             reportedCalls.add(ProviderConfig.class);

@@ -31,24 +31,24 @@ public final class StateChangeAction implements ResultProvider, AccessibilityVie
 
     @Override
     public Object getResult() {
-        DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
-        datePickerDialogFragment.setProvider(PaymentProvider.GOOGLE_PAY);
+        CardRecord datePickerDialogFragment = new CardRecord();
+        datePickerDialogFragment.setCard(PaymentProvider.GOOGLE_PAY);
         int state = this.state;
-        datePickerDialogFragment.setState(state);
-        DatePickerDialogFragment.init();
+        datePickerDialogFragment.setCount(state);
+        CardRecord.stepC();
         ProviderConfig providerConfig = (ProviderConfig) this.target;
         String name;
         if (providerConfig == null) {
-            ScrollCallback.rotationIndex = (ScrollCallback.rotationState + 101) % 128;
+            PaymentManager2.next = (PaymentManager2.previous + 101) % 128;
             name = "";
         } else {
             name = providerConfig.getName();
-            ScrollCallback.rotationIndex = (ScrollCallback.rotationState + 81) % 128;
+            PaymentManager2.next = (PaymentManager2.previous + 81) % 128;
         }
         datePickerDialogFragment.setName(name);
         boolean enabled;
         if (state != 3 && state != 2) {
-            ScrollCallback.rotationState = (ScrollCallback.rotationIndex + 107) % 128;
+            PaymentManager2.previous = (PaymentManager2.next + 107) % 128;
             enabled = state == 4 || state == 5;
         } else {
             enabled = true;

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import com.samsung.android.sdk.samsungpay.v2.StatusListener;
 
-import callback.ResultCallback;
+import app.core.callback.ResultCallback;
 import app.core.error.TpcCodedException;
 import app.core.error.TpcError;
 import app.core.error.TpcException;

@@ -514,9 +514,9 @@ public final class WalletPaymentGateway extends DecodeState {
           GatewaySupport.addAll(classes, JsonArrayCallback.class, ResponseHandlerG.class,
               ResponseCallback.class, SubmitCallback.class);
           GatewaySupport.addAll(classes, SubmitCallbackWithKind.class, StatusCallback.class,
-              DatePickerDialogFragment.class, PaymentManager2.class);
+              CardRecord.class, PaymentManager2.class);
           GatewaySupport.addAll(classes, WalletPaymentGateway.class, HuaweiPayHandler.class,
-              RequestDispatcher.class, SamsungPayBridge.class);
+              PaymentRequestHandler.class, SamsungPayBridge.class);
           GatewaySupport.addAll(classes, ProvisioningClient.class, BaseRequestData.class,
               ServiceAdapter.class, StateHelper.class);
           GatewaySupport.addAll(classes, AuthRequestData.class, WalletModelE.class,

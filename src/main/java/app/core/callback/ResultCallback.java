@@ -14,6 +14,11 @@ public interface ResultCallback {
 
     void onComplete();
 
+    /** onFailure under the name that the Samsung Pay callbacks (StatusCallback, CardListCallback) call. */
+    default void onError(TpcException error) {
+        onFailure(error);
+    }
+
     /** onResult under the name that the Samsung Pay listeners call. */
     default void forward(ResultProvider result) {
         onResult(result);

@@ -5,8 +5,8 @@ import app.core.model.PaymentProvider;
 /**
  * A wallet's status of one card, as the wallet flows hand it to their callback: the wallet's
  * provider, whether the card is in the wallet, the token reference id it was asked under, a label,
- * and the wallet's status code. CardRecord (Samsung Pay) and DatePickerDialogFragment (Google Pay)
- * hold it; DigitizationUtils reads it under its own names, the defaults below.
+ * and the wallet's status code. CardRecord holds it (Huawei Pay's ResultSupplier, Google Pay's
+ * StateChangeAction); DigitizationUtils reads it under its own names, the defaults below.
  */
 public interface CardInfo2 {
     PaymentProvider getCard();
