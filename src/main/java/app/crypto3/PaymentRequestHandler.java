@@ -45,7 +45,6 @@ import app.core.model.SharedUtils;
 import app.core.model.StateHelper;
 import app.core.model.TokenManagerGroup;
 import app.core.model.WalletModelE;
-import app.core.wallet.WalletSdk;
 import app.text.MessageFormatter;
 import app.util.ObjectList;
 import app.util.PaymentUtils;
@@ -61,7 +60,7 @@ import network.okhttp.ApiInterceptor;
 
 public final class PaymentRequestHandler extends DecodeState {
     public static int counter = 1;
-    public final ProvisioningClient helper = WalletSdk.getInstance().getSdkContext();
+    public final ProvisioningClient helper = app.core.wallet.PaymentProvider.getInstance().getSdkContext();
 
     static {
         counter = 71 % 128;

@@ -23,12 +23,11 @@ import okhttp3.CertificatePinner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import client.ApiClient;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import app.core.handler.DecodeState;
 import app.callback.ResultCallback;
-import app.calls.ClientConfigFactory;
+import googlepay.TokenCall;
 import app.cards.DispatchAdapter;
-import app.config.ClientConfig;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
 import app.core.event.DispatchCallback;
@@ -54,7 +53,7 @@ import app.network2.ResponseHandlerG;
 import app.network2.StatusCallback;
 import app.network2.SubmitCallback;
 import app.network2.SubmitCallbackWithKind;
-import app.pay.CardListTask;
+import googlepay.CardListTask;
 import googlepay.PayClient;
 import app.crypto3.PaymentTask;
 import app.support.GatewaySupport;
@@ -677,16 +676,16 @@ public final class WalletPaymentGateway extends DecodeState {
               if (!TextUtils.isEmpty(request.getCardScheme()) && !TextUtils.isEmpty(cardId)) {
                 pm2.request = request;
                 pm2.callback = callback;
-                ApiClient payClient = pm2.client;
+                PayClient payClient = pm2.client;
                 Activity payActivity = pm2.activity;
                 int statusCode = PaymentUtils.toStatusCode(request.getCardScheme());
                 String extrasId = request.getExtras().getId();
                 int typeCode = PaymentUtils.toTypeCode(request.getCardScheme());
                 payClient.getClass();
-                ClientConfig builder = ClientConfigFactory.newConfig();
-                builder.action = new PaymentTask(
-                    statusCode, cardId, extrasId, typeCode, payActivity, 3);
-                builder.methodKey = 2101;
+                TaskApiCall.Builder builder = TaskApiCall.builder();
+                builder.run(new TokenCall(
+                    statusCode, cardId, extrasId, typeCode, payActivity, 3));
+                builder.setMethodKey(2101);
                 payClient.execute(0, builder.build());
                 PaymentManager2.seed = (PaymentManager2.counter + 59) % 128;
                 return;
@@ -760,12 +759,12 @@ public final class WalletPaymentGateway extends DecodeState {
           paymentFlow1.getClass();
           PaymentManager2.seed = (PaymentManager2.counter + 109) % 128;
           paymentFlow1.callback = callback;
-          ApiClient payClient = paymentFlow1.client;
+          PayClient payClient = paymentFlow1.client;
           Activity payActivity = paymentFlow1.activity;
           payClient.getClass();
-          ClientConfig config = ClientConfigFactory.newConfig();
-          config.action = new CardListTask(payActivity, 1);
-          config.methodKey = 2112;
+          TaskApiCall.Builder config = TaskApiCall.builder();
+          config.run(new CardListTask(payActivity, 1));
+          config.setMethodKey(2112);
           payClient.execute(0, config.build());
           int counter = PaymentManager2.counter + 125;
           PaymentManager2.seed = counter % 128;

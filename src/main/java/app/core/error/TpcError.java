@@ -133,4 +133,9 @@ public enum TpcError {
     public final String message() {
         return getMessage();
     }
+
+    /** getMessage under the name that PaymentRequestHandler uses. */
+    public final String getCode() {
+        return getMessage();
+    }
 }

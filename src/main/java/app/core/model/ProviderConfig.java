@@ -4,6 +4,9 @@ public final class ProviderConfig {
     // Counters mixed on each call; their parity decides a deliberate throw.
     public static int setError;
     public static int getResult = 1;
+    // The counters ProvisioningClient steps while it filters the provider list.
+    public static int rotationIndex;
+    public static int rotationState;
     public String name;
     public String value;
     public PrefixedKeyMapper keyMapper;
