@@ -74,7 +74,7 @@ import app.support.MessageFormatter;
 import app.util.CipherFactory;
 import app.util.ObjectList;
 import app.util.PaymentUtils;
-import app.util.SecureCipher;
+import app.util.Transform;
 import crypto.support.CryptoUtils;
 import network.okhttp.ApiInterceptor;
 import network.okhttp.RequestFactory;
@@ -369,7 +369,7 @@ public final class SamsungPayBridge extends DecodeState {
                             throw e;
                         }
                         random2.nextBytes(scratch);
-                        SecureCipher cipher = CipherFactory.create(activity.getApplicationContext());
+                        Transform cipher = CipherFactory.create(activity.getApplicationContext());
                         ObjectList guard = new ObjectList();
                         guard.add(RequestFactory.class);
                         guard.add(ApiInterceptor.class);
@@ -862,7 +862,7 @@ public final class SamsungPayBridge extends DecodeState {
                         throw e;
                     }
                     random2.nextBytes(scratch);
-                    SecureCipher cipher = CipherFactory.create(activity.getApplicationContext());
+                    Transform cipher = CipherFactory.create(activity.getApplicationContext());
                     ObjectList guard2 = new ObjectList();
                     guard2.add(RequestFactory.class);
                     guard2.add(ApiInterceptor.class);
@@ -1266,7 +1266,7 @@ public final class SamsungPayBridge extends DecodeState {
                             throw e;
                         }
                         rng.nextBytes(newArray);
-                        SecureCipher cipher = CipherFactory.create(context.getApplicationContext());
+                        Transform cipher = CipherFactory.create(context.getApplicationContext());
                         ObjectList guard4 = new ObjectList();
                         guard4.add(RequestFactory.class);
                         guard4.add(ApiInterceptor.class);
