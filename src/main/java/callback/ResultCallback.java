@@ -20,6 +20,14 @@ public interface ResultCallback<T> extends app.core.callback.ResultCallback {
         onError(error);
     }
 
+    /**
+     * onComplete under the name WalletPaymentGateway calls when a request starts (SamsungPayBridge
+     * calls onComplete at the same point).
+     */
+    default void onStarted() {
+        onComplete();
+    }
+
     /** onResult under the name that the app.network2 callbacks call; T is the provider's result. */
     default void onSuccess(ResultProvider<T> result) {
         onResult(result);

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import app.core.handler.DecodeState;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import googlepay.TokenCall;
 import app.cards.DispatchAdapter;
 import app.core.error.TpcError;
