@@ -53,10 +53,9 @@ import app.util.ObjectList;
 import network.okhttp.ApiInterceptor;
 import network.okhttp.RequestFactory;
 
-import requests.RequestBuilder;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import googlepay.PayClient;
-import pay.PayRequestCall;
-import clientconfig.ClientConfig;
+import googlepay.PayRequestCall;
 
 import crypto.support.CryptoUtils;
 
@@ -225,7 +224,7 @@ public final class HandshakeTask implements ResultCallback {
             MessageFormatter.addAll(builder, JsonArrayCallback.class, ResponseHandlerG.class, ResponseCallback.class,
                     SubmitCallback.class);
             MessageFormatter.addAll(builder, SubmitCallbackWithKind.class, StatusCallback.class,
-                    DatePickerDialogFragment.class, PaymentManager2.class);
+                    CardRecord.class, PaymentManager2.class);
             MessageFormatter.addAll(builder, WalletPaymentGateway.class, HuaweiPayHandler.class,
                     PaymentRequestHandler.class, SamsungPayBridge.class);
             MessageFormatter.addAll(builder, ProvisioningClient.class, BaseRequestData.class, ServiceAdapter.class,
@@ -401,9 +400,9 @@ public final class HandshakeTask implements ResultCallback {
                 PaymentManager2 manager = WalletPaymentGateway.getPaymentFlow(session);
                 manager.seed = (manager.counter + 117) % 128;
                 PayClient client = manager.client;
-                RequestBuilder request = ClientConfig.builder();
-                request.call = new PayRequestCall(client);
-                request.methodKey = 2109;
+                TaskApiCall.Builder request = TaskApiCall.builder();
+                request.run(new PayRequestCall(client));
+                request.setMethodKey(2109);
                 client.execute(0, request.build()).addOnCompleteListener(new DispatchingAdapter(wrapper, 2));
                 int tail = manager.counter + 65;
                 manager.seed = tail % 128;

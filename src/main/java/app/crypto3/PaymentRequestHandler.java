@@ -45,7 +45,6 @@ import app.core.model.SharedUtils;
 import app.core.model.StateHelper;
 import app.core.model.TokenManagerGroup;
 import app.core.model.WalletModelE;
-import app.core.wallet.WalletSdk;
 import app.text.MessageFormatter;
 import app.util.ObjectList;
 import app.util.PaymentUtils;
@@ -61,7 +60,7 @@ import network.okhttp.ApiInterceptor;
 
 public final class PaymentRequestHandler extends DecodeState {
     public static int counter = 1;
-    public final ProvisioningClient helper = WalletSdk.getInstance().getSdkContext();
+    public final ProvisioningClient helper = app.core.wallet.PaymentProvider.getInstance().getSdkContext();
 
     static {
         counter = 71 % 128;
@@ -160,8 +159,8 @@ public final class PaymentRequestHandler extends DecodeState {
                                 intSelectField.add(PaymentService.class);
 
                                 MessageFormatter.addClasses(intSelectField, JsonArrayCallback.class, ResponseHandlerG.class, ResponseCallback.class, SubmitCallback.class);
-                                MessageFormatter.addClasses(intSelectField, SubmitCallbackWithKind.class, StatusCallback.class, DatePickerDialogFragment.class, ScrollCallback.class);
-                                MessageFormatter.addClasses(intSelectField, GooglePayCard.class, BufferOwner.class, PaymentRequestHandler.class, CardManager2.class);
+                                MessageFormatter.addClasses(intSelectField, SubmitCallbackWithKind.class, StatusCallback.class, CardRecord.class, PaymentManager2.class);
+                                MessageFormatter.addClasses(intSelectField, WalletPaymentGateway.class, HuaweiPayHandler.class, PaymentRequestHandler.class, SamsungPayBridge.class);
                                 MessageFormatter.addClasses(intSelectField, ProvisioningClient.class, BaseRequestData.class, ServiceAdapter.class, StateHelper.class);
                                 MessageFormatter.addClasses(intSelectField, AuthRequestData.class, WalletModelE.class, CardItemHolder.class, PrefixedKeyMapper.class);
                                 MessageFormatter.addClasses(intSelectField, IntentExtras.class, FutureUtils.class, PaymentProvider.class, CardTokenManager.class);
