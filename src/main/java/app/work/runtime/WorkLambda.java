@@ -2,31 +2,33 @@ package app.work.runtime;
 
 import androidx.work.impl.WorkDatabase;
 
-import cancellation.ActivityUtils;
-import core.ResultHelper;
-import core.UnitValue;
+import androidx.work.impl.WorkInternalsAccess;
+import kotlin.Result;
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
-import descriptors.Modifier;
-import descriptors.TypeArgument;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import errors.ApiConnectionException;
-import failures.Failures;
+import kotlin.ResultKt;
 import app.di9.NullaryFunction;
 import app.http.HttpResponse;
 import app.http.HttpResponseReader;
 import app.http.HttpTransport;
-import jsonconfig.NamesAnnotation;
-import jsonconfig.Options;
-import jsonconfig.ValueSource;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNamingStrategy;
+import kotlinx.serialization.json.internal.JsonNamesMapAccess;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.LambdaBase;
-import logging.WorkLogger;
+import kotlin.jvm.internal.Lambda;
+import androidx.work.Logger;
 import app.logging2.Logger2;
 import navigation.NavBackStack;
 import navigation.NavEntry;
-import queries.EventSink;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import request.HttpRequest;
-import stringutil.StringConcat;
-import textutil.Concatenation;
+import strings.StringBuilders;
+import strings.Strings;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import kotlin.text.StringsKt;
  * Runs one deferred action chosen by kind. Target and payload are cast to the types that kind
  * expects, so a mismatched pair fails only when invoke() runs.
  */
-public final class WorkLambda extends LambdaBase implements NullaryFunction {
+public final class WorkLambda extends Lambda implements NullaryFunction {
    public final int kind;
    public final Object target;
    public final Object payload;
@@ -67,25 +69,25 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
             case 0: {
                // Collects alternative element names, lower-cased for case-insensitive enums.
                LinkedHashMap nameMap = new LinkedHashMap();
-               Options json = (Options)this.payload;
-               boolean caseInsensitive = json.configuration.caseInsensitiveEnums;
-               TypeArgument descriptor = (TypeArgument)this.target;
+               Json json = (Json)this.payload;
+               boolean caseInsensitive = json.getConfiguration().getDecodeEnumsCaseInsensitive();
+               SerialDescriptor descriptor = (SerialDescriptor)this.target;
                // Lower-casing needs both the case-insensitive enum setting and an enum descriptor;
                // other descriptors keep names exactly as declared.
-               boolean lowerCase = caseInsensitive && Intrinsics.areEqual(descriptor.getKind(), Modifier.ENUM_KIND);
-               ValueSource strategy = NameMaps.namingStrategyFor(descriptor, json);
+               boolean lowerCase = caseInsensitive && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+               JsonNamingStrategy strategy = JsonNamesMapKt.namingStrategy(descriptor, json);
                int count = descriptor.getElementsCount();
                for (int index = 0; index < count; index++) {
                   Iterable annotations = descriptor.getElementAnnotations(index);
                   ArrayList matches = new ArrayList();
                   for (Object annotation : annotations) {
-                     if (annotation instanceof NamesAnnotation) {
+                     if (annotation instanceof JsonNames) {
                         matches.add(annotation);
                      }
                   }
                   // Alternatives come only from an element with exactly one NamesAnnotation; zero
                   // or several such annotations add none.
-                  NamesAnnotation namesAnnotation = (NamesAnnotation)(matches.size() == 1 ? matches.get(0) : null);
+                  JsonNames namesAnnotation = (JsonNames)(matches.size() == 1 ? matches.get(0) : null);
                   if (namesAnnotation != null) {
                      String[] alternatives = namesAnnotation.names();
                      if (alternatives != null) {
@@ -93,7 +95,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                            if (lowerCase) {
                               alternative = alternative.toLowerCase(Locale.ROOT);
                            }
-                           NameMaps.addName(nameMap, descriptor, alternative, index);
+                           JsonNamesMapAccess.addName(nameMap, descriptor, alternative, index);
                         }
                      }
                   }
@@ -103,48 +105,46 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                   if (lowerCase) {
                      name = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                   } else if (strategy != null) {
-                     descriptor.getElementName(index);
-                     name = strategy.jsonName();
+                     name = strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index));
                   } else {
                      name = null;
                   }
                   if (name != null) {
-                     NameMaps.addName(nameMap, descriptor, name, index);
+                     JsonNamesMapAccess.addName(nameMap, descriptor, name, index);
                   }
                }
                return nameMap.isEmpty() ? MapsKt.emptyMap() : nameMap;
             }
             case 1: {
-               TypeArgument descriptor = (TypeArgument)this.target;
+               SerialDescriptor descriptor = (SerialDescriptor)this.target;
                int count = descriptor.getElementsCount();
                String[] names = new String[count];
                for (int index = 0; index < count; index++) {
-                  descriptor.getElementName(index);
-                  // Every slot gets the strategy's jsonName(). A descriptor with no elements
+                  // Every slot gets the strategy's serialNameForJson. A descriptor with no elements
                   // yields an empty array.
-                  names[index] = ((ValueSource)this.payload).jsonName();
+                  names[index] = ((JsonNamingStrategy)this.payload).serialNameForJson(descriptor, index, descriptor.getElementName(index));
                }
                return names;
             }
             case 2:
-               WorkLogger.get().debug(androidx.work.impl.constraints.n_2.a, "NetworkRequestConstraintController unregister callback");
-               ((androidx.work.impl.constraints.h_2)this.target).a.unregisterNetworkCallback((androidx.work.impl.constraints.f_2)this.payload);
-               return UnitValue.INSTANCE;
+               Logger.get().debug(WorkInternalsAccess.constraintsTag(), "NetworkRequestConstraintController unregister callback");
+               WorkInternalsAccess.connManager((androidx.work.impl.constraints.NetworkRequestConstraintController)this.target).unregisterNetworkCallback((android.net.ConnectivityManager.NetworkCallback)this.payload);
+               return Unit.INSTANCE;
             case 3: {
-               androidx.work.impl.constraints.trackers.e_2 tracker = ((androidx.work.impl.constraints.controllers.c_2)this.target).a;
-               androidx.work.impl.constraints.controllers.a_2 listener = (androidx.work.impl.constraints.controllers.a_2)this.payload;
-               synchronized (tracker.c) {
+               androidx.work.impl.constraints.trackers.ConstraintTracker tracker = WorkInternalsAccess.tracker((androidx.work.impl.constraints.controllers.BaseConstraintController)this.target);
+               androidx.work.impl.constraints.ConstraintListener listener = (androidx.work.impl.constraints.ConstraintListener)this.payload;
+               synchronized (WorkInternalsAccess.lock(tracker)) {
                   // The follow-up call runs only when this listener was present and was the last
                   // one left. Holding the lock keeps the removal and the emptiness check together.
-                  if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                     tracker.d();
+                  if (WorkInternalsAccess.listeners(tracker).remove(listener) && WorkInternalsAccess.listeners(tracker).isEmpty()) {
+                     tracker.stopTracking();
                   }
                }
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
             case 4: {
-               androidx.work.impl.u_2 workManager = (androidx.work.impl.u_2)this.target;
-               RoomDatabase db = workManager.f;
+               androidx.work.impl.WorkManagerImpl workManager = (androidx.work.impl.WorkManagerImpl)this.target;
+               RoomDatabase db = workManager.getWorkDatabase();
                java.util.UUID id = (java.util.UUID)this.payload;
                // Cancellation runs in one transaction. If it throws, setTransactionSuccessful is
                // skipped and the finally block still ends the transaction.
@@ -152,7 +152,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
 
                try {
                   String workId = id.toString();
-                  ActivityUtils.cancelWorkById(workManager, workId);
+                  WorkInternalsAccess.cancelWorkById(workManager, workId);
                   db.setTransactionSuccessful();
                } finally {
                   db.endTransaction();
@@ -160,10 +160,10 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
 
                // This is reached only after the transaction has ended, and never if cancellation
                // threw.
-               WorkDatabase workDatabase = workManager.f;
-               List schedulers = workManager.i;
-               androidx.work.impl.k_2.b(workManager.e, workDatabase, schedulers);
-               return UnitValue.INSTANCE;
+               WorkDatabase workDatabase = workManager.getWorkDatabase();
+               List schedulers = workManager.getSchedulers();
+               androidx.work.impl.Schedulers.schedule(workManager.getConfiguration(), workDatabase, schedulers);
+               return Unit.INSTANCE;
             }
             case 5: {
                MigrationList client = (MigrationList)this.target;
@@ -181,10 +181,10 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                   outcome = response;
                   logger.info(response.toString());
                } catch (Throwable failure) {
-                  outcome = Failures.create(failure);
+                  outcome = ResultKt.createFailure(failure);
                }
 
-               Throwable error = ResultHelper.exceptionOrNull(outcome);
+               Throwable error = outcome instanceof Result.Failure ? ((Result.Failure)outcome).exception : null;
                if (error == null) {
                   return (HttpResponse)outcome;
                }
@@ -197,27 +197,27 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                   IOException ioException = (IOException)error;
                   // For url "/v1/tokens" this gives "(/v1/tokens)". It is appended to the
                   // destination only when url is non-null and passes the u_2.z check.
-                  String suffix = Concatenation.concat("(", url, ")");
-                  String destination = kotlin.collections.v_2.w(kotlin.collections.l_2.p(new String[]{"Stripe",
-                        url != null && !StringsKt.isBlank(url) ? suffix : null}), " ", null, null, null, 62);
+                  String suffix = Strings.concat("(", url, ")");
+                  String destination = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{"Stripe",
+                        url != null && !StringsKt.isBlank(url) ? suffix : null}), " ", "", "", -1, "...", null);
                   error = new ApiConnectionException(ioException,
-                        StringConcat.concat("IOException during API request to ", destination, ": ", ioException.getMessage(),
+                        StringBuilders.concat("IOException during API request to ", destination, ": ", ioException.getMessage(),
                         ". Please check your internet connection and try again. If this problem persists, you should check Stripe's service status at https://twitter.com/stripestatus, or let us know at support@stripe.com."));
                }
                throw error;
             }
             case 6:
                ((io.sentry.android.sqlite.e_2)this.target).c.execSQL("INSERT OR REPLACE INTO `Preference` (`key`, `long_value`) VALUES (@key, @long_value)", (Object[])this.payload);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 7:
-               return ((io.sentry.android.sqlite.e_2)this.target).c.query((EventSink)this.payload);
+               return ((io.sentry.android.sqlite.e_2)this.target).c.query((SupportSQLiteQuery)this.payload);
             // Kind 8, set by the back-stack constructor, and any other unlisted kind remove the
             // entry.
             default:
                NavBackStack backStack = (NavBackStack)this.target;
                NavEntry entry = (NavEntry)this.payload;
                backStack.remove(entry);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
          }
       } catch (Throwable thrown) {
          // Checked exceptions, including the one rethrown for HTTP failures, leave unwrapped.

@@ -1,0 +1,25 @@
+package app.flow.dispatch
+
+import app.cardstate.CardViewState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+
+/**
+ * Flow over source chosen by kind: 1 emits nothing (source may be null), 2 the non-null values
+ * (the card cell's selected card id), any other kind the CardViewState values (a sync view
+ * model's state, whose Idle start is skipped).
+ */
+class EmptyFlow(
+    private val source: Flow<Any?>?,
+    private val kind: Int,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            1 -> Unit
+            2 -> source!!.filterNotNull().collect(collector)
+            else -> source!!.filterIsInstance<CardViewState>().collect(collector)
+        }
+    }
+}
