@@ -45,7 +45,7 @@ public abstract class CallbackStub extends Binder implements Callback2 {
             PaymentServiceConnection paymentServiceConnection = this2.connection;
             if(HuaweiPayHandler.getCallback(paymentServiceConnection.owner) != null) {
                 PaymentTask.sequenceState = (PaymentTask.sequence + 89) % 128;
-                if (PaymentTask.decryptText(1345255307 - View.combineMeasuredStates(0, 0), "", (char) Gravity.getAbsoluteGravity(0, 0), "").intern().equals(PaymentTask.decryptText((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 665453056, "", (char) ((ViewConfiguration.getTapTimeout() >> 16) + 45326), "").intern())) {
+                if (PaymentTask.decode(1345255307 - View.combineMeasuredStates(0, 0), "", (char) Gravity.getAbsoluteGravity(0, 0), "").intern().equals(PaymentTask.decode((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 665453056, "", (char) ((ViewConfiguration.getTapTimeout() >> 16) + 45326), "").intern())) {
                     ResultCallback resultCallback = HuaweiPayHandler.getCallback(paymentServiceConnection.owner);
                     TpcError error = TpcError.TPC_HPAY_DEVICE_INFO_ERROR;
                     TpcException exception = new TpcException(error.getMessage());
@@ -77,7 +77,7 @@ public abstract class CallbackStub extends Binder implements Callback2 {
         HuaweiPayHandler.previousState = (HuaweiPayHandler.state + 5) % 128;
         if(HuaweiPayHandler.getCallback(huaweiPayHandler2) != null) {
             PaymentTask.sequenceState = (PaymentTask.sequence + 101) % 128;
-            if (PaymentTask.decryptText(1345255307 - TextUtils.indexOf("", "", 0, 0), "", (char) TextUtils.getOffsetAfter("", 0), "").intern().equals(PaymentTask.decryptText(665453056 - View.getDefaultSize(0, 0), "", (char) (45326 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "").intern())) {
+            if (PaymentTask.decode(1345255307 - TextUtils.indexOf("", "", 0, 0), "", (char) TextUtils.getOffsetAfter("", 0), "").intern().equals(PaymentTask.decode(665453056 - View.getDefaultSize(0, 0), "", (char) (45326 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "").intern())) {
                 HuaweiPayHandler.getCallback(paymentServiceConnection2.owner).dispatch(new DispatchCallback(4));
             } else {
                 HuaweiPayHandler huaweiPayHandler3 = paymentServiceConnection2.owner;

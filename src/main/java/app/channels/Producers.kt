@@ -1,7 +1,7 @@
 package app.channels
 
-import app.coroutines2.CardState
-import app.coroutines2.suspendCancellableCoroutine
+import kotlinx.coroutines.Job as CardState
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
 
 // Suspends until the channel is closed, then runs the block, also when cancelled

@@ -11,6 +11,7 @@ public interface ReceiveChannel<out E> {
      */
     public fun poll(): Any?
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     public fun receiveFrom(clause: SelectClause): Any?
 
     public fun cancel(CardPowerUpAction: CancellationException?)

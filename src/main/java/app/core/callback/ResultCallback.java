@@ -14,6 +14,11 @@ public interface ResultCallback {
 
     void onComplete();
 
+    /** onResult under the name that the Huawei Pay service callback (nfc.CallbackStub) calls. */
+    default void dispatch(ResultProvider result) {
+        onResult(result);
+    }
+
     /** onResult under the name that the Samsung Pay listeners call. */
     default void forward(ResultProvider result) {
         onResult(result);
