@@ -10,7 +10,7 @@ import coil.request.ImageRequest
 
 import app.core3.AppHelpers
 
-import app.image.util.SafeToTransformConfigs
+import app.image.size.DimensionResolver.VALID_CONFIGS as SafeToTransformConfigs
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -30,14 +30,14 @@ internal suspend fun TransformationCoroutine(
         val config = bitmap.config ?: Bitmap.Config.ARGB_8888
         // bitmaps in configs that can't be transformed are redrawn first
         if (config !in SafeToTransformConfigs) {
-            bitmap = AppHelpers.convertToBitmap(
+            bitmap = AppHelpers.drawableToBitmap(
                 value, options.config, options.size, options.scale, options.allowInexactSize
             )
         }
     } else {
         // Drawables that are not bitmaps are rasterized using the requested config, size and
         // scale.
-        bitmap = AppHelpers.convertToBitmap(
+        bitmap = AppHelpers.drawableToBitmap(
             value, options.config, options.size, options.scale, options.allowInexactSize
         )
     }

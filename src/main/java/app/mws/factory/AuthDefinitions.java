@@ -63,7 +63,7 @@ import com.albedor.tpmw.mws.v2.authentication.device.StartDeviceAuthApi;
 import com.albedor.tpmw.mws.v2.authentication.lockscreen.FinishDravaVelApi;
 import com.albedor.tpmw.mws.v2.authentication.lockscreen.StartDravaVelApi;
 import com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsApi;
-import io.sentry.internal.debugmeta.StringConverter;
+import io.sentry.internal.debugmeta.c_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -242,8 +242,8 @@ public final class AuthDefinitions implements Function2 {
                         oldValue = timedValueStore2.readAndRelease();
                         timedValueStore2.clear();
                     }
-                    StringConverter converter = (StringConverter) secureTimedStore.secondary;
-                    f = converter.convert(oldValue);
+                    c_2 converter = (c_2) secureTimedStore.secondary;
+                    f = converter.f(oldValue);
                 }
                 // A null result from the converter leaves the new store untouched, so it keeps
                 // whatever it already held.
