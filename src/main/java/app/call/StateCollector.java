@@ -385,7 +385,7 @@ import app.settings6.SupportState;
 import app.settings6.SupportStatus;
 
 import screens.EmptyMapReadyCallback;
-import screens.MerchantMapFragment;
+import app.merchant.widget.MerchantWidgetFragment;
 import screens.MerchantMapReadyCallback;
 import app.merchant.widget.TaskHolder;
 
@@ -1625,12 +1625,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      */
     private final Object renderMapState(Object state, Continuation continuation) {
         MessageDetailsEvent mapState = (MessageDetailsEvent) state;
-        MerchantMapFragment fragment = (MerchantMapFragment) target;
+        MerchantWidgetFragment fragment = (MerchantWidgetFragment) target;
         fragment.getClass();
         // The view model starts unavailable (nothing looked up yet); the launcher then sets
         // available, or pending when the merchant has no coordinates.
         if (mapState instanceof UnavailableLocation) {
-            LocationViewModel viewModel = (LocationViewModel) ((Lazy) fragment.viewModel).getValue();
+            LocationViewModel viewModel = fragment.getLocationViewModel();
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
@@ -1640,34 +1640,34 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             TpmwCoordinates coordinates = available.coordinates;
             Context context = fragment.requireContext();
             GoogleMapOptions options = new GoogleMapOptions();
-            options.s = Boolean.TRUE;
-            options.x = Boolean.FALSE;
+            options.liteMode(true);
+            options.mapToolbarEnabled(false);
             // Latitude and longitude arrive as strings, and parseDouble throws
             // NumberFormatException if they are not numeric.
             options.camera(new CameraPosition(new LatLng(Double.parseDouble(coordinates.getLatitude()), Double.parseDouble(coordinates.getLongitude())),
                     ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F));
             MapView mapView = new MapView(context, options);
             mapView.onCreate(Bundle.EMPTY);
-            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, ((LocationViewModel) ((Lazy) fragment.viewModel).getValue()).merchant.getName()));
+            mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, fragment.getLocationViewModel().merchant.getName()));
             fragment.mapView = mapView;
-            fragment.binding().mapContainer.addView(fragment.mapView);
+            fragment.binding().mapLayout.addView(fragment.mapView);
             // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which keeps the map and
             // its children out of accessibility.
-            fragment.binding().mapContainer.setImportantForAccessibility(4);
+            fragment.binding().mapLayout.setImportantForAccessibility(4);
         } else {
             if (!(mapState instanceof PendingLocation)) {
                 throw new NoWhenBranchMatchedException();
             }
             Context context = fragment.requireContext();
             GoogleMapOptions options = new GoogleMapOptions();
-            options.s = Boolean.TRUE;
-            options.x = Boolean.FALSE;
+            options.liteMode(true);
+            options.mapToolbarEnabled(false);
             // Without coordinates the map gets no initial camera position.
             MapView mapView = new MapView(context, options);
             mapView.onCreate(Bundle.EMPTY);
             mapView.getMapAsync(new EmptyMapReadyCallback(fragment));
             fragment.mapView = mapView;
-            fragment.binding().mapContainer.addView(fragment.mapView);
+            fragment.binding().mapLayout.addView(fragment.mapView);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -1720,7 +1720,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             MelleNixCard selectedCard = (MelleNixCard) cards.get((String) cardId.getValue());
             if (selectedCard != null) {
                 CardSummaryBinding cardSummary = activity.binding().cardSummary;
-                ((TpmwCardImageView) cardSummary.cardImage).setCardImage(1, selectedCard.image);
+                ((TpmwCardImageView) cardSummary.cardImage).setCardImage(1, selectedCard.id);
                 ((TextView) cardSummary.name).setText(selectedCard.displayName);
                 ((TextView) cardSummary.number).setText(selectedCard.maskedPan);
                 ((ImageView) cardSummary.placeholder).setVisibility(8);
@@ -3432,7 +3432,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((ChangeCardPinBaseActivity) target, ChangeCardPinBaseActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/changecardpin/presentation/ChangeCardPinViewModel$ChangeCardPinViewState;)V");
             case 21:
-                return new sm.a_2((MerchantMapFragment) target, MerchantMapFragment.class, "renderMapState",
+                return new sm.a_2((MerchantWidgetFragment) target, MerchantWidgetFragment.class, "renderMapState",
                         "renderMapState(Lcom/albedor/tpmw/transaction/app/presentation/merchant/viewmodel/MerchantCoordinatesViewModel$CoordinatesViewState;)V");
             case 22:
                 return new sm.a_2((CardDataInputFragment) target, CardDataInputFragment.class, "reactToEffect",

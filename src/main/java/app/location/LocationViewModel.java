@@ -28,4 +28,9 @@ public final class LocationViewModel extends ViewModel {
         this.merchant = merchant;
         this.geocoder = geocoder;
     }
+
+    /** The location state that the merchant widget collects. */
+    public final MutableStateFlow getExposedLocationFlow() {
+        return this.locationFlow;
+    }
 }

@@ -22,6 +22,11 @@ public final class MerchantWidgetConfig {
       this.footerIcon = footerIcon;
    }
 
+   /** The map settings, under the name the widget reads them. */
+   public final EnabledMapState getMapSettings() {
+      return this.mapConfig;
+   }
+
    public final boolean equals(Object other) {
       if (this == other) {
          return true;

@@ -9,7 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.cardtoken.ScreenDependencyProvider
 import app.cell.diff.CellText
+import app.location.LocationViewModel
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -18,7 +20,9 @@ import com.albedor.tpmw.transaction.app.presentation.merchant.view.MerchantWidge
 import com.albedor.tpmw.ui.components.cell.IconCellItem
 import com.albedor.tpmw.ui.components.cell.TpmwCell
 import databinding.MerchantWidgetBinding
+import emailverification.EmailVerificationViewModelFactory
 import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
 import theme.ThemeMode
 
 /**
@@ -43,7 +47,20 @@ abstract class MerchantWidgetFragment : Fragment() {
      */
     abstract val widgetState: MerchantWidgetConfig
 
-    internal var mapView: MapView? = null
+    @JvmField var mapView: MapView? = null
+
+    /**
+     * The merchant's location (the map state that StateCollector case 21 renders), resolved
+     * through Koin with the merchant of the arguments.
+     */
+    val locationViewModel: LocationViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        @Suppress("UNCHECKED_CAST")
+        (EmailVerificationViewModelFactory(this, ScreenDependencyProvider(this, 1), { parametersOf(widgetArguments.merchant) }, 4) as () -> LocationViewModel)
+    )
+
+    /** The map's initial zoom, from the widget's map settings. */
+    @JvmField val zoomLevel: Lazy<Float> = lazy { widgetState.mapConfig.zoom }
     /**
      * Inflated on first access and kept for the fragment's lifetime, so every onCreateView call
      * returns the same root view.
@@ -199,7 +216,10 @@ abstract class MerchantWidgetFragment : Fragment() {
         }
     }
 
-    internal fun applyMapStyle(map: GoogleMap) {
+    /** The widget's views, under the name the map renderer calls. */
+    fun binding(): MerchantWidgetBinding = binding
+
+    fun applyMapStyle(map: GoogleMap) {
         val context = requireContext()
         val themeMode = ThemeMode.fromContext(context)
         // Light and dark load different raw style resources. Loading throws if the resource is

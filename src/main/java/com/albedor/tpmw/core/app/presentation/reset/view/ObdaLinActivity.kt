@@ -1,5 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.reset.view
 
+import android.app.AlertDialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -10,9 +11,11 @@ import org.slf4j.LoggerFactory
 
 class ObdaLinActivity : AppCompatActivity() {
 
-    private val logger: Logger = LoggerFactory.getLogger(ObdaLinActivity::class.java)
+    @JvmField val logger: Logger = LoggerFactory.getLogger(ObdaLinActivity::class.java)
 
-    private val binding: ActivityObdaLinBinding by lazy { ActivityObdaLinBinding.inflate(layoutInflater) }
+    @JvmField val binding: Lazy<ActivityObdaLinBinding> = lazy { ActivityObdaLinBinding.inflate(layoutInflater) }
+    /** The confirmation dialog, as the state collector (case 10) shows and hides it. */
+    @JvmField val dialog: Lazy<AlertDialog> = lazy { screen.dialog(dependencies) }
     private val screen: ObdaLinScreen by lazy { ObdaLinScreen(this) }
     private val factory: ObdaLinProviderFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ObdaLinProviderFactory(this) }
     /**
@@ -23,7 +26,7 @@ class ObdaLinActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.value.root)
 
         // The launch is tied to the activity lifecycle, so showing the screen is cancelled when
         // the activity is destroyed.

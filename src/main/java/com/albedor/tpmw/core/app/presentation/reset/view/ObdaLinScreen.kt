@@ -23,9 +23,8 @@ import org.slf4j.LoggerFactory
 class ObdaLinScreen(private val activity: ObdaLinActivity) {
     private val logger = LoggerFactory.getLogger(ObdaLinScreen::class.java)
 
-    suspend fun show(dependencies: ObdaLinProvider) {
-        val progress = activity.findViewById<View>(R.id.progressBar)
-        val dialog = AlertDialog.Builder(activity, R.style.Tpmw_AlertDialogTheme)
+    fun dialog(dependencies: ObdaLinProvider): AlertDialog =
+        AlertDialog.Builder(activity, R.style.Tpmw_AlertDialogTheme)
             .setTitle(AppHelpers.getLocalizedString(R.string.core_reset_title))
             .setMessage(AppHelpers.getLocalizedString(R.string.core_reset_message))
             .setPositiveButton(dependencies.localization.generalActionOk.getText()) { _, _ ->
@@ -34,6 +33,10 @@ class ObdaLinScreen(private val activity: ObdaLinActivity) {
             .setNegativeButton(dependencies.localization.generalActionCancel.getText()) { _, _ -> close() }
             .setOnCancelListener { close() }
             .create()
+
+    suspend fun show(dependencies: ObdaLinProvider) {
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        val dialog = activity.dialog.value
         @Suppress("UNCHECKED_CAST")
         val state = dependencies.viewModel.state as StateFlow<Any>
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
