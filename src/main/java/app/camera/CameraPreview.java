@@ -9,4 +9,6 @@ import android.hardware.Camera;
  */
 public final class CameraPreview {
     public Camera camera;
+    /** Told when opening the camera is interrupted (scheduling.DispatchTask kind 3). */
+    public ErrorListener errorListener;
 }

@@ -5,6 +5,7 @@ import org.slf4j.LoggerFactory;
 
 import app.connection.TransaktConnectionManager;
 import app.crypto2.IdeaEngine;
+import com.fensatia.sdk.internal.Connection;
 import app.fcm.TpmwHolder;
 import app.responselisteners.ResponseListenerSource;
 import app.notification.SilentPushNotification;
@@ -20,6 +21,6 @@ public final class PushMessageHandler implements ResponseListenerSource.Response
    @Override
    public final void onResponse(SilentPushNotification notification) {
       TpmwHolder tpmw = new TpmwHolder(notification.data);
-      this.transaktProvider.getTransakt().k().a(tpmw, new IdeaEngine(this));
+      this.transaktProvider.getDelegate().getConfig().handle(tpmw, new Connection(new IdeaEngine(this)));
    }
 }
