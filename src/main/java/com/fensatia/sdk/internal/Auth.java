@@ -212,6 +212,11 @@ public final class Auth implements app.session4.AuthRequest {
         return this;
     }
 
+    /** The name DispatchTask2 uses for getKey: the service name that the auth's pending requests are stored under. */
+    public final String getCredentials() {
+        return getKey();
+    }
+
     public final String getKey() {
         // Selector sum -1753840820 + 1753840824 = 4 opens the store on every call and dispatches
         // on it with 361700682 + -361700675 = 7.

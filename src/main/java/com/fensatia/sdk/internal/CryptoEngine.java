@@ -208,7 +208,7 @@ public final class CryptoEngine implements Closeable2
 
         int i = 3; //3 attempts to exchange data
         InputStream in;
-        ByteArrayOutputStream out;
+        OutputStream out;
         if(engine!=null) {
             EmptySequence mainTransport = new EmptySequence(0);
             mainTransport.mode = 3;
@@ -230,7 +230,7 @@ public final class CryptoEngine implements Closeable2
             ChannelOutputStream channelOut = new ChannelOutputStream(transport.openOutputStream());
             FramedOutputStream framedOut = new FramedOutputStream();
             out = framedOut;
-            framedOut.position = 0;
+            framedOut.frameCounter = 0;
             framedOut.target = channelOut;
         }
 

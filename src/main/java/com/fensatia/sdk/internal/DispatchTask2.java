@@ -55,7 +55,7 @@ public final class DispatchTask2 implements Runnable {
                 PendingAuthCollector collector = (PendingAuthCollector) pushAuthListener.primary;
                 int seq = PendingAuthCollector.counter + 73;
                 PendingAuthCollector.slot = seq % 128;
-                ByteArrayView tokenId;
+                ByteString tokenId;
                 Iterator iterator;
                 if (seq % 2 == 0) {
                     Object[] args = new Object[2];

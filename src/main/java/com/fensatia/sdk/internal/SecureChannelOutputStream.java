@@ -11,7 +11,7 @@ import java.util.Date;
  * one encrypted command 219 packet and then empties the buffer.
  */
 public final class SecureChannelOutputStream extends ByteArrayOutputStream {
-    public SecureChannelOutputStream(CryptoEngine connection, ByteArrayOutputStream stream, ContextHolder holder) {
+    public SecureChannelOutputStream(CryptoEngine connection, OutputStream stream, ContextHolder holder) {
         socket = connection;
         output = new TypedVectorOutputStream(stream);
         certificate = holder;
