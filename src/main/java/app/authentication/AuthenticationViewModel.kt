@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.EventSource
 import app.auth.flow.*
 import app.util3.AppUtils
+import app.login.flow.CloseAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,6 +56,8 @@ class AuthenticationViewModel(
                 is OnSubmitOtp -> {
                     onAuthenticationComplete()
                 }
+                // The sheet's close button and back on the open sheet: hide the sheet.
+                is CloseAction -> mutableState.value = Payload
             }
         }
     }

@@ -19,9 +19,9 @@ import tpmw.signeddocs.SignedDocumentFetcher;
 import app.auth.biometric.BiometricAuthPresenter;
 import app.authentication.steps.AuthStepResolver;
 import app.di.auth.AuthScreenFactory;
-import app.authentication.AuthAction;
+import app.login.flow.CloseAction;
 import app.authentication.SetNewPasswordActivity;
-import app.authentication.SetNewPasswordViewModel;
+import app.authentication.AuthenticationViewModel;
 import availability.ServiceAvailability;
 import com.google.android.material.badge.BadgeDrawable;
 import app.biometrics.BiometricBundle;
@@ -123,7 +123,7 @@ import app.threeds2.ThreeDsCardStateObservable;
 import app.threeds2.ThreeDsCardStore;
 import app.cardcache.CardRegistrationCache;
 import app.threeds.di.ThreeDsProviders;
-import app.threeds.pin.PinInputView;
+import app.dispatch2.PinEntryView;
 import app.time.FieldAccessor;
 import app.peldario.settings.BooleanUpdater;
 import app.peldario.settings.CardEvents;
@@ -726,15 +726,15 @@ public final class ModuleDefinitions implements UnaryFunction {
                 int i = ThreeDsCardRegistrationActivity.NO_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$this$setOnBackPressedAction");
                 ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) captured;
-                PinInputView pinInputView = activity.pinInputView;
+                PinEntryView pinInputView = activity.pinInputView;
                 // Back press in ThreeDsCardRegistrationActivity. With no pin input view, or when
                 // the sheet behaviour's state is anything other than 3, the activity finishes.
                 if (pinInputView != null) {
-                    if (((BottomSheetBehavior) ((TpmwBottomSheetViewContainer) pinInputView.container).behaviorHolder.behavior).getState() == 3) {
+                    if (((BottomSheetBehavior) pinInputView.bottomSheet.behaviorHolder.getBehavior()).getState() == 3) {
                         // When the state is 3 and a pin operation is still processing, the back press is
                         // consumed and nothing happens. The user has to wait until isProcessing
                         // clears before back does anything.
-                        if (!pinInputView.isProcessing) {
+                        if (!pinInputView.visible) {
                             activity.onPinInputBack();
                         }
                     } else {
@@ -947,8 +947,8 @@ public final class ModuleDefinitions implements UnaryFunction {
                 SetNewPasswordActivity setNewPasswordActivity = (SetNewPasswordActivity) captured;
                 // When the bottom sheet's state is 3, back goes to the view model as ON_BACK.
                 // Otherwise the activity finishes with RESULT_CANCELED (0).
-                if (((BottomSheetBehavior) setNewPasswordActivity.getBinding().bottomSheet.behaviorHolder.behavior).getState() == 3) {
-                    ((SetNewPasswordViewModel) ((Lazy) setNewPasswordActivity.viewModel).getValue()).dispatch(AuthAction.ON_BACK);
+                if (((BottomSheetBehavior) setNewPasswordActivity.getBinding().sheet.behaviorHolder.getBehavior()).getState() == 3) {
+                    ((AuthenticationViewModel) ((Lazy) setNewPasswordActivity.viewModel).getValue()).dispatch(CloseAction.INSTANCE);
                 } else {
                     setNewPasswordActivity.setResult(0);
                     setNewPasswordActivity.finish();

@@ -45,7 +45,8 @@ import app.login2.SmsOtpBottomSheet;
 import app.responselisteners.ResponseListenerSource;
 import app.responselisteners.ResultListenerSource;
 import scheduling.EventDispatcher;
-import scheduling.ScheduledJobRunner;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderAccess;
 import app.config2.MultiplexedHandler;
 import app.util3.AppUtils2;
 import app.tabs.TabState;
@@ -180,7 +181,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
             case 12:
                 return ((EventStore) this.target).cleanUp();
             case 13:
-                ((ScheduledJobRunner) this.target).metricsStore.resetClientMetrics();
+                UploaderAccess.clientHealthMetricsStore((Uploader) this.target).resetClientMetrics();
                 return null;
             case 14: {
                 EventDispatcher eventDispatcher = (EventDispatcher) this.target;

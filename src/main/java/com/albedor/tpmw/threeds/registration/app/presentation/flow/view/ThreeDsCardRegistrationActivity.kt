@@ -50,7 +50,7 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
 
     private val argumentsHolder = lazy(ActivityThunk(this, 5))
 
-    private var pinInputView: PinEntryView? = null
+    @JvmField var pinInputView: PinEntryView? = null
     private val logger: Logger = LoggerFactory.getLogger(ThreeDsCardRegistrationActivity::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,6 +160,11 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
      */
     private fun onPinEntered(pin: String) {
         activityHelper.value.onPinEntered(pin)
+    }
+
+    /** Back on the open PIN sheet (ModuleDefinitions kind 6) while no PIN is being checked: close the sheet. */
+    fun onPinInputBack() {
+        pinInputView?.apply { hide() }
     }
 
     private fun PinEntryView.showPinInputView() {
