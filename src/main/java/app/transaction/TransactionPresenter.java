@@ -2,6 +2,7 @@ package app.transaction;
 
 import app.details.DetailsPresenter;
 import app.syleto.OwnerFlowSource;
+import app.task.ResultDispatcher;
 
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
@@ -33,5 +34,17 @@ public final class TransactionPresenter extends DetailsPresenter {
     */
    @Override
    public final void onCreate() {
+   }
+
+   /**
+    * Looks the transaction up off the main thread; TransactionLoader hands the outcome to the
+    * attached view.
+    */
+   public final void start() {
+      TransactionLoader loader = new TransactionLoader(this);
+      ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(loader);
+      dispatcher.completedHandler = (output, input) -> loader.onSuccess(output);
+      dispatcher.failedHandler = (input, error) -> loader.reportError(error);
+      dispatcher.start();
    }
 }

@@ -26,4 +26,9 @@ public abstract class CurrencyAmount implements Parcelable {
 		return getCode();
 	}
 
+	/** The currency's code, as the transaction details screen shows it beside the value. */
+	public final String getCurrency() {
+		return getCode().getValue();
+	}
+
 }
