@@ -111,4 +111,11 @@ public final class CardParser {
             return null;
         }
     }
+
+    /**
+     * Stands in for the key step of the code's own hidden-string decoder (app.report.ObjectList),
+     * which the tree doesn't hold: it decodes nothing and leaves the key and counter unchanged.
+     */
+    public static void step(char[] key, char[] counter, int position) {
+    }
 }

@@ -44,4 +44,20 @@ public final class BitOps {
     public static int foldMod(int a, int b, int c, int m) {
         return V1_2.b(a, b, c, m);
     }
+
+    /**
+     * Stands in for the column step of the code's own hidden-string decoders (KeyStoreHelper2),
+     * which the tree doesn't hold: it decodes nothing and returns the index unchanged.
+     */
+    public static int rotateIndex(int index, char size, int step, char modulus) {
+        return index;
+    }
+
+    /**
+     * Stands in for the same decoder step under the name that EnvironmentChecker3 calls: it
+     * decodes nothing and returns the offset unchanged.
+     */
+    public static int mix(int offset, char size, int step, char modulus) {
+        return offset;
+    }
 }

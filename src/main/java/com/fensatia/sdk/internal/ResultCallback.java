@@ -119,6 +119,11 @@ public final class ResultCallback implements Marker10 {
         dispatch(new Object[]{this, count}, -759651238, 759651239, count);
     }
 
+    /** Counts one detection: the dispatch's default action, which bumps the pending counter (as release does). */
+    public final void onDetected() {
+        dispatch(new Object[]{this}, -1831666178, 1831666178, System.identityHashCode(this));
+    }
+
     public final void setLabel(String name) {
         dispatch(new Object[]{this, name}, -259026292, 259026294, System.identityHashCode(this));
     }
