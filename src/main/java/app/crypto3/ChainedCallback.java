@@ -1,6 +1,6 @@
 package app.crypto3;
 
-import app.core.callback.ResultCallback;
+import callback.ResultCallback;
 import app.core.error.TpcException;
 import app.core.model.ResultProvider;
 
@@ -56,7 +56,7 @@ public final class ChainedCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(TpcException error) {
+    public final void onError(TpcException error) {
         switch (mode) {
             case 0: {
                 int s = stateB;

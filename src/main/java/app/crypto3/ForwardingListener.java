@@ -4,7 +4,7 @@ import app.core.callback.ResultCallback;
 import app.core.error.TpcException;
 import app.core.model.ResultProvider;
 
-public final class ForwardingListener implements ResultCallback {
+public final class ForwardingListener implements callback.ResultCallback {
 
     // Obfuscation counters; the parity checks below throw on purpose.
     public static int modeCounterA;
@@ -47,7 +47,7 @@ public final class ForwardingListener implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(TpcException error) {
+    public final void onError(TpcException error) {
         switch(mode) {
             case 0:
             {

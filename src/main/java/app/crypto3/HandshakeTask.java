@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import TextUtils2.MessageFormatter;
 
-import app.core.callback.ResultCallback;
+import callback.ResultCallback;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
 import app.core.message.DispatchingAdapter;
@@ -418,7 +418,7 @@ public final class HandshakeTask implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(TpcException payload) {
+    public final void onError(TpcException payload) {
         stateIndex = (stateCounter + 29) % 128;
         ResultCallback inner = delegate;
         inner.onFailure(payload);

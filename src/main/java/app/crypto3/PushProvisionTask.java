@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import cipher.CipherState;
-import app.core.callback.ResultCallback;
+import callback.ResultCallback;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
 import app.core.model.AuthRequestData;
@@ -530,7 +530,7 @@ public final class PushProvisionTask implements ResultCallback {
 
     // Implementation of interface ResultCallback
     @Override
-    public final void onCancel() {
+    public final void onComplete() {
         switch (mode) {
             case 0: {
                 cursor = (lastValue + 13) % 128;

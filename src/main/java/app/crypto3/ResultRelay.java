@@ -13,7 +13,7 @@ import com.fensatia.sdk.internal.V1_2;
 
 import app.core.handler.DecodeState;
 
-public final class ResultRelay implements ResultCallback {
+public final class ResultRelay implements callback.ResultCallback {
     public static int sequenceA = 0;
     public static int sequenceB = 1;
     public static int sequenceC = 0;
@@ -56,7 +56,7 @@ public final class ResultRelay implements ResultCallback {
                 int mixed = ~tmp + (tmp << 1);
                 sequenceB = mixed % 128;
                 String[] names = (String[]) extra;
-                ResultCallback cb = delegate;
+                callback.ResultCallback cb = (callback.ResultCallback) delegate;
                 AuthRequestData request = (AuthRequestData) payload;
                 String suffix = mixed % 2 == 0 ? names[1] : names[0];
                 String store = (String) result.getResult();
@@ -134,7 +134,7 @@ public final class ResultRelay implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(TpcException payload) {
+    public final void onError(TpcException payload) {
         switch (mode) {
             case 0: {
                 int y = sequenceB;

@@ -16,7 +16,7 @@ import okhttp3.CertificatePinner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.callback.ResultCallback;
+import callback.ResultCallback;
 import checks.ArgumentChecks;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
@@ -208,7 +208,7 @@ public final class SecurityProbe implements ResultCallback {
     }
 
     @Override
-    public final void dispatch(ResultProvider provider) {
+    public final void onResult(ResultProvider provider) {
         try {
             int[] methodNameData = {281360893, 1376629261};
             String methodName = decodeString((ViewConfiguration.getTouchSlop() >> 8) + 3, methodNameData).intern();
@@ -579,7 +579,7 @@ public final class SecurityProbe implements ResultCallback {
     }
 
     @Override
-    public final void onStatus(TpcException status) {
+    public final void onError(TpcException status) {
         int currentStateAtFirst = (currentState + 47) % 128;
         lastState = currentStateAtFirst;
         if (status.error == TpcError.TPC_SERVER_CARD_IS_NOT_DIGITIZED) {
@@ -591,7 +591,7 @@ public final class SecurityProbe implements ResultCallback {
     }
 
     @Override
-    public final void onReset() {
+    public final void onComplete() {
         currentState = (lastState + 103) % 128;
     }
 

@@ -60,6 +60,8 @@ import app.support.GatewaySupport;
 import app.util.ObjectList;
 import app.util.PaymentUtils;
 import app.util.Transform;
+import app.util.CipherFactory;
+import app.crypto4.PacketCipher;
 import network.okhttp.ApiInterceptor;
 import network.okhttp.RequestFactory;
 
@@ -234,6 +236,22 @@ public final class WalletPaymentGateway extends DecodeState {
     Transform config = handler.requestConfig;
     WalletPaymentGateway.stateCounter = (counter + 121) % 128;
     return config;
+  }
+
+  /**
+   * The integrity cipher (requestConfig, made by CipherFactory as ProvisioningClient makes its own)
+   * under the names that HandshakeTask, PushProvisionTask and SecurityProbe call.
+   */
+  public static PacketCipher getConfig(final WalletPaymentGateway handler) {
+    if (handler.requestConfig == null) {
+      handler.requestConfig = CipherFactory.create(
+          handler.activity != null ? handler.activity : handler.appContext);
+    }
+    return (PacketCipher) handler.requestConfig;
+  }
+
+  public static PacketCipher intAsFourBytes(final WalletPaymentGateway handler) {
+    return getConfig(handler);
   }
 
   public static void setDirectMode(final WalletPaymentGateway handler, final boolean directMode) {
