@@ -638,7 +638,7 @@ public final class WalletPaymentGateway extends DecodeState {
           } catch (Throwable ignored) {
           }
           byte[] buffer =
-              requestConfig.encodeWith(classes, nonce, inSize, inSize1);
+              getConfig(this).encodeWith(classes, nonce, inSize, inSize1);
           // A checksum byte and a verdict byte sit at positions derived from the two random values.
           int m = inSize & inSize1;
           int mod1 = ((inSize | inSize1) ^ m) % 16;
