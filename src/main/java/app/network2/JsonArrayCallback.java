@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import callback.ResultCallback;
 
-import decoding.DecodeState;
+import util.decode.DecodeState;
 
 import app.core.error.TpcError;
 import app.core.error.TpcException;

@@ -24,7 +24,7 @@ class SxbTransactionDetailsActivity : AppCompatActivity() {
         @JvmField
         val defaultMode = 0
 
-        const val defaultFlag = 0
+        const val DEFAULT_FLAG = 0
 
         /**
          * Joins the merchant's city and the localized name of its country, leaving out missing parts.
