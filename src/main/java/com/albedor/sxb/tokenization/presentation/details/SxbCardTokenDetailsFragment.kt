@@ -22,8 +22,7 @@ import app.cardtoken.SxbCardTokenDetailsFragmentArgs
 import com.albedor.tpmw.branding.R as BrandingR
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import app.ui.divider.DividerDecoration
-import imageclient.buildClient
-import imageloading.ImageLoader
+import coil.ImageLoader
 import app.ui.keyvalue.KeyValueAdapter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,7 +39,8 @@ internal class SxbCardTokenDetailsFragment : Fragment() {
 
     private val args: SxbCardTokenDetailsFragmentArgs by navArgs()
 
-    private val viewModel: TokenizationViewModel by viewModel { parametersOf(args.cardId) }
+    @JvmField internal val viewModelDelegate = viewModel<CardTokenDetailsViewModel> { parametersOf(args.cardId, args.cardToken) }
+    private val viewModel: CardTokenDetailsViewModel by viewModelDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -51,7 +51,7 @@ internal class SxbCardTokenDetailsFragment : Fragment() {
         sxbTokenizationActivity.appBarLayout.visibility = View.VISIBLE
         views = FragmentCardTokenDetailsBinding.inflate(layoutInflater, container, false)
         // A new loader is built for each view, bound to the view's context.
-        imageLoader = ImageLoader.sharedHelper.buildClient(views.root.context)
+        imageLoader = ImageLoader(views.root.context)
         return views.root
     }
 
@@ -79,7 +79,7 @@ internal class SxbCardTokenDetailsFragment : Fragment() {
                 // rather than the fragment's.
                 actionButtons.launchAndCollect(viewLifecycleOwner, { views.primaryButton.bindButtonState(it) })
 
-                state.launchAndCollect(viewLifecycleOwner) { viewState ->
+                viewState.launchAndCollect(viewLifecycleOwner) { viewState ->
                     if (!viewState.isLearnMoreEnabled)
                         adjustLearnMorePadding()
 
