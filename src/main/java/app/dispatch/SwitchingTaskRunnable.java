@@ -1,8 +1,5 @@
 package app.dispatch;
 
-import checks.BooleanCheck;
-
-import work.Payload;
 
 import camera.DetailsEffect;
 import app.camera.PreviewSurfaceCallback;
@@ -16,13 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.emoji2.text.g_2;
-import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.p_2;
-import androidx.emoji2.text.u_2;
-import androidx.emoji2.text.x_2;
-import androidx.fragment.app.t0_2;
-import androidx.work.impl.J_2;
+import androidx.emoji2.text.EmojiLoaderAccess;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.work.impl.WorkerWrapper;
 
 import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.ProvisioningController;
@@ -34,9 +31,9 @@ import com.google.android.datatransport.runtime.TransportContext;
 
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.android.replay.w_2;
-import io.sentry.b1_2;
-import io.sentry.j2_2;
+import io.sentry.android.replay.ScreenshotRecorder;
+import io.sentry.IScope;
+import io.sentry.SpanContext;
 import io.sentry.SpanId;
 import io.sentry.protocol.SentryId;
 
@@ -61,17 +58,15 @@ import kotlin.jvm.internal.Lambda;
 import com.albedor.sxb.app.features.transaction.search.TransactionSearchActivity;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import app.crypto5.KeyStoreCipherHelper;
-import emoji.CatchUncaughtExceptionHandlerAmplitude;
 import app.util2.ServiceLocator;
-import futures.CompleterCallback;
-import futures.FutureHolder;
-import launch.WorkLauncher;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import com.google.common.util.concurrent.ListenableFuture;
+import app.settings3.TpmwSupport;
 import app.core.event.DispatchCallback;
 import androidx.recyclerview.widget.DiffUtil;
-import status.StatusListener;
-import app.core.JsonStreamWriter;
-import tracing.TraceIds;
-import app.util3.AppUtils;
+import app.callbacks5.ApprovalCallback;
+import androidx.work.WorkerParameters;
+import io.sentry.PropagationContext;
 import androidx.work.impl.Processor;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.model.WorkGenerationalId;
@@ -101,7 +96,7 @@ public final class SwitchingTaskRunnable implements Runnable{
     }
 
 
-    public SwitchingTaskRunnable(AtomicBoolean cancelled, CompleterCallback completer, NullaryFunction task) {
+    public SwitchingTaskRunnable(AtomicBoolean cancelled, Completer completer, NullaryFunction task) {
         kind=2;
         target = cancelled;
         argument = completer;
@@ -111,44 +106,44 @@ public final class SwitchingTaskRunnable implements Runnable{
 
     @Override
     public final void run() {
-        CompleterCallback completerCallbackx;
+        Completer completerCallbackx;
         AtomicBoolean atomicbooleanx;
 
         switch(kind){
             // Any kind with no case of its own, including negative values and values above 16,
             // reports extra as a failure through e.
             default:{
-               	retrofit2.l_2 retrofitCall4 = ((retrofit2.l_2)((KeyStoreCipherHelper) target).alias);
+               	retrofit2.Call retrofitCall4 = ((retrofit2.Call)((KeyStoreCipherHelper) target).secretKeyAlias);
                 Throwable throwable = (Throwable) extra;
-              ((Callback) argument).e(retrofitCall4, throwable);
+              ((Callback) argument).onFailure(retrofitCall4, throwable);
               return;
             }
             case 16:{
-                retrofit2.l_2 retrofitCall = ((retrofit2.l_2)((KeyStoreCipherHelper) target).alias);
+                retrofit2.Call retrofitCall = ((retrofit2.Call)((KeyStoreCipherHelper) target).secretKeyAlias);
                 // Cancellation is checked when the result is delivered, so a call cancelled after
                 // its response arrived still gets IOException("Canceled") instead of the response.
-                boolean canceled = retrofitCall.d.isCanceled();
+                boolean canceled = retrofitCall.isCanceled();
                 Callback callCallback = (Callback) argument;
                 if (canceled) {
-                    callCallback.e(retrofitCall, new IOException("Canceled"));
+                    callCallback.onFailure(retrofitCall, new IOException("Canceled"));
                 } else {
-                    callCallback.m(retrofitCall, (Response) extra);
+                    callCallback.onResponse(retrofitCall, (Response) extra);
                 }
               return;
             }
             case 15:{
-			io.sentry.cache.f_2 traceCache = (io.sentry.cache.f_2)target;
+			io.sentry.cache.PersistingScopeObserver traceCache = (io.sentry.cache.PersistingScopeObserver)target;
 			// A given trace is written as it is; only a null argument falls back to a default
 			// built from the scope.
 			if (argument != null) {
-				traceCache.m((j2_2) argument, "trace.json");
+				io.sentry.cache.PersistingScopeObserverAccess.store(traceCache, (SpanContext) argument, "trace.json");
 				return;
 			}
 			// no trace given: build a default one from the scope's ids
-			TraceIds q =  ((b1_2) extra).q;
-			j2_2 defaultTrace = new j2_2(((SentryId) q.traceId), (SpanId) q.spanId, "default", null, null);
-			defaultTrace.p = "auto";
-			traceCache.m(defaultTrace, "trace.json");
+			PropagationContext q =  ((IScope) extra).getPropagationContext();
+			SpanContext defaultTrace = new SpanContext(((SentryId) q.getTraceId()), (SpanId) q.getSpanId(), "default", null, null);
+			defaultTrace.setOrigin("auto");
+			io.sentry.cache.PersistingScopeObserverAccess.store(traceCache, defaultTrace, "trace.json");
               return;
             }
             case 14:{
@@ -170,14 +165,14 @@ public final class SwitchingTaskRunnable implements Runnable{
             case 13:{
 		Window window = (Window)this.argument;
 		View view = (View)this.extra;
-		w_2 replayRecorder = (w_2)this.target;
+		ScreenshotRecorder replayRecorder = (ScreenshotRecorder)this.target;
 		Intrinsics.checkNotNullParameter(replayRecorder, "this$0");
 		try {
-			replayRecorder.x.set(false);
-			PixelCopy.request(window, replayRecorder.p, new io.sentry.android.core.internal.util.i_2(1, replayRecorder, view), (Handler)replayRecorder.e.d);
+			io.sentry.android.replay.ScreenshotRecorderAccess.contentChanged(replayRecorder).set(false);
+			PixelCopy.request(window, io.sentry.android.replay.ScreenshotRecorderAccess.screenshot(replayRecorder), io.sentry.android.replay.ScreenshotRecorderAccess.onCopied(replayRecorder, view), (Handler)io.sentry.android.replay.ScreenshotRecorderAccess.handler(replayRecorder));
 		} catch (Throwable throwable) {
-			replayRecorder.d.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
-			replayRecorder.I.set(false);
+			replayRecorder.getOptions().getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
+			io.sentry.android.replay.ScreenshotRecorderAccess.lastCaptureSuccessful(replayRecorder).set(false);
 		}
               return;
             }
@@ -187,15 +182,15 @@ public final class SwitchingTaskRunnable implements Runnable{
               return;
             }
             case 11:{
-              com.google.firebase.messaging.i_2 messageHandler  = (com.google.firebase.messaging.i_2)target;
+              com.google.firebase.messaging.EnhancedIntentService messageHandler  = (com.google.firebase.messaging.EnhancedIntentService)target;
               Intent intent1 = (Intent)argument;
-              com.google.android.gms.tasks.j taskcompletionsource = (com.google.android.gms.tasks.j)extra;
+              com.google.android.gms.tasks.TaskCompletionSource taskcompletionsource = (com.google.android.gms.tasks.TaskCompletionSource)extra;
               try {
-             messageHandler.b(intent1);
+             messageHandler.handleIntent(intent1);
            } finally {
              // The task source is completed with null even if b throws, so anyone waiting on it is
              // released; the exception still propagates.
-             taskcompletionsource.a(null);
+             taskcompletionsource.setResult(null);
                 } 
               return;
             }
@@ -241,38 +236,38 @@ public final class SwitchingTaskRunnable implements Runnable{
 			Intrinsics.checkNotNullParameter(labeled, "");
 			ChallengeData challenge = (ChallengeData)extra;
 
-			((StatusListener) binding.d).onStatus(labeled, challenge);
+			((ApprovalCallback) binding.d).onStatus(labeled, challenge);
               return;
             }
             case 7: {
-                WorkLauncher launcher = ((WorkLauncher) target);
+                TpmwSupport launcher = ((TpmwSupport) target);
                 StartStopToken startToken = ((StartStopToken)argument);
-                JsonStreamWriter runtimeExtras = ((JsonStreamWriter)extra);
-                ((Processor)launcher.primary).f(startToken, runtimeExtras);
+                WorkerParameters.RuntimeExtras runtimeExtras = ((WorkerParameters.RuntimeExtras)extra);
+                ((Processor)launcher.primary).startWork(startToken, runtimeExtras);
               return;
             }
             case 6: {
                 Processor processor = ((Processor) target);
-                FutureHolder futureHolder = ((FutureHolder)argument);
-                J_2 workRecord = ((J_2)extra);
+                ListenableFuture futureHolder = ((ListenableFuture)argument);
+                WorkerWrapper workRecord = ((WorkerWrapper)extra);
 		boolean shouldReschedule = true;
 		try {
 			// If the future fails or the wait is interrupted, shouldReschedule stays true.
-			shouldReschedule = (Boolean) futureHolder.future.get();
+			shouldReschedule = (Boolean) futureHolder.get();
 		} catch (InterruptedException | ExecutionException ex) {}
 		
-		synchronized (processor.k) {
-			WorkGenerationalId generationalId = AppUtils.toWorkSpecIdEntity(workRecord.a);
-			String workSpecId = generationalId.a;
+		synchronized (androidx.work.impl.ProcessorAccess.lock(processor)) {
+			WorkGenerationalId generationalId = workRecord.getWorkGenerationalId();
+			String workSpecId = generationalId.getWorkSpecId();
 			// The entry is removed only if it still maps to this record, so a newer record
 			// registered under the same id is kept.
-			if (processor.c(workSpecId) == workRecord) {
-				processor.b(workSpecId);
+			if (androidx.work.impl.ProcessorAccess.workerWrapper(processor, workSpecId) == workRecord) {
+				androidx.work.impl.ProcessorAccess.cleanUpWorker(processor, workSpecId);
 			}
-			Payload.get().log(Processor.l, Processor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + shouldReschedule);
+			androidx.work.Logger.get().debug(androidx.work.impl.ProcessorAccess.tag(), Processor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + shouldReschedule);
 			// Listeners are notified while processor.k is still held.
-			for (androidx.work.impl.c_2 listener : (ArrayList<androidx.work.impl.c_2>) processor.j) {
-				listener.b(generationalId, shouldReschedule);
+			for (androidx.work.impl.ExecutionListener listener : androidx.work.impl.ProcessorAccess.outerListeners(processor)) {
+				listener.onExecuted(generationalId, shouldReschedule);
 			}
 		}
               return;
@@ -280,35 +275,35 @@ public final class SwitchingTaskRunnable implements Runnable{
             case 5:
 		ViewGroup container = (ViewGroup)target;
 		Intrinsics.checkNotNullParameter(container, "$container");
-		androidx.fragment.app.e_2 animationEffect = (androidx.fragment.app.e_2)this.extra;
+		SpecialEffectsController.Effect animationEffect = (SpecialEffectsController.Effect)this.extra;
 
                 Intrinsics.checkNotNullParameter(animationEffect, "this$0");
 		// The view transition is ended before lifecycleImpact is told about animationEffect.
 		container.endViewTransition((View)argument);
-		t0_2 lifecycleImpact = (t0_2)animationEffect.c.c;
-		lifecycleImpact.c(animationEffect);
+		SpecialEffectsController.Operation lifecycleImpact = androidx.fragment.app.AnimationEffectAccess.operation(animationEffect);
+		lifecycleImpact.completeEffect(animationEffect);
               return;
            
 	    case 4: {
-		u_2 initializer = (u_2)target;
-		CatchUncaughtExceptionHandlerAmplitude loadCallback = (CatchUncaughtExceptionHandlerAmplitude)argument;
+		EmojiCompat.MetadataRepoLoader initializer = (EmojiCompat.MetadataRepoLoader)target;
+		EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback)argument;
 		ThreadPoolExecutor threadpoolexecutor = (ThreadPoolExecutor)extra;
 		try {
-			g_2 provider = ServiceLocator.getProvider((Context)initializer.a);
+			FontRequestEmojiCompatConfig provider = DefaultEmojiCompatConfig.create(EmojiLoaderAccess.context(initializer));
 			// This exception is caught below, so a missing provider is reported through
 			// handleError like any other failure.
 			if (provider == null) {
 				throw new RuntimeException("EmojiCompat font provider not available on this device.");
 			}
-			 x_2 fontLoader = (x_2) ((k_2) provider.b) ; 
-			Object mThreadLock = fontLoader.d;
+			 EmojiCompat.MetadataRepoLoader fontLoader = EmojiLoaderAccess.metadataLoader(provider); 
+			Object mThreadLock = EmojiLoaderAccess.lock(fontLoader);
 			// The executor is set under fontLoader.d's lock before loading starts through a.
 			synchronized (mThreadLock) {
-				fontLoader.f = threadpoolexecutor;
+				EmojiLoaderAccess.setExecutor(fontLoader, threadpoolexecutor);
 			}
-			 ((k_2)provider.b).a(new p_2(loadCallback,threadpoolexecutor));
+			 fontLoader.load(new p_2(loadCallback,threadpoolexecutor));
 		} catch (Throwable throwable) {
-			loadCallback.handleError(throwable);
+			loadCallback.onFailed(throwable);
 			// The executor is shut down only on failure; on success it stays in use by the loader.
 			threadpoolexecutor.shutdown();
 		}
@@ -338,7 +333,7 @@ public final class SwitchingTaskRunnable implements Runnable{
               return;
            }
             case 2:
-	      completerCallbackx = (CompleterCallback)argument;
+	      completerCallbackx = (Completer)argument;
               Lambda task = (Lambda)extra;
               atomicbooleanx = (AtomicBoolean)target;
 		// The flag is read once before starting. If it is already set, this runnable never
@@ -352,8 +347,8 @@ public final class SwitchingTaskRunnable implements Runnable{
 		}
               return;  
  	    case 1:
-		completerCallbackx = (CompleterCallback)argument;
-              BooleanCheck check = (BooleanCheck)extra;
+		completerCallbackx = (Completer)argument;
+              NullaryFunction check = (NullaryFunction)extra;
               atomicbooleanx = (AtomicBoolean)target;
 		if (!atomicbooleanx.get()) {
 			try {
