@@ -4,13 +4,13 @@ import com.google.android.gms.tasks.Tasks;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import coroutines.CardState;
-import coroutines.CardStateElement;
-import coroutines.SdkRuntime;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import com.fensatia.sdk.internal.CardState;
 
-import futures.BufferOwner;
-import futures.CompleterFuture;
-import futures.KeyManager;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import app.auth.registration.CardRequestPair;
 import app.auth.registration.OngoingRegistration;
@@ -23,7 +23,7 @@ import app.core.error.TpcException;
 import app.core.model.CalendarStyles;
 import app.core.model.FutureUtils;
 import app.core.model.ProviderConfig;
-import app.coroutine2.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.crypto3.CardSchemeHandler;
@@ -48,15 +48,15 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 import callback.ResultCallback;
 
-import firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import credentials.IdentifierContext;
 import credentials.IdentifierMap;
 
-import work.DirectExecutor;
+import androidx.work.DirectExecutor;
 import work.FlowContinuation;
 
-import api.ApiResult;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import registration.results.AuthMethod;
 import registration.results.FinishRegistrationOutput;
@@ -67,7 +67,7 @@ import sca.documents.SignedDocumentsResponse;
 
 import tpmw.signeddocs.SignedDocumentLocalStore;
 
-import ui.TransactionCallback;
+import ui.StoreOperation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,19 +76,16 @@ import android.content.SharedPreferences;
 import android.os.IInterface;
 import android.util.Log;
 
-import com.fensatia.sdk.internal.D_2;
-import com.fensatia.sdk.internal.Db_2;
-import com.fensatia.sdk.internal.E_2;
-import com.fensatia.sdk.internal.Gd_2;
+import com.fensatia.sdk.internal.ContextAnswerTask;
+import com.fensatia.sdk.internal.DatabaseRecord;
+import com.fensatia.sdk.internal.ContextDispatcher;
+import com.fensatia.sdk.internal.ContextHolder;
 import com.fensatia.sdk.internal.V1_2;
-import com.fensatia.sdk.internal.W8_2;
-import com.fensatia.sdk.internal.b7_2;
-import com.fensatia.sdk.internal.j2_2;
-import com.fensatia.sdk.internal.s0_2;
-import com.fensatia.sdk.internal.vd_2;
-import com.fensatia.sdk.internal.ye_2;
+import com.fensatia.sdk.internal.OperationDispatcher;
+import com.fensatia.sdk.internal.X509CertificateParser;
+import com.fensatia.sdk.internal.CipherTransform;
+import com.fensatia.sdk.internal.Results;
 import com.google.android.gms.tapandpay.issuer.TokenStatus;
-import com.google.android.gms.tasks.h_2;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -101,10 +98,10 @@ import com.samsung.android.sdk.samsungpay.v2.service.UserInfoListener;
 import io.requery.PersistenceException;
 import io.requery.sql.EntityDataStore;
 import io.sentry.SentryLevel;
-import io.sentry.W_2;
-import io.sentry.a1_2;
-import io.sentry.android.core.internal.gestures.e_2;
-import io.sentry.c0_2;
+import io.sentry.IScope;
+import io.sentry.Scope.IWithTransaction;
+import io.sentry.android.core.internal.gestures.SentryGestureListener;
+import io.sentry.ITransaction;
 
 import java.util.Map;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -116,7 +113,7 @@ import com.google.android.gms.tasks.Task;
  * Each method reads first, second and third as the arguments it was built with, so their types
  * depend on which callback is invoked. execute() additionally branches on kind.
  */
-public final class TaskRunner implements SynchronizationGuard.CriticalSection, KeyManager, TransactionCallback, ThrowingSupplier, OnCompleteListener, ye_2.a_2, h_2, PartnerRequest.RequestExecutor, a1_2 {
+public final class TaskRunner implements SynchronizationGuard.CriticalSection, Resolver, StoreOperation, ThrowingSupplier, OnCompleteListener, Results.ResultHandler, SuccessContinuation, PartnerRequest.RequestExecutor, IWithTransaction {
     /**
      * kind 0 stores an event and starts an upload. kind 3 runs a blocking cache replacement. Any
      * other value finishes a PIN registration.
@@ -137,7 +134,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
      * Builds the instance used by startFlow: first is the coroutine context, second the runtime,
      * third the block to launch.
      */
-    public TaskRunner(CoroutineContext coroutineContext, SdkRuntime sdkRuntime, BinaryFunction binaryFunction) {
+    public TaskRunner(CoroutineContext coroutineContext, CoroutineStart sdkRuntime, BinaryFunction binaryFunction) {
         this.kind = 1;
         this.first = coroutineContext;
         this.second = sdkRuntime;
@@ -145,56 +142,56 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
     }
 
     @Override
-    public Object startFlow(BufferOwner bufferOwner) {
-        CardState key = CardState.key;
+    public Object attachCompleter(Completer bufferOwner) {
+        Job.Key key = Job.Key;
         CoroutineContext coroutineContext = (CoroutineContext) this.first;
         // A listener built from the context's CardState element. It is registered on the owner's
         // future below.
-        AttributeNames attributeNames = new AttributeNames((CardStateElement) coroutineContext.get(key), 2);
+        AttributeNames attributeNames = new AttributeNames((Job) coroutineContext.get(key), 2);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         // If the owner has no future, no listener is registered, but the flow is still launched.
-        CompleterFuture future = bufferOwner.future;
+        ResolvableFuture future = androidx.concurrent.futures.CompleterAccess.cancellationFuture(bufferOwner);
         if (future != null) {
             future.addListener(attributeNames, directExecutor);
         }
         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext);
-        return BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null));
+        return BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (CoroutineStart) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null));
     }
 
     @Override
-    public void b(c0_2 scopeTransaction) {
-        c0_2 transaction = (c0_2) this.third;
-        e_2 gestureListener = (e_2) this.first;
+    public void accept(ITransaction scopeTransaction) {
+        ITransaction transaction = (ITransaction) this.third;
+        SentryGestureListener gestureListener = (SentryGestureListener) this.first;
         if (scopeTransaction == null) {
             // Throws NullPointerException here if the listener is missing, before the scope is
             // touched.
             gestureListener.getClass();
-            ((W_2) this.second).x(transaction);
+            ((IScope) this.second).setTransaction(transaction);
         } else {
-            gestureListener.c.getLogger().log(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+            io.sentry.android.core.internal.gestures.SentryGestureListenerAccess.options(gestureListener).getLogger().log(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
         }
     }
 
     @Override
-    public com.google.android.gms.tasks.t_2 c(Object obj) {
+    public Task then(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
         String authorizedEntity = (String) this.second;
-        com.google.firebase.messaging.t_2 token = (com.google.firebase.messaging.t_2) this.third;
+        Object token = this.third;
         String newToken = (String) obj;
-        com.google.firebase.messaging.h_2 store = FirebaseMessaging.c(firebaseMessaging.c);
-        AppInstance app = firebaseMessaging.a;
-        app.checkNotDeleted();
+        Object store = com.google.firebase.messaging.TokenStoreAccess.store(firebaseMessaging);
+        FirebaseApp app = com.google.firebase.messaging.TokenStoreAccess.app(firebaseMessaging);
+        app.getName();
         // The default app gets an empty prefix, so for entity "123" the key is "|T|123|*". Other
         // apps prefix their persistence key.
-        String persistencePrefix = "[DEFAULT]".equals(app.name) ? "" : app.getPersistenceKey();
-        String appVersion = firebaseMessaging.i.b();
+        String persistencePrefix = "[DEFAULT]".equals(app.getName()) ? "" : app.getPersistenceKey();
+        String appVersion = com.google.firebase.messaging.TokenStoreAccess.appVersionCode(firebaseMessaging);
         // Serialises writers of the same preference store. commit() writes synchronously before
         // the lock is released.
         synchronized (store) {
-            String encoded = com.google.firebase.messaging.t_2.a(System.currentTimeMillis(), newToken, appVersion);
+            String encoded = com.google.firebase.messaging.TokenStoreAccess.encode(System.currentTimeMillis(), newToken, appVersion);
             // When encoding fails nothing is stored, but the token is still returned below.
             if (encoded != null) {
-                SharedPreferences.Editor edit = ((SharedPreferences) store.a).edit();
+                SharedPreferences.Editor edit = com.google.firebase.messaging.TokenStoreAccess.preferences(store).edit();
                 StringBuilder sb = new StringBuilder();
                 sb.append(persistencePrefix);
                 sb.append("|T|");
@@ -206,20 +203,20 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
         }
         // Broadcasts only when nothing was cached or the cached token differs, and only for the
         // default app.
-        if (token == null || !newToken.equals(token.a)) {
-            AppInstance defaultApp = firebaseMessaging.a;
-            defaultApp.checkNotDeleted();
-            if ("[DEFAULT]".equals(defaultApp.name)) {
+        if (token == null || !newToken.equals(com.google.firebase.messaging.TokenStoreAccess.token(token))) {
+            FirebaseApp defaultApp = com.google.firebase.messaging.TokenStoreAccess.app(firebaseMessaging);
+            defaultApp.getName();
+            if ("[DEFAULT]".equals(defaultApp.getName())) {
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    defaultApp.checkNotDeleted();
+                    defaultApp.getName();
                     StringBuilder message = new StringBuilder("Invoking onNewToken for app: ");
-                    message.append(defaultApp.name);
+                    message.append(defaultApp.getName());
                     Log.d("FirebaseMessaging", message.toString());
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", newToken);
-                new com.google.firebase.messaging.j(firebaseMessaging.c).b(intent);
+                new com.google.firebase.messaging.FcmBroadcastProcessor(com.google.firebase.messaging.TokenStoreAccess.context(firebaseMessaging)).process(intent);
             }
         }
         return Tasks.forResult(newToken);
@@ -227,76 +224,76 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
 
     /**
      * Fills request data from the stored record and the dispatcher's current certificate, then
-     * hands the event to dispatcher.d.
+     * hands the event to dispatcher.send.
      */
-    public void d(Map headers, Map parameters) {
-        E_2.f = (E_2.e + 51) % 128;
-        E_2 dispatcher = (E_2) this.first;
+    public void submitEvent(java.util.HashMap headers, java.util.HashMap parameters) {
+        ContextDispatcher.answerSeed = (ContextDispatcher.answerIndex + 51) % 128;
+        ContextDispatcher dispatcher = (ContextDispatcher) this.first;
         Intrinsics.checkNotNullParameter(dispatcher, "");
         Object[] holder = new Object[1];
-        Db_2 record = (Db_2) this.second;
-        W8_2 operation = (W8_2) this.third;
+        DatabaseRecord record = (DatabaseRecord) this.second;
+        OperationDispatcher operation = (OperationDispatcher) this.third;
         Intrinsics.checkNotNullParameter(operation, "");
         // Neither map may be null. Both are attached to the request unchanged.
         Intrinsics.checkNotNullExpressionValue(headers, "");
         Intrinsics.checkNotNullExpressionValue(parameters, "");
-        s0_2 requestData = new s0_2(0);
-        Db_2.g = (Db_2.h + 9) % 128;
-        String recordId = record.a;
+        CardState requestData = new CardState(0);
+        DatabaseRecord.recordIndex = (DatabaseRecord.recordSeed + 9) % 128;
+        String recordId = record.json;
         holder[0] = record;
-        requestData.g = recordId;
+        requestData.contentType = recordId;
         System.identityHashCode(record);
-        Db_2 heldRecord = (Db_2) holder[0];
-        int counter = Db_2.g;
+        DatabaseRecord heldRecord = (DatabaseRecord) holder[0];
+        int counter = DatabaseRecord.recordIndex;
         int step = counter + 67;
-        Db_2.h = step % 128;
+        DatabaseRecord.recordSeed = step % 128;
         int parity = step % 2;
-        String label = heldRecord.b;
+        String label = heldRecord.level;
         if (parity == 0) {
             int unused = 59 / 0;
         }
         counter += 125;
-        Db_2.h = counter % 128;
-        requestData.a = label;
-        Gd_2 certificates = dispatcher.b;
-        b7_2 certificate = certificates.a();
+        DatabaseRecord.recordSeed = counter % 128;
+        requestData.label = label;
+        ContextHolder certificates = dispatcher.keys;
+        X509CertificateParser certificate = certificates.currentCertificate();
         String description;
         // With no current certificate the description stays null and the request is still sent.
         if (certificate != null) {
-            E_2.e = (E_2.f + 89) % 128;
-            description = certificate.e;
+            ContextDispatcher.answerIndex = (ContextDispatcher.answerSeed + 89) % 128;
+            description = certificate.certificateId;
         } else {
-            E_2.f = (E_2.e + 97) % 128;
+            ContextDispatcher.answerSeed = (ContextDispatcher.answerIndex + 97) % 128;
             description = null;
         }
-        requestData.b = description;
-        int state = Db_2.h;
+        requestData.description = description;
+        int state = DatabaseRecord.recordSeed;
         int next = state + 9;
-        Db_2.g = next % 128;
+        DatabaseRecord.recordIndex = next % 128;
         if (next % 2 != 0) {
             int unused = 72 / 0;
         }
         state += 57;
-        Db_2.g = state % 128;
+        DatabaseRecord.recordIndex = state % 128;
         if (state % 2 != 0) {
             throw null;
         }
-        requestData.c = record.c;
+        requestData.startTime = record.sequence;
         // Unix time in whole seconds, for example 5999 ms becomes 5.
-        requestData.d = System.currentTimeMillis() / 1000L;
-        requestData.e = headers;
-        requestData.f = parameters;
-        // Calls certificates.a() a second time, so this can see a different certificate than the
+        requestData.endTime = System.currentTimeMillis() / 1000L;
+        requestData.headers = headers;
+        requestData.parameters = parameters;
+        // Calls certificates.currentCertificate() a second time, so this can see a different certificate than the
         // description above.
-        requestData.h = new vd_2(certificates.a(), new j2_2());
-        D_2 event = new D_2(operation, requestData);
-        int guard = E_2.f + 27;
-        E_2.e = guard % 128;
+        requestData.payload = new CipherTransform(certificates.currentCertificate(), 0);
+        ContextAnswerTask event = new ContextAnswerTask(operation, requestData);
+        int guard = ContextDispatcher.answerSeed + 27;
+        ContextDispatcher.answerIndex = guard % 128;
         if (guard % 2 != 0) {
             throw null;
         }
-        dispatcher.d.a(event);
-        E_2.e = (E_2.f + 81) % 128;
+        dispatcher.send(event);
+        ContextDispatcher.answerIndex = (ContextDispatcher.answerSeed + 81) % 128;
     }
 
     @Override
@@ -384,7 +381,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
     }
 
     @Override
-    public void insertRecord(EntityDataStore entityDataStore) {
+    public void apply(EntityDataStore entityDataStore) {
         String documentType = (String) this.second;
         SignedDocumentsResponse signedDocumentsResponse = (SignedDocumentsResponse) this.third;
         SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) this.first;
@@ -417,7 +414,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
         }
         boolean successful = task.isSuccessful();
         ResultCallback resultCallback = (ResultCallback) this.third;
-        PaymentManager2 paymentManager = cardSchemeHandler.paymentManager;
+        PaymentManager2 paymentManager = cardSchemeHandler.manager;
         // On success, the token's state, the config and the callback are passed to
         // paymentManager.sendError.
         if (successful) {
@@ -426,12 +423,12 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
             int state = CardSchemeHandler.sequenceState;
             CardSchemeHandler.sequence = V1_2.r(state & ~0x39 | ~state & 0x39, ~-(-((state & 0x39) << 1)), 1, 128);
         } else {
-            ApiResult apiResult = (ApiResult) task.getException();
+            com.google.android.gms.common.api.ApiException apiResult = (com.google.android.gms.common.api.ApiException) task.getException();
             if (apiResult != null) {
                 int current = CardSchemeHandler.sequence;
                 CardSchemeHandler.sequenceState = (((current | 0x2b) << 1) - (current ^ 0x2b)) % 128;
                 // 15002 releases the manager, then fails with TPC_GPAY_NO_ACTIVE_WALLET.
-                if (apiResult.status.code == 15002) {
+                if (apiResult.getStatusCode() == 15002) {
                     PaymentManager2.release(paymentManager);
                     TpcError error;
                     TpcException exception = new TpcException((error = TpcError.TPC_GPAY_NO_ACTIVE_WALLET).getDescription());
@@ -452,7 +449,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, K
                 int low = current & 0x3d;
                 CardSchemeHandler.sequenceState = V1_2.r(low, ~(current ^ 0x3d | low), 1, 128);
                 // 15009 releases the manager, then fails with TPC_GPAY_UNAVAILABLE.
-                if (apiResult.status.code == 15009) {
+                if (apiResult.getStatusCode() == 15009) {
                     PaymentManager2.release(paymentManager);
                     TpcError error;
                     TpcException exception = new TpcException((error = TpcError.TPC_GPAY_UNAVAILABLE).getDescription());

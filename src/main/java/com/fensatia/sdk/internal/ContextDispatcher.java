@@ -12,6 +12,9 @@ import app.di3.HashTreeSigner;
  * certificate and sent to the service as a context_answer, and the connection is started.
  */
 public final class ContextDispatcher {
+    public static int answerIndex;
+    public static int answerSeed = 1;
+
     public final PushConfig modules;
     public final ContextHolder keys;
     public final StoreAccessor services;
@@ -57,7 +60,12 @@ public final class ContextDispatcher {
         state.headers = signed;
         state.parameters = checked;
         OperationDispatcher target = services.openStore(serviceId);
-        ContextAnswerTask task = new ContextAnswerTask(target, state);
+        send(new ContextAnswerTask(target, state));
+    }
+
+    /** Queues the answer task on its service's dispatcher and runs it, then starts the connection that sends it. */
+    public final void send(ContextAnswerTask task) {
+        OperationDispatcher target = task.client;
         ((AsyncStep) OperationDispatcher.dispatch(new Object[]{target}, 5003617, -5003615, System.identityHashCode(target))).linkTo(task);
         task.run();
         connectAction.connect(null);

@@ -4,6 +4,9 @@ import java.util.LinkedHashMap;
 
 /** A protocol envelope as the database keeps it: its message as JSON, its level and its groups. */
 public final class DatabaseRecord {
+    public static int recordIndex;
+    public static int recordSeed = 1;
+
     public final String json;
     public final String level;
     public final long sequence;
