@@ -103,7 +103,7 @@ import io.sentry.Scope.IWithTransaction;
 import io.sentry.android.core.internal.gestures.SentryGestureListener;
 import io.sentry.ITransaction;
 
-import java.util.Map;
+import java.util.HashMap;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -226,7 +226,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, R
      * Fills request data from the stored record and the dispatcher's current certificate, then
      * hands the event to dispatcher.send.
      */
-    public void submitEvent(java.util.HashMap headers, java.util.HashMap parameters) {
+    public void submitEvent(HashMap headers, HashMap parameters) {
         ContextDispatcher.answerSeed = (ContextDispatcher.answerIndex + 51) % 128;
         ContextDispatcher dispatcher = (ContextDispatcher) this.first;
         Intrinsics.checkNotNullParameter(dispatcher, "");
