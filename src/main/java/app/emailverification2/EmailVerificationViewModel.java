@@ -82,7 +82,7 @@ public final class EmailVerificationViewModel extends ViewModel {
                   current = mutableState.getValue();
                } while(!mutableState.compareAndSet(current, State.copy((State)current, (TextState)null, false, (SettingsState)null, true, (ApiException)null, 47)));
 
-               BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyEmailCoroutine(this, email, null));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> VerifyEmailCoroutineKt.verifyEmail(this, email, c));
             } else {
 
                ApiException error = PropertyAccessor.buildUrError("21eb9c87", "Email used for email verification cannot be null or blank at this point.");

@@ -2,20 +2,21 @@ package app.emailverification2
 
 import app.error.ApiException
 import user.registration.UserRegistrationError
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun verifyEmail(viewModel: EmailVerificationViewModel, email: String) {
     var userRegistrationError: UserRegistrationError? = null
     try {
         withContext(viewModel.ioDispatcher) {
-            GooglePayCard(viewModel, email)
+            (SubmitCodeSuspend(viewModel, email, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         val mutableState = viewModel.mutableState
         // This loop retries compareAndSet until it applies to an unchanged value, so concurrent
         // state writes are not lost.
         while (true) {
-            val value = mutableState.value
-            if (mutableState.compareAndSet(value, value.copy(navigationState = VerificationCompleted))) {
+            val value = mutableState.value as State
+            if (mutableState.compareAndSet(value, State.copy(value, null, false, VerificationCompleted, false, null, 54))) {
                 break
             }
         }
@@ -34,26 +35,26 @@ suspend fun verifyEmail(viewModel: EmailVerificationViewModel, email: String) {
         when (code) {
             200005 -> {
                 do {
-                    val value = mutableState.value
-                    val currentEmail = viewModel.state.value.email.value
-                } while (!mutableState.compareAndSet(value, value.copy(email = TextState(currentEmail, false), isPrimaryButtonEnabled = false, isLoading = false)))
+                    val value = mutableState.value as State
+                    val currentEmail = (viewModel.state.value as State).codeState.value
+                } while (!mutableState.compareAndSet(value, State.copy(value, TextState(currentEmail, false), false, null, false, null, 40)))
             }
             200006, 200007 -> {
                 while (true) {
-                    val value = mutableState.value
+                    val value = mutableState.value as State
                     // Navigation reads the authentication data assigned above, so that assignment
                     // must come first.
-                    if (mutableState.compareAndSet(value, value.copy(navigationState = AttributeNames(viewModel.authenticationData)))) {
+                    if (mutableState.compareAndSet(value, State.copy(value, null, false, ToExpiredNavigation(viewModel.authenticationData), false, null, 54))) {
                         break
                     }
                 }
             }
             else -> {
                 while (true) {
-                    val value = mutableState.value
+                    val value = mutableState.value as State
                     // Any other code re-enables the button, stops loading and puts the exception
                     // in state.
-                    if (mutableState.compareAndSet(value, value.copy(isPrimaryButtonEnabled = true, isLoading = false, exception = exception))) {
+                    if (mutableState.compareAndSet(value, State.copy(value, null, true, null, false, exception, 10))) {
                         break
                     }
                 }

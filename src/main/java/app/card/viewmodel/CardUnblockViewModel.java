@@ -2,7 +2,7 @@ package app.card.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.card.data.CardRepository;
+import app.support.BlockingController;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardUnblockViewModel extends ViewModel {
 
-    public final CardRepository repository;
+    public final BlockingController repository;
 
-    public CardUnblockViewModel(CardRepository repository, CoroutineDispatcher dispatcher) {
+    public CardUnblockViewModel(BlockingController repository, CoroutineDispatcher dispatcher) {
         // Only the dispatcher is checked for null. The repository is stored as given.
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repository = repository;

@@ -1,6 +1,7 @@
 package app.flow.dispatch
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import app.account.RemoteSettingCommand
 import app.account.RemoteSettingsHolder
 import app.peldario.settings.Card2
@@ -17,4 +18,7 @@ class HelpUseCase(private val context: Context, @JvmField val repository: Remote
     }
 
     fun updatesFor(owner: Card2): Flow<*> = repository.repository.observeSettings(owner)
+
+    /** Whether the system lets the app show notifications (the threshold setting needs them). */
+    fun notificationsEnabled(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 }

@@ -224,9 +224,10 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         this.buffer = BlockMath.dbl(this.source as ByteArray)
     }
 
+    // The pair's type is an unnamed library class that nothing here reads as such.
     constructor(
-        first: io.sentry.android.replay.capture.c_2,
-        second: io.sentry.android.replay.capture.c_2
+        first: Any?,
+        second: Any?
     ) : super() {
         this.source = first
         this.buffer = second

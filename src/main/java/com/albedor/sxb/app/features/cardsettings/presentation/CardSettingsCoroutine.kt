@@ -1,23 +1,23 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 import session.SessionRequest
-import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocationRemoteSetting
-import com.albedor.sxb.cardsettings.domain.usecase.CurrencyRemoteSetting
-import com.albedor.sxb.cardsettings.domain.usecase.SwitchRemoteSetting
+import app.regions.AllowedRegions as SxbGeoLocationRemoteSetting
+import app.account.CurrencyRemoteUpdate as CurrencyRemoteSetting
+import app.account.RemoteSwitch as SwitchRemoteSetting
 import geolocation.GeoLocationSettingFlow
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import app.remote.settings.RemoteSettingsId
-import settingsflow.CombinedSettingsFlow
+import app.flow.dispatch.ForwardingCollector as CombinedSettingsFlow
 import kotlinx.coroutines.flow.flowOf
 import settingsflow.ThresholdSettingFlow
 
 /**
  * Two flow steps sharing one class: [variant] 0 turns a [CardSettingsMarker] into the flow of its
  * settings ([target] is the [CardSettingsViewModel]), any other variant builds the
- * [CardSettingsContent] from the combined setting values ([target] is the card's [SessionRequest]).
+ * [AvailableState2] from the combined setting values ([target] is the card's [SessionRequest]).
  */
 class CardSettingsCoroutine(
 
@@ -50,15 +50,15 @@ class CardSettingsCoroutine(
 
                         val ecommerceKey = RemoteSettingsId(owner, "ecommerceToggleEnabled")
                         val cardSettingsUseCase = viewModel.cardSettingsUseCase
-                        val ecommerceFlow = cardSettingsUseCase.repository.observe(ecommerceKey)
+                        val ecommerceFlow = cardSettingsUseCase.setting.observeCards(ecommerceKey)
                         val atmKey = RemoteSettingsId(owner, "atmToggleEnabled")
-                        val repository = cardSettingsUseCase.repository
-                        val atmFlow = repository.observe(atmKey)
-                        val gamblingFlow = repository.observe(RemoteSettingsId(owner, "gamblingAndBettingToggleEnabled"))
-                        val contactlessFlow = repository.observe(RemoteSettingsId(owner, "contactlessToggleEnabled"))
+                        val repository = cardSettingsUseCase.setting
+                        val atmFlow = repository.observeCards(atmKey)
+                        val gamblingFlow = repository.observeCards(RemoteSettingsId(owner, "gamblingAndBettingToggleEnabled"))
+                        val contactlessFlow = repository.observeCards(RemoteSettingsId(owner, "contactlessToggleEnabled"))
 
                         val regionKey = RemoteSettingsId(owner, "allowedRegion")
-                        val regionSource = viewModel.cardDetailsUseCase.repository.source.observe(regionKey)
+                        val regionSource = viewModel.cardDetailsUseCase.source.setting.observeToggles(regionKey)
                         val regionFlow = GeoLocationSettingFlow(regionSource, 0)
 
                         val thresholdKey = RemoteSettingsId(owner, "transactionNotificationThreshold")
@@ -67,7 +67,7 @@ class CardSettingsCoroutine(
                         // read and change it across emissions.
                         val isFirst = Ref.BooleanRef()
                         isFirst.element = true
-                        val thresholdSource = helpUseCase.repository.source.observe(thresholdKey)
+                        val thresholdSource = helpUseCase.repository.repository.observeUpdates(thresholdKey)
 
                         // Order matters because the content step reads the combined values by
                         // index 0 to 5, so reordering breaks its casts.
@@ -98,7 +98,7 @@ class CardSettingsCoroutine(
                 val threshold = values[5] as CurrencyRemoteSetting
                 val card = target as SessionRequest
                 collector.emit(
-                    CardSettingsContent(card, ecommerce, atm, gambling, contactless, allowedRegion, threshold)
+                    AvailableState2(card, ecommerce, atm, gambling, contactless, allowedRegion, threshold)
                 )
             }
         }

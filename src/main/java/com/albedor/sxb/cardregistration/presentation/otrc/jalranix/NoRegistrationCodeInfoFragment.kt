@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.albedor.sxb.cardregistration.R
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity
@@ -37,12 +38,12 @@ class NoRegistrationCodeInfoFragment : Fragment() {
                 title = getString(R.string.sxb_cardRegistration_noOtrcCodeTitle),
                 description = getString(R.string.sxb_cardRegistration_noOtrcCodeDescription),
                 primaryButton = ButtonConfig(getString(R.string.general_action_customerSupport)) {
-                    // Both actions are delegated to the view model; this fragment does not
-                    // navigate itself.
-                    viewModel.openSupportWebsite()
+                    // Both actions go through the registration's navigation: support opens its
+                    // destination, close pops this screen.
+                    findNavController().navigate(R.id.customerSupport)
                 },
                 closeAction = IconAction(R.drawable.tpmw_ic_close) {
-                    viewModel.onCloseClick()
+                    findNavController().popBackStack()
                 },
             ),
         ).root.also(WindowInsetsUtil::installTopInsetPadding)
