@@ -65,7 +65,7 @@ public final class EmailVerificationBindingFactory implements NullaryFunction {
                 SxbEmailVerificationFragment fragment = this.fragment;
                 // Both URLs come from the navigation arguments and are wrapped in InitData for the
                 // view model.
-                Object[] dependencies = new Object[]{new InitData(new AuthenticationData(((StartEmailVerificationArgs) fragment.args.getValue()).getAuthenticationUrl(), ((StartEmailVerificationArgs) fragment.args.getValue()).getRestartAuthenticationUrl()))};
+                Object[] dependencies = new Object[]{new InitData(new AuthenticationData(fragment.getArgs().getAuthenticationUrl(), fragment.getArgs().getRestartAuthenticationUrl()))};
                 return new ParametersHolder(kotlin.collections.ArraysKt.toMutableList(dependencies), null);
         }
     }

@@ -30,8 +30,8 @@ public final class ProvisioningClickListener implements View.OnClickListener {
                 int i2 = SxbSamsungPayProvisioningActivity.initialIndex;
                 // The view model comes from the activity's holder and receives the card id. A
                 // request made while loading is ignored by startProvisioning.
-                ProvisioningViewModel provisioningViewModel = (ProvisioningViewModel) ((Lazy) this.activity.repository).getValue();
-                provisioningViewModel.startProvisioning((String) this.activity.cardId.getValue());
+                ProvisioningViewModel provisioningViewModel = this.activity.getRepository();
+                provisioningViewModel.startProvisioning(this.activity.getCardId());
                 return;
         }
     }

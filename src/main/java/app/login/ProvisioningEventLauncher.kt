@@ -12,7 +12,7 @@ class ProvisioningEventLauncher(private val activity: SxbSamsungPayProvisioningA
         // is destroyed.
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // the second argument selects the collector's behaviour
-            activity.eventViewModel.eventChannel.collect(StateCollector(activity, 1))
+            activity.eventViewModel.eventFlow.collect(StateCollector(activity, 1))
         }
     }
 }

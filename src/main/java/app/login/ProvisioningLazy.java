@@ -14,7 +14,7 @@ import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import app.di9.NullaryFunction;
-import provisioningviews.ProvisioningBinding;
+import app.card.ui.CardItemBinding;
 import app.inject.SharedUtils;
 
 /**
@@ -72,7 +72,7 @@ public final class ProvisioningLazy implements NullaryFunction {
                                                     i = R.id.retryButton;
                                                     TpmwProgressButton tpmwProgressButton2 = (TpmwProgressButton) SharedUtils.findChildById(inflate, i);
                                                     if (tpmwProgressButton2 != null) {
-                                                        return new ProvisioningBinding((ConstraintLayout) inflate, textView, tpmwProgressButton, tpmwCardImageView, textView2, textView3, textView4, textView5, progressBar, tpmwProgressButton2);
+                                                        return new CardItemBinding((ConstraintLayout) inflate, textView, tpmwProgressButton, tpmwCardImageView, textView2, textView3, textView4, textView5, progressBar, tpmwProgressButton2);
                                                     }
                                                 }
                                             }

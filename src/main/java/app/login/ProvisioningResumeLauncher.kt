@@ -10,7 +10,7 @@ class ProvisioningResumeLauncher(private val activity: SxbSamsungPayProvisioning
         // Collects only while resumed and restarts on each resume. Returns once the activity is
         // destroyed.
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            activity.viewModel.state.collect(ProvisioningStateCollector(activity))
+            activity.repository.state.collect(ProvisioningStateCollector(activity))
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import app.emailverification.StartEmailVerificationArgs
 import app.emailverification2.EmailVerificationViewModel
+import app.emailverification2.InitData
+import app.pay.spi.AuthenticationData
 import androidx.navigation.NavArgsLazy as TaskHolder
 import com.albedor.sxb.userregistration.R
 import kotlinx.coroutines.launch
@@ -23,13 +25,13 @@ class SxbEmailVerificationFragment : UserRegistrationFragment() {
      * requireArguments() throws if the fragment was created without arguments, so
      * StartEmailVerificationArgs must always be supplied.
      */
-    private val args by TaskHolder(StartEmailVerificationArgs::class) { requireArguments() }
+    val args by TaskHolder(StartEmailVerificationArgs::class) { requireArguments() }
 
     /**
-     * args reach the view model as a Koin parameter, so they are first read when state is first
+     * args reach the view model as a Koin parameter (its InitData), so they are first read when state is first
      * accessed.
      */
-    val state by viewModel<EmailVerificationViewModel>(parameters = { parametersOf(args) })
+    val state by viewModel<EmailVerificationViewModel>(parameters = { parametersOf(InitData(AuthenticationData(args.authenticationUrl, args.restartAuthenticationUrl))) })
 
     val binding by lazy { TextInputViews.inflate(layoutInflater) }
 

@@ -13,33 +13,46 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import app.channel.CardEventChannel
+import app.login.ProvisioningEventLauncher
+import app.login.ProvisioningLazy
+import app.login.ProvisioningResumeLauncher
 import app.login.ProvisioningViewModel
+import app.login.ProvisioningViewModelLazy
 
 class SxbSamsungPayProvisioningActivity : AppCompatActivity() {
 
-    private val logger: Logger = LoggerFactory.getLogger(SxbSamsungPayProvisioningActivity::class.java)
+    @JvmField val logger: Logger = LoggerFactory.getLogger(SxbSamsungPayProvisioningActivity::class.java)
 
-    private val binding by lazy { CardItemBinding.inflate(layoutInflater) }
+    val binding by lazy { ProvisioningLazy(this, 0).invoke() as CardItemBinding }
 
-    private val repository: ProvisioningViewModel by viewModel()
+    val repository: ProvisioningViewModel by viewModel()
+
+    /** The screen's events: actions on this activity, sent by the provisioning's callbacks. */
+    val eventViewModel by lazy { ProvisioningViewModelLazy(this, 0).invoke() as CardEventChannel }
     /**
      * Extra keys come from string resources. The value is null if the starting intent lacks the
      * extra.
      */
-    private val cardId by lazy {
+    val cardId by lazy {
         intent.getStringExtra(getString(TpmwCardR.string.tpmw_intentKey_cardId))
     }
     private val cardName by lazy {
         intent.getStringExtra(getString(TpmwCardR.string.tpmw_intentKey_cardName))
     }
 
-    private lateinit var cardProvider: ErrorDispatcher
+    lateinit var errorHandler: ErrorDispatcher
 
     /**
      * Back is swallowed until the primary button sets this. That button is the only path that
      * finishes with RESULT_OK.
      */
-    private var finishAllowed = false
+    @JvmField var finishAllowed = false
+
+    companion object {
+        /** The screen's first state index, read by its helpers before they touch the screen. */
+        const val initialIndex = 0
+    }
 
     override fun onBackPressed() {
         if (finishAllowed) {
@@ -52,7 +65,7 @@ class SxbSamsungPayProvisioningActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.root.applyInsets()
 
-        cardProvider = CryptoUtils.copyClientBuilder().apply {
+        this.errorHandler = CryptoUtils.copyClientBuilder().apply {
             // Finishes without setting a result, so the caller receives RESULT_CANCELED.
             errorHandler = ResultCallback { _, _ -> finish() }
         }.createStore(binding.root.context)
@@ -62,7 +75,7 @@ class SxbSamsungPayProvisioningActivity : AppCompatActivity() {
             subtitleView.text = cardName
 
             // Coroutines launched here are cancelled when the activity is destroyed.
-            lifecycleScope.launch { repository.event() }
+            lifecycleScope.launch { ProvisioningEventLauncher(this@SxbSamsungPayProvisioningActivity).run() }
 
             primaryButton.setOnClickListener {
                 finishAllowed = true
@@ -72,13 +85,13 @@ class SxbSamsungPayProvisioningActivity : AppCompatActivity() {
 
             secondaryButton.setOnClickListener {
                 lifecycleScope.launch {
-                    repository.scan()
+                    repository.startProvisioning(cardId)
                 }
             }
         }
 
         lifecycleScope.launch {
-            repository.resume()
+            ProvisioningResumeLauncher(this@SxbSamsungPayProvisioningActivity).run()
         }
 
         // Started only after the click listeners are wired, with a possibly null card id.
