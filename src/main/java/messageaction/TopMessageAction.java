@@ -1,16 +1,14 @@
 package messageaction;
 
-import app.di.definitions.MultiActionHandler;
-
 /**
  * The button of a top message: its label, and the handler it runs when tapped (the top message
  * shows {@link #toString()} and runs {@link #run()}).
  */
 public final class TopMessageAction implements Runnable {
     public final String label;
-    public final MultiActionHandler handler;
+    public final Runnable handler;
 
-    public TopMessageAction(String label, MultiActionHandler handler) {
+    public TopMessageAction(String label, Runnable handler) {
         this.label = label;
         this.handler = handler;
     }

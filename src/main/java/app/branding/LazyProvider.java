@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import client.ApiClient;
+import messageaction.TopMessageAction;
 import app.database.DatabaseOpenHelperSetup;
 import app.di3.HashTreeSigner;
 import app.di9.NullaryFunction;
@@ -47,7 +47,7 @@ public final class LazyProvider implements NullaryFunction {
                 eventBuilder.setDuration(5);
                 if (AppUtils2.buildMarketIntent(context2, "search?q=%s", "") != null) {
                     String actionLabel = context2.getString(R.string.core_emailApp_noEmailAppFoundButton);
-                    eventBuilder.action = new ApiClient(actionLabel, new DatabaseOpenHelperSetup(context2));
+                    eventBuilder.action = new TopMessageAction(actionLabel, new DatabaseOpenHelperSetup(context2)::execute);
                 }
                 AppUtils2.getActivityTopMessage((Activity) context2).show(eventBuilder.build());
 

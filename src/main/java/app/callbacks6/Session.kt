@@ -21,6 +21,9 @@ interface Session {
     /** The card sync states, under the name the card settings screens observe them by. */
     fun observeCards(): Flow<CardSyncState> = createDataSink()
 
+    /** The card sync states, as the card cell and the message details read them. */
+    fun cardsFlow(): Flow<CardSyncState> = createDataSink()
+
     /** The output slot, as the card brand flows read it. */
     fun state(): MutableStateFlow<*> = getOutput()
 

@@ -2,7 +2,7 @@ package app.cell
 
 import app.effects.EffectCollector as ForwardingCollector
 import app.flow.dispatch.EmptyFlow
-import app.flow.dispatch.FilteringFlow
+import app.flow.dispatch.ForwardingCollector as FilteringFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -45,7 +45,7 @@ internal class DetailsSuspendLambda(
     when (caseId) {
       0 -> {
         val cardId = value as String
-        val cards = (receiver as CardCell).presenter.cardsRepository.cardsFlow()
+        val cards = CardCell.cardsState(receiver as CardCell).gateway.cardsFlow()
         cards.collect(ForwardingCollector(CardFilterCollector(collector, cardId, 0), 5))
       }
       1 -> {

@@ -112,7 +112,7 @@ public final class IdentityInitializer implements NullaryFunction {
                         String str = (String) orNull.entityProxy.get(IdentityEntityImpl.STATE);
                         Intrinsics.checkNotNullExpressionValue(str, "getState(...)");
                         // The state is stored as text and parsed back into an identity state here.
-                        builder.state = AppUtils2.parseIdentityState(str);
+                        builder.state = AppUtils2.mapCardState(str);
                         AdditionalInfo additionalInfo = (AdditionalInfo) orNull.entityProxy.get(IdentityEntityImpl.ADDITIONAL_INFO);
                         if (additionalInfo == null) {
                             throw new NullPointerException("Null additionalInfo");

@@ -13,7 +13,6 @@ public final class SearchSourceTask extends BaseSearchPresenter {
         this.dataSource = apiConfig;
     }
 
-    @Override
     public final void load() {
         ApiConfig apiConfig = this.dataSource;
         Objects.requireNonNull(apiConfig);

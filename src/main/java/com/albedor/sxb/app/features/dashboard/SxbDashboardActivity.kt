@@ -35,6 +35,10 @@ class SxbDashboardActivity : BaseDashboardActivity(), CardListFragment.Listener 
         ProfileFragment.newInstance()
     }
 
+    /** The tab whose screen lists the messages (the profile's settings menu); the unread badge goes on it. */
+    @JvmField
+    val messagesTab = profileTab
+
     @JvmField
     val tabs = listOf(
         Tab(textResourceOf(R.string.sxb_dashboard_tabBar_title), R.drawable.ic_home) {

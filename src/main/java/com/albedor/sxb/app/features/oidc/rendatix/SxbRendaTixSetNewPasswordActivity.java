@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.oidc.rendatix;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import app.auth.passwordcheck.PasswordRule;
 import app.auth.passwordcheck.SetNewPasswordActions;
@@ -33,6 +34,20 @@ public final class SxbRendaTixSetNewPasswordActivity extends SetNewPasswordActiv
     @Override
     public final RendaTixSetNewPasswordConfig getConfig() {
         return (RendaTixSetNewPasswordConfig) config.getValue();
+    }
+
+    /** Whether the screen is loading: the confirm button shows its progress and the inputs are disabled. */
+    public final boolean isLoading() {
+        return getBinding().progressButton.getProgressBar().getVisibility() == View.VISIBLE;
+    }
+
+    /** Loading disables the inputs (disableInputs); a failed request ends it again (SwitchLambda 13). */
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            disableInputs();
+        } else {
+            enableInputs();
+        }
     }
 
     /** Opens this screen with the authentication and restart URLs under "argumentsKey". */

@@ -5,5 +5,5 @@ package com.albedor.sxb.app.features.messages.presentation.details
  */
 internal suspend fun MessageDetailsViewModel.load() {
     // Suspends until loading finishes; exceptions reach the caller uncaught.
-    messageListRepository.loadMessages()
+    messageListRepository.runWithDispatcher()
 }

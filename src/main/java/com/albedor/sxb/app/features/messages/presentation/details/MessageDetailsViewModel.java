@@ -442,6 +442,6 @@ public final class MessageDetailsViewModel extends ViewModel {
 
     /** Loads the messages again; the refreshed list arrives in the inbox states. */
     public final Object refreshMessages(kotlin.coroutines.Continuation continuation) {
-        return new LoadDetailsContinuation(this, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
+        return LoadDetailsContinuationKt.load(this, continuation);
     }
 }
