@@ -87,6 +87,9 @@ class ImageBlobCache : AppComponent {
     /** The sixth slot; the image cache keeps its migration state here. */
     @JvmField
     var keysetHandle: Any? = null
+    /** As the transaction module's dependencies: the Lazy of its cache.PageSource that the search screen reads. */
+    @JvmField
+    var pageSource: Any? = null
     var androidKeystoreAead: Any? get() = aead; set(value) { aead = value }
     var keyTemplate: Any? get() = keysetHandle; set(value) { keysetHandle = value }
 

@@ -61,6 +61,10 @@ import app.transaction.list.EndlessScrollListener;
 import cardnetwork.CardHelper;
 import app.transaction.sync.TransactionsDiffCallback;
 import app.transaction2.TransactionSearchPresenter;
+import app.transaction2.TransactionSearchCallbacks;
+import app.transaction.list.LoadMoreListener;
+import app.task.ResultDispatcher;
+import app.core.message.DispatchingAdapter;
 import ui.emptystate.EmptyStateView;
 import org.koin.java.KoinJavaComponent;
 
@@ -82,7 +86,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * Search screen for a single transaction owner. Subclasses turn the filter set into a request. The
  * presenter reports back through SearchListener, and list changes are posted to the list's queue.
  */
-public abstract class TpmwTransactionSearchActivity extends AppCompatActivity implements SearchCallbacks.SearchListener {
+public abstract class TpmwTransactionSearchActivity extends AppCompatActivity implements SearchCallbacks.SearchListener, LoadMoreListener {
     public TpmwTransactionSearchActivityConfig config;
     public TpmwTransactionOwner owner;
     public ImageCacheFactory binding;
@@ -283,6 +287,20 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     @Override
     public final void onRetry() {
         ((RecyclerView) this.binding.logger).post(new ActivityAction(this, 0));
+    }
+
+    /**
+     * The list came near its end: the next page of the current search is fetched (page kind 2) and
+     * appended through onPageAppended; a failure goes to onLoadError.
+     */
+    @Override
+    public final void onLoadMore() {
+        TransactionSearchPresenter transactionSearchPresenter = this.presenter;
+        ResultDispatcher dispatcher = new ResultDispatcher(new TransactionSearchCallbacks(transactionSearchPresenter, 0));
+        dispatcher.result = buildTransactionSource(buildSearchFilters()).criteria;
+        dispatcher.completedHandler = new DispatchingAdapter(new TransactionSearchCallbacks(transactionSearchPresenter, 0), 9);
+        dispatcher.failedHandler = new DispatchingAdapter(new TransactionSearchCallbacks(transactionSearchPresenter, 2), 10);
+        dispatcher.start();
     }
 
     public final void clearEmptyState() {

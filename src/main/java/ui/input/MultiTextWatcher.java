@@ -50,7 +50,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 ((UnaryFunction) target).invoke(s);
                 return;
             case 1:
-                ((SxbEmailVerificationFragment) target).getState().onEvent(new CodeUpdatedEvent(String.valueOf(((TextInputViews) ((SxbEmailVerificationFragment) target).binding.getValue()).input.getText())));
+                ((SxbEmailVerificationFragment) target).getState().onEvent(new CodeUpdatedEvent(String.valueOf(((SxbEmailVerificationFragment) target).getBinding().input.getText())));
                 return;
         }
     }

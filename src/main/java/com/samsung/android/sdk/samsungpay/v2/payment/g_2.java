@@ -6,12 +6,13 @@ import app.launcher.LaunchStep;
 import app.mvp.ValueCallback;
 import app.provisioning2.ProvisioningView;
 import app.task.ThrowingSupplier;
+import app.transaction.list.LoadMoreListener;
 
 /**
  * Small lambdas that R8 merged into one class (the app's code, in this package by R8's choice);
  * kind picks the body and fixes the type of the captured value.
  */
-public final class g_2 implements ThrowingSupplier, ValueCallback {
+public final class g_2 implements ThrowingSupplier, ValueCallback, LoadMoreListener {
     public final Object captured;
     public final int kind;
 
@@ -57,5 +58,11 @@ public final class g_2 implements ThrowingSupplier, ValueCallback {
             default:
                 ((ProvisioningView.ProvisioningListener) value).onResult((LaunchStep.LaunchRequirement) captured);
         }
+    }
+
+    /** Kind 14: the transaction search list came near its end; the captured search screen loads its next page. */
+    @Override
+    public void onLoadMore() {
+        ((LoadMoreListener) captured).onLoadMore();
     }
 }
