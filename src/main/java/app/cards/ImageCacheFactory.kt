@@ -34,12 +34,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 import app.network.TpmwHeaders
 import app.pagecache.ImageCacheWriter
 import app.storage.SharedPrefsStore as SecureStore
-import app.request.CallAdapter
+import app.tasks.BackgroundTask as CallAdapter
 import app.fcm.TpmwHolder as StorageHolder
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SyncGuard
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.albedor.tpmw.mws.v2.cards.GetCardImageCall
-import com.albedor.tpmw.mws.v2.cards.f_2
+import com.albedor.tpmw.mws.v2.cards.GetCardImageApi as f_2
 import java.io.IOException
 import java.math.BigInteger
 import java.security.InvalidAlgorithmParameterException
@@ -145,14 +145,14 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
 
     constructor(context: Context, taskExecutor: TaskExecutor) {
         val applicationContext: Context = context.applicationContext
-        val firstTracker = androidx.work.impl.constraints.trackers.a_2(applicationContext, taskExecutor, 0)
+        val firstTracker = androidx.work.impl.constraints.trackers.BatteryChargingTracker(applicationContext, taskExecutor)
         val applicationContext1: Context = context.applicationContext
-        val secondTracker = androidx.work.impl.constraints.trackers.a_2(applicationContext1, taskExecutor, 1)
+        val secondTracker = androidx.work.impl.constraints.trackers.BatteryNotLowTracker(applicationContext1, taskExecutor)
         val applicationContext2: Context = context.applicationContext
-        val tag = androidx.work.impl.constraints.trackers.i_2.a
-        val stateTracker = androidx.work.impl.constraints.trackers.h_2(applicationContext2, taskExecutor)
+        val tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker")
+        val stateTracker = androidx.work.impl.constraints.trackers.NetworkStateTracker(applicationContext2, taskExecutor)
         val applicationContext3: Context = context.applicationContext
-        val thirdTracker = androidx.work.impl.constraints.trackers.a_2(applicationContext3, taskExecutor, 2)
+        val thirdTracker = androidx.work.impl.constraints.trackers.StorageNotLowTracker(applicationContext3, taskExecutor)
         this.card = context
         this.active = firstTracker
         this.loader = secondTracker
@@ -299,15 +299,15 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
             // The case-insensitive order lets x-ehash match whatever case the header uses.
             val headerMap = TreeMap<String, List<String>>(String.CASE_INSENSITIVE_ORDER)
             headerMap.put("x-ehash", ehashValues)
-            val requestHeaders = TpmwHeaders(headerMap).toMap()
+            val requestHeaders = TpmwHeaders(headerMap).joinedHeaders()
             val body = GetCardImageCall.RequestBody(id, 1024)
-            val response = api.a.a(body, CallAdapter(3, api, requestHeaders, body))
-            val frontSide: String = (response.body as GetCardImageCall.ResponseBody).frontSide
+            val response = api.client.execute(body, CallAdapter(3, api, requestHeaders, body))
+            val frontSide: String? = (response.body as GetCardImageCall.ResponseBody).frontSide
             val ehash = (response.headers as TpmwHeaders).firstValue("x-ehash")
             StringPair(frontSide, ehash)
         } catch (exception: ApiException) {
             // 304: the cached image is still current
-            if (exception.response.statusCode() != 304) {
+            if (exception.error.code != 304) {
                 // Any other status propagates and leaves the cache unchanged.
                 throw exception
             }
@@ -316,7 +316,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
         val result = when (state) {
             is DefaultState -> AttributeNames
             is StringPair -> {
-                val newEntityTag = state.frontSide ?: ""
+                val newEntityTag = state.value ?: ""
                 val content = state.key
                 // An empty body gives null image data, which leads to the delete branch below.
                 val imageData = if (content.length != 0) Base64Codec.decode(content) else null
@@ -337,7 +337,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
                     writer.putImage(id, label, imageData)
                 } else {
                     writer.log.warn("Delete image {}, because it's not present.", id)
-                    val blobStore = writer.blobs.value as O0_2
+                    val blobStore = writer.bitmapStore.value as O0_2
                     blobStore.l("large_" + id)
                     blobStore.l("medium_" + id)
                     blobStore.l("small_" + id)
@@ -348,7 +348,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
             val observable = this.notifier as Observable<*>
             observable.notifyObservers(DispatchAdapter(id, 0))
         } else if (result is AttributeNames) {
-            (storage.value as ImageCacheWriter).cache.getUpdateMetadata(id).save()
+            (storage.value as ImageCacheWriter).cache.getUpdateMetadata(id).markSynced()
         } else {
             throw NoWhenBranchMatchedException()
         }

@@ -156,7 +156,7 @@ import signing.identifiers.SignatureSource;
 import app.auth.registration.CardRequestPair;
 import credentials.IdentifierResolverRef;
 import credentials.IdentifierWriterRef;
-import sxb.enterphonenumber.jobs.PhoneNumberSubmitted;
+import sxb.enterphonenumber.jobs.EnterPhoneNumberViewModel;
 import tpmw.signeddocs.SignedDocumentDeleter;
 import tpmw.signeddocs.SignedDocumentLocalStore;
 import tpmw.signeddocs.SignedDocumentQuery;
@@ -918,7 +918,10 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 16: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                ((SxbEnterPhoneNumberFragment) captured).getState().dispatch(new PhoneNumberSubmitted(str));
+                // The submitted number goes into the state, then the state checks it.
+                EnterPhoneNumberViewModel phoneNumberState = ((SxbEnterPhoneNumberFragment) captured).getState();
+                phoneNumberState.changePhoneNumber(str);
+                phoneNumberState.submitPhoneNumber();
                 return Unit.INSTANCE;
             }
             case 17: {

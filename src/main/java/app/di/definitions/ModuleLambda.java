@@ -17,7 +17,7 @@ import app.crypto3.PaymentRequestHandler;
 import app.crypto3.ProvisioningClient;
 import app.crypto3.SamsungPayBridge;
 import app.crypto3.StatusListenerAdapter;
-import app.crypto3.StatusReceiver;
+import app.crypto3.CardRecord;
 import app.crypto3.WalletPaymentGateway;
 
 import android.app.Activity;
@@ -153,11 +153,11 @@ import app.mws4.MwsRequestHandler;
 import app.auth9.BiometricKeyConfig;
 import app.network.monitor.ConnectionChecker;
 import app.network.monitor.ResourceLoader;
-import app.network2.EventCallback;
+import app.network2.ResponseHandlerG;
 import app.network2.JsonArrayCallback;
 import app.pay.api.PaymentService;
 import app.network2.ResponseCallback;
-import app.network2.ResponseHandler;
+import app.network2.ResponseHandlerB;
 import app.network2.StatusCallback;
 import app.network2.SubmitCallback;
 import app.network2.SubmitCallbackWithKind;
@@ -227,7 +227,7 @@ import app.transactionrepo.TransactionRepository;
 import ui.ActivityUtils;
 import radio.TpmwRadioItem;
 import app.util.Transform;
-import app.util.DeviceTokens;
+import app.util.CipherFactory;
 import app.util.ObjectList;
 import app.util.PaymentUtils;
 import org.koin.core.qualifier.Qualifier;
@@ -879,8 +879,8 @@ public final class ModuleLambda implements UnaryFunction {
                 payloadBuilder.add(RequestFactory.class);
                 payloadBuilder.add(ApiInterceptor.class);
                 payloadBuilder.add(PaymentService.class);
-                SdkSupport.addClasses(payloadBuilder, JsonArrayCallback.class, ResponseCallback.class, SubmitCallback.class, EventCallback.class);
-                SdkSupport.addClasses(payloadBuilder, SubmitCallbackWithKind.class, StatusCallback.class, ResponseHandler.class, StatusReceiver.class);
+                SdkSupport.addClasses(payloadBuilder, JsonArrayCallback.class, ResponseCallback.class, SubmitCallback.class, ResponseHandlerG.class);
+                SdkSupport.addClasses(payloadBuilder, SubmitCallbackWithKind.class, StatusCallback.class, ResponseHandlerB.class, CardRecord.class);
                 SdkSupport.addClasses(payloadBuilder, PaymentManager2.class, WalletPaymentGateway.class, HuaweiPayHandler.class, PaymentRequestHandler.class);
                 SdkSupport.addClasses(payloadBuilder, SamsungPayBridge.class, ProvisioningClient.class, BaseRequestData.class, ServiceAdapter.class);
                 SdkSupport.addClasses(payloadBuilder, StateHelper.class, AuthRequestData.class, WalletModelE.class, CardItemHolder.class);
@@ -1514,7 +1514,7 @@ public final class ModuleLambda implements UnaryFunction {
                                     RequestFactory requestFactory = ApiInterceptor.create(app.core.wallet.PaymentProvider.getInstance().getTransaction().getDescription());
                                     gateway.gatewayClient = new ProvisioningClient(context2, requestFactory);
                                 }
-                                gateway.deviceTokens = DeviceTokens.forContext(gateway.appContext);
+                                gateway.requestConfig = CipherFactory.create(gateway.appContext);
                                 if (gateway.paymentFlow == null) {
                                     int i6 = WalletPaymentGateway.prevStateCounter + 11;
                                     WalletPaymentGateway.stateCounter = i6 % 128;

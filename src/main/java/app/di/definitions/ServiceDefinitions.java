@@ -35,7 +35,7 @@ import app.auth8.RsaKeySupplier;
 import app.auth9.BiometricKeyConfig;
 import app.auth9.KeystoreTokenCipher;
 import app.auth9.SharedPrefsClearer;
-import app.card.unblock.CardUnblockUseCase;
+import app.card.data.CardRepository;
 import app.card.viewmodel.CardUnblockViewModel;
 import app.cardregistration.CardRegistrationRepository;
 import app.cards.ImageCacheFactory;
@@ -257,7 +257,7 @@ public final class ServiceDefinitions implements Function2 {
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     // The view model always gets Dispatchers.getIO() as its dispatcher.
-                    return new CardUnblockViewModel((CardUnblockUseCase) obj4, ioDispatcher);
+                    return new CardUnblockViewModel((CardRepository) obj4, ioDispatcher);
                 case 11:
                     Scope scope11 = (Scope) obj;
                     ParametersHolder parameters = (ParametersHolder) obj2;

@@ -53,7 +53,7 @@ import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
-import io.sentry.SentryTracker;
+import io.sentry.android.core.ActivityFramesTracker;
 
 import app.ui.article.ResetPasswordSuccessBinding;
 import layouts.ProgressLayoutBinding;
@@ -139,7 +139,7 @@ public final class SwitchingSupplier implements NullaryFunction {
             case 1:
                 return AppUtils.resolveThemeValue((SxbDashboardActivity) obj3, ThemeColors.colorPrimary);
             case 2:
-                ((SentryTracker) obj3).stop();
+                ((ActivityFramesTracker) obj3).stop();
                 return unit;
             case 3:
                 ((TimedValueStore) obj3).clear();
@@ -291,7 +291,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 EmailValidationBaseActivity emailValidationBaseActivity = (EmailValidationBaseActivity) obj3;
                 // Validation starts only while the submit button is enabled; TRUE reports that the
                 // action was taken, FALSE that nothing happened.
-                if (emailValidationBaseActivity.getBinding().submitButton.isEnabled()) {
+                if (emailValidationBaseActivity.getBinding().progressButton.isEnabled()) {
                     AuthInteractor authInteractor = (AuthInteractor) ((Lazy) emailValidationBaseActivity.injectedValue).getValue();
                     KeyStoreCipherHelper keyStoreCipherHelper = emailValidationBaseActivity.emailField;
                     // The field text is captured at call time, before the coroutine runs, so later

@@ -299,7 +299,7 @@ public class AuthActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         AuthPresenter authPresenter = presenter;
-        authPresenter.resumeTracker.onResumed();
+        authPresenter.resetter.reset();
         AuthSession authSession = authPresenter.authSession;
         // The request is taken and cleared in the session before it is used, so a later resume
         // does not show it again. With no pending request, nothing changes.
