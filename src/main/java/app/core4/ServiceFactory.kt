@@ -26,7 +26,7 @@ import app.performance.PerformanceMonitor
 import app.persistence.CipherProperty
 import app.security.SecurityChecker
 import app.settings3.ResourceCodec
-import app.storage.StoreAdapter
+import app.bundle2.AppBundle
 import app.version.AppVersionProvider
 import com.albedor.tpmw.core.device.name.DeviceNameResolver
 import com.albedor.tpmw.core.device.name.DeviceNameService
@@ -57,9 +57,9 @@ class ServiceFactory(val config: SdkConfig, val kind: Int) : (Scope, ParametersH
                 GeocodeExecutor(AppDispatchers.background, durations.first, durations.second)
             }
 
-            1 -> config.sharedInstance
+            1 -> config.appBundle
 
-            2 -> config.sharedProvider
+            2 -> config.currencyAmountFormatter
 
             3 -> {
                 // Lazily creates the tracker and registers it for activity and process lifecycle events.
@@ -85,9 +85,9 @@ class ServiceFactory(val config: SdkConfig, val kind: Int) : (Scope, ParametersH
                 versionProvider
             }
 
-            // A configured adapter takes precedence; otherwise one is built over the scope's
-            // KeyValueStore with both flags false.
-            5 -> config.storeAdapter ?: StoreAdapter(scope.get<KeyValueStore>(), false, false)
+            // A configured version provider takes precedence; otherwise one is built over the
+            // scope's AppBundle with both flags false.
+            5 -> config.sollaLiaProvider ?: AppVersionProvider(scope.get<AppBundle>(), false, false)
 
             6 -> {
                 val format = config.joseMessageFormat
