@@ -14,9 +14,9 @@ import app.auth8.CompactTokenFormatter
 import app.auth8.JoseMessageFormat
 import app.auth8.JsonTokenFormatter
 import app.compat.TpmwAuthHolder
-import app.dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import app.flow3.TaskRunner
-import app.geocoding.GeocodeExecutor
+import app.task.LogoutManager as GeocodeExecutor
 import app.network.monitor.AssetLoader
 import app.network.monitor.ConnectivityChecker
 import app.network.monitor.NetworkMonitor
@@ -35,6 +35,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.slf4j.LoggerFactory
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Creates the dependency definitions of the SDK; [kind] selects which definition is created.
@@ -51,10 +52,10 @@ class ServiceFactory(val config: SdkConfig, val kind: Int) : (Scope, ParametersH
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (kind) {
             0 -> {
-                val durations = config.durations
+                val durations = config.pendingExecutionsConfig
                 // The pair's first and second values go to the executor in that order, which runs
                 // on the background dispatcher.
-                GeocodeExecutor(AppDispatchers.background, durations.first, durations.second)
+                GeocodeExecutor(CoroutineScope(AppDispatchers.Default), durations.waitDuration, durations.recheckDuration)
             }
 
             1 -> config.appBundle
