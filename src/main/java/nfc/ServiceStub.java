@@ -10,6 +10,8 @@ import app.crypto3.PaymentTask;
 
 public abstract class ServiceStub extends Binder implements OpenService {
     public static final int RESULT_OK;
+    /** Guard counter that PaymentServiceConnection reads when it binds. */
+    public static int sequence;
 
     static {
         RESULT_OK = 0;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.IInterface;
 
 import callback.ResultCallback;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
 import app.core.handler.DecodeState;
+import nfc.OpenService;
 
 /**
  * The Huawei Pay handler of PaymentProvider: the wallet service it is bound to
@@ -28,7 +28,7 @@ public final class HuaweiPayHandler extends DecodeState {
     public static int state;
     public static int previousState;
 
-    public IInterface openService;
+    public OpenService openService;
     public ResultCallback callback;
     public Activity activity;
     public IBinder.DeathRecipient deathRecipient;
@@ -95,7 +95,7 @@ public final class HuaweiPayHandler extends DecodeState {
         }
     }
 
-    public static IInterface getOpenService(HuaweiPayHandler handler) {
+    public static OpenService getOpenService(HuaweiPayHandler handler) {
         return handler.openService;
     }
 

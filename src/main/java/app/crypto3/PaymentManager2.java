@@ -262,7 +262,7 @@ public final class PaymentManager2 {
         next = (state + 113) % 128;
     }
 
-    public final void extractLabel(Activity activity) {
+    public final void setActivity(Activity activity) {
         int state = previous;
         next = (state + 121) % 128;
         if (activity != null) {

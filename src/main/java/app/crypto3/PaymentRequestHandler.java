@@ -419,8 +419,8 @@ public final class PaymentRequestHandler extends DecodeState {
                                     ResponseCallback responseCallback = new ResponseCallback(callback, refId);
                                     Call okHttpCall = requestFactory.client.newCall(okHttpRequest);
                                     okHttpCall.enqueue(responseCallback);
-                                    int factoryRotation = RequestFactory.rotationIndex + 113;
-                                    RequestFactory.counter = factoryRotation % 128;
+                                    int factoryRotation = RequestFactory.slotCursor + 113;
+                                    RequestFactory.slotSeed = factoryRotation % 128;
                                     if (factoryRotation % 2 != 0) {
                                         int trap = 75 / 0;
                                     }

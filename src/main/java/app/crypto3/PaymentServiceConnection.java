@@ -1,7 +1,7 @@
 package app.crypto3;
 
 import nfc.OpenService;
-import aidl.OpenServiceProxy;
+import nfc.ServiceProxy;
 import nfc.ServiceStub;
 
 import android.content.ComponentName;
@@ -103,7 +103,7 @@ public final class PaymentServiceConnection implements ServiceConnection {
                     if (localInterface != null && localInterface instanceof OpenService) {
                         openService = (OpenService) localInterface;
                     } else {
-                        OpenServiceProxy proxy = new OpenServiceProxy();
+                        ServiceProxy proxy = new ServiceProxy();
                         proxy.remote = payload;
                         openService = proxy;
                     }

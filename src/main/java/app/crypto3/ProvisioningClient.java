@@ -81,6 +81,8 @@ public final class ProvisioningClient implements CardSubmitter {
     }
 
     public static final byte[] namespaceIds = new byte[]{};
+    /** namespaceIds under the name PaymentRequestHandler reads it. */
+    public static final byte[] cipherTable = namespaceIds;
     static {
         rotationState = 1 + 47;
         rotationIndex = 1 + 112;
@@ -111,6 +113,11 @@ public final class ProvisioningClient implements CardSubmitter {
             }
             return new String(buffer, 0, code);
         }
+    }
+
+    /** decodeFromTable under the name PaymentRequestHandler calls. */
+    public static String deriveClassName(byte b, byte s, byte r) {
+        return decodeFromTable(b, s, r);
     }
 
     public static String decodeFromTable(byte b, short s, short r) {

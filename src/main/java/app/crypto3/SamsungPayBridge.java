@@ -302,7 +302,7 @@ public final class SamsungPayBridge extends DecodeState {
     }
 
     @Override
-    public final void startPayment(AuthRequestData authData, ResultCallback callback) {
+    public final void refresh(AuthRequestData authData, ResultCallback callback) {
         try {
             byte[] bytes = keyBytes;
             int step = sequenceBase + 63;
@@ -744,7 +744,7 @@ public final class SamsungPayBridge extends DecodeState {
     }
 
     @Override
-    public final void openUpdatePage() {
+    public final void enable() {
         int step = sequence + 105;
         sequenceBase = step % 128;
         if (step % 2 == 0) {
@@ -760,7 +760,7 @@ public final class SamsungPayBridge extends DecodeState {
     }
 
     @Override
-    public final void activate() {
+    public final void disable() {
         int step = sequence + 15;
         sequenceBase = step % 128;
         if (step % 2 == 0) {
@@ -771,7 +771,7 @@ public final class SamsungPayBridge extends DecodeState {
     }
 
     @Override
-    public final void addCard2(AuthRequestData authData, ResultCallback callback) {
+    public final void authorize(AuthRequestData authData, ResultCallback callback) {
         try {
             int k5Length = 3 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             int k5Offset = Color.alpha(0) + 63;
@@ -1129,7 +1129,7 @@ public final class SamsungPayBridge extends DecodeState {
                 ResultRelay km = new ResultRelay(this, transId, cardStatus, callback);
                 PaymentProvider provider = PaymentProvider.getInstance();
                 try {
-                    provider.getSdkContext().fetchStatus(authData, km);
+                    provider.getSdkContext().submitCard(authData, km);
                 } catch (TpcException e) {
                     deliverFailure(null, cardStatus, callback);
                 }
@@ -1184,7 +1184,7 @@ public final class SamsungPayBridge extends DecodeState {
             if (context != null && authData != null && provider != null) {
                 PaymentProvider providerInstance = PaymentProvider.getInstance();
                 try {
-                    providerInstance.getSdkContext().verifyCard(provider, authData, cardToStartVerification, cardKey,
+                    providerInstance.getSdkContext().submitPaymentCard(provider, authData, cardToStartVerification, cardKey,
                             new ResultRelay(this, callback, context, authData));
                 } catch (TpcException ex) {
                     callback.onFailure(ex);

@@ -97,7 +97,7 @@ public final class WalletPaymentGateway extends DecodeState {
     ProvisioningClient client = handler.gatewayClient;
     PushProvisionTask gCallback =
         new PushProvisionTask(handler, callback, request, 0);
-    client.submitWalletRequest(
+    client.submitPaymentCard(
         PaymentProvider.GOOGLE_PAY, request, publicKey, senderId, gCallback
     );
     int counter = WalletPaymentGateway.prevStateCounter;
@@ -307,7 +307,7 @@ public final class WalletPaymentGateway extends DecodeState {
             PushProvisionTask pushProvisionTask =
                 new PushProvisionTask(
                     flowManager, resultCallback, authRequest, 1);
-            flowManager.session.provision(authRequest, pushProvisionTask);
+            flowManager.session.submitCard(authRequest, pushProvisionTask);
             int next = PaymentManager2.seed + 17;
             PaymentManager2.counter = next % 128;
             if (next % 2 != 0) {
@@ -375,9 +375,10 @@ public final class WalletPaymentGateway extends DecodeState {
   }
 
   @Override
-  public final void processPayment(
-      final AuthRequestData authRequest, final ResultCallback resultCallback
+  public final void authorize(
+      final AuthRequestData authRequest, final app.core.callback.ResultCallback coreCallback
   ) {
+    ResultCallback resultCallback = coreCallback == null ? null : new ForwardingListener(coreCallback, 1);
     int next = WalletPaymentGateway.prevStateCounter + 79;
     WalletPaymentGateway.stateCounter = next % 128;
     if (next % 2 != 0) {
@@ -400,9 +401,9 @@ public final class WalletPaymentGateway extends DecodeState {
         manager2.sendError(null, code, resultCallback);
         return;
       }
-      PaymentRequestHandler requestHandler =
-          new PaymentRequestHandler(this, resultCallback, authRequest);
-      this.gatewayClient.requestPayment(authRequest, true, requestHandler);
+      SecurityProbe requestHandler =
+          new SecurityProbe(this, resultCallback, authRequest);
+      this.gatewayClient.submitCardRequest(authRequest, true, requestHandler);
       return;
     }
     if (resultCallback != null) {
@@ -415,7 +416,7 @@ public final class WalletPaymentGateway extends DecodeState {
   }
 
   @Override
-  public final void initSamsungPay(
+  public final void addListener(
       final com.samsung.android.sdk.samsungpay.v2.payment.g_2 service) {
     WalletPaymentGateway.prevStateCounter =
         (WalletPaymentGateway.stateCounter + 81) % 128;
@@ -424,13 +425,13 @@ public final class WalletPaymentGateway extends DecodeState {
     int next = PaymentManager2.seed + 27;
     PaymentManager2.counter = next % 128;
     if (next % 2 != 0) {
-      flowManager2.service = service;
+      flowManager2.service = (kotlinx.coroutines.channels.ProducerScope) service.captured;
       DispatchingAdapter listener = new DispatchingAdapter(flowManager2, 3);
       flowManager2.listener = listener;
       flowManager2.client.registerListener(listener);
       int i = 89 / 0;
     } else {
-      flowManager2.service = service;
+      flowManager2.service = (kotlinx.coroutines.channels.ProducerScope) service.captured;
       DispatchingAdapter listener = new DispatchingAdapter(flowManager2, 3);
       flowManager2.listener = listener;
       flowManager2.client.registerListener(listener);
@@ -459,11 +460,12 @@ public final class WalletPaymentGateway extends DecodeState {
   }
 
   @Override
-  public final void verifyRequestAndPay(
+  public final void verify(
       final AuthRequestData request,
       final String cardId,
-      final ResultCallback resultCallback
+      final app.core.callback.ResultCallback coreCallback
   ) {
+    ResultCallback resultCallback = coreCallback == null ? null : new ForwardingListener(coreCallback, 1);
     try {
       String key = xorDecode(
           (ViewConfiguration.getScrollBarSize() >> 8) + 46499,
@@ -722,9 +724,10 @@ public final class WalletPaymentGateway extends DecodeState {
   }
 
   @Override
-  public final void launchPayment(
-      final AuthRequestData request, final ResultCallback callback
+  public final void verify(
+      final AuthRequestData request, final app.core.callback.ResultCallback coreCallback
   ) {
+    ResultCallback callback = coreCallback == null ? null : new ForwardingListener(coreCallback, 1);
     int next = WalletPaymentGateway.prevStateCounter + 79;
     WalletPaymentGateway.stateCounter = next % 128;
     if (next % 2 != 0) {

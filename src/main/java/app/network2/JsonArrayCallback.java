@@ -18,8 +18,8 @@ import app.core.error.TpcException;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import model.FarePolicyCode;
-import model.TpcBookingInfo;
+import app.core.model.CardTokenManager;
+import app.core.model.TokenManagerGroup;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -38,7 +38,7 @@ implements Callback {
     public static int nextStep = 123 % 128;
     public final ResultCallback callback;
 
-    public JsonArrayCallback(ResultCallback<TpcBookingInfo[]> resultCallback, String requestTag) {
+    public JsonArrayCallback(ResultCallback<TokenManagerGroup[]> resultCallback, String requestTag) {
         this.callback = resultCallback;
     }
 
@@ -108,32 +108,32 @@ implements Callback {
         boolean successful = response.isSuccessful();
         ResultCallback callback = this.callback;
         if (successful) {
-            ArrayList<TpcBookingInfo> list = new ArrayList<>();
+            ArrayList<TokenManagerGroup> list = new ArrayList<>();
             if (response.body() != null) {
                 try {
                     JSONArray jsonArray = new JSONObject(PaymentUtils.readBody(response))
                             .getJSONArray(decryptText("", -android.os.Process.getGidForName("")).intern());
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        TpcBookingInfo bookingInfo = new TpcBookingInfo();
+                        TokenManagerGroup bookingInfo = new TokenManagerGroup();
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String name = jsonObject.optString(decryptChars(2 - TextUtils.getOffsetBefore("", 0), "").intern());
-                        int state = TpcBookingInfo.lastStep;
-                        bookingInfo.name = name;
+                        int state = TokenManagerGroup.setValue;
+                        bookingInfo.label = name;
                         int masked = state & 0x23;
                         int merged = -(-(state ^ 0x23 | masked));
                         int sum = (masked & merged) + (masked | merged);
-                        TpcBookingInfo.nextStep = sum % 128;
+                        TokenManagerGroup.getValue = sum % 128;
                         if (sum % 2 == 0) {
                             throw null;
                         }
                         jsonObject.optString(decryptChars(4 - ExpandableListView.getPackedPositionType(0L), "").intern());
-                        TpcBookingInfo.nextStep = (TpcBookingInfo.lastStep + 97) % 128;
+                        TokenManagerGroup.getValue = (TokenManagerGroup.setValue + 97) % 128;
                         jsonObject.optString(decryptText("", -TextUtils.indexOf("", '0', 0)).intern());
-                        TpcBookingInfo.refreshState();
+                        TokenManagerGroup.advanceState();
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                         jsonObject.optString(decryptChars(6 - (packedPositionForGroup < 0L ? -1
                                 : packedPositionForGroup == 0L ? 0 : 1), "").intern());
-                        TpcBookingInfo.updateState();
+                        TokenManagerGroup.advanceValue();
                         JSONArray array = jsonObject.optJSONArray(decryptChars(10 - TextUtils.indexOf("", '0', 0, 0), "").intern());
                         if (array != null) {
                             int arrayStep = nextStep + 81;
@@ -143,26 +143,26 @@ implements Callback {
                                 throw null;
                             }
                             if (array.length() > 0) {
-                                ArrayList<FarePolicyCode> policyCodes = new ArrayList<>();
+                                ArrayList<CardTokenManager> policyCodes = new ArrayList<>();
                                 for (int j = 0; j < array.length(); j++) {
                                     JSONObject item = array.getJSONObject(j);
-                                    FarePolicyCode policyCode = new FarePolicyCode();
+                                    CardTokenManager policyCode = new CardTokenManager();
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                     item.getString(decryptChars(13
                                             - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "").intern());
-                                    int codeStep = FarePolicyCode.nextStep + 117;
-                                    FarePolicyCode.lastStep = codeStep % 128;
+                                    int codeStep = CardTokenManager.guardState + 117;
+                                    CardTokenManager.valueGuard = codeStep % 128;
                                     if (codeStep % 2 != 0) {
                                         throw null;
                                     }
                                     policyCode.setToken(item.getString(decryptChars(TextUtils.indexOf("", "", 0) + 11, "").intern()));
                                     policyCodes.add(policyCode);
                                 }
-                                FarePolicyCode[] codes = new FarePolicyCode[policyCodes.size()];
+                                CardTokenManager[] codes = new CardTokenManager[policyCodes.size()];
                                 policyCodes.toArray(codes);
-                                int current = TpcBookingInfo.nextStep;
-                                bookingInfo.farePolicyCodes = codes;
-                                TpcBookingInfo.lastStep = ((current ^ 0x29) + ((current & 0x29) << 1)) % 128;
+                                int current = TokenManagerGroup.getValue;
+                                bookingInfo.managers = codes;
+                                TokenManagerGroup.setValue = ((current ^ 0x29) + ((current & 0x29) << 1)) % 128;
                             }
                         }
                         list.add(bookingInfo);
@@ -176,7 +176,7 @@ implements Callback {
                 }
                 list.size();
             }
-            TpcBookingInfo[] bookingInfos = list.toArray(new TpcBookingInfo[list.size()]);
+            TokenManagerGroup[] bookingInfos = list.toArray(new TokenManagerGroup[list.size()]);
             callback.onSuccess(new MultiActionHandler(bookingInfos, 24));
         } else {
             decryptText("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1).intern();

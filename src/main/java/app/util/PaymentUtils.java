@@ -224,6 +224,11 @@ public abstract class PaymentUtils {
         }
     }
 
+    /** deriveString under the name PushProvisionTask calls. */
+    public static String decodeText(char seed, int length, int position) {
+        return deriveString(seed, length, position);
+    }
+
     public static TpcException fromResponse(Response response) {
         try {
             ResponseStatus status = new ResponseStatus();

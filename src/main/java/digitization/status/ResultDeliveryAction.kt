@@ -1,7 +1,7 @@
 package digitization.status
 
 import app.dispatch3.IndexedProvider
-import com.samsung.android.sdk.samsungpay.v2.payment.ChannelListener
+import com.samsung.android.sdk.samsungpay.v2.payment.g_2 as ChannelListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope

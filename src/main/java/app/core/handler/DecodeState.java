@@ -1,10 +1,13 @@
 package app.core.handler;
 
+import android.content.Intent;
+
 import app.core.callback.ResultCallback;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
 import app.core.model.AuthRequestData;
 import app.core.model.ServiceAdapter;
+import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
 
 /**
  * The payment handler of one wallet (PaymentProvider.getPayHandler: the default pay handler,
@@ -51,6 +54,22 @@ public abstract class DecodeState {
 
     /** Switches the wallet's payments off; a wallet without that switch does nothing. */
     public void disable() {
+    }
+
+    /**
+     * Hands the wallet's status channel to the wallet (a g_2 of kind 2 carrying the ProducerScope,
+     * from GooglePayManager's ResultDeliveryAction); a wallet without status events does nothing.
+     */
+    public void addListener(g_2 listener) {
+    }
+
+    /** The result of a wallet screen that the handler started; a wallet that starts none ignores it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** onActivityResult under the name the Google Pay push provisioning result (PushProvisioningLambda) calls. */
+    public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
     }
 
     /** Releases what the wallet holds for the session (its listeners); a wallet without any does nothing. */

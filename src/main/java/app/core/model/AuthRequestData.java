@@ -30,6 +30,32 @@ public final class AuthRequestData extends BaseRequestData {
         return scheme;
     }
 
+    /**
+     * The scheme under the names the wallet requests read it (ProvisioningClient's card requests,
+     * PaymentRequestHandler's provisioning request, PushProvisionTask's token client and network):
+     * with the encrypted card data and the authorization code it is what TpcCardInfoMapper fills.
+     */
+    public final String getToken() {
+        return scheme;
+    }
+
+    public final String getUserId() {
+        return scheme;
+    }
+
+    public final String getType() {
+        return scheme;
+    }
+
+    /** The encrypted card data under the names the wallet requests read it. */
+    public final String getCardNumber() {
+        return encryptedPayload;
+    }
+
+    public final String getPassword() {
+        return encryptedPayload;
+    }
+
     public final void setEncryptedPayload(String encryptedPayload) {
         this.encryptedPayload = encryptedPayload;
     }

@@ -129,6 +129,14 @@ public final class CalendarStyles implements CalendarLayoutProvider, BottomSheet
     }
 
     /**
+     * The holder's name of the user details (TpcCardInfoMapper stores it in yearSelectedStyle), the
+     * name WalletPaymentGateway's token calls give the card.
+     */
+    public String getId() {
+        return (String) this.yearSelectedStyle;
+    }
+
+    /**
      * The argument is ignored, and every field stays null.
      */
     public CalendarStyles(int variant) {}

@@ -220,8 +220,7 @@ public final class PaymentProvider {
     }
 
     /** @return {@link ProvisioningClient}; throws {@link TpcException} when the configuration is not usable */
-    @SneakyThrows
-    public final ProvisioningClient getSdkContext() {
+    public final ProvisioningClient getSdkContext() throws TpcException {
         int value;
         cursor = (seed + 125) % full;
         // hasHttpEndpoint returns true for any unusable configuration, not only for an http
