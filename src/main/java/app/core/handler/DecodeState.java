@@ -28,31 +28,34 @@ public abstract class DecodeState {
         handleRequest(authRequestData, publicKeyId, service, identifier, callback);
     }
 
-    /** Authorizes the request in the wallet. */
+    /**
+     * The card's state in the wallet (GooglePayManager's "GP" request, SamsungPayManager.getCardState):
+     * WalletPaymentGateway and SamsungPayBridge answer it.
+     */
     public void authorize(AuthRequestData authRequestData, ResultCallback callback) {
         unsupported(callback);
     }
 
-    /** Refreshes the wallet's state for the request. */
+    /** Adds the card to the wallet where the wallet does it in one step (SamsungPayManager.addCard). */
     public void refresh(AuthRequestData authRequestData, ResultCallback callback) {
         unsupported(callback);
     }
 
-    /** Verifies the request in the wallet. */
+    /** Adds the card to the wallet by push provisioning (GooglePayManager.start, WalletPaymentGateway). */
     public void verify(AuthRequestData authRequestData, ResultCallback callback) {
         unsupported(callback);
     }
 
-    /** Verifies the request for one token of the wallet. */
+    /** Verifies one token of the card in the wallet (GooglePayManager.verify, WalletPaymentGateway). */
     public void verify(AuthRequestData authRequestData, String tokenReferenceId, ResultCallback callback) {
         unsupported(callback);
     }
 
-    /** Switches the wallet's payments on; a wallet without that switch does nothing. */
+    /** Updates the wallet app (SamsungPayManager.enableCard: SamsungPayBridge opens its update page); others do nothing. */
     public void enable() {
     }
 
-    /** Switches the wallet's payments off; a wallet without that switch does nothing. */
+    /** Completes the wallet's set-up (SamsungPayManager.disableCard: SamsungPayBridge activates it); others do nothing. */
     public void disable() {
     }
 
