@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 import app.callbacks6.Session;
 import app.tokenization.state.TokenizationState;
-import app.tokenization.ui.GooglePayCard;
+import app.tokenization.ui.TokenListViewModel;
 import app.tokens.TokenRepository;
 import org.koin.android.ext.koin.ModuleExtKt;
 import app.validation.FormValidator;
@@ -236,7 +236,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     if (orNull == null) {
                         throw new w6_2(DefinitionHelpers.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
                     }
-                    return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null));
+                    return new TokenListViewModel((String) orNull, (TokenRepository) viewModel3.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null));
                 case 13:
                     Scope viewModel4 = (Scope) p0;
                     ParametersHolder params = (ParametersHolder) p1;

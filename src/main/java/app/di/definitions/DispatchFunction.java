@@ -584,6 +584,8 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 KoinDefinitions definition3 = new KoinDefinitions(12);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(TokenListViewModel.class);
                 z_2.o(new BeanDefinition(rootQualifier, type3, null, definition3, factoryKind, Collections.emptyList()), module);
+                // The token list screen's dependencies, resolved with its navigation arguments.
+                com.albedor.sxb.tokenization.presentation.list.DependenciesKt.tokenListDependencies(module);
                 return unit;
             }
             case 18: {
