@@ -44,11 +44,14 @@ internal class Dependencies(
         viewModel.viewModelScope.launch { viewModel.refreshCardToken() }
     }
 
-    /** Renders each state of the token list into the fragment's views while it is resumed. */
+    /**
+     * Renders each state of the token list into the fragment's views while they are resumed; ends
+     * when the views are destroyed.
+     */
     @Suppress("UNCHECKED_CAST")
     suspend fun observe(fragment: Fragment) {
         val views = CardTokenListBinding.bind(fragment.requireView())
-        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             (viewModel.state.value as Flow<ConfirmClickListener>).collect { render(fragment, views, it) }
         }
     }
