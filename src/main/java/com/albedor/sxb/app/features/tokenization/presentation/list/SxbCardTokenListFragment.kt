@@ -41,13 +41,14 @@ internal class SxbCardTokenListFragment : Fragment() {
         views = CardTokenListBinding.inflate(inflater, container, false)
         views.tokenList.adapter = adapter
 
-        // Opens the info screen on top of this list inside the shared container.
+        // Opens the info screen on top of this list inside the nav host's container, where the list
+        // lives (its fragment manager finds no view outside it).
         views.moreInfoAboutToken.setOnClickListener {
             parentFragmentManager.navigate {
                 activate(
                     dependencies.fragmentFactory.createMoreInfoFragment()
                 )
-                add(R.id.sxbTpmwFragmentContainer)
+                add(R.id.tokenizationNavHost)
                 // Hides only fragments whose class is exactly this one, so the list keeps its
                 // state under the new screen.
                 hide { SxbCardTokenListFragment::class == it::class }
