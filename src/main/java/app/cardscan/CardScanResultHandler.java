@@ -35,7 +35,7 @@ import viewbinding.FraudCaseLayoutBinding;
  * Routes a card-scan sheet result to the card data input fragment. It fills the PAN, reports a
  * failure, or does nothing visible on cancel.
  */
-public final class CardScanResultHandler implements androidx.activity.result.a_2, FunctionAdapter
+public final class CardScanResultHandler implements androidx.activity.result.ActivityResultCallback, FunctionAdapter
 {
     public final ScanFinishedCallback owner;
     
@@ -44,7 +44,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
     }
     
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final Object o) {
         final CardScanSheetResult cardScanSheetResult = (CardScanSheetResult)o;
         Intrinsics.checkNotNullParameter(cardScanSheetResult, "p0");
         final CardDataInputFragment fragment = this.owner.fragment;
@@ -64,7 +64,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             final CardScanSheetResult.Failed failed = (CardScanSheetResult.Failed)cardScanSheetResult;
             final HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
             final HashTreeSigner copyClientBuilder = CryptoUtils.copyClientBuilder();
-            copyClientBuilder.dialogHandler = new ErrorMessageHandler(2);
+            copyClientBuilder.errorHandler = new ErrorMessageHandler(2);
             final ErrorDispatcher store = copyClientBuilder.createStore(fragment.requireContext());
             // A failure is reported as core error 101000 with the scan failure's cause attached.
             final ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())));
@@ -84,15 +84,15 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
     }
     
     @Override
-    public final Receiver getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         // equals and hashCode use this reference, so handlers compare by owner and method name.
-        return new FunctionReferenceImpl(1, this.owner, CardScanSheetCallbacks.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
+        return new FunctionReferenceImpl(1, this.owner, sl.n_2.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
     }
     
     @Override
     public final boolean equals(final Object o) {
         // The other object must implement both interfaces and have an equal function delegate.
-        return o instanceof androidx.activity.result.a_2 && o instanceof FunctionAdapter && this.getFunctionDelegate().equals(((FunctionAdapter)o).getFunctionDelegate());
+        return o instanceof androidx.activity.result.ActivityResultCallback && o instanceof FunctionAdapter && this.getFunctionDelegate().equals(((FunctionAdapter)o).getFunctionDelegate());
     }
     
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Base for presenter-backed screens. The presenter is created in onCreate and detached in
  * onDestroy, so it is only usable between those two calls.
  */
-public abstract class BaseActivity extends AppCompatActivity implements PresenterContract.PresenterView {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BasePresenter presenter;
 

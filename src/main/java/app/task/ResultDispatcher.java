@@ -35,6 +35,11 @@ public final class ResultDispatcher {
     public CompletedHandler successCallback;
     public FailureCallback errorCallback;
 
+    /** ofSupplier, under the name AuthFragment calls. */
+    public static final ResultDispatcher of(final ThrowingSupplier supplier) {
+        return ofSupplier(supplier);
+    }
+
     public static final ResultDispatcher ofSupplier(final ThrowingSupplier supplier) {
         return new ResultDispatcher(new Transformer(supplier, 12));
     }

@@ -40,7 +40,7 @@ public final class CardInputFocusListener implements View.OnFocusChangeListener 
             default:
                 if (!hasFocus) {
                     TpmwTextInputLayout dateLayout =
-                            (TpmwTextInputLayout) fragment.binding.dateInputLayout;
+                            (TpmwTextInputLayout) fragment.binding.imageView;
                     String errorMsg = null;
                     if (!CardDataInputFragment.isCardDateComplete(fragment)) {
                         errorMsg =

@@ -21,7 +21,7 @@ public final class ScanFinishedCallback implements sl.n_2,
 
     @Override
     public final void onCardScanSheetResult(com.stripe.android.stripecardscan.cardscan.CardScanSheetResult result) {
-        new app.cardscan.CardScanResultHandler(this).a(result);
+        new app.cardscan.CardScanResultHandler(this).onActivityResult(result);
     }
 
     @Override

@@ -36,19 +36,26 @@ import app.garrefen.ui.ViewModelInitializer
 import app.dispatch3.IndexedProvider
 import java.util.Calendar
 import java.util.regex.Pattern
+import viewbinding.FraudCaseLayoutBinding
 
 class CardDataInputFragment : Fragment() {
 
     /**
      * Built on first access without locking.
      */
-    internal val viewModel: CardRegistrationViewModel by lazy(
+    @JvmField
+    internal val lazyViewModel = lazy(
         LazyThreadSafetyMode.NONE) {
         ViewModelInitializer(this, ScreenDependencyProvider(this, 5), 22).invoke() as CardRegistrationViewModel
     }
-    private val logger: Logger = LoggerFactory.getLogger(javaClass.name)
-    private var binding: FragmentCardDataInputBinding? = null
-    private lateinit var cardDateWithFullYear: String
+    internal val viewModel: CardRegistrationViewModel get() = lazyViewModel.value
+    @JvmField
+    val logger: Logger = LoggerFactory.getLogger(javaClass.name)
+    private var viewBinding: FragmentCardDataInputBinding? = null
+    /** The same views as the Java helpers (CardTextWatcher, CardInputClickListener, ...) read them. */
+    @JvmField
+    var binding: FraudCaseLayoutBinding? = null
+    lateinit var cardDateWithFullYear: String
     lateinit var cardScanSheet: CardScanSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,13 +82,16 @@ class CardDataInputFragment : Fragment() {
         (requireActivity() as CardRegistrationActivity).appBarLayout.visibility = View.VISIBLE
 
         return FragmentCardDataInputBinding.inflate(inflater, container, false).also {
-            binding = it
+            viewBinding = it
+            binding = FraudCaseLayoutBinding(it.root, it.buttonContainer, it.cardDateEditText, it.cardDateInputLayout, it.cardHolderEditText,
+                it.cardHolderInputLayout, it.cardNumberEditText, it.cardNumberInputLayout, it.faqLink, it.scrollView, it.submitCard)
         }.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // After this, every binding!! in this class throws until a new view is created.
+        viewBinding = null
         binding = null
     }
 
@@ -92,7 +102,7 @@ class CardDataInputFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = binding!!
+        val binding = viewBinding!!
 
         val cameraDrawable = requireContext().getDrawable(R.drawable.ic_camera)
         // cameraIcon stays null if the drawable cannot be loaded.
@@ -138,7 +148,7 @@ class CardDataInputFragment : Fragment() {
     }
 
     fun setInputsEnabled(enabled: Boolean) {
-        val binding = binding!!
+        val binding = viewBinding!!
         binding.cardNumberInputLayout.let { view -> view.isEnabled = enabled }
         binding.cardDateInputLayout.isEnabled = enabled
         binding.cardHolderInputLayout.isEnabled = enabled
@@ -146,7 +156,7 @@ class CardDataInputFragment : Fragment() {
     }
 
     fun setSubmitEnabled(isCardNumberValid: Boolean, isExpDateValid: Boolean, isFullNameValid: Boolean) {
-        val binding = binding!!
+        val binding = viewBinding!!
         // Submit is enabled only when all three fields are valid.
         binding.submitCard.isEnabled = isCardNumberValid && isExpDateValid && isFullNameValid
     }
@@ -165,25 +175,28 @@ class CardDataInputFragment : Fragment() {
         // first, then it must be 2 to 26 characters, all from the listed set, so a 27-character
         // name fails.
         return Pattern.compile("^[ -#%-~‘ÀÂÃÄÅÆÇÈÉÊËÎÏÒÔÖŒÙÛÜŸßàáâãäæçèéêëìîïòóôöøœùúûüÿ]{2,26}$")
-            .matcher(cardHolderName?.trim() ?: binding!!.cardHolderEditText.text.toString().trim())
+            .matcher(cardHolderName?.trim() ?: viewBinding!!.cardHolderEditText.text.toString().trim())
             .matches()
     }
 
     companion object {
         private const val KEY_CARD_DATE_WITH_FULL_YEAR = "KEY_CARD_DATE_WITH_FULL_YEAR"
 
+        @JvmStatic
         fun setLayoutError(inputLayout: TextInputLayout, error: String?) {
             inputLayout.error = error
             // A null error also turns error display off rather than only clearing the text.
             inputLayout.isErrorEnabled = error != null
         }
 
+        @JvmStatic
         val CardDataInputFragment.isCardDateComplete: Boolean
-            get() = hasLengthIgnoringSpaces(5, binding!!.cardDateEditText.text.toString())
+            get() = hasLengthIgnoringSpaces(5, viewBinding!!.cardDateEditText.text.toString())
 
         /**
          * Only non-whitespace characters are counted, so "1 2" has length 2.
          */
+        @JvmStatic
         fun hasLengthIgnoringSpaces(length: Int, text: String) = text.filter { !it.isWhitespace() }.length == length
     }
 }

@@ -4,10 +4,8 @@ import app.authstep.HandlerFactory;
 import calls.IndexedCallable;
 import app.compat.TpmwAuthHolder;
 import contracts.AuthStepContract;
-import app.config2.MultiplexedHandler;
 import app.meta.IntHashes;
 import presenters.AuthStepPresenter;
-import app.core.message.DispatchingAdapter;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import app.authentication.steps.AuthError;
@@ -123,10 +121,8 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
       }
       ResultDispatcher dispatcher =
           ResultDispatcher.of(new IndexedCallable(29, presenter, authFlowId));
-      DispatchingAdapter successAdapter = new DispatchingAdapter(presenter);
-      dispatcher.onSuccess = new MultiplexedHandler(successAdapter, 9);
-      DispatchingAdapter errorAdapter = new DispatchingAdapter(presenter);
-      dispatcher.onError = new MultiplexedHandler(errorAdapter, 10);
+      dispatcher.onSuccess = (nextStep, input) -> presenter.onNextStep((AuthError) nextStep);
+      dispatcher.onError = (input, error) -> presenter.onFailure(error);
       dispatcher.execute();
     } else if (((AuthStep) authStep).alternativeStep.isPresent()) {
       navigatorActivity.finishWithResult(

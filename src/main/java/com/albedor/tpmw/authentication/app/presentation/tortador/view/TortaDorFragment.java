@@ -80,7 +80,7 @@ public final class TortaDorFragment extends AuthFragment<TortaDorFragment.Config
   /** The presenter is Koin's credentials resolver (the IdentifierResolverRef definition). */
   @Override
   public final void initStep(AuthError authStep) {
-    viewModel = (CredentialsAuthPresenter) ((Koin) TpmwAuthHolder.getHolder().instance.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, null);
+    viewModel = (CredentialsAuthPresenter) ((Koin) TpmwAuthHolder.getConfig().tpmwAuthDependency.value).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, null);
   }
 
   @Override

@@ -27,7 +27,7 @@ import app.cache3.ResourceCache;
 import app.inject.SharedUtils;
 import app.core3.AppHelpers;
 import app.mvp.BasePresenter;
-import windowstate.CipherState;
+import edge.RootInsets;
 import signing.identifiers.IdentifiersSource;
 import signing.identifiers.IdentifiersUpdater;
 import signing.identifiers.IdentifiersWriter;
@@ -118,7 +118,7 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
                                 // The content view is set before the presenter and helpers are
                                 // built, so the screen is already shown if a later step throws.
                                 setContentView((View) constraintLayout2);
-                                CipherState.apply(this, constraintLayout2);
+                                RootInsets.install(this, constraintLayout2);
                                 Logger topMessageLogger = DialogManager.logger;
                                 LaunchAppAccessPresenter keyRetrieval = new LaunchAppAccessPresenter(
                                         this, loginConfig, binding, AppUtils2.getActivityTopMessage(this));

@@ -51,11 +51,11 @@ import app.merchant.widget.ClickDispatcher;
 
 import ui.ActivityUtils;
 
-import core.ImeInsetsUtils;
+import app.core.model.SharedUtils;
 
-import handlers.ErrorHandlers;
+import crypto.support.CryptoUtils;
 
-import registration.ManualCodePresenter;
+import ui.presenterbase.BasePresenter;
 
 import manualcode.ManualCodeContract;
 import androidx.viewbinding.ViewBindings;
@@ -64,7 +64,7 @@ import androidx.viewbinding.ViewBindings;
  * Lets the user enter a pairing code by hand. It acts as its own TextWatcher, and only
  * onTextChanged does any work.
  */
-public class RegistrationManualCodeActivity extends BaseActivity implements TextWatcher {
+public class RegistrationManualCodeActivity extends BaseActivity implements TextWatcher, ManualCodeContract.ManualCodeView {
 
     public TordaNixProcessor binding;
 
@@ -105,10 +105,10 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
     @Override
     public final void showError(ApiException error) {
         ((ProgressOverlayView) binding.store).overlayView.setVisibility(View.GONE);
-        HashTreeSigner defaultHandler = ErrorDispatcher.DEFAULT_HANDLER;
-        HashTreeSigner errorHandler = ErrorHandlers.newBuilder();
-        errorHandler.fallbackHandler = new NavigatingErrorHandler(3);
-        errorHandler.build(this).handle(error);
+        HashTreeSigner defaultHandler = ErrorDispatcher.sharedHelper;
+        HashTreeSigner errorHandler = CryptoUtils.copyClientBuilder();
+        errorHandler.params = new NavigatingErrorHandler(3);
+        errorHandler.createStore(this).handle(error);
     }
 
     /**
@@ -170,7 +170,7 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
             binding = new TordaNixProcessor(rootView, codeInputEditText, continueButton, progressOverlay, toolbar);
             setContentView(rootView);
             WindowInsetsUtil.installTopInsetPadding((Toolbar) binding.handler);
-            ImeInsetsUtils.observeImeInsets((CoordinatorLayout) binding.cryptoProvider, false);
+            SharedUtils.observeImeInsets((CoordinatorLayout) binding.cryptoProvider, false);
 
             // The continue button starts disabled. Only a valid code, checked in onTextChanged,
             // can enable it.
@@ -212,9 +212,9 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
      */
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        ManualCodePresenter presenter = this.presenter;
+        BasePresenter presenter = this.presenter;
         String code = s.toString();
-        Charset charset = StringUtils.DEFAULT_CHARSET;
+        Charset charset = StringUtils.utf8;
         // Only a non-blank, digits-only code enables the continue button.
         boolean valid = true;
         // The regex allows an empty string, so the blank check is what rejects empty input.

@@ -21,9 +21,10 @@ import app.registration4.RegistrationQrScanProvider
 import com.albedor.tpmw.threeds.auth.ui.R
 
 import ui.ActivityUtils
+import ui.presenter.PresenterContract
 import androidx.core.content.ContextCompat
 
-class RegistrationQrScanActivity : BaseActivity() {
+class RegistrationQrScanActivity : BaseActivity(), PresenterContract.PresenterView {
 
     val bindingHolder = lazy(RegistrationQrScanProvider(this, 0))
     val presenterHolder = lazy(RegistrationQrScanProvider(this, 1))
