@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BufferedPipeInputStream extends InputStream {
@@ -101,7 +102,7 @@ public class BufferedPipeInputStream extends InputStream {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         synchronized (this.lock) {
             this.open = false;
             this.lock.notify();

@@ -2,6 +2,7 @@ package com.fensatia.sdk.internal;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Handler;
 
@@ -53,6 +54,15 @@ public final class ExecutorHolder {
     public final boolean isSupported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+    }
+
+    /** No fingerprint signing, no fingerprint enrolled, or a fingerprint to sign with. */
+    public final BiometricEnrolmentStatus enrolmentStatus() {
+        if (!isSupported()) {
+            return BiometricEnrolmentStatus.NOT_SUPPORTED;
+        }
+        FingerprintManager manager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
+        return manager != null && manager.hasEnrolledFingerprints() ? BiometricEnrolmentStatus.ENROLLED : BiometricEnrolmentStatus.NOT_ENROLLED;
     }
 
     /**

@@ -95,11 +95,11 @@ public final class HandshakeCommand extends BaseTask {
 		int deviceStep = DeviceInfo.cycle + 33;
 		DeviceInfo.phase = deviceStep % 128;
 		int sdkFlag;
-		if (this.session.deviceInfo.featureFlags.isEnabled()) {
+		if (((gn.b_2) this.session.deviceInfo.listener).b()) {
 			DeviceInfo.cycle = (DeviceInfo.phase + 109) % 128;
 			KeyStoreHelper2.phase = (KeyStoreHelper2.cycle + 67) % 128;
 			try {
-				String algorithm = KeyStoreHelper2.secretKey.getAlgorithm();
+				String algorithm = KeyStoreHelper2.cachedKey.getAlgorithm();
 				int length = (ViewConfiguration.getFadingEdgeLength() >> 16) + 15;
 				float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
 				byte key = (byte) (48 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
@@ -108,7 +108,7 @@ public final class HandshakeCommand extends BaseTask {
 				KeyStoreHelper2.decodeString(key, length, "", provider);
 				// Queries whether the stored key lives in secure hardware; the answer is not used.
 				((KeyInfo) SecretKeyFactory.getInstance(algorithm, ((String) provider[0]).intern())
-						.getKeySpec(KeyStoreHelper2.secretKey, KeyInfo.class)).isInsideSecureHardware();
+						.getKeySpec(KeyStoreHelper2.cachedKey, KeyInfo.class)).isInsideSecureHardware();
 			} catch (InvalidKeySpecException | NoSuchAlgorithmException | NoSuchProviderException e) {
 				throw new RuntimeException(e);
 			}

@@ -184,20 +184,20 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
         KeyValueMessage.parseToggle = (KeyValueMessage.parseCounter + 71) % 128;
         KeyValueMessage message = (KeyValueMessage) Message2.parseFrom(KeyValueMessage.defaultInstance, payload);
         KeyValueMessage.parseCounter = (KeyValueMessage.parseToggle + 15) % 128;
-        MessageHolder holder = (MessageHolder) this.tertiary;
-        int step = MessageHolder.holdCounter + 25;
-        MessageHolder.holdToggle = step % 128;
+        TordaNixProtoCache holder = (TordaNixProtoCache) this.tertiary;
+        int step = TordaNixProtoCache.sCount + 25;
+        TordaNixProtoCache.sSeed = step % 128;
         int branch = step % 2;
         // The holder is updated before openService runs. If the lookup throws, the holder still
         // keeps the new message.
-        holder.message = message;
+        holder.tordaNix = message;
         if (branch == 0) {
             throw null;
         }
         ServiceDescriptor service = ((StoreAccessor) secondary).openService(peerId);
         ChallengeData challengeData = new ChallengeData(message, service);
         NetworkSession session = (NetworkSession) this.primary;
-        DispatchTask task = new DispatchTask(8, session, service, challengeData);
+        Runnable task = new app.dispatch.SwitchingTaskRunnable(8, session, service, challengeData);
         ((HandlerExecutor2) session.second).attachTask(task);
     }
 
@@ -272,9 +272,9 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
         // passed to both the TokenWriter and the new handler.
         ServiceRegistry registry = (ServiceRegistry) this.secondary;
         MarkerB broker = registry.getTransportService();
-        SyncEnvironment.ensureReady();
+        SessionFactory.prepare();
         HttpConnection connection = new HttpConnection(9);
-        AuthRequest request = new AuthRequest(registry.getClockService(), auth);
+        ByteSink request = new ByteSink(registry.getClockService(), auth);
         NetworkSession session = (NetworkSession) this.primary;
         int step = NetworkSession.syncCounter + 35;
         int next = step % 128;
@@ -305,9 +305,9 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
         // otherwise.
         if (!auth.getSettings().isEnabled()) {
             String peerId = (String) Auth.dispatch(new Object[]{auth}, -1753840820, 1753840824, System.identityHashCode(auth));
-            String peerName = ((PeerDirectory) broker).lookup(peerId).name;
+            String peerName = ((SqlTokenStore) broker).findByKey(peerId).senderId;
             HttpConnection callback = new HttpConnection(11);
-            saveTaskExecutor.attachTask(new TaskRunnable(14, handler, callback));
+            saveTaskExecutor.attachTask(new DispatchTask(14, handler, callback));
             startCounter = ((startCounter + 31) % 128 + 91) % 128;
         } else {
             int flowStep = FlowState.guardToggle + 35;
@@ -322,7 +322,7 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
                 throw null;
             }
             HttpConnection callback = new HttpConnection(8);
-            saveTaskExecutor.attachTask(new TaskRunnable(15, handler, callback));
+            saveTaskExecutor.attachTask(new DispatchTask(15, handler, callback));
         }
         syncCounter = (IntegrityRequestHandler.syncSeed + 61) % 128;
     }

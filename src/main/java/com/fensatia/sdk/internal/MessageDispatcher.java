@@ -454,6 +454,16 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
       }
    }
 
+   /** The fingerprint holder's enrolment status, as the handshake reports it. */
+   public BiometricEnrolmentStatus getBiometricStatus() {
+      return ((ExecutorHolder)this.delegate).enrolmentStatus();
+   }
+
+   /** The name HandshakeRequest uses for getBiometricStatus. */
+   public BiometricEnrolmentStatus getEnrolmentState() {
+      return getBiometricStatus();
+   }
+
    public ReflectiveDispatcher newDerWriter() {
       return new ReflectiveDispatcher((ByteArrayOutputStream)this.delegate, 12);
    }

@@ -296,7 +296,7 @@ public final class OperationDispatcher implements AliasProvider {
                 }
                 thirdStep.linkTo(fourthStep);
                 fourthStep.setSource(new ChallengeVerifier(dispatcher, flag));
-                AsyncStep completionStep = new CompletionStep(dispatcher);
+                AsyncStep completionStep = new VersionedRequestFactory(dispatcher);
                 fourthStep.linkTo(completionStep);
                 completionStep.setSource(new SessionCheck(dispatcher, 5));
                 StateTask lastStep = new StateTask(dispatcher, 4);
@@ -311,16 +311,16 @@ public final class OperationDispatcher implements AliasProvider {
                 ServiceCallback callback = (ServiceCallback) args[1];
                 EventDispatcher handler = dispatcher.handler;
                 DeviceBinding binding = new DeviceBinding(dispatcher, callback, handler);
-                // When not ready, the listener is registered directly on the calling thread.
-                // Otherwise the work is posted to the handler with the executor.
+                // When not ready, the callback fails with SERVICE_UNREGISTERED (CallbackTask kind
+                // 4, posted to the handler). Otherwise the work is posted to the handler with the executor.
                 if (!dispatcher.isReady()) {
                     int step = seedA + 13;
                     OperationDispatcher.seedB = step % 128;
                     if (step % 2 == 0) {
-                        binding.registerListener();
+                        new NetworkSession(callback, handler).schedule();
                         throw null;
                     }
-                    binding.registerListener();
+                    new NetworkSession(callback, handler).schedule();
                     break;
                 }
                 TordaNixProcessor executor = dispatcher.executor;
@@ -451,7 +451,7 @@ public final class OperationDispatcher implements AliasProvider {
                 ObjectStore store = (ObjectStore) args[1];
                 MessageDispatcher messageDispatcher = new MessageDispatcher(recordHolder);
                 UtcDateCalculator calculator = new UtcDateCalculator(0);
-                UntypedMessage info = new UntypedMessage(messageDispatcher, calculator, store);
+                FrameValidator info = new FrameValidator(messageDispatcher, calculator, store);
                 // Builds a verifier over the record holder and storage. It does not touch any
                 // dispatcher instance.
                 OtpVerifier verifier = new OtpVerifier(info, recordHolder);
@@ -540,6 +540,11 @@ public final class OperationDispatcher implements AliasProvider {
     /** The name ConnectionManager.sendAuth uses for isReady (as ServiceDescriptor.isRegistered reads it). */
     public final boolean isRegistered() {
         return isReady();
+    }
+
+    /** The name SessionCheck uses for hasItem: the service's stored protocol version is at least the default one. */
+    public final boolean isRegistered(String name) {
+        return hasItem(name);
     }
 
     public final boolean isReady() {

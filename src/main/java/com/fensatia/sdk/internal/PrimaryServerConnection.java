@@ -106,7 +106,7 @@ public final class PrimaryServerConnection extends RequestQueue {
       first.setFallback(new StoreAccessor(manager, 2, false));
       AsyncStep second = new StageStep(manager, 3);
       first.linkTo(second);
-      LinkedStep linked = new LinkedStep(manager);
+      RegisteredServicesCommand linked = new RegisteredServicesCommand(manager);
       linked.initialize();
       second.linkTo(linked);
       linked.setFallback(new StoreAccessor(manager, 1, false));

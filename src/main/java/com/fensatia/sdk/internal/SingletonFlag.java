@@ -34,6 +34,11 @@ public final class SingletonFlag
         flag = (counter + 47) % 128;
     }
 
+    /** The name ModeDispatcher's Play services check uses for cancel (the flag's init step). */
+    public final void reset() {
+        cancel();
+    }
+
     @Override
     public final boolean isCancelled() {
         Object[] objArr = new Object[1];
