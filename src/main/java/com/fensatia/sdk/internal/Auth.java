@@ -8,7 +8,7 @@ import java.util.List;
  * Field lists are never null: missing input sections become empty unmodifiable lists, and all
  * three are built before the multifactor branch reads them.
  */
-public final class Auth implements app.session4.AuthRequest {
+public final class Auth implements app.listeners3.ChallengeCallback {
     public static int flowCounter = 1;
     public static int flowIndex;
     public static int flowMix;

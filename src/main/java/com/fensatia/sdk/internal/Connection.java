@@ -54,7 +54,7 @@ public final class Connection implements ResponseContext {
         session.writer.writePacket(frame.toByteArray(), CONNECTION_REQUEST_CMD, null);
     }
 
-    public final void close() {
+    public final void close() throws IOException {
         status = -1;
         if (pipe != null) {
             pipe.close();

@@ -121,12 +121,12 @@ public final class DispatchTask2 implements Runnable {
 
                 // The case number comes from the switch map, not from result directly. Case 1
                 // approves, case 2 dispatches, and any other case does nothing.
-                switch (OpcodeSwitchMap.switchMap[Mappings.IntHashes.ordinal(result)]) {
+                switch (OpcodeSwitchMap.switchMap[app.meta.IntHashes.ordinal(result)]) {
                     case 1:
-                        ((app.callbacks5.ApprovalCallback) pushAuthListener.context).onApproval(descriptor1, auth);
+                        ((app.callbacks5.ApprovalCallback) pushAuthListener.secondary).onApproval(descriptor1, auth);
                         break;
                     case 2:
-                        ((Handlers.CallbackDispatcher) pushAuthListener.store).dispatch(descriptor1, auth);
+                        ((app.listeners3.CallbackDispatcher) pushAuthListener.tertiary).dispatch(descriptor1, auth);
                         break;
                     default:
                         break;

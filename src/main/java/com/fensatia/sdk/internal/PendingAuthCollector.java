@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Collects pending authentication requests from an {@link NotificationStore}
  * and converts them into {@link ConfigMessage} instances.
  */
-public final class PendingAuthCollector implements ResultCallback {
+public final class PendingAuthCollector {
 
     public final NotificationStore repository;
 

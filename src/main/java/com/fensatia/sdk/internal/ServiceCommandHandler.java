@@ -292,14 +292,14 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     public final boolean isConnected() {
         int step = (cursor + 119) % 128;
         callCounter = step;
-        SdkContext context = this.session;
+        LicenseContext context = this.session;
         int next = SdkContext.opCounter + 83;
         int position = next % 128;
         SdkContext.opCursor = position;
         if (next % 2 == 0) {
             throw null;
         }
-        int status = context.status;
+        int status = context.liveEnabled;
         position += 79;
         SdkContext.opCounter = position % 128;
         if (position % 2 != 0) {
