@@ -123,9 +123,9 @@ public final class AuthAnswerRequest extends BaseTask {
             if (validationCode != null) {
                 try {
                     response =
-                            ((CryptoProvider) client.getSettings().crypto)
-                                    .cipher
-                                    .encrypt(true, validationCode.getBytes());
+                            ((CryptoEngine) client.getSettings().connection)
+                                    .companyInfo
+                                    .cipherBlock(true, validationCode.getBytes());
                 } catch (Exception e) {
                     stateHolder.code = 1;
                     // Concatenation turns a null exception message into the text "null".
