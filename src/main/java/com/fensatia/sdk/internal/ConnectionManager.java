@@ -448,7 +448,7 @@ public final class ConnectionManager {
 					// Starts a registration for the given flow marker.
 					ConnectionManager manager = (ConnectionManager) args[0];
 					FlowMarker marker = (FlowMarker) args[1];
-					Listeners.RegistrationListener listener = (Listeners.RegistrationListener) args[2];
+					Requests.ConnectionHandle listener = (Requests.ConnectionHandle) args[2];
 					ServiceHub hub = manager.sessionProvider;
 					hub.getClass();
 					ServiceHub.flowIndex = (ServiceHub.flowCounter + 13) % 128;
