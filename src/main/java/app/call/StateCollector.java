@@ -2491,7 +2491,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 {
                     ConfirmationState confirmState = (ConfirmationState) event;
                     SxbDataConfirmationFragment fragment = (SxbDataConfirmationFragment) target;
-                    KeyValueAdapter adapter = (KeyValueAdapter) fragment.adapter.getValue();
+                    KeyValueAdapter adapter = fragment.getAdapter();
                     UserData userData = confirmState.userData;
                     String firstName = userData.firstName;
                     String empty = "";

@@ -5,15 +5,15 @@ import android.view.View;
 import com.albedor.sxb.userregistration.R;
 import com.albedor.sxb.userregistration.presentation.confirmation.SxbDataConfirmationFragment;
 
-import app.compat.ActionModeWrapper;
+import ui.userregistration.UserRegistrationNavigation;
 
 import app.navigation.ActionGlobalEmailFragment;
 import app.navigation.ActionGlobalEnterPhoneFragment;
 import app.navigation.ActionGlobalUserDataFragment;
 
-import nav.ActionToSetPasswordFragment;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import nav.Navigator;
+import androidx.navigation.NavController;
 
 /**
  * One listener class serves several buttons. actionId picks the destination, and each click builds
@@ -35,33 +35,33 @@ public final class ConfirmationClickListener implements View.OnClickListener {
         switch (i) {
             // Indexes 0 and 3 lead to the same user-data screen.
             case 0:
-                ActionModeWrapper navigation = sxbDataConfirmationFragment.getNavigation();
+                UserRegistrationNavigation navigation = sxbDataConfirmationFragment.getNavigation();
                 ActionGlobalUserDataFragment actionGlobalUserDataFragment2 = new ActionGlobalUserDataFragment();
-                ((Navigator) navigation.primary).navigate(actionGlobalUserDataFragment2);
+                navigation.navController.navigate(actionGlobalUserDataFragment2);
                 return;
             case 1:
-                ActionModeWrapper navigation2 = sxbDataConfirmationFragment.getNavigation();
+                UserRegistrationNavigation navigation2 = sxbDataConfirmationFragment.getNavigation();
                 // This is the only destination built from an explicit action id rather than a
                 // global action.
-                ActionToSetPasswordFragment actionToSetPasswordFragment2 = new ActionToSetPasswordFragment(R.id.to_setPasswordFragment);
-                ((Navigator) navigation2.primary).navigate(actionToSetPasswordFragment2);
+                ActionOnlyNavDirections actionToSetPasswordFragment2 = new ActionOnlyNavDirections(R.id.to_setPasswordFragment);
+                navigation2.navController.navigate(actionToSetPasswordFragment2);
                 return;
             case 2:
-                ActionModeWrapper navigation3 = sxbDataConfirmationFragment.getNavigation();
+                UserRegistrationNavigation navigation3 = sxbDataConfirmationFragment.getNavigation();
                 ActionGlobalEmailFragment actionGlobalEmailFragment2 = new ActionGlobalEmailFragment();
-                ((Navigator) navigation3.primary).navigate(actionGlobalEmailFragment2);
+                navigation3.navController.navigate(actionGlobalEmailFragment2);
                 return;
             case 3:
-                ActionModeWrapper navigation4 = sxbDataConfirmationFragment.getNavigation();
+                UserRegistrationNavigation navigation4 = sxbDataConfirmationFragment.getNavigation();
                 ActionGlobalUserDataFragment actionGlobalUserDataFragment3 = new ActionGlobalUserDataFragment();
-                ((Navigator) navigation4.primary).navigate(actionGlobalUserDataFragment3);
+                navigation4.navController.navigate(actionGlobalUserDataFragment3);
                 return;
             // Any index other than 0 to 3 opens phone entry, so an unknown id still navigates
             // somewhere.
             default:
-                ActionModeWrapper navigation5 = sxbDataConfirmationFragment.getNavigation();
+                UserRegistrationNavigation navigation5 = sxbDataConfirmationFragment.getNavigation();
                 ActionGlobalEnterPhoneFragment actionGlobalEnterPhoneFragment2 = new ActionGlobalEnterPhoneFragment();
-                ((Navigator) navigation5.primary).navigate(actionGlobalEnterPhoneFragment2);
+                navigation5.navController.navigate(actionGlobalEnterPhoneFragment2);
                 return;
         }
     }

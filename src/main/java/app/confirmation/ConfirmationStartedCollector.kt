@@ -11,7 +11,7 @@ class ConfirmationStartedCollector(
     suspend fun run() {
         // Collection is cancelled below STARTED and restarted each time the fragment starts again.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val vm = (fragment.viewModel.value as ConfirmationViewModel)
+            val vm = fragment.viewModel
             vm.stateFlow.collect(StateCollector(fragment, 2))
         }
     }

@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.divider.DividerDecoration
-import cards.PaymentCardListDataAdapter
+import app.ui.keyvalue.KeyValueAdapter as PaymentCardListDataAdapter
+import app.confirmation.ConfirmationClickListener
+import app.confirmation.ConfirmationStartedCollector
+import app.confirmation.ConfirmationViewModel as SxbDataConfirmationViewModel
 import com.albedor.sxb.userregistration.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +20,7 @@ class SxbDataConfirmationFragment : UserRegistrationFragment() {
 
     internal val viewModel: SxbDataConfirmationViewModel by viewModel()
     private val bindingHolder by lazy { FragmentPaymentCardBinding.inflate(layoutInflater) }
-    private val adapter by lazy { PaymentCardListDataAdapter() }
+    val adapter by lazy { PaymentCardListDataAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +33,7 @@ class SxbDataConfirmationFragment : UserRegistrationFragment() {
         primaryButton.run {
             visibility = View.VISIBLE
             setText(R.string.general_action_confirm)
-            setOnClickListener { viewModel.onConfirmClicked() }
+            setOnClickListener(ConfirmationClickListener(this@SxbDataConfirmationFragment, 1))
         }
         secondaryButton.visibility = View.GONE
         containerLayout.visibility = View.VISIBLE
@@ -46,7 +49,7 @@ class SxbDataConfirmationFragment : UserRegistrationFragment() {
         // Collection runs in the view lifecycle scope and stops when the view is destroyed. Each
         // emission replaces the whole list.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.paymentCardData.collect { newList -> adapter.submitList(newList) }
+            ConfirmationStartedCollector(this@SxbDataConfirmationFragment).run()
         }
 
         return bindingHolder.root
