@@ -21,6 +21,13 @@ public final class FenroRiaBinding implements ViewBinding {
 
     public final Toolbar toolbar;
 
+    /** The root, new card and old card under the names the screen and its state collector read. */
+    public final LinearLayout rootLayout;
+
+    public final SxbCardViewWidget newCardView;
+
+    public final SxbCardViewWidget oldCardView;
+
     /**
      * firstCard comes before secondCard in the arguments.
      */
@@ -29,6 +36,9 @@ public final class FenroRiaBinding implements ViewBinding {
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.toolbar = toolbar;
+        this.rootLayout = rootView;
+        this.newCardView = firstCard;
+        this.oldCardView = secondCard;
     }
 
     @Override

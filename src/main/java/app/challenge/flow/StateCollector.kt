@@ -360,20 +360,20 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             if (oldCard != null) {
                 val binding = activity.bindingLazy
                 activity.setSupportActionBar(binding.value.toolbar)
-                val card = newCard.card
+                val card = newCard.tpmwCard
                 // If no nickname is set, the product name is used as the title.
-                activity.supportActionBar?.title = card.nickname ?: card.productName
+                activity.supportActionBar?.title = card.nickname ?: card.label
                 activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 activity.supportActionBar?.setHomeAsUpIndicator(CommonR.drawable.tpmw_ic_close)
                 WindowInsetsUtil.applyInsets(binding.value.toolbar)
                 val newCardView = binding.value.newCardView
                 val newCardText = activity.getString(CommonR.string.sxb_showAllActiveCards_newCardText)
                 // The new card is bound with an empty string. The old card below is bound with the
-                // new card's number.
-                newCardView.bind(newCardText, newCard, "")
+                // new card's id, which its settings action opens the old card's settings with.
+                newCardView.bindCard(newCardText, newCard, "")
                 val oldCardView = binding.value.oldCardView
                 val oldCardText = activity.getString(CommonR.string.sxb_showAllActiveCards_oldCardText)
-                oldCardView.bind(oldCardText, oldCard, newCard.card.cardNumber)
+                oldCardView.bindCard(oldCardText, oldCard, newCard.tpmwCard.id)
             }
         }
     }

@@ -58,7 +58,7 @@ internal class SxbCardViewWidget @JvmOverloads constructor(
         views.cardStateWidget.set(card)
 
         // Quick actions count as changed when a pending status exists, and are disabled when the
-        // general info has no callback.
+        // general info has no replacement card id.
         val parsedBlockUnblock = AdditionalInfoParser.parseBlockUnblockInfo(card.tpmwCard)
         views.quickActionsWidget.set(
             // Java's static create: card id, data changed, block action, disabled, new expiry date.
@@ -66,7 +66,7 @@ internal class SxbCardViewWidget @JvmOverloads constructor(
                 card.tpmwCard.name,
                 parsedBlockUnblock.pendingStatus != null,
                 parsedBlockUnblock.supportedAction,
-                AdditionalInfoParser.parseGeneralInfo(card.tpmwCard).callback == null,
+                AdditionalInfoParser.parseGeneralInfo(card.tpmwCard).replacementCardId == null,
                 newCardExpiryDate
             )
         )

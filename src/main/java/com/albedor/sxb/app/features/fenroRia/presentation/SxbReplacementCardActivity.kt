@@ -3,28 +3,31 @@ package com.albedor.sxb.app.features.fenroRia.presentation
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import databinding.ReplacementCardBinding
+import app.fenroria.FenroRiaStartedLauncher
+import app.fenroria.ReplacementCardInitializer
+import app.fenroria.ReplacementCardViewModel
+import ui.binding.FenroRiaBinding as ReplacementCardBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 internal class SxbReplacementCardActivity : AppCompatActivity() {
-    private val binding by lazy { ReplacementCardBinding.inflate(layoutInflater) }
+    /** Kind 0 of the initializer inflates activity_replacement_card and binds its views. */
+    val bindingLazy = lazy { ReplacementCardInitializer(this, 0).invoke() as ReplacementCardBinding }
+    private val binding get() = bindingLazy.value
     /**
-     * The intent extras Bundle is the view model's only parameter. It is resolved on first access.
+     * The "cardId" extra is the view model's only parameter. It is resolved on first access.
      */
-    val viewModel: ReplacementCardViewModel by viewModel { parametersOf(intent.extras) }
+    val viewModel: ReplacementCardViewModel by viewModel { ReplacementCardInitializer(this, 1).invoke() as ParametersHolder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
 
-        // Each emitted screen state rebinds the whole card view. Collection stops when the
-        // lifecycle scope is cancelled on destroy.
+        // Each emitted screen state rebinds both card views, while the screen is started.
+        // Collection stops when the lifecycle scope is cancelled on destroy.
         lifecycleScope.launch {
-            viewModel.screenState.collect { state ->
-                binding.cardView.bindCard(state.title, state.card, state.newCardExpiryDate)
-            }
+            FenroRiaStartedLauncher(this@SxbReplacementCardActivity)()
         }
     }
 
@@ -36,4 +39,8 @@ internal class SxbReplacementCardActivity : AppCompatActivity() {
         return true
     }
 
+    companion object {
+        /** Read by ReplacementCardInitializer when it loads this class. */
+        const val DEFAULT_INDEX = 0
+    }
 }
