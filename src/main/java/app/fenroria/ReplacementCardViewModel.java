@@ -1,5 +1,8 @@
 package app.fenroria;
 
+import additionalinfo.AdditionalInfoReader;
+import app.cards.list.CardListContent;
+import app.cards.list.CardListItem;
 import app.cardstate.CardViewState;
 import app.cardstate.SyncViewModel;
 import app.blocking.model.CardStatus;
@@ -12,6 +15,8 @@ import kotlin.NoWhenBranchMatchedException;
 import api.additionalinfo.AdditionalInfoParser;
 
 import androidx.lifecycle.ViewModel;
+
+import session.SessionRequest;
 
 public final class ReplacementCardViewModel
 extends ViewModel {
@@ -51,5 +56,38 @@ extends ViewModel {
             }
         }
         return result;
+    }
+
+    /**
+     * The card the screen was opened with is the new card, and the card whose wallet info links
+     * to it is the old card. Either is null while the list lacks it, and the screen then waits.
+     */
+    public final UiState toUiState(CardListContent content) {
+        SessionRequest newCard = null;
+        for (CardListItem item : content.getItems()) {
+            if (item.getCard().id.equals(cardId)) {
+                newCard = (SessionRequest) item.getCard();
+                break;
+            }
+        }
+        SessionRequest oldCard = null;
+        if (newCard != null) {
+            for (CardListItem item : content.getItems()) {
+                SessionRequest card = (SessionRequest) item.getCard();
+                if (newCard.id.equals(AdditionalInfoReader.walletInfo(card).getLinkedCardId())) {
+                    oldCard = card;
+                    break;
+                }
+            }
+        }
+        return new UiState(withBlockingState(newCard), withBlockingState(oldCard));
+    }
+
+    // The card with the blocking state its pending block or unblock gives.
+    private CardViewState withBlockingState(SessionRequest card) {
+        if (card == null) {
+            return null;
+        }
+        return new CardViewState(card, toCardResult(this, new CardViewState(card, null)));
     }
 }

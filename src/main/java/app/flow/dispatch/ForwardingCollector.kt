@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import app.cardstate.CardViewState
+import app.cards.list.CardListContent
 import app.flow.SuspendActionHandler
 
 // Flow whose way of collecting the source is chosen by kind
@@ -89,7 +90,8 @@ class ForwardingCollector(
             14 -> (source as Flow<Any?>).collect(CardFilterCollector(collector, arg as String, 2))
             15 -> (source as Flow<Any?>).collect(SuspendActionHandler(12, collector, arg as TokenListViewModel))
             16 -> (source as Flow<Any?>).collect(FlowFromCallable(13, collector, arg as EligibleCardsViewModel))
-            17 -> (source as Flow<Any?>).map { ReplacementCardViewModel.toCardResult(arg as ReplacementCardViewModel, it as CardViewState) }.collect(collector)
+            // The replacement screen's new and old card out of each card list content.
+            17 -> (source as Flow<Any?>).map { (arg as ReplacementCardViewModel).toUiState(it as CardListContent) }.collect(collector)
             18 -> (source as Flow<Any?>).collect(SuspendActionHandler(17, collector, arg as CardBrandFlowSource))
             // This card's entry of the status map; an absent card gives null.
             19 -> (source as Flow<Map<String, *>>).map { it[(arg as CardBlockViewModel).cardId] }.collect(collector)
