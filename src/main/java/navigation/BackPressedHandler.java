@@ -7,7 +7,9 @@ import app.login.flow.LoginActivityBase;
 
 /**
  * Back handling shared by several screens; kind selects the screen. Kind 7: the login screen, where
- * back closes the login like its close button.
+ * back closes the login like its close button. Kind 3 (the app access login) and kind 4 (a 3DS auth
+ * request) hold back: neither screen has a back action, the login is passed or the request answered
+ * with the screen's own buttons.
  */
 public final class BackPressedHandler extends OnBackPressedCallback {
     public final Object target;
@@ -21,6 +23,8 @@ public final class BackPressedHandler extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ((LoginActivityBase) target).getViewModel().dispatchAction(CloseAction.INSTANCE);
+        if (kind == 7) {
+            ((LoginActivityBase) target).getViewModel().dispatchAction(CloseAction.INSTANCE);
+        }
     }
 }

@@ -24,6 +24,7 @@ import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
+import app.login.flow.CloseAction;
 import app.di9.NullaryFunction;
 
 import app.inject.SharedUtils;

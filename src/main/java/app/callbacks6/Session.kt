@@ -24,6 +24,9 @@ interface Session {
     /** The card sync states, as the card cell and the message details read them. */
     fun cardsFlow(): Flow<CardSyncState> = createDataSink()
 
+    /** The card sync states, as the settings screen observes them. */
+    fun observe(): Flow<CardSyncState> = createDataSink()
+
     /** The output slot, as the card brand flows read it. */
     fun state(): MutableStateFlow<*> = getOutput()
 

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 
 import app.report.ConfigException;
 import com.fensatia.sdk.internal.V1_2;
-import io.sentry.instrumentation.file.f_2;
-import io.sentry.instrumentation.file.i_2;
+import io.sentry.instrumentation.file.SentryFileReader;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -561,7 +560,7 @@ public final class PackageVerifier {
             boolean found;
             try {
                 try {
-                    reader = new BufferedReader(new i_2(new f_2(file)));
+                    reader = new BufferedReader(new SentryFileReader(file));
                     String needle = searchString.toLowerCase();
                     int state1 = flowState;
                     flowStep = ((state1 & 0x2b) + (state1 | 0x2b)) % 128;

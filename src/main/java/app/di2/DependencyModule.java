@@ -39,7 +39,7 @@ import app.di.auth.AuthFlowQualifiers;
 import app.di.auth.PreferenceStoreFactory;
 import app.di9.BinaryFunction;
 import app.form.FormValidator;
-import app.config5.SessionStore;
+import environment.TypedContainer;
 import app.formdata.FormDataSource;
 import app.gateway.GatewayHolder;
 import app.googlepay.Repository;
@@ -182,8 +182,8 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                // The SessionStore passed here is the single built by case 8.
-                return new SettingsViewModel((KeyManager) koinScope7.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null), (SessionStore) koinScope7.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
+                // The TypedContainer passed here is the single built by case 8.
+                return new SettingsViewModel((KeyManager) koinScope7.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null), (TypedContainer) koinScope7.get(Reflection.getOrCreateKotlinClass(TypedContainer.class), null, null));
             case 7:
                 Scope koinScope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
@@ -195,7 +195,7 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return new SessionStore((Session) koinScope9.get(Reflection.getOrCreateKotlinClass(Session.class), null, null));
+                return new TypedContainer((Session) koinScope9.get(Reflection.getOrCreateKotlinClass(Session.class), null, null));
             case 9:
                 Scope koinScope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;

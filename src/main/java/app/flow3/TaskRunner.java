@@ -55,7 +55,7 @@ import app.auth2.TordaNixErrorCallback;
 
 import cardnetwork.CardHelper;
 
-import app.lifecycle.LifecycleObserverAdapter;
+import navigation.BackPressedHandler;
 
 import crypto.keys.EdwardsKeyParser;
 
@@ -202,7 +202,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         transaction.remove(accessRequestFragment);
         transaction.commit();
         loginActivityBase.setAccessibilityImportance(1);
-        loginActivityBase.getOnBackPressedDispatcher().addCallback(loginActivityBase, new LifecycleObserverAdapter(loginActivityBase, 7));
+        loginActivityBase.getOnBackPressedDispatcher().addCallback(loginActivityBase, new BackPressedHandler(loginActivityBase, 7));
         // A missing resultKey counts as failure, the same as an unknown value.
         if ((string = bundle.getString("resultKey")) == null) {
             loginActivityBase.getViewModel().post(new OnDefaultLoginFailed(loginActivityBase.getScreenFactory().errorTitle.getText(), loginActivityBase.getScreenFactory().errorDescription.getText()));

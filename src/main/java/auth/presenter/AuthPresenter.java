@@ -8,7 +8,7 @@ import app.biometric.auth.ComponentAdapter;
 import app.core.event.ResourceSignerHelper;
 import app.core.message.DispatchingAdapter;
 import app.core.model.CardItemHolder;
-import app.reset.StateResetter;
+import error.SecureSessionApi;
 import app.task.ResultDispatcher;
 import app.threeds.biometric.ThreeDsBiometricAuthRequest;
 import valvivel.ValviVelRequest;
@@ -31,7 +31,7 @@ public final class AuthPresenter extends SigningPresenter
 
   public final AuthSession authSession;
   public final ResourceSignerHelper resourceSigner;
-  public final StateResetter resetter;
+  public final SecureSessionApi resetter;
   /**
    * Not final. It is set in onStart when a request is pending, and AuthResultHandler.accept reads
    * it later.
@@ -45,7 +45,7 @@ public final class AuthPresenter extends SigningPresenter
 
         public AuthPresenter(AuthSession authSession, ResourceSignerHelper resourceSigner,
                                     ComponentAdapter componentAdapter, AuthenticationPresenter authenticationPresenter,
-                                    AuthLaunchState authLaunchState, StateResetter resetter) {
+                                    AuthLaunchState authLaunchState, SecureSessionApi resetter) {
         this.authSession = authSession;
             this.resourceSigner = resourceSigner;
             this.componentAdapter = componentAdapter;

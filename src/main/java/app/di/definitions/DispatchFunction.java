@@ -72,7 +72,7 @@ import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.TokenListViewModel;
 import app.result2.TokenRepository;
 import app.validation.FormValidator;
-import app.validation.ValidationRule;
+import environment.TypedContainer;
 import app.versioncheck.NewVersionCheckRepository;
 import digitization.status.GooglePayManager;
 import payloads.PrimaryPayloadHolder;
@@ -507,7 +507,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                     module.getEagerInstances().add(factory);
                 }
                 DependencyModule definition1 = new DependencyModule(8);
-                KClass<?> type1 = Reflection.getOrCreateKotlinClass(ValidationRule.class);
+                KClass<?> type1 = Reflection.getOrCreateKotlinClass(TypedContainer.class);
                 SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(factory1);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
-import callbacks.LifecycleObserverAdapter;
+import navigation.BackPressedHandler;
 import app.localization2.TpmwBaseLocalization;
 import org.koin.java.KoinJavaComponent;
 import app.util3.AppUtils2;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LaunchAppAccessActivity extends AppCompatActivity {
     public final Logger logger = LoggerFactory.getLogger(LaunchAppAccessActivity.class);
-    public final LifecycleObserverAdapter onBackPressedCallback = new LifecycleObserverAdapter(this, 3);
+    public final BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 3);
     public LaunchAppAccessPresenter presenter;
     public LoadingController presenter1;
     public final Object viewModel = KoinJavaComponent.inject(TpmwBaseLocalization.class);
@@ -172,7 +172,7 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
                                     keyManageUtil.attachView(this.presenter);
                                     OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                     onBackPressedDispatcher.getClass();
-                                    LifecycleObserverAdapter callback = this.onBackPressedCallback;
+                                    BackPressedHandler callback = this.onBackPressedCallback;
                                     Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
                                     // Registered last, so back handling is active only when
                                     // onCreate completes.

@@ -46,13 +46,13 @@ import app.biometric.auth.AuthenticationPresenter;
 import app.auth2.AuthLaunchState;
 import app.core.event.ResourceSignerHelper;
 import app.biometric.auth.ComponentAdapter;
-import settings.SessionConfig;
+import error.SecureSessionApi;
 import app.auth8.KeystoreHelper;
 import valvivel.ValviVelRequest;
 import signing.SignatureCallbacks;
 import kotlin.Lazy;
 import app.ui.insets.StatusBarTheme;
-import callbacks.LifecycleObserverAdapter;
+import navigation.BackPressedHandler;
 import app.crypto.InfoScreenUtils;
 import androidx.viewbinding.ViewBindings;
 
@@ -71,8 +71,8 @@ public class AuthActivity extends AppCompatActivity {
     public final Object dependencyProvider = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public boolean handled = false;
 
-    public final LifecycleObserverAdapter backPressedCallback =
-            new LifecycleObserverAdapter(this, 4);
+    public final BackPressedHandler backPressedCallback =
+            new BackPressedHandler(this, 4);
 
     /**
      * Turns all three buttons back on and clears their progress state, so each one can be tapped
@@ -258,7 +258,7 @@ public class AuthActivity extends AppCompatActivity {
             // The presenter's dependencies come from the KeystoreHelper singleton. onResume and
             // onDestroy use the presenter without a null check, so it must be set here.
             ConfigManager authUi = KeystoreHelper.getAuthUi().valviVelSdk;
-            SessionConfig config = KeystoreHelper.getInstance().coreModule.sessionConfig;
+            SecureSessionApi config = KoinJavaComponent.get(SecureSessionApi.class);
             AuthSession authSession = authUi.authSession;
             AuthLaunchState launchState = authUi.launchState;
             ResourceSignerHelper resourceSigner = authUi.resourceSigner;
