@@ -1,8 +1,10 @@
 package Ch;
 
+import android.util.Base64;
 import android.webkit.CookieManager;
 
 import app.auth.data.AuthStore;
+import app.dialog.IamConfig;
 import app.auth.flow.OtpResult;
 import app.auth.flow.SetupResult;
 import app.auth.flow.UserFound;
@@ -19,7 +21,10 @@ import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixUsernameAction;
 import conversion.ErrorConversions;
 import iamconversion.IamErrorConversions;
 
+import java.security.SecureRandom;
 import java.util.LinkedHashMap;
+
+import net.openid.appauth.CodeVerifierUtil;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,6 +55,32 @@ public final class OidcAuthenticator implements AuthStore {
         this.loginAction = loginAction;
         this.startAction = startAction;
         this.stepFields = stepFields;
+    }
+
+    /**
+     * Opens a new authorization of the flow with the username action's client (a fresh PKCE
+     * challenge; a reset ends with no token exchange) and posts the email to its first step, as
+     * verifyEmail does.
+     */
+    @Override
+    public UserSelectionResult selectUser(String email) {
+        String authenticationUrl;
+        try {
+            byte[] randomBytes = new byte[64];
+            new SecureRandom().nextBytes(randomBytes);
+            String codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(Base64.encodeToString(randomBytes, 11));
+            IamConfig config = usernameAction.config;
+            ResourceCodec response = usernameAction.requestExecutor.authenticate(
+                () -> usernameAction.iamApi.authorize("code", config.clientId, config.redirectUri, config.scope,
+                    codeChallenge, config.codeChallengeMethod));
+            authenticationUrl = ((IamApi.RendaTixResponseBody) response.data).getAuthenticationUrl();
+        } catch (IamException iamException) {
+            return new UserSelectionFailed(IamErrorConversions.buildError(iamException));
+        } catch (Exception exception) {
+            return new UserSelectionFailed(ErrorConversions.toTpmwException(
+                exception, new RendaTixError(130001, "TPMW-RENDATIX:130001")));
+        }
+        return verifyEmail(email, authenticationUrl);
     }
 
     /**

@@ -31,7 +31,7 @@ import emailverification.InitData;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import app.enteremail.flow.EnterEmailViewModel;
-import biometrics.AuthInteractor;
+import app.auth.email.AuthInteractor;
 import app.monitor.AppResetManager;
 import auth.emailverification.EmailAuthViewModel;
 import app.password.fragment.TortaDorViewModel;

@@ -5,6 +5,12 @@ package app.auth.data;
  * on the IO dispatcher.
  */
 public interface AuthStore {
+    /**
+     * Starts a password reset: a new flow whose first step looks the user up by email and sends
+     * the email OTP (the email validation screen).
+     */
+    app.auth.flow.UserSelectionResult selectUser(String email);
+
     /** Looks the user up by email and starts the email OTP; the restart URL restarts the flow. */
     app.auth.flow.UserSelectionResult verifyEmail(String email, String restartAuthenticationUrl);
 

@@ -31,7 +31,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 EmailValidationBaseActivity emailValidationBaseActivity = this.activity;
-                AuthState authState = (AuthState) ((Lazy) emailValidationBaseActivity.injectedValue).getValue();
+                AuthInteractor authState = (AuthInteractor) ((Lazy) emailValidationBaseActivity.injectedValue).getValue();
                 KeyStoreCipherHelper baseInputView = emailValidationBaseActivity.emailField;
                 // emailField is assigned outside this class. If it is still unset, the branch
                 // below ends by throwing.
@@ -41,7 +41,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                     // as is.
                     StartEmailValidation startEmailValidation = new StartEmailValidation(text);
                     authState.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(authState), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GooglePayCard(startEmailValidation, authState, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(authState), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartEmailValidationBlock(startEmailValidation, authState, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("emailField");

@@ -11,7 +11,7 @@ import app.instance.SigningKeyProvider
 import app.instance.StateSource
 import app.authentication.AuthenticationViewModel
 import app.fetch2.FetchClient
-import biometrics.AuthInteractor
+import app.auth.email.AuthInteractor
 import app.network3.HttpRequestFactory
 import app.flow4.WalletInfoListener as AuthBackPressed
 import app.flow4.CardPinViewModel as AuthViewModel
