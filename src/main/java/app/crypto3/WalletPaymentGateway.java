@@ -416,7 +416,7 @@ public final class WalletPaymentGateway extends DecodeState {
 
   @Override
   public final void initSamsungPay(
-      final com.samsung.android.sdk.samsungpay.v2.payment.g_2 service) {
+      final kotlinx.coroutines.channels.ProducerScope service) {
     WalletPaymentGateway.prevStateCounter =
         (WalletPaymentGateway.stateCounter + 81) % 128;
     PaymentManager2 flowManager2 = this.paymentFlow;

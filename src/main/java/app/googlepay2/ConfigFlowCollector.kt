@@ -16,6 +16,7 @@ internal class ConfigFlowCollector(private val activity: SxbGooglePayProvisionin
                 AddToGoogleWallet -> activity.scrollToView(effect)
                 ActivateCard -> activity.scrollToView(effect)
                 CloseActivity -> activity.scrollToView(effect)
+                else -> activity.scrollToView(effect)
             }
         }
     }

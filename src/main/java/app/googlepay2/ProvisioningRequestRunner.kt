@@ -17,7 +17,7 @@ internal class ProvisioningRequestRunner(private val host: GatewayController, pr
             val error = result.exceptionOrNull()
                 ?: toException(GPayError(401001, "SXB-GP:401001:" + "e226d37a"))
             val walletError = toWalletError(error, null, null)
-            ProvisioningFailed(walletError.errorIdentifier, walletError)
+            ProvisioningFailed(walletError.identifier, walletError)
         }
         // Exactly one outcome state is written per run, after the handler returns.
         host.state.value = newState

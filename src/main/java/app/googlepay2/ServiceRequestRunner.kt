@@ -1,6 +1,6 @@
 package app.googlepay2
 
-import app.googlepay.model.AccountEvent
+import googlepay.GoogleWalletResultIntent as AccountEvent
 
 internal class ServiceRequestRunner(private val host: GatewayController, private val event: AccountEvent) {
 

@@ -49,8 +49,8 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionAdapte
                 i = SxbGooglePayProvisioningActivity.defaultCode;
                 SxbGooglePayProvisioningActivity sxbGooglePayProvisioningActivity = (SxbGooglePayProvisioningActivity) this.target;
                 // Same handling as kind 0, using the Google Pay binding and string.
-                sxbGooglePayProvisioningActivity.getBinding().detailView.setVisibility(0);
-                sxbGooglePayProvisioningActivity.getBinding().expiryView.setText(sxbGooglePayProvisioningActivity.getString(com.albedor.sxb.wallet.googlepay.R.string.push_provisioning_adding_to_googlePay_failed_message_unknown_error));
+                sxbGooglePayProvisioningActivity.getBinding().label.setVisibility(0);
+                sxbGooglePayProvisioningActivity.getBinding().amount.setText(sxbGooglePayProvisioningActivity.getString(com.albedor.sxb.wallet.googlepay.R.string.push_provisioning_adding_to_googlePay_failed_message_unknown_error));
                 return;
             case 2:
                 i = HomeActivity.DEFAULT_STATE;

@@ -17,6 +17,10 @@ import additionalinfo.AdditionalInfo
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import payment.error.GPayError
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 
 class GooglePayManager(
     val dispatcher: ThalesSessionManager,
@@ -142,4 +146,21 @@ class GooglePayManager(
             (session!!.getPayHandler() as WalletPaymentGateway).onActivityResult(result.requestCode, result.resultCode, result.data)
         }
     }
+
+    /**
+     * The card's Google Pay status ([prepareSession]) each time the wallet's data changes: the
+     * session's wallet feeds the flow from its data-changed listener and drops that listener
+     * (onRelease) when the collector stops. A session that can't be prepared ends the flow.
+     */
+    fun statusChanges(data: AuthRequestData): Flow<Result<CardInfo2>> = callbackFlow<Any?> {
+        val handler = dispatcher.runExclusive { session: PaymentProvider ->
+            if (prepareSession(session, false).isFailure) null else session.payHandler
+        }
+        if (handler == null) {
+            close()
+            return@callbackFlow
+        }
+        handler.initSamsungPay(this)
+        awaitClose { handler.onRelease() }
+    }.map { prepareSession(data) }
 }

@@ -13,4 +13,7 @@ interface MelleNixRepository {
     suspend fun lookupCard(terminalId: String): Result<Unit>
     suspend fun startCheckout(card: TpcCard): googlepay.BooleanCheck
     fun observeState(card: TpcCard): Flow<MelleNixState>
+
+    /** [submitEnrollment] under the name the provisioning screen's service runner calls. */
+    suspend fun execute(card: GoogleWalletResult) = submitEnrollment(card)
 }

@@ -1,5 +1,7 @@
 package app.core.handler;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 import app.core.callback.ResultCallback;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
@@ -51,6 +53,10 @@ public abstract class DecodeState {
 
     /** Switches the wallet's payments off; a wallet without that switch does nothing. */
     public void disable() {
+    }
+
+    /** Registers the wallet's data-changed listener, which feeds statusChannel; a wallet without one does nothing. */
+    public void initSamsungPay(ProducerScope statusChannel) {
     }
 
     /** Releases what the wallet holds for the session (its listeners); a wallet without any does nothing. */

@@ -28,7 +28,7 @@ internal class CardStateFlowLambda(
                 else -> Unit
             }
         }
-        repository.tokenService.start(request)
+        repository.tokenService.statusChanges(request)
             .collect { emit(repository.toCardState(it)) }
     }
 

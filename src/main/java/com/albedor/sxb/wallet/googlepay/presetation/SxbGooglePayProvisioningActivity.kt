@@ -2,10 +2,22 @@ package com.albedor.sxb.wallet.googlepay.presetation
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.garrefen.ui.ViewModelInitializer
 import app.cardtoken.ScreenDependencyProvider
+import app.channel.CardEventChannel
+import app.error.ApiException
+import app.error.ext.createSxbException
+import app.googlepay2.ActivateCard
+import app.googlepay2.AddToGoogleWallet
+import app.googlepay2.BeginProvisioning
+import app.googlepay2.CloseActivity
+import app.googlepay2.DialogRequest
+import app.googlepay2.GoogleWallet
+import app.googlepay2.NetworkRequest
+import app.googlepay2.ProvisioningErrorEvent
 import app.error.handling.ErrorDispatcher
 import app.googlepay2.ActivityResultEvent
 import app.googlepay2.CreatedLifecycleLauncher
@@ -16,6 +28,7 @@ import app.googlepay2.ResumedConfigLauncher
 import app.googlepay2.ResumedResultLauncher
 import app.googlepay2.ValidationViewModel
 import app.login.UnknownErrorHandler
+import com.albedor.sxb.wallet.googlepay.R
 import card.binding.CardFlowBinding
 import crypto.support.CryptoUtils
 import insets.ViewInsets
@@ -42,6 +55,9 @@ class SxbGooglePayProvisioningActivity: AppCompatActivity() {
     private val logger: Logger = LoggerFactory.getLogger(SxbGooglePayProvisioningActivity::class.java)
     lateinit var paymentClient: ErrorDispatcher
     private val lazyDispatcher = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 8))
+    /** The wallet sessions' requests for the current activity. */
+    val dispatcher: CardEventChannel
+        get() = lazyDispatcher.value as CardEventChannel
     /**
      * Starts false, so back presses are ignored until something sets it to true.
      */
@@ -79,5 +95,82 @@ class SxbGooglePayProvisioningActivity: AppCompatActivity() {
         // The pan and merchant values are read only here and cast to String; any other type
         // throws.
         viewModel.onEvent(ProvisioningRequest(lazyPanId.value as String, lazyMerchantId.value as String))
+    }
+
+    /**
+     * Shows one step of the view model; anything else is a wallet session's request for the
+     * current activity (a callback of [dispatcher]), answered with this activity.
+     */
+    fun scrollToView(step: Any?) {
+        when (step) {
+            BeginProvisioning, NetworkRequest, GoogleWallet -> showProgress()
+            DialogRequest, ActivateCard -> showActions()
+            AddToGoogleWallet -> {
+                allowBack = true
+                setResult(RESULT_OK)
+                finish()
+            }
+            CloseActivity -> {
+                allowBack = true
+                finish()
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                (step as (Any?) -> Unit).invoke(this)
+            }
+        }
+    }
+
+    /** The card and the progress bar; the buttons and the failure stay hidden, back is ignored. */
+    private fun showProgress() {
+        paymentClient.dismissDialogs()
+        allowBack = false
+        binding.subtitle.text = lazyMerchantId.value as String
+        binding.cardImage.showImage(3, lazyPanId.value as String)
+        binding.title.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
+        for (view in listOf(binding.label, binding.amount, binding.footer, binding.primaryButton, binding.secondaryButton)) {
+            view.visibility = View.GONE
+        }
+    }
+
+    /** The cancel and retry buttons; back closes the screen. */
+    private fun showActions() {
+        allowBack = true
+        binding.title.visibility = View.GONE
+        binding.progress.visibility = View.GONE
+        binding.primaryButton.visibility = View.VISIBLE
+        binding.secondaryButton.visibility = View.VISIBLE
+    }
+
+    /** The Google Wallet screen finished: dialogs of earlier answers go. */
+    fun showWarningMsg(event: ProvisioningErrorEvent) {
+        logger.debug("Google Wallet answered: {}", event)
+        paymentClient.dismissDialogs()
+    }
+
+    /** The user left the Google Wallet screen without adding the card. */
+    fun showErrorDialog(event: ProvisioningErrorEvent) {
+        logger.info("Google Wallet left: {}", event)
+        paymentClient.dismissDialogs()
+        showActions()
+    }
+
+    /** The request failed: the failure with its error code, then the error through [paymentClient]. */
+    fun showErrorToast(event: ProvisioningErrorEvent) {
+        val failure = viewModel.failure ?: return
+        showActions()
+        binding.footer.visibility = View.VISIBLE
+        binding.amount.visibility = View.VISIBLE
+        binding.label.visibility = View.VISIBLE
+        binding.label.text = getString(R.string.push_provisioning_adding_to_googlePay_failed_errorcode, failure.errorIdentifier)
+        val exception: ApiException = createSxbException(failure.error)
+        paymentClient.dispatch(exception)
+        logger.error("{}: {}", event, failure)
+    }
+
+    companion object {
+        @JvmField
+        val defaultCode: Int = 0
     }
 }
