@@ -36,6 +36,7 @@ import app.core.error.TpcException
 import app.core.model.AuthRequestData
 import app.core.model.PaymentProvider as WalletProvider
 import app.http2.CardImageApi
+import app.core.card.CardInfo2
 
 /**
  * Bridges the Samsung Pay SDK with the embedded card screen.
@@ -143,7 +144,7 @@ internal class SamsungPayCardService(
     suspend fun mapDigitizationStatus(authData: AuthRequestData): PaymentState {
         val result = api.getCardState(authData)
         return if (result.isSuccess) {
-            val cardInfo = result.getOrThrow()
+            val cardInfo = result.getOrThrow() as CardInfo2
             cardInfo.getDetails()
             // The provider is checked before the Samsung Pay status is read, so a card from
             // another wallet never maps to a tokenized state.

@@ -3,7 +3,6 @@ package digitization.status
 import app.async.continuation.ThalesSessionManager
 import app.core.card.CardInfo2
 import app.core.model.AuthRequestData
-import app.crypto3.WalletPaymentGateway
 import googlepay.GoogleWalletResultIntent
 import app.core.model.PaymentProvider as WalletType
 import app.core.model.runLogged
@@ -140,11 +139,18 @@ class GooglePayManager(
     suspend fun verifyCard(data: AuthRequestData, token: String?): Result<CardInfo2> =
         verify(data, token).map { it as CardInfo2 }
 
-    /** Hands the Google Wallet screen's result to the session's Google Pay handler. */
+    /**
+     * Hands the Google Wallet screen's result to the pay handler of the session that started the
+     * push provisioning ([cachedSession]); without one the result is dropped with a warning. No
+     * lock is taken: the adding call holds it while it waits for this result.
+     */
     suspend fun handleWalletResult(result: GoogleWalletResultIntent) {
-        dispatcher.runExclusive { session: PaymentProvider? ->
-            (session!!.getPayHandler() as WalletPaymentGateway).onActivityResult(result.requestCode, result.resultCode, result.data)
+        val handler = cachedSession?.payHandler
+        if (handler == null) {
+            logger.warn("Push provisioning was not available.")
+            return
         }
+        handler.onActivityResult(result.requestCode, result.resultCode, result.data)
     }
 
     /**

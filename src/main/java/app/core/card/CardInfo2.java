@@ -34,4 +34,19 @@ public interface CardInfo2 {
     default String getTokenReferenceId() {
         return getName();
     }
+
+    /** The wallet that answered the status, as the Samsung Pay card service reads it. */
+    default PaymentProvider getWalletProvider() {
+        return getCard();
+    }
+
+    /** The Samsung Pay digitization status (ENROLLED, ACTIVE, ...), which the wallet gives as the label. */
+    default String getSpayDigitizationStatus() {
+        return getLabel();
+    }
+
+    /** The status in one line (wallet, active, code, token reference, label). */
+    default String getDetails() {
+        return getCard() + " active=" + isEnabled() + " code=" + getCount() + " token=" + getName() + " label=" + getLabel();
+    }
 }

@@ -1,5 +1,7 @@
 package app.core.handler;
 
+import android.content.Intent;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 import app.core.callback.ResultCallback;
@@ -53,6 +55,10 @@ public abstract class DecodeState {
 
     /** Switches the wallet's payments off; a wallet without that switch does nothing. */
     public void disable() {
+    }
+
+    /** The result of an activity that the wallet started (its push provisioning screen); a wallet without one ignores it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** Registers the wallet's data-changed listener, which feeds statusChannel; a wallet without one does nothing. */

@@ -30,6 +30,16 @@ public final class AuthRequestData extends BaseRequestData {
         return scheme;
     }
 
+    /** The card's id, which the Samsung Pay bridge matches against the wallet's cards (subtitle). */
+    public final void setCardId(String cardId) {
+        this.subtitle = cardId;
+    }
+
+    /** The card's Samsung Pay token reference, which the bridge compares when adding (footer). */
+    public final void setTokenReference(String tokenReference) {
+        this.footer = tokenReference;
+    }
+
     public final void setEncryptedPayload(String encryptedPayload) {
         this.encryptedPayload = encryptedPayload;
     }
