@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.error.SdkError
 import app.googlepay.GooglePayCardRepository
 import googlepay.GoogleWalletResultIntent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,13 +125,15 @@ class ValidationViewModel(val handler: GooglePayCardRepository) : ViewModel() {
         }
     }
 
+    private var running: Job? = null
+
     /** Runs the request for the current card, unless one is running. */
     private fun provision() {
-        if (steps.value == NetworkRequest) {
+        if (running?.isActive == true) {
             return
         }
         steps.value = NetworkRequest
-        viewModelScope.launch {
+        running = viewModelScope.launch {
             ProvisioningRequestRunner(this@ValidationViewModel, request?.cardId).run()
             if (state.value is ProvisioningFailed) {
                 steps.value = DialogRequest
