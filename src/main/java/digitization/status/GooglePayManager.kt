@@ -16,7 +16,6 @@ import additionalinfo.AdditionalInfo
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import payment.error.GPayError
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
@@ -155,18 +154,9 @@ class GooglePayManager(
 
     /**
      * The card's Google Pay status ([prepareSession]) each time the wallet's data changes: the
-     * session's wallet feeds the flow from its data-changed listener and drops that listener
-     * (onRelease) when the collector stops. A session that can't be prepared ends the flow.
+     * session's wallet feeds the flow from its data-changed listener (ResultDeliveryAction), and
+     * the session is released when the collector stops.
      */
-    fun statusChanges(data: AuthRequestData): Flow<Result<CardInfo2>> = callbackFlow<Any?> {
-        val handler = dispatcher.runExclusive { session: PaymentProvider ->
-            if (prepareSession(session, false).isFailure) null else session.payHandler
-        }
-        if (handler == null) {
-            close()
-            return@callbackFlow
-        }
-        handler.initSamsungPay(this)
-        awaitClose { handler.onRelease() }
-    }.map { prepareSession(data) }
+    fun statusChanges(data: AuthRequestData): Flow<Result<CardInfo2>> =
+        callbackFlow<Any?> { ResultDeliveryAction(this@GooglePayManager).invoke(this) }.map { prepareSession(data) }
 }
