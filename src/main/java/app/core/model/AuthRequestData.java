@@ -30,6 +30,16 @@ public final class AuthRequestData extends BaseRequestData {
         return scheme;
     }
 
+    /** The card's id, which the Samsung Pay bridge matches against the wallet's cards (subtitle). */
+    public final void setCardId(String cardId) {
+        this.subtitle = cardId;
+    }
+
+    /** The card's Samsung Pay token reference, which the bridge compares when adding (footer). */
+    public final void setTokenReference(String tokenReference) {
+        this.footer = tokenReference;
+    }
+
     /**
      * The scheme under the names the wallet requests read it (ProvisioningClient's card requests,
      * PaymentRequestHandler's provisioning request, PushProvisionTask's token client and network):
