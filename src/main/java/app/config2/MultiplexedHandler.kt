@@ -50,7 +50,7 @@ import dashboard.CardClickHandler
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardItem
 import dashboard.CardsOverviewFragment
 import ui.StoreOperation
-import events.TransportEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent as TransportEvent
 import flow.Step
 import foreground.ForegroundRequest
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureBinder
@@ -79,7 +79,8 @@ import app.identity2.CardEntity as StoredRecord
 import app.identity2.CardEntity as StoredRecordEntity
 import io.sentry.PropagationContext as TraceContext
 import push.PushService
-import scheduling.SchedulingTask
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler as SchedulingTask
+import com.google.android.datatransport.runtime.scheduling.DefaultSchedulerAccess
 import io.sentry.Baggage as TraceBaggage
 import tasks.GuardedTask
 import tasks.ScopedTask
@@ -146,7 +147,10 @@ class MultiplexedHandler(
         }
         return null
       }
-      else -> return (target as SchedulingTask).eventStore.persist(payload as TransportEvent)
+      else -> {
+        val event = payload as TransportEvent
+        return DefaultSchedulerAccess.eventStore(target as SchedulingTask).persist(event.transportContext, event.event)
+      }
     }
   }
 

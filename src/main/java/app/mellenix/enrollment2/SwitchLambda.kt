@@ -972,9 +972,9 @@ class SwitchLambda(
             else -> {
                 val w = o as OnBackPressedCallback
                 val activity = payload as IllegalAppInstanceActivity
-                // The back handler runs first, and then the hard reset event is sent. Both happen
-                // on every back press.
-                activity.viewModel().backHandler.handle()
+                // The reset button shows its progress first, and then the hard reset event is sent
+                // (as the button's click does). Both happen on every back press.
+                activity.binding.progressButton.showLoading()
                 (((activity.dependency as Lazy<*>).value) as AppResetViewModel).handleEvent(
                     hardReset
                 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.merchant.widget
 
 import signing.SigningException
@@ -54,7 +56,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
-import io.sentry.android.replay.capture.c_2
+import io.sentry.android.replay.capture.BaseCaptureStrategy as c_2
 import java.io.OutputStream
 import java.lang.reflect.Method
 import java.security.Signature
@@ -131,8 +133,8 @@ class TaskHolder : StateListener, SigningSource, SubMapper<Any, Any>, Resettable
         when (kind) {
             8 -> {
                 primary = jcajceoperator.l_2(CompatHelpers(6))
-                secondary = org.bouncycastle.openpgp.operator.jcajce.c_2(0)
-                tertiary = org.bouncycastle.openpgp.operator.jcajce.c_2(1)
+                secondary = org.bouncycastle.openpgp.operator.jcajce.JcaPGPDigestCalculatorProviderBuilder()
+                tertiary = org.bouncycastle.openpgp.operator.jcajce.JcaPGPKeyConverter()
             }
             else -> {
             }
@@ -518,8 +520,8 @@ class TaskHolder : StateListener, SigningSource, SubMapper<Any, Any>, Resettable
 
     fun initPgpCrypto() {
         primary = jcajceoperator.l_2(ProviderHelper("BC"))
-        (tertiary as org.bouncycastle.openpgp.operator.jcajce.c_2).r()
-        (secondary as org.bouncycastle.openpgp.operator.jcajce.c_2).r()
+        (tertiary as org.bouncycastle.openpgp.operator.jcajce.JcaPGPKeyConverter).setProvider("BC")
+        (secondary as org.bouncycastle.openpgp.operator.jcajce.JcaPGPDigestCalculatorProviderBuilder).setProvider("BC")
     }
 
     override val `value`: Any
