@@ -56,7 +56,7 @@ public final class DependencyFactory implements BinaryFunction {
                                 SecurityStatus securityStatus = this.config.biometricManager;
                                 // The Repository comes from the Koin scope, not from the
                                 // parameters. Biometric status comes from the config.
-                                return new AuthViewModel(scope, activity, forcePrompt, securityStatus, (Repository) koinScope.resolve(null, null, Reflection.getOrCreateKotlinClass(Repository.class)));
+                                return new AuthViewModel(scope, activity, forcePrompt, securityStatus, (Repository) koinScope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
                             }
                             throw new w6_2(StringBuilders.appendTypeName(Boolean.class, new StringBuilder("No value found for type '"), '\''), 13);
                         }

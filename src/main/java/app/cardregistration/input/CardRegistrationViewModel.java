@@ -19,4 +19,11 @@ public final class CardRegistrationViewModel extends ViewModel {
 		this.repository = repository;
 		this.events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 	}
+
+	/**
+	 * The PAN layout reports each change here. Registration reads the PAN from the field itself
+	 * (CardInputClickListener), so the view model keeps no PAN state.
+	 */
+	public void panChanged(final String pan) {
+	}
 }

@@ -76,6 +76,13 @@ class PanTextInputLayout @JvmOverloads constructor(
         }
     }
 
+    /** Passes only the pan on to [listener]; the slot is [panChangeListener]. */
+    fun setPanChangeListener(listener: (String) -> Unit) {
+        panChangeListener = object : PanChangeListener {
+            override fun onPanChanged(pan: String, complete: Boolean) = listener(pan)
+        }
+    }
+
     interface PanChangeListener {
         fun onPanChanged(pan: String, complete: Boolean)
     }
