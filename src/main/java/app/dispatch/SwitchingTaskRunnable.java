@@ -25,7 +25,7 @@ import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.ProvisioningController;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.ChallengeDispatcher;
-import com.fensatia.sdk.internal.x8_2;
+import com.fensatia.sdk.internal.NetworkSession;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 
@@ -230,13 +230,13 @@ public final class SwitchingTaskRunnable implements Runnable{
               return;
             }
             case 8:{
-			x8_2 binding = (x8_2)target;
+			NetworkSession binding = (NetworkSession)target;
 			Intrinsics.checkNotNullParameter(binding, "");
 			Labeled labeled = (Labeled)argument;
 			Intrinsics.checkNotNullParameter(labeled, "");
 			ChallengeData challenge = (ChallengeData)extra;
 
-			((ApprovalCallback) binding.d).onStatus(labeled, challenge);
+			((ApprovalCallback) binding.first).onStatus(labeled, challenge);
               return;
             }
             case 7: {

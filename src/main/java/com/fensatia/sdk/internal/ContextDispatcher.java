@@ -52,7 +52,7 @@ public final class ContextDispatcher {
         X509CertificateParser certificate = keys.getCertificate();
         CardState state = new CardState(0);
         state.label = record.level;
-        state.description = certificate.commonName;
+        state.description = certificate.certificateId;
         state.contentType = record.json;
         state.startTime = record.sequence;
         state.endTime = System.currentTimeMillis() / 1000L;

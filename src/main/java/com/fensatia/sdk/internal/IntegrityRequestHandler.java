@@ -86,7 +86,7 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
     /**
      * The executor argument is not stored.
      */
-    public IntegrityRequestHandler(HandlerExecutor2 executor, MessageDispatcher dispatcher, MarkerB broker, TokenWriter writer) {
+    public IntegrityRequestHandler(HandlerExecutor2 executor, AppPinMultiListenerList dispatcher, MarkerB broker, TokenWriter writer) {
         this.secondary = broker;
         this.primary = dispatcher;
         this.tertiary = writer;
@@ -129,7 +129,7 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
     /**
      * The config argument is not stored.
      */
-    public IntegrityRequestHandler(NetworkSession session, ServiceRegistry registry, EntryDispatcher config, MessageDispatcher dispatcher) {
+    public IntegrityRequestHandler(NetworkSession session, ServiceRegistry registry, EntryDispatcher config, AppPinMultiListenerList dispatcher) {
         this.primary = session;
         this.secondary = registry;
         this.tertiary = dispatcher;
@@ -294,7 +294,7 @@ public final class IntegrityRequestHandler implements ItemCallback, ValueListPro
             throw null;
         }
         HandlerExecutor2 saveTaskExecutor = (HandlerExecutor2) session.first;
-        MessageDispatcher dispatcher = (MessageDispatcher) this.tertiary;
+        AppPinMultiListenerList dispatcher = (AppPinMultiListenerList) this.tertiary;
         IntegrityRequestHandler handler = new IntegrityRequestHandler(saveTaskExecutor, dispatcher, broker, tokenWriter);
         if ((startCounter + 99) % 2 == 0) {
             auth.getSettings().isEnabled();

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * The SDK's pair of values that a task carries to its handler: FieldAccessor.isEnabled builds
  * kind 4 with the check runner (d) and the SDK settings (e) and hands both to the runner's
- * dispatch; SwitchingTaskRunnable case 8 reads the status listener in d.
+ * dispatch.
  */
 public final class x8_2 {
     /** Shared step counters of the SDK's control flow, reduced % 128 by their callers. */
