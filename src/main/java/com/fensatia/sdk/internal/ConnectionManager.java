@@ -445,24 +445,24 @@ public final class ConnectionManager {
 				}
 			case 2:
 				{
-					// Starts a registration for the given flow marker.
+					// Answers the auth offline: the kind-8 session goes to the offline app-PIN listeners.
 					ConnectionManager manager = (ConnectionManager) args[0];
-					FlowMarker marker = (FlowMarker) args[1];
+					Auth marker = (Auth) args[1];
 					Requests.ConnectionHandle listener = (Requests.ConnectionHandle) args[2];
 					ServiceHub hub = manager.sessionProvider;
 					hub.getClass();
 					ServiceHub.flowIndex = (ServiceHub.flowCounter + 13) % 128;
-					ListenerRegistry listenerRegistry = hub.listenerRegistry;
+					OfflineAppPinMultiListener listenerRegistry = hub.session;
 					EventDispatcher taskExecutor = manager.executor;
 					ServiceRegistry registry = manager.databaseProvider;
 					MessageDispatcher processor = new MessageDispatcher(taskExecutor, registry, listenerRegistry);
 					SqlTokenStore markerStore = registry.clock;
-					FlowBinding binding = new FlowBinding(registry.keys, marker);
+					ByteSink binding = new ByteSink(registry.keys, marker);
 					NetworkSession session = new NetworkSession(taskExecutor, binding, markerStore, listener);
-					String serviceId = marker.serviceId();
+					String serviceId = marker.getKey();
 					String markerValue = markerStore.findByKey(serviceId).senderId;
 					HttpConnection connection = new HttpConnection(11);
-					taskExecutor.execute(new RegistrationTask(0, processor, connection, session));
+					taskExecutor.execute(new DispatchTask2(0, processor, connection, session));
 					flowCounter = (flowIndex + 37) % 128;
 					break;
 				}
@@ -899,7 +899,7 @@ public final class ConnectionManager {
 			throw null;
 		}
 		ServiceRegistry registry = this.databaseProvider;
-		MessageDispatcherListenerList dispatcherListeners = hub.dispatcherListeners;
+		AppPinMultiListenerList dispatcherListeners = hub.router;
 		IntegrityRequestHandler cancelHandler = new IntegrityRequestHandler(cancelSession, registry, clientCallback,
 				dispatcherListeners);
 		OperationDispatcher target = getDispatcher((String) Auth.dispatch(new Object[]{auth}, -1753840820, 1753840824,

@@ -125,9 +125,9 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
    }
 
    /**
-    * Only the keyset is kept; the executor and service registry are not stored.
+    * Only the response listener is kept (DispatchTask2 kind 0 answers it); the executor and service registry are not stored.
     */
-   public MessageDispatcher(EventDispatcher config, ServiceRegistry registry, Keyset keyset) {
+   public MessageDispatcher(EventDispatcher config, ServiceRegistry registry, app.callbacks5.ChallengeResponseCallback keyset) {
       this.tag = 9;
       this.delegate = keyset;
    }
