@@ -1,6 +1,6 @@
 package mellenix.success2;
 
-import app.mellenix.state.DetailsEffect;
+import app.mellenix.state.MelleNixLoading;
 import dispatch.retry.DispatcherConfig;
 import dispatch.retry.RetryingRequest;
 import app.flow.dispatch.ForwardingCollector;
@@ -20,12 +20,12 @@ public final class EligibleCardsViewModel extends ViewModel {
 
     public EligibleCardsViewModel(RetryingRequest retryingRequest, DispatcherConfig batchConfig, Set<String> cardIds) {
         this.cardIds = cardIds;
-        // The state is scoped to this view model and starts at DetailsEffect.initialValue until
+        // The state is scoped to this view model and starts at MelleNixLoading until
         // the first upstream value arrives. The 5000L timeout is WhileSubscribed's stop timeout.
         this.cardsState = FlowKt.stateIn(
                 new ForwardingCollector(16, retryingRequest.retryFlow, this),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
-                DetailsEffect.initialValue);
+                MelleNixLoading.INSTANCE);
     }
 }

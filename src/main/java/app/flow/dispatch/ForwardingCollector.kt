@@ -96,8 +96,9 @@ class ForwardingCollector(
             // This card's entry of the status map; an absent card gives null.
             19 -> (source as Flow<Map<String, *>>).map { it[(arg as CardBlockViewModel).cardId] }.collect(collector)
             20 -> (source as Flow<Map<String, *>>).map { it[(arg as CardUnblockViewModel).cardId] }.collect(collector)
-            21 -> (source as Flow<Any?>).collect(SettingsStateCollector(collector, arg as SettingsViewModel, 0))
-            else -> (source as Flow<Any?>).collect(SettingsStateCollector(collector, arg as SettingsViewModel, 1))
+            // The messages view model's kinds: 21 maps the inbox states, any other the pairs of states.
+            21 -> (source as Flow<Any?>).collect(MessageMapper(collector, arg as MessagesStateViewModel, 0))
+            else -> (source as Flow<Any?>).collect(MessageMapper(collector, arg as MessagesStateViewModel, 1))
         }
     }
 }

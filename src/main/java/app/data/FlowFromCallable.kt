@@ -1,0 +1,73 @@
+package app.data
+
+import app.credentials.AvailableCardStates
+import app.credentials.CardStates
+import app.credentials.TokenState
+import app.mellenix.state.Available
+import app.mellenix.state.LoadingFailed
+import app.mellenix.state.MelleNixAvailable
+import app.mellenix.state.MelleNixCardsState
+import app.mellenix.state.MelleNixFailed
+import app.mellenix.state.MelleNixLoading
+import app.mellenix.state.MelleNixUnavailable
+import app.messages2.MessageMapper
+import app.repository.CachingCardRepository
+import app.repository.TokenStateWithExpirationTime
+import kotlinx.coroutines.flow.FlowCollector
+import mellenix.success2.EligibleCardsViewModel
+import java.util.concurrent.ConcurrentMap
+
+/**
+ * Flow collector that ForwardingCollector puts between a source and [collector]; [kind] picks
+ * what it does with each value and [arg] is what it works with: 8 the caching card repository,
+ * 11 the messages mapper, 13 the eligible cards view model.
+ */
+class FlowFromCallable(
+    private val kind: Int,
+    private val collector: FlowCollector<Any?>,
+    private val arg: Any,
+) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            8 -> {
+                val states = value as CardStates
+                collector.emit(if (states is AvailableCardStates) withCachedTokens(arg as CachingCardRepository, states) else states)
+            }
+            // The mapper holds its own downstream collector.
+            11 -> (arg as MessageMapper).emit(value)
+            13 -> {
+                val cardIds = (arg as EligibleCardsViewModel).cardIds
+                val state = when (val cards = value as MelleNixCardsState) {
+                    is MelleNixUnavailable -> MelleNixLoading.INSTANCE
+                    is MelleNixFailed -> LoadingFailed(cards.error)
+                    // Only the view model's cards, in the order the source gives them.
+                    is MelleNixAvailable -> Available(LinkedHashMap(cards.cards.filterKeys { it in cardIds }), cards.syncStatus, cards.error)
+                }
+                collector.emit(state)
+            }
+            else -> throw IllegalStateException("FlowFromCallable kind $kind")
+        }
+    }
+
+    /**
+     * A sync that does not list a card yet drops its PENDING mark; for the 10 s after setLabel
+     * the repository's cache entry keeps the card PENDING. Expired entries leave the cache.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun withCachedTokens(repository: CachingCardRepository, states: AvailableCardStates): AvailableCardStates {
+        val cache = repository.getTokenCache() as ConcurrentMap<String, TokenStateWithExpirationTime>
+        if (cache.isEmpty()) return states
+        val now = System.currentTimeMillis()
+        val merged = LinkedHashMap(states.states as Map<String, TokenState>)
+        for ((cardId, entry) in cache) {
+            if (entry.expirationTime.milliseconds <= now) {
+                cache.remove(cardId, entry)
+            } else {
+                merged.putIfAbsent(cardId, TokenState.PENDING)
+            }
+        }
+        return AvailableCardStates(merged, states.lastSyncTimestamp, states.lastTryException)
+    }
+}
