@@ -1,5 +1,6 @@
 package app.messages2
 
+import app.messages2.DetailsState as InboxState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 class MessageFlowCollector(

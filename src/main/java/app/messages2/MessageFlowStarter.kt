@@ -1,5 +1,7 @@
 package app.messages2
 
+import app.messages.state.MessagesLoading as DetailsEffect
+import app.messages2.DetailsState as InboxState
 import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the loading state.
