@@ -3,8 +3,8 @@ package app.googlepay
 import app.account.RefreshError
 import app.account.RefreshState
 import app.account.RemoteSettingsRefresh
-import app.buffer.BufferOwner
-import app.cardsettings.state.CardSettingsState
+import app.peldario.settings.Card2 as BufferOwner
+import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsState
 import app.cardsettings.state.ScanRetryEffect
 import exceptions.toApiException as toErrorReport
 import googlepay.Error
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import payment.error.GPayError
 import tpc.provisioning.model.TpcCard
+import kotlin.coroutines.Continuation
 
 /**
  * Re-emits an idle or loading refresh unchanged; a failed refresh is
@@ -30,7 +31,8 @@ internal suspend fun FlowCollector<Any?>.emitRefreshState(
         when (refreshState.state) {
             RefreshState.idle -> flowOf(refreshState)
             RefreshState.loading -> flowOf(refreshState)
-            is RefreshError -> flow { ScanRetryEffect(refreshState, settingsState, callback) }
+            is RefreshError -> flow<RemoteSettingsRefresh> { with(ScanRetryEffect(refreshState, settingsState, callback)) { invoke() } }
+            else -> flowOf(refreshState)
         }
     )
 }
@@ -55,4 +57,25 @@ internal suspend fun FlowCollector<Any?>.emitCardState(
             cardRepository.remoteSource.observeState(card)
         }
     )
+}
+
+/**
+ * The transform step that the Java callers hand to transformLatest: kind 0 turns the session's
+ * card list into the state of the card [param] (an id) of [target] (a [Repository]); kind 1 turns a
+ * card settings refresh into its states for the owner [param] of [target] (the settings
+ * repository).
+ */
+class GooglePayFlowTransform(
+    completion: Continuation<*>?,
+    private val target: Any?,
+    private val param: Any?,
+    private val kind: Int,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        when (kind) {
+            0 -> collector.emitCardState(value as List<TpcCard>, target as Repository, param as String)
+            else -> collector.emitRefreshState(value as RemoteSettingsRefresh, target as CardSettingsState, param as BufferOwner)
+        }
+    }
 }

@@ -23,7 +23,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flows.ProducerFlow;
 
 import app.googlepay.GooglePayFlowTransform;
 
@@ -107,7 +106,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   public final Flow observeCards(RemoteSettingsId param) {
     // Maps the card's shared snapshots to this setting's switch state, with a buffer capacity of
     // 1.
-    return FlowKt.buffer(FlowKt.transform(this.sharedOwnerFlow(param.owner), new BooleanStateLoader(param, null)), 1);
+    return FlowKt.buffer(FlowKt.map(this.sharedOwnerFlow(param.owner), new BooleanStateLoader(param, null)), 1, BufferOverflow.SUSPEND);
   }
 
   @Override
@@ -140,7 +139,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final Flow observeUpdates(RemoteSettingsId param) {
     // Same shared per-card flow, mapped to this setting's amount state.
-    return FlowKt.buffer(FlowKt.transform(this.sharedOwnerFlow(param.owner), new AmountStateLoader(param, null)), 1);
+    return FlowKt.buffer(FlowKt.map(this.sharedOwnerFlow(param.owner), new AmountStateLoader(param, null)), 1, BufferOverflow.SUSPEND);
   }
 
   @Override
@@ -163,10 +162,10 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final Flow observeSettings(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
-    OwnerEventsEffect effect = new OwnerEventsEffect(this, param, null);
+    ScanBindEffect effect = new ScanBindEffect(this, param, null);
     // Not cached: each call starts a new producer for the card. Every item passes through
     // GooglePayFlowTransform before the buffer of 1.
-    return FlowKt.buffer(FlowKt.onEach(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), new GooglePayFlowTransform(null, this, param, 1)), 1);
+    return FlowKt.buffer(FlowKt.transformLatest(FlowKt.callbackFlow(effect), new GooglePayFlowTransform(null, this, param, 1)), 1, BufferOverflow.SUSPEND);
   }
 
   @Override
@@ -179,7 +178,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final Flow observeToggles(RemoteSettingsId param) {
     // Same shared per-card flow, mapped to this setting's string state.
-    return FlowKt.buffer(FlowKt.transform(this.sharedOwnerFlow(param.owner), new TextStateLoader(param, null)), 1);
+    return FlowKt.buffer(FlowKt.map(this.sharedOwnerFlow(param.owner), new TextStateLoader(param, null)), 1, BufferOverflow.SUSPEND);
   }
 
   // One settings flow per owner, created on first request and reused afterwards.
@@ -190,10 +189,10 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
     if (cached != null) {
       return cached;
     }
-    StartEffect effect = new StartEffect(this, param, null);
+    ScanStartEffect effect = new ScanStartEffect(this, param, null);
     // The producer runs on the IO dispatcher. Nothing here removes an entry, so a card's flow
     // stays cached for the repository's lifetime.
-    Flow result = FlowKt.flowOn(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), this.dispatcher);
+    Flow result = FlowKt.flowOn(FlowKt.callbackFlow(effect), this.dispatcher);
     this.ownerFlows.put(param, result);
     return result;
   }

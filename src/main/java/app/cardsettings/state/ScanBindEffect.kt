@@ -8,15 +8,22 @@ import settings.RefreshError
 import app.account.RefreshState
 import settings.RefreshStates
 import app.account.RemoteSettingsRefresh
+import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsRepository
+import kotlin.coroutines.Continuation
 
 internal class ScanBindEffect(
     private val repository: CardSettingsRepository,
     private val card: Card,
-) {
+) : suspend (ProducerScope<RemoteSettingsRefresh>) -> Unit {
+    constructor(repository: CardSettingsRepository, card: Card, completion: Continuation<*>?) : this(repository, card)
+
+    override suspend fun invoke(scope: ProducerScope<RemoteSettingsRefresh>) = scope.invoke()
+
     /**
      * The initial state goes out after the observer is added, so updates after the snapshot reach
      * the channel.
      */
+    @JvmName("produce")
     suspend operator fun ProducerScope<RemoteSettingsRefresh>.invoke() {
         val numericRepository = RemoteSettingActionsForBind(11, this, card)
         val observer = ScanBindEffectHandler(repository, card, numericRepository)

@@ -4,6 +4,7 @@ import app.peldario.settings.Card2 as Card
 import kotlinx.coroutines.flow.FlowCollector
 import settings.RefreshStates
 import app.account.RemoteSettingsRefresh
+import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsRepository
 
 internal class ScanRetryEffect(
     private val event: RemoteSettingsRefresh,

@@ -5,14 +5,21 @@ import crypto.keys.EdwardsKeyParser
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import relay.ProducerSender
+import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsRepository
+import kotlin.coroutines.Continuation
 
 internal class ScanStartEffect(
     private val repository: CardSettingsRepository,
     private val card: Card,
-) {
+) : suspend (ProducerScope<Any?>) -> Unit {
+    constructor(repository: CardSettingsRepository, card: Card, completion: Continuation<*>?) : this(repository, card)
+
+    override suspend fun invoke(scope: ProducerScope<Any?>) = scope.invoke()
+
     /**
      * The observer is added before the current value is sent, so later changes are not missed.
      */
+    @JvmName("produce")
     suspend operator fun ProducerScope<Any?>.invoke() {
         val observer = ScanStartEffectHandler(repository, card, ProducerSender(this, 15))
         repository.effectScope.addObserver(observer)

@@ -5,12 +5,19 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.account.OnRefresh
 import app.account.OnRefreshErrorShown
-import settings.RefreshAction
+import app.account.WalletInfoListener as RefreshAction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsRepository
 
 internal class ScanTimeoutEffect(
     private val action: RefreshAction,
     private val repository: CardSettingsRepository,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(action: RefreshAction, repository: CardSettingsRepository, completion: Continuation<*>?) : this(action, repository)
+
+    override suspend fun invoke(scope: CoroutineScope) = performAction()
+
     /**
      * A refresh schedules a sync check with a five-second duration, while an error-shown action
      * emits a signal for its owner.
@@ -18,7 +25,7 @@ internal class ScanTimeoutEffect(
     suspend fun performAction() {
         when (action) {
             is OnRefresh -> {
-                val settingsSync = repository.effectHost.observe(action.owner)
+                val settingsSync = repository.remoteStore.getEntry(action.owner)
                 val syncDelay = 5.toDuration(DurationUnit.SECONDS)
                 val syncOptions = c0_2()
                 syncOptions.d = syncDelay
