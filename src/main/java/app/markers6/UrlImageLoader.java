@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.image.BitmapTransform;
-import app.image.DefaultBitmapTransform;
+import coil.transform.CircleCropTransformation;
 import app.core.model.FutureUtils;
 import app.lifecycle2.StateListener;
 
@@ -51,7 +51,7 @@ public abstract class UrlImageLoader {
         // served from cache.
         imageRequestBuilder.diskCacheKey(str);
         imageRequestBuilder.memoryCacheKey(str != null ? new MemoryCache.Key(str, kotlin.collections.MapsKt.emptyMap()) : null);
-        imageRequestBuilder.transformations(FutureUtils.toTransformations(kotlin.collections.CollectionsKt.listOf(new BitmapTransform[]{new DefaultBitmapTransform()})));
+        imageRequestBuilder.transformations(new CircleCropTransformation());
         if (num != null) imageRequestBuilder.placeholder(num.intValue());
         if (num2 != null) imageRequestBuilder.error(num2.intValue());
         if (num2 != null) imageRequestBuilder.fallback(num2.intValue());

@@ -26,6 +26,23 @@ public class w_2 {
         }
     }
 
+    /**
+     * Opens uri (a web page) in an app that can view it; false when the device has none. newTask
+     * starts that app in a task of its own, for a context that is no activity.
+     */
+    public static boolean p0(Context context, Uri uri, boolean newTask) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
     /** Opens url (a web page) in an app that can view it. */
     public static void q0(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -327,4 +327,10 @@ abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
       }
     }
   }
+
+  companion object {
+    /** Read by MerchantWidgetActions before it builds the details intent (loads this class). */
+    @JvmField
+    val DEFAULT_INDEX = 0
+  }
 }

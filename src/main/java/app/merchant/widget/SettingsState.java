@@ -1,0 +1,7 @@
+package app.merchant.widget;
+
+/**
+ * The map settings of a merchant widget: EnabledMapState.
+ */
+public interface SettingsState {
+}
