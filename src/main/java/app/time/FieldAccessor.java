@@ -31,6 +31,7 @@ import com.google.android.datatransport.Priority;
 import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.SingletonFlag;
 import com.fensatia.sdk.internal.SecurityCheckRunner;
+import com.fensatia.sdk.internal.NetworkSession;
 import com.fensatia.sdk.internal.x8_2;
 import com.fensatia.sdk.internal.zd_2;
 import com.nimbusds.jose.shaded.gson.z_2;
@@ -261,17 +262,17 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
       zd_2.a(3, "getConfig");
       SingletonFlag connection = ConnectionManager.j().b();
       SecurityCheckRunner keystore = TransactClient.keystore;
-      x8_2 session;
+      NetworkSession session;
       // Falls back to getKeystore(null) when no static keystore is set.
       if (keystore == null) {
-         session = new x8_2(4, TransactClient.createChecks(null), connection);
+         session = new NetworkSession(4, TransactClient.createChecks(null), connection);
       } else {
-         session = new x8_2(4, keystore, connection);
+         session = new NetworkSession(4, keystore, connection);
       }
 
       Object[] args = new Object[2];
-      Cancellable entry = (Cancellable)session.e;
-      SecurityCheckRunner sessionKeystore = (SecurityCheckRunner)(args[0] = (SecurityCheckRunner)session.d);
+      Cancellable entry = (Cancellable)session.second;
+      SecurityCheckRunner sessionKeystore = (SecurityCheckRunner)(args[0] = (SecurityCheckRunner)session.first);
       args[1] = entry;
       int result = SecurityCheckRunner.dispatch(args, 1392935723, -1392935723, System.identityHashCode(sessionKeystore)).intValue();
       boolean enabled = false;

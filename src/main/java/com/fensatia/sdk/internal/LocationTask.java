@@ -1,11 +1,15 @@
 package com.fensatia.sdk.internal;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderAccess;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.Collections;
 
 /**
  * kind selects what run() does; owner and callback are cast to types that must match that kind.
  */
-public final class LocationTask implements LocationCallback, PermissionCallback {
+public final class LocationTask implements LocationCallback, PermissionCallback, SynchronizationGuard.CriticalSection<Object> {
    public final long timestamp;
    public final Object owner;
    public final Object callback;
@@ -83,13 +87,13 @@ public final class LocationTask implements LocationCallback, PermissionCallback 
 
    /**
     * Schedules the callback at now plus timestamp milliseconds. owner must be a
-    * ScheduledJobRunner. Always returns null.
+    * transport Uploader (its next-call time for the TransportContext). Always returns null.
     */
    @Override
    public final Object execute() {
-      ScheduledJobRunner runner = (ScheduledJobRunner)this.owner;
-      long time = runner.clock.millis() + this.timestamp;
-      runner.scheduler.schedule(time, (com.google.android.datatransport.runtime.j)this.callback);
+      Uploader runner = (Uploader)this.owner;
+      long time = UploaderAccess.clock(runner).getTime() + this.timestamp;
+      UploaderAccess.eventStore(runner).recordNextCallTime((TransportContext)this.callback, time);
       return null;
    }
 }

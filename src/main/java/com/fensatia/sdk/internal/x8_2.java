@@ -1,9 +1,8 @@
 package com.fensatia.sdk.internal;
 
 /**
- * The SDK's pair of values that a task carries to its handler: FieldAccessor.isEnabled builds
- * kind 4 with the check runner (d) and the SDK settings (e) and hands both to the runner's
- * dispatch.
+ * The SDK's kind/d/e pair under its second name (NetworkSession holds the same pair as
+ * kind/first/second, and FieldAccessor.isEnabled builds that one); its step counters stay here.
  */
 public final class x8_2 {
     /** Shared step counters of the SDK's control flow, reduced % 128 by their callers. */
