@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class covering three roles chosen by type. 0 builds the parameter list for the
- * expired-code view model. 1 builds a client from the fragment's a0(). Any other value inflates
+ * expired-code view model. 1 builds a client from the fragment's requireContext(). Any other value inflates
  * the info screen.
  */
 public final class EmailVerificationCodeExpiredProvider implements Function0 {
@@ -45,11 +45,11 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
         switch(this.type){
             case 0:
                 // The list holds exactly one InitData, built from both URLs of the fragment
-                // arguments read through source.viewModel.
+                // arguments read through source.getArgs().
                 Object[] parameters = new Object[1];
 
-                String authenticationUrl = ((SxbEmailVerificationCodeExpiredFragmentArgs)source.viewModel.getValue()).authenticationUrl;
-                String restartAuthenticationUrl = ((SxbEmailVerificationCodeExpiredFragmentArgs)source.viewModel.getValue()).restartAuthenticationUrl;
+                String authenticationUrl = ((SxbEmailVerificationCodeExpiredFragmentArgs)source.getArgs()).authenticationUrl;
+                String restartAuthenticationUrl = ((SxbEmailVerificationCodeExpiredFragmentArgs)source.getArgs()).restartAuthenticationUrl;
                 AuthenticationData authenticationData = new AuthenticationData(authenticationUrl, restartAuthenticationUrl);
                 parameters[0] = new InitData(authenticationData);
                 ArrayList parameterList = kotlin.collections.CollectionsKt.arrayListOf(parameters);
@@ -58,7 +58,7 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
             case 1:
                 HashTreeSigner sdkHelper = ErrorDispatcher.sharedHelper;
 
-                return CryptoUtils.buildClient(source.a0());
+                return CryptoUtils.buildClient(source.requireContext());
 
             default:
                 LayoutInflater inflater = source.getLayoutInflater();

@@ -154,7 +154,7 @@ public final class DependencyProvider implements NullaryFunction {
                 ViewModelStore viewModelStore2 = ac.getViewModelStore();
                 CreationExtras extras2 = ac.getDefaultViewModelCreationExtras();
                 Scope scope8 = AndroidKoinScopeExtKt.getKoinScope(ac);
-                AuthInteractor interactor = GetViewModelKt.resolveViewModel(
+                AuthInteractor interactor = (AuthInteractor) GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(AuthInteractor.class),
                         viewModelStore2, null, extras2, null, scope8, null);
                 return interactor;

@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
-import streams.SettingsState;
-
 import app.carddetails2.CardLoadLambda;
 
 import app.peldario.settings.SettingsUpdater;
@@ -257,7 +255,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     // Fails fast on a null card id, before any flow is built.
                     Intrinsics.checkNotNullParameter(viewModel.cardId, "cardId");
 
-                    SettingsState transformedFlow =
+                    Flow transformedFlow =
                             FlowKt.transformLatest(
                                     repo.localSource.session(),
                                     new app.googlepay.GooglePayFlowTransform(null, repo, viewModel.cardId, 0));

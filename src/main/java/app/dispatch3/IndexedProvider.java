@@ -564,7 +564,7 @@ public final class IndexedProvider implements NullaryFunction {
                 case 9: {
                     SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;
                     // Arguments are passed in this order: card id, then card token.
-                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardToken}), null);
+                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.getArgs()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.getArgs()).cardToken}), null);
                 }
                 case 10:
                     return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((EnrollmentProvider) obj).invoke()}), null);

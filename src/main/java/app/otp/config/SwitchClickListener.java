@@ -26,8 +26,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Assumes the holder's data is an OtpBottomSheetViewV2Config and its tag a
                 // FraudCaseLayoutBinding whose imageView is a TextInputEditText; otherwise this
                 // throws ClassCastException.
-                ModuleDefinitions action = ((OtpBottomSheetViewV2Config) taskHolder.data).confirmOtpButtonConfig.action;
-                Editable text = ((TextInputEditText) ((FraudCaseLayoutBinding) taskHolder.tag).imageView).getText();
+                ModuleDefinitions action = ((OtpBottomSheetViewV2Config) taskHolder.primary).confirmOtpButtonConfig.action;
+                Editable text = ((TextInputEditText) ((FraudCaseLayoutBinding) taskHolder.secondary).imageView).getText();
                 String valueOf;
                 // An empty field still confirms, passing "" rather than null.
                 if (text == null || (valueOf = text.toString()) == null) {
@@ -36,7 +36,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 action.invoke(valueOf);
                 return;
             default:
-                ((OtpBottomSheetViewV2Config) source.data).cancelButtonConfig.action.invoke();
+                ((OtpBottomSheetViewV2Config) source.primary).cancelButtonConfig.action.invoke();
                 return;
         }
     }

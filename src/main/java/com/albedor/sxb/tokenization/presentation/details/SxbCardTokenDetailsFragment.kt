@@ -37,7 +37,7 @@ internal class SxbCardTokenDetailsFragment : Fragment() {
 
     private lateinit var adapter: KeyValueAdapter
 
-    private val args: SxbCardTokenDetailsFragmentArgs by navArgs()
+    val args: SxbCardTokenDetailsFragmentArgs by navArgs()
 
     @JvmField internal val viewModelDelegate = viewModel<CardTokenDetailsViewModel> { parametersOf(args.cardId, args.cardToken) }
     private val viewModel: CardTokenDetailsViewModel by viewModelDelegate

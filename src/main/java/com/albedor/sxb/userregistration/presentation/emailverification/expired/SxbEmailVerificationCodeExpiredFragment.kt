@@ -29,7 +29,7 @@ import ui.viewbinding.EmailVerificationCodeExpiredFragmentBinding
  */
 class SxbEmailVerificationCodeExpiredFragment : UserRegistrationFragment() {
 
-    private val args: SxbEmailVerificationCodeExpiredFragmentArgs by navArgs()
+    val args: SxbEmailVerificationCodeExpiredFragmentArgs by navArgs()
 
     /**
      * The navigation arguments are handed to the view model at creation. The first access must
