@@ -24,7 +24,7 @@ import app.network.monitor.NfcStateMonitor
 import app.network.monitor.SystemClock2
 import app.performance.PerformanceMonitor
 import app.persistence.CipherProperty
-import app.security.SecurityChecker
+import app.compat.SecurityStatus as SecurityChecker
 import app.settings3.ResourceCodec
 import app.bundle2.AppBundle
 import app.version.AppVersionProvider
@@ -80,10 +80,9 @@ class ServiceFactory(val config: SdkConfig, val kind: Int) : (Scope, ParametersH
                 val context = scope.androidContext()
                 context.packageManager
                 context.packageName
-                val versionProvider = AppVersionProvider(0)
-                versionProvider.logger = LoggerFactory.getLogger(AppVersionProvider::class.java)
-                versionProvider.entries = config.versionEntries
-                versionProvider
+                // Registered under SdkConfig: the launcher's installation source step reads the
+                // trusted installation sources from this config.
+                config
             }
 
             // A configured version provider takes precedence; otherwise one is built over the
@@ -91,7 +90,7 @@ class ServiceFactory(val config: SdkConfig, val kind: Int) : (Scope, ParametersH
             5 -> config.sollaLiaProvider ?: AppVersionProvider(scope.get<AppBundle>(), false, false)
 
             6 -> {
-                val format = config.joseMessageFormat
+                val format = config.joseVersion
                 // Only COMPACT and JSON are supported; any other format fails definition creation
                 // with IllegalArgumentException.
                 when (format) {

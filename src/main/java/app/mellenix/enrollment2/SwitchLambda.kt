@@ -659,7 +659,7 @@ class SwitchLambda(
                     j1,
                     6
                 )
-                val e15 = ScreenHost::class
+                val e15 = app.auth8.TokenFormatter::class
                 val a7 = BeanDefinition(c2, e15, null, m7, b1)
                 ModuleDsl.factory(a7, c)
                 val l6 = ModuleDefinition(6)
