@@ -18,11 +18,11 @@ import app.oidc2.OidcRendaTixConfig;
 import app.monitoring.PerformanceMonitor;
 
 import com.albedor.tpmw.oidc.rendatix.infrastructure.IamApi;
-import com.albedor.tpmw.oidc.rendatix.infrastructure.a_2;
-import com.albedor.tpmw.oidc.rendatix.infrastructure.b_2;
-import com.albedor.tpmw.oidc.rendatix.infrastructure.d_2;
-import com.albedor.tpmw.oidc.rendatix.infrastructure.e_2;
-import com.albedor.tpmw.oidc.rendatix.infrastructure.f_2;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixRestartAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixLoginAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixOtpAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixCallbackAction;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixUsernameAction;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,37 +63,37 @@ public final class DefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 IamApi iamApi = (IamApi) koinScope2.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
                 IamConfig iamConfig2 = this.config.oidcCommonConfig.iam;
-                // a_2, b_2, d_2 and e_2 take the client first, then the API, then the IAM config.
-                // f_2 takes the API first and also needs authSettings, so the order must not be
+                // RendaTixRestartAction, RendaTixLoginAction, RendaTixOtpAction and RendaTixCallbackAction take the client first, then the API, then the IAM config.
+                // RendaTixUsernameAction takes the API first and also needs authSettings, so the order must not be
                 // copied between branches.
-                return new e_2((IamClient) koinScope2.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi, iamConfig2);
+                return new RendaTixCallbackAction((IamClient) koinScope2.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi, iamConfig2);
             case 2:
                 Scope koinScope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                return new f_2((IamApi) koinScope3.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null), this.config.oidcCommonConfig.iam, (IamClient) koinScope3.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), this.config.authSettings);
+                return new RendaTixUsernameAction((IamApi) koinScope3.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null), this.config.oidcCommonConfig.iam, (IamClient) koinScope3.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), this.config.usernameValidator);
             case 3:
                 Scope koinScope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 IamApi iamApi3 = (IamApi) koinScope4.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
-                return new a_2((IamClient) koinScope4.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi3, this.config.oidcCommonConfig.iam);
+                return new RendaTixRestartAction((IamClient) koinScope4.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi3, this.config.oidcCommonConfig.iam);
             case 4:
                 Scope koinScope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 IamApi iamApi4 = (IamApi) koinScope5.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
-                return new d_2((IamClient) koinScope5.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi4, this.config.oidcCommonConfig.iam);
+                return new RendaTixOtpAction((IamClient) koinScope5.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi4, this.config.oidcCommonConfig.iam);
             case 5:
                 Scope koinScope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 IamApi iamApi5 = (IamApi) koinScope6.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
-                return new b_2((IamClient) koinScope6.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi5, this.config.oidcCommonConfig.iam);
+                return new RendaTixLoginAction((IamClient) koinScope6.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi5, this.config.oidcCommonConfig.iam);
             case 6:
                 Scope koinScope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
@@ -109,7 +109,7 @@ public final class DefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // This depends on the objects built by kinds 0, 3 and 1. Those definitions must be
                 // registered in the same scope, or get fails here.
-                return new OidcAuthRepository((AuthCodeTokenRequester) koinScope8.get(Reflection.getOrCreateKotlinClass(AuthCodeTokenRequester.class), null, null), new PropertyAccessor(4), (a_2) koinScope8.get(Reflection.getOrCreateKotlinClass(a_2.class), null, null), (e_2) koinScope8.get(Reflection.getOrCreateKotlinClass(e_2.class), null, null), this.config.oidcCommonConfig.iam.redirectUri);
+                return new OidcAuthRepository((AuthCodeTokenRequester) koinScope8.get(Reflection.getOrCreateKotlinClass(AuthCodeTokenRequester.class), null, null), new PropertyAccessor(4), (RendaTixRestartAction) koinScope8.get(Reflection.getOrCreateKotlinClass(RendaTixRestartAction.class), null, null), (RendaTixCallbackAction) koinScope8.get(Reflection.getOrCreateKotlinClass(RendaTixCallbackAction.class), null, null), this.config.oidcCommonConfig.iam.redirectUri);
             case 8:
                 Scope koinScope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;

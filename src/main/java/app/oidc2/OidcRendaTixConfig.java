@@ -17,7 +17,7 @@ import retrofit2.Converter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import validation.UserNameValidator;
+import app.di.definitions.ComponentDispatcher;
 import kotlin.collections.EmptyList;
 
 /**
@@ -33,11 +33,11 @@ public final class OidcRendaTixConfig {
     public final long readTimeout;
     public final boolean trustedCertificatesEnabled;
     public final List trustedCertificates;
-    public final UserNameValidator usernameValidator;
+    public final ComponentDispatcher usernameValidator;
     public final Converter.Factory converterFactory;
 
     public OidcRendaTixConfig(OidcCommonConfig oidcCommonConfig, OidcComponent oidcOutputPorts, String baseUrl,
-            List trustedCertificates, UserNameValidator usernameValidator) {
+            List trustedCertificates, ComponentDispatcher usernameValidator) {
         List defaultInterceptors = EmptyList.INSTANCE;
         TpmwConverterFactory defaultConverterFactory = new TpmwConverterFactory();
         this.oidcCommonConfig = oidcCommonConfig;

@@ -243,7 +243,7 @@ class SwitchLambda(
                         a,
                         1
                     )
-                val e3 = ApiRequestFactory::class
+                val e3 = app.network.request.RequestFactory::class
                 val a2 = BeanDefinition(c2, e3, null, d1, b)
                 ModuleDsl.factory(a2, c)
                 unit
