@@ -243,7 +243,7 @@ class SwitchLambda(
                         a,
                         1
                     )
-                val e3 = ApiRequestFactory::class
+                val e3 = app.network.request.RequestFactory::class
                 val a2 = BeanDefinition(c2, e3, null, d1, b)
                 ModuleDsl.factory(a2, c)
                 unit
@@ -659,7 +659,7 @@ class SwitchLambda(
                     j1,
                     6
                 )
-                val e15 = ScreenHost::class
+                val e15 = app.auth8.TokenFormatter::class
                 val a7 = BeanDefinition(c2, e15, null, m7, b1)
                 ModuleDsl.factory(a7, c)
                 val l6 = ModuleDefinition(6)
