@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import B3.M_2
 import app.cards.list.CardClickListener
 import app.challenge.flow.StateCollector
 import app.dashboard.transaction.TransactionHeaderFactory
@@ -30,6 +29,9 @@ import com.albedor.tpmw.transaction.TpmwTransactionOwner
 import crypto.support.CryptoUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.viewmodel.resolveViewModel
 import java.util.Calendar
 
 /**
@@ -43,7 +45,7 @@ internal abstract class TransactionDetailFragment : Fragment() {
      * Inflated on first access and reused for every later view of this fragment.
      */
     val binding: EmptyStateLayoutBinding by lazy {
-        EmptyStateLayoutBinding.inflate(layoutInflater)
+        TransactionWidgetLazyFactory(this, 0).invoke() as EmptyStateLayoutBinding
     }
     /**
      * The UI state (see [DetailState]) applied to the views.
@@ -73,13 +75,13 @@ internal abstract class TransactionDetailFragment : Fragment() {
         }
         binding.also { binding ->
             val emptyStateBinding = binding.emptyStateView.binding
-            (emptyStateBinding.icon as ImageView).setImageResource(uiState.emptyStateIcon)
-            (emptyStateBinding.icon as ImageView).visibility = View.VISIBLE
+            (emptyStateBinding.primary as ImageView).setImageResource(uiState.emptyStateIcon)
+            (emptyStateBinding.primary as ImageView).visibility = View.VISIBLE
             val message = uiState.emptyStateTitle
-            (binding.emptyStateView.binding.message as TextView).text = message.text()
-            (binding.emptyStateView.binding.message as TextView).visibility = View.VISIBLE
+            (binding.emptyStateView.binding.secondary as TextView).text = message.text
+            (binding.emptyStateView.binding.secondary as TextView).visibility = View.VISIBLE
             binding.messageView.apply {
-                text = uiState.widgetTitle.text()
+                text = uiState.widgetTitle.text
                 setTextAppearance(uiState.widgetTitleTextStyle)
                 setTextColor(uiState.widgetTitleColor)
             }
@@ -98,17 +100,17 @@ internal abstract class TransactionDetailFragment : Fragment() {
             binding.messageView.text = statusToastText
         }
         // The key includes the card id; for example, card 42 gives "Card:42".
-        val key = "Card:" + card.cardId
+        val key = "Card:" + card.id
         // The lazy value is read at once, so a view model is obtained on every bindCard call.
         viewModel = lazy(LazyThreadSafetyMode.NONE) {
-            M_2.Q(
-                TransactionWidgetLazyFactory(this, 2),
-                null,
-                this,
+            resolveViewModel(
                 TransactionViewModel::class,
+                (TransactionWidgetLazyFactory(this, 2).invoke() as Fragment).viewModelStore,
                 key,
+                defaultViewModelCreationExtras,
                 null,
-                TransactionFilter(card, 27),
+                getKoinScope(),
+                TransactionFilter(card, 27) as () -> ParametersHolder,
             )
         }.value as TransactionViewModel
         (binding.contentBinding.recyclerView as RecyclerView)
@@ -116,7 +118,7 @@ internal abstract class TransactionDetailFragment : Fragment() {
                 // Layout manager and adapter are replaced on each bind, and the new adapter is
                 // also stored in the field.
                 setLayoutManager(LinearLayoutManager(context))
-                adapter = TransactionHeaderFactory.factory(card).also {
+                adapter = (TransactionHeaderFactory.INSTANCE.invoke(card) as TransactionListAdapter).also {
                     this@TransactionDetailFragment.adapter = it
                 }
                 isFocusable = false
@@ -157,15 +159,15 @@ internal abstract class TransactionDetailFragment : Fragment() {
                 emptyStateView.visibility = View.VISIBLE
                 val syncStateView = contentBinding.syncStateView as SyncStateView
                 if (syncError == null) {
-                    syncStateView.showSyncedState(syncedCalendar)
+                    syncStateView.showSyncResult(syncedCalendar)
                 } else {
                     // Skipped when errorReporter is null, that is, when useErrorHandler is off.
                     errorReporter?.dispatch(syncError)
                     val syncBinding = syncStateView.binding
-                    (syncBinding.icon as ImageView).visibility = View.VISIBLE
+                    (syncBinding.syncFailedIcon as ImageView).visibility = View.VISIBLE
                     (syncBinding.progressBar as ProgressBar).visibility = View.GONE
                     // The error view still gets the last sync time, which may be null.
-                    syncStateView.errorView(syncedCalendar)
+                    syncStateView.updateLastSync(syncedCalendar)
                 }
             }
         }

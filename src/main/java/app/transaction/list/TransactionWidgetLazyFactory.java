@@ -36,7 +36,7 @@ public final class TransactionWidgetLazyFactory implements Function0 {
             case 0: {
                 // Inflated without a parent. The root and transactionsAvailableLayout are both
                 // cast to ConstraintLayout when the binding is built, so each must be one.
-                View root_view = this.fragment.u().inflate(R.layout.tpmw_fragment_transaction_widget, null, false);
+                View root_view = this.fragment.getLayoutInflater().inflate(R.layout.tpmw_fragment_transaction_widget, null, false);
                 int root_id = R.id.emptyState;
                 TpmwEmptyStateView emptyState = (TpmwEmptyStateView) ViewBindings.findChildViewById(root_view, root_id);
                 if (emptyState != null) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun startCollecting(collector: FlowCollector<Any?>, upstream: Flow<*>) {
-    // Every upstream value is forwarded through DelegatingCollector to collector.
+    // Every upstream value reaches collector paired with the one before it (DelegatingCollector).
     upstream.collect(DelegatingCollector(collector, IntHolder(0), 1))
 }
 

@@ -25,7 +25,7 @@ class SyncStateView(context: Context?, attributeSet: AttributeSet?) :
      * Declared after init because initializers run in order: the layout must already be inflated
      * when bind looks up its child views.
      */
-    private val binding: HeaderBinding = HeaderBinding.bind(this)
+    val binding: HeaderBinding = HeaderBinding.bind(this)
 
     /**
      * A null calendar shows the not-synchronized text instead of a timestamp.
