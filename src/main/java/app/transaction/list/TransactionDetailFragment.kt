@@ -30,6 +30,7 @@ import crypto.support.CryptoUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.viewmodel.resolveViewModel
 import java.util.Calendar
@@ -94,6 +95,7 @@ internal abstract class TransactionDetailFragment : Fragment() {
     /**
      * Can be called again for another card; the previous card's state collection is replaced.
      */
+    @OptIn(KoinInternalApi::class)
     fun bindCard(card: TpmwTransactionOwner.Card, network: String, statusToastText: String?) {
         // A null text leaves the current message unchanged.
         if (statusToastText != null) {
