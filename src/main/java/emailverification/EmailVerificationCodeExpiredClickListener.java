@@ -24,10 +24,10 @@ public final class EmailVerificationCodeExpiredClickListener implements View.OnC
         // other type, the close icon, calls n() on the navigation controller.
         switch(this.type){
             case 0:
-                ((EmailVerificationExpiredViewModel) ((Lazy) source.sharedViewModel).getValue()).onAction(KeyManager.INSTANCE);
+                source.getViewModel().onAction(KeyManager.INSTANCE);
                 return;
             default:
-                ((NavController)source.getNavigation().controller).navigateUp();
+                ((NavController)source.getNavigation().navController).navigateUp();
 
         }
     }

@@ -86,10 +86,10 @@ public abstract class EmailVerificationBaseActivity extends AppCompatActivity {
                 otpInputFieldConfig, confirmOtpButtonConfig, cancelButtonConfig, requestOtpAgainButtonConfig);
         // The views field is assigned before setContentView and before state collection starts, so
         // handler 1 and the collector find it set.
-        TpmwBottomSheetViewContainer root = (TpmwBottomSheetViewContainer) ((FraudCaseLayoutBinding) (this.views = new TaskHolder(this, otpBottomSheetViewConfig)).tag).containerView;
+        TpmwBottomSheetViewContainer root = (TpmwBottomSheetViewContainer) ((FraudCaseLayoutBinding) (this.views = new TaskHolder(this, otpBottomSheetViewConfig)).secondary).containerView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContentView(root);
         // Collection runs in lifecycleScope and stops when the activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new LifecycleCollectAction(this).collect(c));
     }
 }

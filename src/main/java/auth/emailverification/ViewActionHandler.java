@@ -58,7 +58,7 @@ public final class ViewActionHandler implements NullaryFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
-                    ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.tag).listView).setError(null);
+                    ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.secondary).listView).setError(null);
                     ((EmailAuthViewModel) ((Lazy) activity.viewModel).getValue()).handleAction(RequestNewOtp.INSTANCE);
                     return unit;
                 }

@@ -26,13 +26,13 @@ import app.markers6.DateStyle;
 import app.markers6.DateTimeLabelFormatter;
 import app.markers6.TimeFields;
 
-import decoration.MetadataDividerDecoration;
+import app.ui.divider.DividerDecoration;
 
 import app.di9.NullaryFunction;
 
 import java.util.ArrayList;
 
-import parameters.InjectionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.inject.SharedUtils;
 
@@ -164,7 +164,7 @@ public final class MessageDetailsSupplier implements NullaryFunction {
                 // An id from the message item takes precedence. The "keyMessageId" extra is read
                 // only when there is no item or the item has no id.
                 MessageItem messageItem = (MessageItem) sxbMessageDetailsActivity2.messageItem.getValue();
-                String messageId = messageItem == null ? null : messageItem.messageId;
+                String messageId = messageItem == null ? null : messageItem.getId();
                 if (messageId == null) {
                     messageId = sxbMessageDetailsActivity2.getIntent().getStringExtra("keyMessageId");
                 }
@@ -185,7 +185,7 @@ public final class MessageDetailsSupplier implements NullaryFunction {
                 // Besides returning the adapter, this attaches it and a divider decoration to
                 // itemsList, so it needs the binding from case 2.
                 sxbMessageDetailsActivity4.getBinding().itemsList.setAdapter(adapter);
-                sxbMessageDetailsActivity4.getBinding().itemsList.i(new MetadataDividerDecoration(sxbMessageDetailsActivity4));
+                sxbMessageDetailsActivity4.getBinding().itemsList.addItemDecoration(new DividerDecoration(sxbMessageDetailsActivity4));
                 return adapter;
             case 4:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity5 = this.activity;
@@ -198,7 +198,7 @@ public final class MessageDetailsSupplier implements NullaryFunction {
                         new MessageIdInput((String) sxbMessageDetailsActivity5.messageId.getValue())
                         : new MessageItemInput(messageItem2);
                 ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new Object[]{messageInput});
-                return new InjectionParameters(list, 2);
+                return new ParametersHolder(list, null);
             default:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity6 = this.activity;
                 int i4 = SxbMessageDetailsActivity.defaultCode;

@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import databinding.SxbMessageDetailsContentBinding
+import ui.binding.ContentBinding
 import insets.installTopInsetPadding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,6 +51,12 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
     private val getStateSupplier: DetailsMarker by lazy {
         getCaseSupplier?.let { MessageItemInput(it) } ?: MessageIdInput(getDetailsSupplier)
     }
+
+    /** The item, its id and the details layout's binding, as the screen's Java helpers read them. */
+    @JvmField val messageItem: Lazy<Any?> = lazy(MessageDetailsSupplier(this, 0))
+    @JvmField val messageId: Lazy<Any?> = lazy(MessageDetailsSupplier(this, 1))
+    private val contentBinding: Lazy<Any?> = lazy(MessageDetailsSupplier(this, 2))
+    fun getBinding(): ContentBinding = contentBinding.value as ContentBinding
 
     public override fun onCreate(
         savedInstanceState: Bundle?
