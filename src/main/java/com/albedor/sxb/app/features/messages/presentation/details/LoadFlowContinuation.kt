@@ -5,5 +5,5 @@ package com.albedor.sxb.app.features.messages.presentation.details
  */
 internal suspend fun MessageDetailsViewModel.clearMessages() {
     // Suspends the caller until the repository has been cleared.
-    messageListRepository.clear()
+    messageListRepository.runWithDispatcher()
 }
