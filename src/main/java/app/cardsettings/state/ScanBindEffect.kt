@@ -1,12 +1,13 @@
 package app.cardsettings.state
 
 import app.peldario.settings.Card2 as Card
-import callbacks.RemoteSettingActionsForBind
+import app.di.definitions.ModuleLambda as RemoteSettingActionsForBind
+import app.cardsettings.state.OwnerFetchCallback as ScanBindEffectHandler
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import settings.RefreshError
-import app.account.RefreshState
-import settings.RefreshStates
+import app.account.RefreshError
+import app.account.InfoListener as RefreshState
+import app.account.RefreshState as RefreshStates
 import app.account.RemoteSettingsRefresh
 import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsRepository
 import kotlin.coroutines.Continuation
@@ -27,19 +28,19 @@ internal class ScanBindEffect(
     suspend operator fun ProducerScope<RemoteSettingsRefresh>.invoke() {
         val numericRepository = RemoteSettingActionsForBind(11, this, card)
         val observer = ScanBindEffectHandler(repository, card, numericRepository)
-        repository.effectScope.addObserver(observer)
+        repository.ownerStore.addObserver(observer)
         val syncStatus = repository.localStore.syncStatus(card)
         // An in-progress sync takes priority over a recorded error; the state is ready only when
         // neither holds.
         val state: RefreshState = when {
-            syncStatus.inProgress -> RefreshStates.refreshing
+            syncStatus.inProgress -> RefreshStates.loading
             syncStatus.lastError != null -> RefreshError(syncStatus.lastError)
             else -> RefreshStates.ready
         }
         // trySend does not suspend; if the channel cannot accept the state, it is not delivered.
         trySend(RemoteSettingsRefresh(card, state))
         awaitClose {
-            repository.effectScope.removeObserver(observer)
+            repository.ownerStore.removeObserver(observer)
         }
     }
 }

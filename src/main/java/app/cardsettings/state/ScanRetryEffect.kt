@@ -2,7 +2,9 @@ package app.cardsettings.state
 
 import app.peldario.settings.Card2 as Card
 import kotlinx.coroutines.flow.FlowCollector
-import settings.RefreshStates
+import app.account.RefreshState as RefreshStates
+import app.account.RefreshError
+import kotlinx.coroutines.flow.first
 import app.account.RemoteSettingsRefresh
 import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsRepository
 
@@ -16,8 +18,8 @@ internal class ScanRetryEffect(
      */
     suspend operator fun FlowCollector<RemoteSettingsRefresh>.invoke() {
         emit(event)
-        // waits on ownerFlows for this card and event before the final state is emitted
-        Hm.T_2.n(Hm.H_2(repository.ownerFlows, owner, event, 2))
+        // waits on the refresh signals for this card and error before the final state is emitted
+        repository.refreshSignals.first { it is OwnerRefreshSignal && it.accountId == owner && it.exception == (event.state as RefreshError).refreshException }
         emit(RemoteSettingsRefresh(owner, RefreshStates.ready))
     }
 }

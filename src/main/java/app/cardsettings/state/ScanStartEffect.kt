@@ -4,7 +4,8 @@ import app.peldario.settings.Card2 as Card
 import crypto.keys.EdwardsKeyParser
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import relay.ProducerSender
+import app.mellenix.enrollment2.SwitchLambda as ProducerSender
+import app.cardsettings.state.OwnerUpdateCallback as ScanStartEffectHandler
 import app.cardsettings.state.CardSettingsRepositoryImpl as CardSettingsRepository
 import kotlin.coroutines.Continuation
 
@@ -21,15 +22,15 @@ internal class ScanStartEffect(
      */
     @JvmName("produce")
     suspend operator fun ProducerScope<Any?>.invoke() {
-        val observer = ScanStartEffectHandler(repository, card, ProducerSender(this, 15))
-        repository.effectScope.addObserver(observer)
+        val observer = ScanStartEffectHandler(repository, card, ProducerSender(this, 27))
+        repository.ownerStore.addObserver(observer)
         trySend(
             repository.localStore.get(card)
         )
-        repository.effectHost.observe(card).onLastObserver(EdwardsKeyParser(5, true))
+        repository.remoteStore.getEntry(card).scheduleSyncCheck(EdwardsKeyParser(5, true))
         // Suspends until the channel closes, then detaches the observer.
         awaitClose {
-            repository.effectScope.removeObserver(observer)
+            repository.ownerStore.removeObserver(observer)
         }
     }
 }

@@ -163,7 +163,7 @@ class SwitchLambda(
     /**
      * Casts o and payload to the types the selected case expects, so a mismatched pair throws
      * ClassCastException. Any caseIndex not matched below, including negatives and values above
-     * 26, falls to the else branch, which needs an IllegalAppInstanceActivity.
+     * 27, falls to the else branch, which needs an IllegalAppInstanceActivity.
      */
     override fun invoke(o: Any?): Any? {
         val hardReset = HardResetEvent
@@ -966,6 +966,13 @@ class SwitchLambda(
                 val e23 = ReceiveSmsViewModel::class
                 val a2 = BeanDefinition(c2, e23, null, l8, b4)
                 ModuleDsl.factory(a2, c)
+                unit
+            }
+
+            // A card's settings snapshot into the card settings producer (ScanStartEffect).
+            27 -> {
+                @Suppress("UNCHECKED_CAST")
+                (payload as kotlinx.coroutines.channels.ProducerScope<Any?>).trySend(o)
                 unit
             }
 

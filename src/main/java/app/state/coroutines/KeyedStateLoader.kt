@@ -2,8 +2,14 @@ package app.state.coroutines
 
 import app.flow.SuspendActionHandler
 import app.polling.Poller
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class KeyedStateLoader(private val store: CardBlockingManager, private val key: String) {
+class KeyedStateLoader(private val store: CardBlockingManager, private val key: String) : suspend (CoroutineScope) -> Unit {
+    constructor(store: CardBlockingManager, key: String, completion: Continuation<*>?) : this(store, key)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val poller = Poller(
             store.resultRouter,

@@ -148,7 +148,7 @@ public final class CardSettingsActions implements Function1 {
                 // The help screen is opened from HelpSupportLauncher, a suspend lambda started
                 // against this activity, not directly from this callback.
                 Objects.requireNonNull(sxbCardSettingsActivity);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(sxbCardSettingsActivity), null, null, new HelpSupportLauncher(card, sxbCardSettingsActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sxbCardSettingsActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HelpSupportLauncher(card, sxbCardSettingsActivity, null));
                 return unit;
             case 11:
                 TpmwRangeInputConfig config = (TpmwRangeInputConfig) obj;
