@@ -65,8 +65,6 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   public final MutableSharedFlow textFlow;
   public final MutableSharedFlow booleanFlow;
   public final MutableSharedFlow amountFlow;
-  /** OwnerRefreshSignal: a card's refresh error was shown (ScanTimeoutEffect), awaited by ScanRetryEffect. */
-  public final MutableSharedFlow refreshSignals;
 
   public CardSettingsRepositoryImpl(SettingsLoader localStore, CardListener remoteStore, CardEvents ownerStore, BooleanUpdater snapshotStore, StringUpdater cardStore, RangeUpdater settingsStore) {
     Dispatchers ioDispatcher = Dispatchers.INSTANCE;
@@ -90,7 +88,6 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
     this.textFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     this.booleanFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     this.amountFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-    this.refreshSignals = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
   }
 
   @Override

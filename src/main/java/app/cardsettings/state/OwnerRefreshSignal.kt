@@ -5,7 +5,7 @@ import app.flow.dispatch.AccountEvent
 import app.peldario.settings.Card2
 
 /**
- * A card's refresh error was shown: ScanTimeoutEffect emits it on the repository's refresh signals
- * and ScanRetryEffect waits for it (its card and exception) before the refresh state is ready again.
+ * A card's refresh error was shown: ScanTimeoutEffect emits it on the repository's amountFlow and
+ * ScanRetryEffect waits for it (its card and exception) before the refresh state is ready again.
  */
 data class OwnerRefreshSignal(override val accountId: Card2, val exception: ApiException) : AccountEvent

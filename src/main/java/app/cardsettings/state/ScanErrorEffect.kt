@@ -32,7 +32,7 @@ internal class ScanErrorEffect(
                 is EnableRemoteSetting -> EnablingFailureEvent(action.remoteSettingsId, e)
                 else -> DisablingFailureEvent((action as DisableRemoteSetting).remoteSettingsId, e)
             }
-            repository.amountFlow.emit(event)
+            repository.textFlow.emit(event)
         }
     }
 }

@@ -31,7 +31,7 @@ internal class ScanFailureEffect(
                 is SwitchOnRemoteSetting -> EnablingFailure(action.remoteSettingsId, e)
                 else -> DisablingFailure((action as SwitchOffRemoteSetting).remoteSettingsId, e)
             }
-            // Switch failures go to booleanFlow, apart from the amountFlow used for the range
+            // Switch failures go to booleanFlow, apart from the textFlow used for the range
             // settings' enable and disable commands.
             repository.booleanFlow.emit(event)
         }

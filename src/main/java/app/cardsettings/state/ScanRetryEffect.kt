@@ -19,7 +19,7 @@ internal class ScanRetryEffect(
     suspend operator fun FlowCollector<RemoteSettingsRefresh>.invoke() {
         emit(event)
         // waits on the refresh signals for this card and error before the final state is emitted
-        repository.refreshSignals.first { it is OwnerRefreshSignal && it.accountId == owner && it.exception == (event.state as RefreshError).refreshException }
+        repository.amountFlow.first { it is OwnerRefreshSignal && it.accountId == owner && it.exception == (event.state as RefreshError).refreshException }
         emit(RemoteSettingsRefresh(owner, RefreshStates.ready))
     }
 }

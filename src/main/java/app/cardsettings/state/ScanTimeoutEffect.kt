@@ -35,7 +35,7 @@ internal class ScanTimeoutEffect(
             }
             is OnRefreshErrorShown -> {
                 val event = OwnerRefreshSignal(action.owner, action.exception)
-                repository.refreshSignals.emit(event)
+                repository.amountFlow.emit(event)
             }
         }
     }

@@ -151,7 +151,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 // take(1) makes the shared flow finish after the first mapped value; sharing in
                 // the view model scope gives all collectors one upstream subscription, which ends
                 // when that scope is cancelled.
-                return FlowKt.shareIn(FlowKt.take(FlowKt.map(resultHolder.source.setting.getToggleState(card2), new AllowedRegionLambda(2, null)), 1), ViewModelKt.getViewModelScope(geoLocationViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
+                return FlowKt.shareIn(FlowKt.take(FlowKt.map(resultHolder.source.setting.getSettingsState(card2), new AllowedRegionLambda(2, null)), 1), ViewModelKt.getViewModelScope(geoLocationViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
             case 5:
                 int i3 = SxbGeoLocationRegionEuropeActivity.noResultCode;
                 View viewInflate = ((SxbGeoLocationRegionEuropeActivity) obj3).getLayoutInflater().inflate(R.layout.activity_geolocation_region_europe, (ViewGroup) null, false);

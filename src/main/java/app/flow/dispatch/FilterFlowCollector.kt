@@ -1,7 +1,7 @@
 package app.flow.dispatch
 
 import app.account.AccountSource
-import app.account.CurrencyRemoteUpdate
+import app.account.AccountDataSource
 import app.account.StringChangeError
 import kotlinx.coroutines.flow.FlowCollector
 import app.peldario.settings.Card2
@@ -26,7 +26,7 @@ class FilterFlowCollector(
                 }
             }
             1 -> {
-                if ((value as CurrencyRemoteUpdate).id.owner == source) {
+                if ((value as AccountDataSource).id.owner == source) {
                     upstream.emit(value)
                 }
             }

@@ -66,7 +66,7 @@ public final class CardSettingsFlowProvider implements Function0 {
             new StateInvokeContinuation(2, null);
 
         Flow mapFlow3 = FlowKt.mapLatest(
-            helpSource.updatesFor(owner1), stateInvokeContinuation);
+            helpSource.repository.repository.getToggleState(owner1), stateInvokeContinuation);
         Flow[] balanceFlow = {mapFlow, mapFlow2, mapFlow3};
 
         Flow combineFlow = FlowKt.merge(balanceFlow);
