@@ -20,6 +20,7 @@ public final class PerformanceMonitor {
     }
 
     /** The jwsResponse of the credentials call for the card, carrying the secured request. */
+    @lombok.SneakyThrows({InterruptedException.class, java.util.concurrent.ExecutionException.class})
     public final String requestCredentials(String cardId, String jwsRequest) throws ApiException {
         GetCardCredentialsCall.RequestBody requestBody = new GetCardCredentialsCall.RequestBody(cardId, jwsRequest);
         CardTaskInvoker call = new CardTaskInvoker(1, this.api, requestBody);

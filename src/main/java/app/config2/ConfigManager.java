@@ -86,7 +86,7 @@ public final class ConfigManager {
         // supplier, so it is fully wired when events first arrive.
         appLaunchHandler.addObserver(this.config.notificationUi);
         this.pushClient.connectionSupplier().addObserver(appLaunchHandler);
-        ResultDispatcher dispatcher = IntentExtras.create(new MultiplexedHandler(0, this, authSession));
+        ResultDispatcher dispatcher = ResultDispatcher.ofAction(new MultiplexedHandler(0, this, authSession)::run);
         dispatcher.completedHandler = new DispatchingAdapter(authListenerCallback2, 11);
         dispatcher.failedHandler = new DispatchingAdapter(authListenerCallback, 10);
         // Starts the dispatch now. Failures go to AuthListenerCallback.reportError and are only

@@ -657,5 +657,10 @@ class MultiplexedHandler(
   /** Kind 15: the app-access button of the recurrent login (RunActionClickListener). */
   fun invoke() = beginStep()
 
-  override fun run() = beginStep()
+  override fun run() = if (kind == 0) enableAuthListener() else beginStep()
+
+  /** Kind 0 (ConfigManager, in the background): the auth session becomes the SDK's auth listener. */
+  private fun enableAuthListener() {
+    (target as ConfigManager).pushClient.connectionSupplier().submitRequest(payload as app.auth2.AuthSession)
+  }
 }

@@ -21,6 +21,9 @@ public interface ViewContract {
 
         void showError(ApiException error);
 
+        /** The PIN sheet again, to confirm the [pin] just entered. */
+        void showPinConfirmation(String pin);
+
         /** The registration completed: the success screen. */
         default void showCompleted() {
             showSuccess();

@@ -16,4 +16,9 @@ public final class StringBuilders {
     public static int combineHash(int result, int factor, Object value) {
         return (result + Objects.hashCode(value)) * factor;
     }
+
+    /** Registers a factory definition on the module (the transaction module's ItemFilter). */
+    public static void addDefinition(org.koin.core.definition.BeanDefinition definition, org.koin.core.module.Module module) {
+        app.di.support.Populator.factory(definition, module);
+    }
 }

@@ -28,6 +28,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         presenter.attachView(this);
     }
 
+    /** The presenter, under the name the QR screen pairs through (its own presenter is the scanner). */
+    public final BasePresenter getRegistrationPresenter() {
+        return presenter;
+    }
+
     @Override
     public final void onDestroy() {
         // Detach before super.onDestroy so the presenter no longer holds this view once the

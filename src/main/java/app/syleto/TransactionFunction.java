@@ -29,7 +29,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 import app.inject.FactoryProvider;
 
-import app.modules.ModuleDefinition;
+import org.koin.core.module.Module;
 
 import app.core4.AppComponent;
 
@@ -47,7 +47,7 @@ import wallet.model.ItemFilter;
 
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
-import app.callbacks.ResultCallback;
+import app.core.callback.ResultCallback;
 
 import digitization.status.GooglePayManager;
 
@@ -83,36 +83,34 @@ public final class TransactionFunction implements UnaryFunction {
                 // With DROP_OLDEST, a full buffer discards its oldest element instead of
                 // suspending the sender, so a slow reader sees the latest values.
                 MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
-                BuildersKt.launch$default(
+                BuildersKt.launch(
                         (ContextScope) this.arg0,
-                        null,
-                        null,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new CollectJob(
                                 channel,
                                 (TransactionSyleTo) this.arg1,
                                 (TpmwTransactionOwner) this.arg2,
                                 null
-                        ),
-                        3
-                , null);
+                        ));
                 // The channel is returned at once. CollectJob fills it from the coroutine launched
                 // in the arg0 scope.
                 return channel;
             }
             case 1: {
-                ModuleDefinition receiver = (ModuleDefinition) p1;
+                Module receiver = (Module) p1;
                 Intrinsics.checkNotNullParameter(receiver, "$this$module");
                 ServiceDefinitions transactionDefinition = new ServiceDefinitions((ImageBlobCache) this.arg0, 11);
                 // Every definition here is of kind Factory under the ROOT qualifier. ItemFilter is
                 // registered through StringBuilders.addDefinition rather than receiver.add.
-                receiver.add(new FactoryProvider(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TransactionViewModel.class), null, transactionDefinition, Kind.Factory, Collections.emptyList()), 0));
+                receiver.indexPrimaryType(new FactoryProvider(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TransactionViewModel.class), null, transactionDefinition, Kind.Factory, Collections.emptyList()), 0));
                 AppComponent appComponent = (AppComponent) this.arg1;
                 BeanDefinition regionLocationDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), Kind.Factory, Collections.emptyList());
-                receiver.add(new FactoryProvider(regionLocationDefinition, 0));
+                receiver.indexPrimaryType(new FactoryProvider(regionLocationDefinition, 0));
                 BeanDefinition currencyFormatterDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), Kind.Factory, Collections.emptyList());
-                receiver.add(new FactoryProvider(currencyFormatterDefinition, 0));
+                receiver.indexPrimaryType(new FactoryProvider(currencyFormatterDefinition, 0));
                 BeanDefinition transactionSummarizerDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), Kind.Factory, Collections.emptyList());
-                receiver.add(new FactoryProvider(transactionSummarizerDefinition, 0));
+                receiver.indexPrimaryType(new FactoryProvider(transactionSummarizerDefinition, 0));
                 TransactionConfig transactionConfig = (TransactionConfig) this.arg2;
                 StringBuilders.addDefinition(
                         new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), Kind.Factory, Collections.emptyList()),

@@ -110,6 +110,11 @@ public class DialogManager {
         hide();
     }
 
+    /** dismiss, under the name the provisioning screen calls. */
+    public void dismissDialogs() {
+        dismiss();
+    }
+
     public void showError(String title, String message) {
         show(builder().title(title).description(message).type(TopMessage.TYPE_ERROR).dismissible(true).build());
     }

@@ -5,6 +5,7 @@ import app.core.model.CalendarStyles;
 import app.localization.LocalizationSdk;
 
 import app.events8.AbstractEventHandler;
+import app.events8.ViewContract;
 
 /**
  * Holds the controller and the resolver that AuthMethodCallbacks reads when mapping auth methods.
@@ -19,6 +20,11 @@ public final class AuthMethodPresenter extends AbstractEventHandler {
             LocalizationSdk resolver) {
         this.controller = controller;
         this.resolver = resolver;
+    }
+
+    /** The PIN entered on the registration screen: the view asks for it once more to confirm it. */
+    public void onPinEntered(String pin) {
+        consumeValue(view -> ((ViewContract.View) view).showPinConfirmation(pin));
     }
 
 }

@@ -75,6 +75,12 @@ public final class CredentialsAuthPresenter extends BasePresenter implements Ide
         task.start();
     }
 
+    /** The password step was cancelled: a login still running no longer reports to it. */
+    public void onCancel() {
+        state.data = null;
+        viewHolder.view = null;
+    }
+
     @SneakyThrows
     private AuthStepResult authenticate(AuthFlowIdImpl authFlowId, IdentifierMap identifiers, IdentifierContext context) {
         IdentifierMap secrets = owner.mapIdentifiers(identifiers);

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import app.auth8.KeystoreHelper
-import config.ArgumentChecks
+import threeds.ThreeDsConfig as ArgumentChecks
 import contract.HomeContract
 import app.error.ApiException
 import app.error.handling.ErrorDispatcher
@@ -80,5 +80,10 @@ abstract class HomeActivity : AppCompatActivity(), HomeContract.View {
         binding
         authUiConfig()
         throw NullPointerException()
+    }
+
+    companion object {
+        /** The start value that UnknownErrorHandler reads. */
+        const val DEFAULT_STATE: Int = 0
     }
 }

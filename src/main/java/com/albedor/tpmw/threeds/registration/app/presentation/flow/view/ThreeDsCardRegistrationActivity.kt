@@ -16,6 +16,8 @@ import app.call.ThreeDsRadioListener
 import com.google.common.collect.ImmutableSet
 import com.albedor.tpmw.threeds.registration.app.R
 import app.di.definitions.ModuleDefinitions
+import app.di.definitions.ModuleLambda
+import auth.method.AuthMethodPresenter
 import edge.RootInsets
 import app.error.handling.ErrorDispatcher
 import app.events8.ViewContract
@@ -159,7 +161,29 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
      * Hands the entered PIN to the presenter; this activity keeps no copy of it.
      */
     private fun onPinEntered(pin: String) {
-        activityHelper.value.onPinEntered(pin)
+        (stateHolder.value as AuthMethodPresenter).onPinEntered(pin)
+    }
+
+    /**
+     * A new PIN sheet asks for the PIN again; its continue button checks the entry against [pin]
+     * (ModuleLambda kind 2) and finishes the registration when they match.
+     */
+    override fun showPinConfirmation(pin: String) {
+        pinInputView?.apply { hide() }
+        val entry = createPinInputView(needsBiometricsPasscode = false)
+        pinInputView = PinEntryView(PinEntryConfig(
+            context = this,
+            title = ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_title),
+            message = ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_description),
+            hint = ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_hint),
+            positiveButton = PositiveButtonConfig(viewModel.generalActionContinue, ModuleLambda(2, this, pin)),
+            negativeButton = entry.negativeButtonConfig,
+            pinLengthConstraints = entry.pinLengthConstraints,
+            pinInputType = entry.pinInputType,
+            shouldAutomaticallyOpenKeyboard = entry.shouldAutomaticallyOpenKeyboard,
+            pinVisibilityToggleType = entry.pinVisibilityToggleConfig,
+        ))
+        pinInputView?.showPinInputView()
     }
 
     /** Back on the open PIN sheet (ModuleDefinitions kind 6) while no PIN is being checked: close the sheet. */
