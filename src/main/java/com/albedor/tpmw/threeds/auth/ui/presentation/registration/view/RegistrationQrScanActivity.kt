@@ -35,7 +35,7 @@ class RegistrationQrScanActivity : BaseActivity(), PresenterContract.PresenterVi
     val dialogLazy = lazy(RegistrationQrScanProvider(this, 2))
     val errorHandlerLazy = lazy(RegistrationQrScanProvider(this, 3))
 
-    val themeHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 16))
+    @JvmField val themeHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScreenDependencyProvider(this, 16))
 
     companion object {
         /** The start value that the screen's Java helpers read (RegistrationQrScanProvider, CallbackAdapter). */
