@@ -1,6 +1,6 @@
 package dravavel;
 
-import adapters.ActionAdapter;
+import app.core.message.DispatchingAdapter;
 import auth.callback.ErrorCallback;
 import auth.callback.SuccessCallback;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchAppAccessPresenter;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import lockscreen.LockscreenAction;
 import lockscreen.presenter.LockscreenPresenter;
 import lockscreen.ReplacementStateTask;
-import tasks.BackgroundTask;
+import app.task.ResultDispatcher;
 
 /**
  * Receives the result of the biometric prompt and forwards it to the presenter.
@@ -37,17 +37,17 @@ public final class AuthCallback implements SuccessCallback, ErrorCallback {
     LaunchAppAccessPresenter view = presenter.observers;
     if (view != null) {
       // Marks the result as received and sets the flow busy before the background task starts.
-      view.resultReceived = true;
-      view.flow.busy();
+      view.busy = true;
+      view.flow.showBusy();
     }
     LockscreenPresenter viewModel = presenter.viewModel;
     ReplacementState replacementState = viewModel.replacementState;
     // Fails with NullPointerException if the view model holds no replacement state.
     Objects.requireNonNull(replacementState);
-    BackgroundTask task = IntentExtras.createTask(new ReplacementStateTask(replacementState));
+    ResultDispatcher task = ResultDispatcher.ofAction(new ReplacementStateTask(replacementState));
     // The task outcome goes back to the view model: action 4 on success, action 5 on error.
-    task.successHandler = new ActionAdapter(new LockscreenAction(viewModel, 4), 11);
-    task.errorHandler = new ActionAdapter(new LockscreenAction(viewModel, 5), 10);
+    task.completedHandler = new DispatchingAdapter(new LockscreenAction(viewModel, 4), 11);
+    task.failedHandler = new DispatchingAdapter(new LockscreenAction(viewModel, 5), 10);
     task.start();
   }
 }

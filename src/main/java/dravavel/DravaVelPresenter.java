@@ -51,10 +51,10 @@ public final class DravaVelPresenter extends AbstractObservable<LaunchAppAccessP
     this.onStart();
     observers = observable;
     resource = activityHolder;
-    TpmwHolder holder = TpmwAuthHolder.getInstance().instance;
+    TpmwHolder holder = TpmwAuthHolder.getConfig().tpmwAuthDependency;
     // The ReplacementState is resolved from the root scope of the shared component container.
     viewModel = new LockscreenPresenter(
-        (ReplacementState) ((Koin) holder.componentHolder).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReplacementState.class), null, null),
+        (ReplacementState) ((Koin) holder.value).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ReplacementState.class), null, null),
         holder.getConfigService());
     viewModel.create(this);
   }

@@ -351,7 +351,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
 
     public final void onRequestPreview(h_2 result) {
         int code = result.b;
-        androidx.core.provider.n_2 executor = (androidx.core.provider.n_2) this.state;
+        java.util.concurrent.Executor executor = (java.util.concurrent.Executor) this.state;
         BitmapInput bitmapInput = (BitmapInput) this.delegate;
         // A code of 0 posts result.a to the bitmap input. Any other code is posted as a failure
         // with that code. Both run on the executor held in state.

@@ -56,8 +56,8 @@ import biometric.Builder;
 
 import biometric.PromptInfos;
 
-import callbacks.ErrorHandler;
-import callbacks.OnErrorListener;
+import app.callbacks.ErrorHandler;
+import app.callbacks.OnErrorListener;
 
 import app.core.model.CardItemHolder;
 
@@ -78,7 +78,7 @@ import kotlin.text.StringsKt;
  * Drives AuthActivity in response to SignatureCallbacks events by writing straight into the
  * activity's view binding.
  */
-public final class AuthPresenter implements SignatureCallbacks.Listener {
+public final class AuthPresenter implements SignatureCallbacks.Listener, biometric.SucceededCallback, biometric.ErrorCallback {
     public final AuthActivity activity;
 
     public AuthPresenter(AuthActivity activity) {
@@ -280,5 +280,17 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         promptInfo.setSubtitle(this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_enroll_biometric_subtitle));
         promptInfo.setDescription(str);
         authenticateWithBiometric(promptInfo.build(), signature);
+    }
+
+    /** The prompt unlocked the request's signature: the presenter signs the request with it. */
+    @Override // biometric.SucceededCallback
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        this.activity.presenter.startBiometricAuth();
+    }
+
+    /** The prompt was cancelled or failed: the buttons can be tapped again. */
+    @Override // biometric.ErrorCallback
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        this.activity.enableButtons();
     }
 }

@@ -1,0 +1,6 @@
+package app.adapter;
+
+/** Resolves the provider that serves a target. */
+public interface Provider {
+    Provider resolve(Target target);
+}
