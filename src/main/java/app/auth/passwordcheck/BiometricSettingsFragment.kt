@@ -1,5 +1,6 @@
 package app.auth.passwordcheck
 
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import binding.viewBinding
 import kotlinx.coroutines.Job
@@ -14,7 +15,7 @@ import app.event.RendaTixLoginConfig
 internal class BiometricSettingsFragment : AuthOtpPresenterHolder() {
 
     private val binding by viewBinding(FragmentInitializer(this, 0))
-    var reauthPending = false
+    @JvmField var reauthPending = false
     val backPressedCallback = lazy(FragmentInitializer(this, 1))
     private val viewModel = lazy(FragmentInitializer(this, 2))
     private var job: Job? = null

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.cards.list.CardListFragment;
 import app.text.ZeroRunMatcher;
 
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAccountLockedActivity;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppUsageActivity;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixResetPasswordSuccessActivity;
 import com.albedor.tpmw.card.TpmwCard;
@@ -35,6 +36,8 @@ public final class ScreenActionHandler extends FunctionReferenceImpl implements 
                 return ClientModulesKt.createHelpIntent((Context) p0);
             case 1:
                 return ((SxbRendaTixAppUsageActivity.IntentFactory) this.receiver).intent((Context) p0);
+            case 2:
+                return ((SxbRendaTixAccountLockedActivity.Companion) this.receiver).intent((Context) p0);
             case 3:
                 return ((ZeroRunMatcher) this.receiver).isPinValid((String) p0);
             case 4:
