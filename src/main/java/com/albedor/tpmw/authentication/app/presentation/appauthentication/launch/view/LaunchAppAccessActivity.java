@@ -157,7 +157,7 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
                                 // IdentitySdk must be initialized before this activity starts.
                                 // Otherwise the IllegalStateException below is thrown after the
                                 // content view is set.
-                                IdentitySdk sdk = SharedProviderHolder.sharedSettings;
+                                IdentitySdk sdk = SharedProviderHolder.instance;
                                 if (sdk != null) {
                                     ReplacementController instance2 = tpmwHolder.getConfigService();
                                     IdentifiersSource securedStateHolder = tpmwHolder.getKeyService();
