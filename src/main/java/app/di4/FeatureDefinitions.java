@@ -8,10 +8,10 @@ import app.account.RefreshRunner;
 import app.account.RemoteSettingsHolder;
 import app.account.SettingUpdate;
 import auth.storage.PreferenceStore;
-import app.cards.CardStore;
+import app.pay.spi.CardStore;
 import app.cards.ConfigSource;
 import app.cards.FeatureFlags;
-import app.cardsettings.CardSettingsSource;
+import app.cardsettings.CardSettingsRepository;
 import app.cardsettings.state.CardSettingsRepositoryImpl;
 import app.cipher.CipherState;
 import mellenix.mastercard.EnrollmentViewModel;
@@ -48,7 +48,7 @@ import app.security.storage.EncryptedPreferenceStore;
 import app.selection.CardSelection;
 import session.SessionEvents;
 import session.SessionScreen;
-import app.session.source.SessionSource;
+import app.log.SessionSource;
 import app.session5.SessionHolder;
 import app.settings3.TpmwSupport;
 import app.sink.NullSink;
@@ -281,19 +281,19 @@ public final class FeatureDefinitions implements app.di9.BinaryFunction {
             case 23:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return new RemoteSettingsHolder((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
+                return new RemoteSettingsHolder((CardSettingsRepository) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsRepository.class), null, null));
             case 24:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return new RefreshRunner((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
+                return new RefreshRunner((CardSettingsRepository) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsRepository.class), null, null));
             case 25:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return new SettingUpdate((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
+                return new SettingUpdate((CardSettingsRepository) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsRepository.class), null, null));
             case 26:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return new PendingSetting((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
+                return new PendingSetting((CardSettingsRepository) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsRepository.class), null, null));
             case 27:
                 Scope koinScope6 = (Scope) obj;
                 SettingsLoader settingsLoader = (SettingsLoader) koinScope6.get(StringBuilders.checkedKotlinClass(koinScope6, "$this$single", (ParametersHolder) obj2, "it", SettingsLoader.class), null, null);

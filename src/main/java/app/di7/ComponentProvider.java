@@ -3,14 +3,14 @@ package app.di7;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import app.syleto.CombinedTransactionStore;
-import app.syleto.TransactionService;
+import app.syleto.CachedOwnerFlowSource;
+import app.syleto.SyleTo;
 import app.pagecache.ImageBlobCache;
 import app.transaction4.TransactionStore;
 
 import coredependency.TpmwCoreDependency;
 
-import transactions.TransactionFetcher;
+import cache.PageCache;
 
 /**
  * Kind selects what to return. 0 is the combined store, 1 the fetcher, 2 the primary store, 3 the
@@ -33,11 +33,11 @@ public final class ComponentProvider implements Function0 {
             case 0:
 
                 // Argument order is the prefs store, then the secondaryPrefs store.
-                return new CombinedTransactionStore((TransactionStore) ((Lazy) component.prefs).getValue(), (TransactionStore) ((Lazy) component.secondaryPrefs).getValue());
+                return new CachedOwnerFlowSource((TransactionStore) ((Lazy) component.prefs).getValue(), (TransactionStore) ((Lazy) component.secondaryPrefs).getValue());
             case 1:
 
                 // The fetcher writes into the secondary store, not the primary one.
-                return new TransactionFetcher((TpmwCoreDependency) ((Lazy) component.keyValueStore).getValue(), (TransactionStore) ((Lazy) component.secondaryPrefs).getValue());
+                return new PageCache((TpmwCoreDependency) ((Lazy) component.keyValueStore).getValue(), (TransactionStore) ((Lazy) component.secondaryPrefs).getValue());
             case 2:
 
                 return (TransactionStore) ((Lazy) component.prefs).getValue();
@@ -46,7 +46,7 @@ public final class ComponentProvider implements Function0 {
                 return (TransactionStore) ((Lazy) component.secondaryPrefs).getValue();
             default:
 
-                return (TransactionService) ((Lazy) component.transactionService).getValue();
+                return (SyleTo) ((Lazy) component.transactionService).getValue();
         }
     }
 }

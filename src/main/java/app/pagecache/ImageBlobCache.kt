@@ -90,6 +90,12 @@ class ImageBlobCache : AppComponent {
     /** As the transaction module's dependencies: the Lazy of its cache.PageSource that the search screen reads. */
     @JvmField
     var pageSource: Any? = null
+    /** As the transaction module's dependencies: the Lazy of the search results' TransactionStore. */
+    @JvmField
+    var secondaryPrefs: Any? = null
+    /** As the transaction module's dependencies: the Lazy of the transaction owner cache (SyleTo). */
+    @JvmField
+    var transactionService: Any? = null
     var androidKeystoreAead: Any? get() = aead; set(value) { aead = value }
     var keyTemplate: Any? get() = keysetHandle; set(value) { keysetHandle = value }
 

@@ -1,5 +1,11 @@
 package app.review;
 
+import android.content.Context;
+
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import org.slf4j.LoggerFactory;
+
 /**
  * Two values held together. Callers read the pair under the names of their role: a list header's
  * binding and view (CardTokenListAdapter, StickyHeaderDecoration), a custom tab's intent and start
@@ -27,6 +33,11 @@ public final class HeaderHolder {
         this.root = null;
         this.container = null;
         this.toolbar = null;
+    }
+
+    /** The in-app review's pair: a logger and the Play review manager of the given context. */
+    public HeaderHolder(Context context) {
+        this(LoggerFactory.getLogger(HeaderHolder.class), ReviewManagerFactory.create(context));
     }
 
     public HeaderHolder(Object root, Object container, Object toolbar) {

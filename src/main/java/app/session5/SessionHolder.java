@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.credentials.ConfigStore;
 import dispatch.retry.RetryingRequest;
-import app.session.SessionStore;
+import app.log.SessionSource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * once construction ends.
  */
 public final class SessionHolder {
-    public final SessionStore session;
+    public final SessionSource session;
     public final ConfigStore repository;
     public final Logger logger;
 
-    public SessionHolder(RetryingRequest retryingRequest, SessionStore sessionStore, ConfigStore configStore) {
+    public SessionHolder(RetryingRequest retryingRequest, SessionSource sessionStore, ConfigStore configStore) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(Dispatchers.getIO(), "dispatcher");
         this.session = sessionStore;

@@ -71,7 +71,7 @@ import app.elnorix.CardTokenRepository;
 import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.TokenListViewModel;
 import app.result2.TokenRepository;
-import app.validation.FormValidator;
+import validation.FormValidator;
 import environment.TypedContainer;
 import app.versioncheck.NewVersionCheckRepository;
 import digitization.status.GooglePayManager;

@@ -936,7 +936,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.getSecondary()).listView).setError(null);
+                ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.secondary).listView).setError(null);
                 ((EmailAuthViewModel) ((Lazy) emailVerificationBaseActivity.viewModel).getValue()).handleAction(new EmailVerification(str2));
                 return Unit.INSTANCE;
             }

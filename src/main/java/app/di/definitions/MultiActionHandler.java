@@ -44,7 +44,8 @@ import app.event.AuthOtpPresenterHolder;
 import app.login2.SmsOtpBottomSheet;
 import app.responselisteners.ResponseListenerSource;
 import app.responselisteners.ResultListenerSource;
-import scheduling.EventDispatcher;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializerAccess;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderAccess;
 import app.config2.MultiplexedHandler;
@@ -184,11 +185,11 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                 UploaderAccess.clientHealthMetricsStore((Uploader) this.target).resetClientMetrics();
                 return null;
             case 14: {
-                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
+                WorkInitializer eventDispatcher = (WorkInitializer) this.target;
                 // Schedules work for every active context loaded from the event store. No value is
                 // produced.
-                for (TransportContext transportContext : eventDispatcher.eventStore.loadActiveContexts()) {
-                    eventDispatcher.workScheduler.schedule(transportContext, 1);
+                for (TransportContext transportContext : WorkInitializerAccess.store(eventDispatcher).loadActiveContexts()) {
+                    WorkInitializerAccess.scheduler(eventDispatcher).schedule(transportContext, 1);
                 }
                 return null;
             }
@@ -258,7 +259,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                     Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
-                ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.getSecondary()).listView).setError(null);
+                ((TpmwTextInputLayout) ((FraudCaseLayoutBinding) views.secondary).listView).setError(null);
                 ((EmailAuthViewModel) ((Lazy) activity.viewModel).getValue()).handleAction(RequestNewOtp.INSTANCE);
                 return;
             }

@@ -45,6 +45,8 @@ import app.currency2.CurrencyFormatter
 import app.di4.FeatureDefinitions
 import app.cardpayment.DependencyFactory
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.dsl.binds
 import org.koin.core.definition.Kind
 import app.di.support.Populator as ModuleDsl
 import org.koin.ext.getFullName
@@ -899,6 +901,8 @@ class SwitchLambda(
                 val l1 = ModuleDefinition(29)
                 val e11 = FetchClient2::class
                 val d11 = ModuleDsl.single(BeanDefinition(c2, e11, null, l1, b3), c)
+                // The RendaTix authenticator is also the ApiRequestFactory that DispatchingAuthenticator takes.
+                KoinDefinition(c, d11).binds(arrayOf(ApiRequestFactory::class))
                 if (a4) {
                     c.eagerInstances.add(d11)
                 }

@@ -62,12 +62,16 @@ interface IamApi {
 
     /**
      * A step of the login flow: where to continue (authenticationUrl), where to start again
-     * (restartAuthenticationUrl) and, when an SMS code was sent, the masked phone number.
+     * (restartAuthenticationUrl) and, when an SMS code was sent, the masked phone number; or a
+     * credential validation's answer.
      */
     open class RendaTixResponseBody : ResponseWrapper {
         var authenticationUrl: String? = null
         var restartAuthenticationUrl: String? = null
         var maskedPhoneNumber: String? = null
+        /** The credential validation's answer: whether the value meets the rules, and why not. */
+        var valid: Boolean = false
+        var localizedUserMessage: String? = null
     }
 
     class CredentialValidationRequestBody(
