@@ -41,7 +41,7 @@ import mellenix.result.MelleNixController;
 
 import mellenix.success2.EligibleCardsViewModel;
 
-import clients.ClientModule;
+import app.selection.CardSelection;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -184,7 +184,7 @@ public final class AppModule implements UnaryFunction {
 
 
         FeatureDefinitions clientModuleDefinitions = new FeatureDefinitions(2);
-        KClass clientClass = Reflection.getOrCreateKotlinClass(ClientModule.class);
+        KClass clientClass = Reflection.getOrCreateKotlinClass(CardSelection.class);
 
         Module moduleBuilder12 = ((Module) obj);
 

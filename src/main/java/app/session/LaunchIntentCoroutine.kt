@@ -15,7 +15,7 @@ suspend fun SsoLauncher.launchIntent() {
         val synced = withTimeoutOrNull(5000L) {
             val output = storage.getOutput()
             val filtered = FlowCollectorAdapter(output, 2)
-            val details = DetailsEffect(filtered, 0)
+            val details = FlowCollectorAdapter(filtered, 1)
             details.first()
         } as Synced?
         if (synced == null) {
