@@ -86,7 +86,7 @@ public final class AuthAnswerRequest extends BaseTask {
         CipherTransform signer = null;
 
         ConnectionInfo2 userAnswer = null;
-        ActionParser target = null;
+        MultifactorPrompt target = null;
         String answerType = null;
 
         // If there's no general error, process the dialog and its answer.
@@ -179,7 +179,7 @@ public final class AuthAnswerRequest extends BaseTask {
 
             final NetworkSession dialogState = authInfo.session;
             if (dialogState != null) {
-                target = new ActionParser(0);
+                target = new MultifactorPrompt(0);
             }
 
             // kind holds the question's JSON text, which is parsed below for jwt_header and data.

@@ -379,7 +379,7 @@ public final class ConnectionManager {
 		int i8 = MessageDispatcher.flowCounter + 97;
 		MessageDispatcher.flowIndex = i8 % 128;
 		int i9 = i8 % 2;
-		LocalCache cache = (LocalCache) authProcessor.cache;
+		ExecutorHolder cache = (ExecutorHolder) authProcessor.delegate;
 		if (i9 != 0) {
 			cache.load();
 			throw null;

@@ -56,6 +56,16 @@ public final class ExecutorHolder {
                 && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
     }
 
+    /**
+     * Loads the key store that the biometric key lives in, so that the first fingerprint check
+     * finds it ready; without fingerprint signing there is nothing to load.
+     */
+    public final void load() {
+        if (isSupported()) {
+            keyManager.getKeyStore();
+        }
+    }
+
     /** No fingerprint signing, no fingerprint enrolled, or a fingerprint to sign with. */
     public final BiometricEnrolmentStatus enrolmentStatus() {
         if (!isSupported()) {

@@ -57,11 +57,11 @@ public final class JsonFingerprintLoader extends BaseProtocol {
 
       LicenseContext.guardCounter = (LicenseContext.guardState + 31) % 128;
       int code = VectorQuery.code;
-      SdkContext sdkContext = context.sdkContext;
+      OperationDispatcher sdkContext = context.dispatcherOps;
       Object[] args = new Object[] {sdkContext};
-      sdkContext.ensureLoaded(VectorQuery.class);
-      // configsJson comes from this dispatched call, not from fingerprintResponse.
-      String configsJson = (String) SdkContext.dispatch(args, 361700682, -361700675, System.identityHashCode(sdkContext));
+      sdkContext.getTask(VectorQuery.class);
+      // configsJson is the service id (this dispatched call), which keys the stored fingerprints.
+      String configsJson = (String) OperationDispatcher.invoke(args, 361700682, -361700675, System.identityHashCode(sdkContext));
 
       // store everything in the context
       context.configStore.storeFingerprints(configsJson, version, fingerprintCombinationIds);

@@ -30,6 +30,8 @@ public final class LicenseContext implements VectorAcceptor
     public final OperationDispatcher dispatcherOps;
     public final Store2 encryptedTransportStore;
     public final KeyValueStore jsonAdapter;
+    /** The services' certificate fingerprints, as the cert_fingerprint answer gives them. */
+    public final FingerprintStore configStore;
     /**
      * Cleared once a 65535 message has restarted the handshake. After that, a ConnectionInfo only
      * triggers onHashChanged, whatever its version.
@@ -68,6 +70,7 @@ public final class LicenseContext implements VectorAcceptor
         this.sessionStore = new SingleFieldHolder(0);
         this.fingerprintStore = fingerprintStore;
         this.jsonAdapter = jsonAdapter;
+        this.configStore = dispatcherOps.pendingStore;
     }
     
     // Routes a call to one of several handlers; the handler is chosen from the three keys.
@@ -891,6 +894,11 @@ public final class LicenseContext implements VectorAcceptor
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 121) % 128;
     }
     
+    /** The name the command handler's reset branch uses for flush. */
+    public final void reset() {
+        flush();
+    }
+
     @Override
     public final void flush() {
         LicenseContext.stateSeed = ((LicenseContext.stateIndex = (LicenseContext.stateSeed + 9) % 128) + 73) % 128;

@@ -57,6 +57,8 @@ public final class OperationDispatcher implements AliasProvider {
     public boolean ready;
     public final ConnectionManager context;
     public final ContextHolder listener;
+    /** The services' certificate fingerprints (the license context's config store). */
+    public final FingerprintStore pendingStore;
 
     public OperationDispatcher(ConnectionManager context, PrimaryServerConnection gateway, ServiceRegistry registry, ServerEntry request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, SingletonFlag cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
         this.counter = new AtomicInteger(0);
@@ -76,6 +78,7 @@ public final class OperationDispatcher implements AliasProvider {
             this.store = registry.getLogService();
             this.registry = registry.getKeyService();
             this.config = registry.getSessionService();
+            this.pendingStore = new FingerprintStore(registry.session.database);
             NotificationStore sessionStore = registry.getStorageService();
             this.session = sessionStore;
             seedB = (seedA + 67) % 128;
@@ -545,6 +548,11 @@ public final class OperationDispatcher implements AliasProvider {
     /** The name SessionCheck uses for hasItem: the service's stored protocol version is at least the default one. */
     public final boolean isRegistered(String name) {
         return hasItem(name);
+    }
+
+    /** Whether certificate fingerprints are stored for the service. */
+    public final boolean isPending(String serviceId) {
+        return pendingStore.get(serviceId) != null;
     }
 
     public final boolean isReady() {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.security.Signature;
 
 /**
- * Task that posts an HttpResponse to handler on the first onSignature call.
+ * Task that posts a DispatchTask (kind 16) to handler on the first onSignature call.
  */
 public final class SignatureResultHandler extends AbstractHandlerTask {
 
@@ -32,7 +32,7 @@ public final class SignatureResultHandler extends AbstractHandlerTask {
             return;
         }
         started = true;
-        HttpResponse controller = new HttpResponse(
+        DispatchTask controller = new DispatchTask(
                 16, this, request);
         handler.post(controller);
 
