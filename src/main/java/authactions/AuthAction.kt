@@ -13,4 +13,12 @@ data class AuthAction(
     val isEnabled: Boolean,
     val action: AuthSession,
     val onClick: () -> Unit
-)
+) {
+    /**
+     * The names the auth screen's button click reads (CardClickListener, ModuleLambda,
+     * PinSubmitHandler): isEnabled is the button's isValid, which tells whether it needs a PIN.
+     */
+    @JvmField val pinRequired: Boolean = isEnabled
+    @JvmField val session: AuthSession = action
+    @JvmField val resultFactory: () -> Unit = onClick
+}

@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 
 import ui.ActivityUtils;
 import app.dashboard.transaction.EndOfListFactory;
-import app.cards.ImageCacheFactory;
 import app.config.TpmwConfig;
 import app.core4.KoinServiceLocator;
 import androidx.core.content.IntentCompat;
@@ -89,7 +88,7 @@ import androidx.recyclerview.widget.DiffUtil;
 public abstract class TpmwTransactionSearchActivity extends AppCompatActivity implements SearchCallbacks.SearchListener, LoadMoreListener {
     public TpmwTransactionSearchActivityConfig config;
     public TpmwTransactionOwner owner;
-    public ImageCacheFactory binding;
+    public TransactionSearchBinding binding;
     public TransactionListAdapter adapter;
     public TransactionSearchPresenter presenter;
     /**
@@ -134,7 +133,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
                                 // As the later casts show, name is the root, listener the toolbar,
                                 // logger the list, source the progress bar and store the
                                 // empty-state container.
-                                this.binding = new ImageCacheFactory((CoordinatorLayout) inflate, constraintLayout, frameLayout, progressBar, toolbar, recyclerView);
+                                this.binding = new TransactionSearchBinding((CoordinatorLayout) inflate, constraintLayout, frameLayout, progressBar, toolbar, recyclerView);
                                 SharedUtils.observeImeInsets(constraintLayout, false);
                                 setContentView((CoordinatorLayout) this.binding.name);
                                 WindowInsetsUtil.installTopInsetPadding(((Toolbar) this.binding.listener));

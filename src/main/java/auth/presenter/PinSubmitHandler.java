@@ -2,7 +2,7 @@ package auth.presenter;
 
 import app.auth.otp.OtpResult;
 import app.di9.NullaryFunction;
-import app.login.crypto.DetailsEffect;
+import authactions.AuthAction;
 import app.session4.AuthSession;
 import app.task.ThrowingSupplier;
 import app.task.ThrowingTransform;
@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PinSubmitHandler implements ThrowingTransform, ThrowingSupplier {
 
-        public final DetailsEffect flowState;
+        public final AuthAction flowState;
 
-        public PinSubmitHandler(DetailsEffect detailsEffect) {
+        public PinSubmitHandler(AuthAction detailsEffect) {
             this.flowState = detailsEffect;
         }
 
         @Override
         public Object apply(Object obj) {
             String str = (String) obj;
-            DetailsEffect detailsEffect = this.flowState;
+            AuthAction detailsEffect = this.flowState;
             detailsEffect.getClass();
             // A null pin fails here, before the session is touched.
             Intrinsics.checkNotNullParameter(str, "pin");
@@ -37,7 +37,7 @@ public final class PinSubmitHandler implements ThrowingTransform, ThrowingSuppli
 
         @Override
         public Object execute() {
-            DetailsEffect detailsEffect = this.flowState;
+            AuthAction detailsEffect = this.flowState;
             ((AuthSession) detailsEffect.session).cancel();
             return (OtpResult) ((NullaryFunction) detailsEffect.resultFactory).invoke();
         }

@@ -26,15 +26,15 @@ import app.dispatch2.PinEntryView;
 import app.dispatch3.IndexedProvider;
 import app.fcm.TpmwHolder;
 import app.localization2.TpmwBaseLocalization;
-import app.login.crypto.CryptoResult;
+import authactions.AuthAction;
 import app.task.ResultDispatcher;
 import app.transaction.list.TransactionDetailFragment;
 
 import auth.presenter.AuthPresenter;
 import auth.presenter.AuthResultHandler;
-import auth.presenter.CryptoResultHandler;
+import auth.presenter.PinSubmitHandler;
 
-import navigation.TransactionIntentFactory;
+import kotlin.jvm.functions.Function4;
 
 import threeds.EnabledPinToggle;
 import threeds.ThreeDsPinEntryConfig;
@@ -110,7 +110,7 @@ implements View.OnClickListener {
                     thirdButton.setEnabled(false);
                     thirdButton.resetState();
                 }
-                CryptoResult result = (CryptoResult) extra;
+                AuthAction result = (AuthAction) extra;
                 // If a PIN is required, a PIN entry sheet is shown first. Otherwise the crypto
                 // result is processed straight away.
                 if (result.pinRequired) {
@@ -165,7 +165,7 @@ implements View.OnClickListener {
                     presenter.getClass();
                     // Both handlers must be attached before start() is called. Completion and
                     // failure are reported to the presenter separately.
-                    ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(new CryptoResultHandler(result));
+                    ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(new PinSubmitHandler(result));
                     AuthResultHandler completedHandler = new AuthResultHandler(presenter, 5);
                     dispatcher.completedHandler = new DispatchingAdapter(completedHandler, 9);
                     AuthResultHandler failedHandler = new AuthResultHandler(presenter, 6);
@@ -182,13 +182,13 @@ implements View.OnClickListener {
                 // Case 3: source is a plain text value wrapped in a StringConfig, and extra must
                 // be a card transaction owner.
                 TransactionDetailFragment fragment = (TransactionDetailFragment) target;
-                TransactionIntentFactory intentFactory = fragment.getUiState().intentFactory;
+                Function4 intentFactory = (Function4) fragment.getUiState().createTransactionListIntent;
                 Context context = fragment.requireContext();
                 String value = (String) source;
                 Intrinsics.checkNotNullParameter(value, "value");
                 StringConfig config = new StringConfig(0, 1, value);
                 Boolean b = Boolean.FALSE;
-                fragment.startActivity((Intent) intentFactory.i(context, config, (TpmwTransactionOwner.Card) extra, b));
+                fragment.startActivity((Intent) intentFactory.invoke(context, config, (TpmwTransactionOwner.Card) extra, b));
                 return;
             }
             case 2: {
@@ -198,7 +198,7 @@ implements View.OnClickListener {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String transactionId = ((DefaultTransactionItem) source).id;
-                TpmwTransactionOwner owner = ((TransactionListAdapter) extra).transactionOwner;
+                TpmwTransactionOwner owner = ((TransactionListAdapter) extra).getOwner();
                 ((TransactionViewHolder) target).getClass();
                 TransactionConfig appConfig = TpmwHolder.getTransactionApp();
                 int flag = SxbTransactionDetailsActivity.DEFAULT_FLAG;

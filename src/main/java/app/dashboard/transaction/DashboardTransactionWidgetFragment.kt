@@ -10,7 +10,6 @@ import app.transaction.list.TpmwTransactionListWidgetFragmentConfig
 import app.transaction.list.TransactionDetailFragment
 import app.utils.AppUtils
 import com.albedor.sxb.app.R
-import com.albedor.sxb.app.features.transaction.list.TransactionListActivity
 import com.albedor.tpmw.branding.R.attr
 import com.albedor.tpmw.ui.components.util.StringConfig
 
@@ -45,7 +44,7 @@ internal class DashboardTransactionWidgetFragment : TransactionDetailFragment() 
             R.style.Tpmw_TextAppearance_Headline5,
             R.drawable.ic_no_items_found,
             StringConfig(R.string.transaction_widget_noTransactionsAvailable),
-            TransactionListActivity.sharedEmptyStateFactory::createIntent
+            TransactionListIntents::createIntent
         )
     }
 }

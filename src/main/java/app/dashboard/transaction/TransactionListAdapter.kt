@@ -11,6 +11,7 @@ import app.fcm.TpmwHolder
 import app.identity6.SessionClient
 import app.markers6.UrlImageLoader
 import app.markers6.UrlImageSource
+import app.merchant.widget.ApiHolder
 import app.merchant.widget.TaskHolder
 import app.syleto.SpendLimits as AccountingEntry
 import app.syleto.CardState
@@ -133,7 +134,7 @@ internal open class TransactionListAdapter(
                             } else {
                                 R.drawable.tpmw_ic_trx_mcc_default
                             }
-                            val sessionId = (TpmwHolder.getTransactionApp().sessionHolder.value as SessionClient).getId()
+                            val sessionId = (ApiHolder.getImplementation().sessionClientManager.sessionClient as SessionClient).getId()
                             // 0 and 8 are View.VISIBLE and View.GONE. The icon is made visible
                             // before every load because view holders are recycled.
                             icon.setVisibility(0)

@@ -123,7 +123,7 @@ import app.mainthread.MainThreadHandler;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import app.di.modules.KoinDefinitionFactory;
-import app.login.crypto.DetailsEffect;
+import authactions.AuthAction;
 import app.di9.UnaryFunction;
 import app.events5.EventRelay;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -1694,7 +1694,7 @@ public final class ModuleLambda implements UnaryFunction {
                     ((FrameLayout) activity.binding.bottomSheetContainer).setVisibility(8);
                     AuthPresenter presenter = callback.activity.presenter;
                     presenter.getClass();
-                    DetailsEffect effect = (DetailsEffect) second1;
+                    AuthAction effect = (AuthAction) second1;
                     Objects.requireNonNull(effect);
                     PinSubmitHandler submitHandler = new PinSubmitHandler(effect);
                     ResultDispatcher dispatcher = new ResultDispatcher(submitHandler);

@@ -2,7 +2,7 @@ package app.transaction.list;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import app.auth.passwordcheck.EmailOtpIntent;
+import kotlin.jvm.functions.Function4;
 import app.dashboard.transaction.TransactionHeaderFactory;
 import app.format.MessageFormatter;
 import app.text2.SpecialEffectsHelper;
@@ -12,7 +12,7 @@ import app.text2.SpecialEffectsHelper;
  * use the fixed count 3, the constant useErrorHandler and the static header factory.
  */
 public final class TpmwTransactionListWidgetFragmentConfig {
-    public final EmailOtpIntent createTransactionListIntent;
+    public final Function4 createTransactionListIntent;
     public final int emptyStateIcon;
     public final StringConfig emptyStateTitle;
     public final StringConfig widgetTitle;
@@ -23,7 +23,7 @@ public final class TpmwTransactionListWidgetFragmentConfig {
      */
     public final boolean useErrorHandler = true;
 
-    public TpmwTransactionListWidgetFragmentConfig(StringConfig widgetTitle, int widgetTitleColor, int widgetTitleTextStyle, int emptyStateIcon, StringConfig emptyStateTitle, EmailOtpIntent intent) {
+    public TpmwTransactionListWidgetFragmentConfig(StringConfig widgetTitle, int widgetTitleColor, int widgetTitleTextStyle, int emptyStateIcon, StringConfig emptyStateTitle, Function4 intent) {
         this.widgetTitle = widgetTitle;
         this.widgetTitleColor = widgetTitleColor;
         this.widgetTitleTextStyle = widgetTitleTextStyle;
