@@ -45,13 +45,13 @@ internal open class TransactionListAdapter(
      * Holds only section and transaction rows. The footer is not stored here and sits at position
      * items.size.
      */
-    internal val items = ArrayList<Priced>()
-    var isLoadingMore: Boolean = false
-    var hasLoadMoreError: Boolean = false
+    @JvmField internal val items = ArrayList<Priced>()
+    @JvmField var isLoadingMore: Boolean = false
+    @JvmField var hasLoadMoreError: Boolean = false
     /**
      * Main dispatcher, so adapter notifications launched from here run on the UI thread.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    @JvmField val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * The default error footer is a blank View. Override this to show real error content.
@@ -279,6 +279,16 @@ internal open class TransactionListAdapter(
         items.clear()
         items.addAll(transactions.filterIsInstance<Priced>())
         diffResult?.dispatchUpdatesTo(this) ?: notifyDataSetChanged()
+    }
+
+    /**
+     * The search screen calls this whenever a search settles (cleared, results, failure): the
+     * loading and error footers go and the rows are redrawn.
+     */
+    fun observeTransactions() {
+        isLoadingMore = false
+        hasLoadMoreError = false
+        notifyDataSetChanged()
     }
 
     fun submitTransactions(transactions: MutableList<Priced>, committer: DiffUtil.DiffResult?) {

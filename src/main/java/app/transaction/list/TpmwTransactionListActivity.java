@@ -88,7 +88,7 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     RefreshListener refreshListener = new RefreshListener(transactionListFragment);
                     swipeRefreshLayout.setOnRefreshListener(refreshListener);
                     TransactionListFragment.VisibilityListener visibilityListener = new DispatchingAdapter(this, 7);
-                    transactionListFragment.visibilityListener = visibilityListener;
+                    transactionListFragment.setListener(visibilityListener);
                     // The title extra is mandatory even though empty text falls back to the
                     // default title resource.
                     StringConfig transactionTitle = Preconditions.checkNotNull((StringConfig) IntentCompat.getParcelableExtra(intent, "transactionTitle", StringConfig.class), "The title is required for TpmwTransactionListActivity.");

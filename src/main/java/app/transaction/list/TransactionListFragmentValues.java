@@ -36,7 +36,7 @@ public final class TransactionListFragmentValues implements Function0 {
             case 0: {
                 // Inflated without a parent. The root is cast to RelativeLayout, so the layout
                 // root must be one.
-                View root_view = this.fragment.u().inflate(R.layout.tpmw_fragment_transactions, null, false);
+                View root_view = this.fragment.getLayoutInflater().inflate(R.layout.tpmw_fragment_transactions, null, false);
                 int root_id = R.id.emptyStateContainer;
                 FrameLayout empty_state_container = (FrameLayout) ViewBindings.findChildViewById(root_view, root_id);
                 if (empty_state_container != null) {
@@ -51,7 +51,7 @@ public final class TransactionListFragmentValues implements Function0 {
             }
             case 1: {
                 // Throws when the owner argument is absent; there is no fallback value.
-                Object parcelable = Preconditions.checkNotNull((Parcelable) AppUtils.getParcelableCompat(this.fragment.Z(), "transactionOwner", TpmwTransactionOwner.class), "The transaction owner is required.", new Object[0]);
+                Object parcelable = Preconditions.checkNotNull((Parcelable) AppUtils.getParcelableCompat(this.fragment.requireArguments(), "transactionOwner", TpmwTransactionOwner.class), "The transaction owner is required.", new Object[0]);
                 return (TpmwTransactionOwner) parcelable;
             }
             case 2:
@@ -59,7 +59,7 @@ public final class TransactionListFragmentValues implements Function0 {
             case 3:
                 return (TpmwTransactionOwner) this.fragment.transactionOwner.getValue();
             default:
-                TransactionListResources transactionListResources = new TransactionListResources(this.fragment.a0());
+                TransactionListResources transactionListResources = new TransactionListResources(this.fragment.requireContext());
                 return transactionListResources;
         }
     }
