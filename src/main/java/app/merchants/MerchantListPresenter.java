@@ -99,7 +99,7 @@ public final class MerchantListPresenter extends BaseCallbackPresenter {
             if (str == null) {
                 throw new NullPointerException("Null name");
             }
-            RatingConfigStore dateFormat = (RatingConfigStore) ideaEngine.getProcessNetworkResponse();
+            RatingConfigStore dateFormat = (RatingConfigStore) ideaEngine.processNetworkResponse;
             Timestamp2 timestamp = merchant.timestamp;
             String formattedDate;
             // SimpleDateFormat is not thread-safe, so the time-zone setup and formatting share one

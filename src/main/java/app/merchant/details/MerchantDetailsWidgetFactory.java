@@ -30,7 +30,7 @@ public final class MerchantDetailsWidgetFactory implements NullaryFunction {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                BaseBundle arguments = this.component.arguments;
+                BaseBundle arguments = this.component.getArguments();
                 Boolean isLocationPrecise;
                 if (arguments != null) {
                     isLocationPrecise = arguments.getBoolean("isLocationPrecise");
@@ -43,7 +43,7 @@ public final class MerchantDetailsWidgetFactory implements NullaryFunction {
                 return isLocationPrecise;
             }
             case 1: {
-                Bundle arguments = this.component.arguments;
+                Bundle arguments = this.component.getArguments();
                 // A null arguments bundle yields null, so the category is optional here too.
                 return arguments != null
                         ? (LocalizationMap) AppUtils.getParcelableCompat(arguments, "merchantCategory", LocalizationMap.class)

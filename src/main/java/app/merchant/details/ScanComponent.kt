@@ -10,10 +10,13 @@ class ScanComponent : MerchantWidgetFragment() {
      * The three lazies differ only in the index given to the factory, and each is built on first
      * access.
      */
+    @JvmField
     val analyzerLazy = lazy(MerchantDetailsWidgetFactory(this, 0))
 
+    @JvmField
     val overlayLazy = lazy(MerchantDetailsWidgetFactory(this, 1))
 
+    @JvmField
     val scanConfigLazy = lazy(MerchantDetailsWidgetFactory(this, 2))
 
     /**

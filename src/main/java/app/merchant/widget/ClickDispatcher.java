@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch (kind) {
          case 0:
             MerchantWidgetFragment fragment = (MerchantWidgetFragment)target;
-            Intent intent = (Intent)fragment.getWidgetState()._interceptors.invoke(((MerchantWidgetArguments)fragment.arguments.getValue()).getMerchant());
+            Intent intent = (Intent)fragment.getWidgetState().merchantDetailsIntent.invoke(fragment.getLocationViewModel().merchant);
             fragment.startActivity(intent);
             return;
          case 1:

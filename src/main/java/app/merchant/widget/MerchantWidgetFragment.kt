@@ -33,13 +33,10 @@ abstract class MerchantWidgetFragment : Fragment() {
 
     /**
      * NONE skips locking, so this must only be read from the main thread, as the lifecycle
-     * callbacks here are. The factory receives this fragment.
+     * callbacks here are. It is the widget's location view model (resolved through Koin).
      */
-    private val viewModel: MerchantWidgetViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(
-            this,
-            MerchantWidgetViewModelFactory(this)
-        )[MerchantWidgetViewModel::class.java]
+    private val viewModel: LocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        locationViewModel
     }
 
     /**
@@ -200,14 +197,14 @@ abstract class MerchantWidgetFragment : Fragment() {
                 TpmwCell(cellContainer.context).apply {
                     setStartLabel(
                         CellText(
-                            headline = widgetState.footerText,
+                            widgetState.footerText,
                             null,
                             null,
                         )
                     )
                     setEndItem(
                         IconCellItem(
-                            iconResource = widgetState.footerIcon,
+                            widgetState.footerIcon,
                         )
                     )
                     setCellOnClickListener {}
