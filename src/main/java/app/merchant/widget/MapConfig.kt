@@ -13,7 +13,6 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
-import screens.EmptyMapReadyCallback
 import screens.MerchantMapReadyCallback
 
 /**
@@ -66,7 +65,7 @@ fun MapView.initialize(fragment: MerchantWidgetFragment, state: Any?) {
             }
         }
     } else {
-        getMapAsync(EmptyMapReadyCallback(fragment))
+        getMapAsync(RemoteResultHandler(fragment))
     }
     fragment.binding().mapLayout.addView(this)
 }

@@ -207,7 +207,7 @@ abstract class MerchantWidgetFragment : Fragment() {
                             widgetState.footerIcon,
                         )
                     )
-                    setCellOnClickListener {}
+                    setCellOnClickListener(ClickDispatcher(this@MerchantWidgetFragment, 0))
                 }
             )
         }

@@ -1,26 +1,21 @@
 package app.merchant.widget;
 
-import A3.D_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import android.os.RemoteException;
-
-public final class RemoteResultHandler implements D_2 {
+public final class RemoteResultHandler implements OnMapReadyCallback {
    public final MerchantWidgetFragment host;
 
    public RemoteResultHandler(MerchantWidgetFragment api) {
       this.host = api;
    }
 
-   public final void a(Y6.b_2 map) {
+   public final void onMapReady(GoogleMap map) {
       MerchantWidgetFragment fragment = this.host;
       fragment.applyMapStyle(map);
 
-      // The map is styled first. A RemoteException from o() is rethrown wrapped in C3.f_2, which
-      // is unchecked.
-      try {
-         ((B3.b_2)map.c).o();
-      } catch (RemoteException e) {
-         throw new C3.f_2(e);
-      }
+      // The map is styled first. clear() rethrows a RemoteException wrapped in the unchecked
+      // RuntimeRemoteException.
+      map.clear();
    }
 }
