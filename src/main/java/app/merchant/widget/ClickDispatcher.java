@@ -264,8 +264,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             String code = codeText.toString();
-            manualCodeActivity.viewModel.submitCode(code);
-            // The keyboard is hidden only after the code has been handed to the view model.
+            manualCodeActivity.presenter.submitCode(code);
+            // The keyboard is hidden only after the code has been handed to the presenter.
             SharedUtils.hideKeyboard(manualCodeActivity);
             return;
          case 20:
