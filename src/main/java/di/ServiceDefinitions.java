@@ -42,7 +42,7 @@ import app.steps.StepExecutorViewModel;
 import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 import app.result2.TokenRepository;
-import app.persistence.TransactionRepository;
+import app.push2.PushWorkerHolder;
 import sxb.carddelete.ui.DeleteCardViewModel;
 import sxb.carddelete.ui.InitData;
 import com.fensatia.sdk.internal.InvalidInputException;
@@ -241,7 +241,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 // The receiver label is factory; a new TransactionSyncHandler is built on every
                 // call rather than taken from the scope.
-                return new app.model.ServiceHolder(new TransactionSyncHandler((TransactionRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SyleTo) koinScope14.get(Reflection.getOrCreateKotlinClass(SyleTo.class), null, null)));
+                return new app.model.ServiceHolder(new TransactionSyncHandler((PushWorkerHolder) koinScope14.get(Reflection.getOrCreateKotlinClass(PushWorkerHolder.class), null, null), (SyleTo) koinScope14.get(Reflection.getOrCreateKotlinClass(SyleTo.class), null, null)));
             case 20:
                 Scope koinScope15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import app.auth8.KeyAlias
+import app.auth8.KeystoreHelper
 import app.auth8.RsaKeySupplier
 import app.bundle2.AppBundle
 import app.cardregistration.CardRegistrationRepository
@@ -34,14 +35,19 @@ import app.modules.CardsModule
 import app.mws.factory.KoinServiceLocatorProvider
 import app.mws.factory.NetworkConfig
 import app.network.monitor.AssetLoader
+import app.push2.PushNotificationHandler
+import app.push2.PushWorkerHolder
 import app.replacement.ReplacementConfig
 import app.startup.AppLaunchConfig
+import app.sync.AuthLaunchBroadcastReceiver
 import app.version.AppVersionProvider
 import cardblocking.CardBlockingConfig
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.help.view.HelpActivity
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfigBuilder
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity
+import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
+import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService
 import com.albedor.tpmw.ui.components.util.StringConfig
 import kotlin.jvm.internal.CallableReference
 import org.koin.core.KoinApplication
@@ -94,6 +100,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
             // registration, wallets, cleanup tasks, remote card settings) capture nothing.
             *intArrayOf(3, 4, 8, 9, 13, 14, 17, 20, 21, 22, 26)
                 .map { kind -> module { DispatchFunction(kind).invoke(this) } }.toTypedArray(),
+            // The TPMW notifications: one push handler, which parses each silent push (through the
+            // MWS notification API) and hands it to the listeners of its type on the background
+            // worker, and the holder that the transaction sync handler reaches it through.
+            module {
+                single { PushNotificationHandler(get(), KeystoreHelper(get<GetNotificationApi>())) }
+                single { PushWorkerHolder(get(), get()) }
+            },
         ),
     )
 
@@ -110,6 +123,10 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
     )
     koin.createEagerInstances()
+    // The FCM service hands its silent pushes to this subject, which the push handler observes.
+    val silentPushSubject = AuthLaunchBroadcastReceiver(5)
+    silentPushSubject.addObserver(koin.get<PushNotificationHandler>())
+    FcmMessagingService.silentPushNotificationSubject = silentPushSubject
 
     val errorHandling = ErrorHandlers(
         NavigatingErrorHandler(2), ErrorMessageHandler(0), NavigatingErrorHandler(0), NavigatingErrorHandler(1),

@@ -8,7 +8,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Holds the background scheduler used for push processing and exposes it through PushWorkerAccess.
+ * Holds the background scheduler used for push processing and the push handler that listeners
+ * (such as TransactionSyncHandler) register with, exposed through PushWorkerAccess.
  */
 public final class PushWorkerHolder implements PushWorkerAccess {
 
@@ -16,11 +17,14 @@ public final class PushWorkerHolder implements PushWorkerAccess {
 
     public final BackgroundWorkerScheduler worker;
 
+    public final PushNotificationHandler pushHandler;
+
     public PushWorkerHolder(
             PushNotificationHandler notificationHandler,
             BackgroundWorkerScheduler worker
     ) {
         this.worker = worker;
+        this.pushHandler = notificationHandler;
 
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import app.callbacks4.Callbacks;
 import app.syleto.SyleTo;
-import app.persistence.TransactionRepository;
+import app.push2.PushWorkerHolder;
 import app.result.SuccessResult;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,12 +20,12 @@ import checks.ArgumentChecks;
  */
 public final class TransactionSyncHandler implements Callbacks.Listener {
 
-    public final TransactionRepository repository;
+    public final PushWorkerHolder repository;
     public final SyleTo scope;
     public final TransactionOwnerParser ownerResolver;
     public final CoroutineDispatcher ioDispatcher;
 
-    public TransactionSyncHandler(final TransactionRepository repository, final SyleTo owner) {
+    public TransactionSyncHandler(final PushWorkerHolder repository, final SyleTo owner) {
         this.repository = repository;
         this.scope = owner;
         this.ownerResolver = new TransactionOwnerParser();
