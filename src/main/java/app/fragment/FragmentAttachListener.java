@@ -11,7 +11,7 @@ import com.albedor.tpmw.core.app.presentation.launch.tutorial.view.TutorialCheck
 import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialActivity;
 import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialFragment;
 
-import app.navigation.fragment.c_2;
+import app.navigation.fragment.DialogAttachState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,8 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
     /**
      * kind decides which branch runs and what type target must have. 0 needs a
      * TutorialCheckLaunchStepActivity, 1 a TpmwTutorialActivity, 2 a TpmwRangeInputActivity, and
-     * anything else a c_2. A mismatched target throws ClassCastException on the first attach.
+     * anything else a DialogAttachState. A mismatched target throws ClassCastException on the first
+     * attach.
      */
     public final int kind;
     public final Object target;
@@ -71,16 +72,16 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
                 return;
             }
             default: {
-                c_2 fragmentNavigator = (c_2) this.target;
+                DialogAttachState fragmentNavigator = (DialogAttachState) this.target;
                 Intrinsics.checkNotNullParameter(fragmentNavigator, "this$0");
                 Intrinsics.checkNotNullParameter(fm, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(fragment, "childFragment");
-                // l2.a(f) runs only when removal from e reports success. The removal from g below
-                // runs either way.
-                if (fragmentNavigator.e.remove(fragment.V1)) {
-                    fragment.l2.a(fragmentNavigator.f);
+                // The observer is added only when removal from the awaiting tags reports success. The
+                // removal from the transitioning fragments below runs either way.
+                if (fragmentNavigator.restoredTagsAwaitingAttach.remove(fragment.getTag())) {
+                    fragment.getLifecycle().addObserver(fragmentNavigator.observer);
                 }
-                fragmentNavigator.g.remove(fragment.V1);
+                fragmentNavigator.transitioningFragments.remove(fragment.getTag());
                 return;
             }
         }

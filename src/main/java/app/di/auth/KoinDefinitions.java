@@ -70,7 +70,7 @@ import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.TokenListViewModel;
 import app.tokens.TokenRepository;
 import org.koin.android.ext.koin.ModuleExtKt;
-import app.validation.FormValidator;
+import validation.FormValidator;
 
 import availability.ServiceAvailability;
 
