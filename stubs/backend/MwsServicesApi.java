@@ -23,13 +23,16 @@ import java.util.Map;
  * (statementmanagement/*), issuing accounts and their images (issuingaccountmanagement/*) and the
  * custom endpoints the app calls (custom/versioncheck, custom/cardregistration/register and
  * /verify: a card the bank issued joins the user's cards once its one-time registration code,
- * sent by letter, comes back).
+ * sent by letter, comes back; custom/fraudmanagement/fraudhit: the user's answer to a fraud case,
+ * taken once per case).
  */
 final class MwsServicesApi {
     private final MwsApi api;
     private final BackendState s;
     /** Card registrations waiting for their code, by registration id: the card's PAN. */
     private final Map<String, String> registrations = new LinkedHashMap<>();
+    /** Fraud cases the user has answered, by fraud hit id: the close code of the answer. */
+    private final Map<String, String> fraudAnswers = new LinkedHashMap<>();
 
     MwsServicesApi(MwsApi api) {
         this.api = api;
@@ -211,6 +214,20 @@ final class MwsServicesApi {
                 s.addCard(c.user, issued);
                 JsonObject res = new JsonObject();
                 res.addProperty("cardId", issued.id);
+                out.add("payload", res);
+                return out;
+            }
+            case "custom/fraudmanagement/fraudhit": {
+                JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+                String id = firstString(p, "fraudHitId");
+                if (id == null) {
+                    throw new Failure(400, 1012, "The fraud case is missing.");
+                }
+                JsonObject res = new JsonObject();
+                // A case takes one answer; a second one is told that the case was already handled.
+                if (fraudAnswers.putIfAbsent(id, firstString(p, "fraudCaseCloseCode")) != null) {
+                    res.addProperty("caseState", "ALREADY_HANDLED");
+                }
                 out.add("payload", res);
                 return out;
             }
