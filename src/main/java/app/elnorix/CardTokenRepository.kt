@@ -1,6 +1,6 @@
 package app.elnorix
 
-import client.ApiClient
+import app.elnorix.CardTokenClient as ApiClient
 import app.core.model.CardTokenManager
 import app.error.ApiException
 import app.error.CoreError

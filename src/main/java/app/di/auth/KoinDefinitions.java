@@ -15,7 +15,7 @@ import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
 import java.util.HashMap;
 
-import client.ApiClient;
+import app.elnorix.CardTokenClient;
 import app.async.continuation.ThalesSessionManager;
 import app.auth8.CardRequestInfo;
 import app.auth8.KeySupplier;
@@ -202,7 +202,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     CustomApi customApi = (CustomApi) single2.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null);
                     // Each repository gets its own new Gson instance.
                     Gson jsonConverter = new Gson();
-                    ApiClient apiClient = new ApiClient(customApi, jsonConverter);
+                    CardTokenClient apiClient = new CardTokenClient(customApi, jsonConverter);
                     CustomApi customApi2 = (CustomApi) single2.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null);
                     DigitalCardUpdater digitalCardUpdater = new DigitalCardUpdater(customApi2);
                     CustomApi customApi3 = (CustomApi) single2.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null);

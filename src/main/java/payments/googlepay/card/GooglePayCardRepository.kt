@@ -41,7 +41,7 @@ import kotlin.coroutines.CoroutineContext
  * @property cardInfoClient fetches the card data needed for a request
  *
  */
-internal class GooglePayCardRepository(
+internal class GooglePayCardRepository @JvmOverloads constructor(
     internal val tokenService: GooglePayManager,
     internal val requestMapper: TpcCardInfoMapper,
     internal val cardInfoClient: SessionRunner,
