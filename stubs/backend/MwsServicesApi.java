@@ -24,7 +24,8 @@ import java.util.Map;
  * custom endpoints the app calls (custom/versioncheck, custom/cardregistration/register and
  * /verify: a card the bank issued joins the user's cards once its one-time registration code,
  * sent by letter, comes back; custom/fraudmanagement/fraudhit: the user's answer to a fraud case,
- * taken once per case).
+ * taken once per case; custom/elnorix/list, /update and /delete: the wallet tokens of a card as its
+ * digital cards, their status and their removal).
  */
 final class MwsServicesApi {
     private final MwsApi api;
@@ -33,6 +34,8 @@ final class MwsServicesApi {
     private final Map<String, String> registrations = new LinkedHashMap<>();
     /** Fraud cases the user has answered, by fraud hit id: the close code of the answer. */
     private final Map<String, String> fraudAnswers = new LinkedHashMap<>();
+    /** Status of the wallet tokens the user suspended or resumed, by token id (ACTIVE otherwise). */
+    private final Map<String, String> tokenStates = new LinkedHashMap<>();
 
     MwsServicesApi(MwsApi api) {
         this.api = api;
@@ -228,6 +231,39 @@ final class MwsServicesApi {
                 if (fraudAnswers.putIfAbsent(id, firstString(p, "fraudCaseCloseCode")) != null) {
                     res.addProperty("caseState", "ALREADY_HANDLED");
                 }
+                out.add("payload", res);
+                return out;
+            }
+            case "custom/elnorix/list":
+            case "custom/elnorix/update":
+            case "custom/elnorix/delete": {
+                JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+                Card card = c.user.card(firstString(p, "integratorCardId"));
+                if (card == null) {
+                    throw new Failure(404, 1001, "The card is unknown.");
+                }
+                String token = firstString(p, "digitalCardId");
+                if (!c.path.endsWith("/list") && (token == null || !card.tokenIds.contains(token))) {
+                    throw new Failure(404, 1001, "The token doesn't belong to this card.");
+                }
+                if (c.path.endsWith("/update")) {
+                    tokenStates.put(token, firstString(p, "state"));
+                } else if (c.path.endsWith("/delete")) {
+                    card.tokenIds.remove(token);
+                    tokenStates.remove(token);
+                }
+                JsonArray list = new JsonArray();
+                for (String id : card.tokenIds) {
+                    if (!id.startsWith("pending:")) {
+                        JsonObject t = new JsonObject();
+                        t.addProperty("digitalCardId", id);
+                        t.addProperty("walletName", "Google Pay");
+                        t.addProperty("status", tokenStates.getOrDefault(id, "ACTIVE"));
+                        list.add(t);
+                    }
+                }
+                JsonObject res = new JsonObject();
+                res.add("digitalCards", list);
                 out.add("payload", res);
                 return out;
             }
