@@ -10,6 +10,7 @@ import authconfig.AuthConfigRepository;
 import app.auth.documentsigning.DocumentSigningService;
 import app.auth.push.PushAuthConfig;
 import app.auth.push.PushAuthService;
+import app.auth.selection.SelectionAuthService;
 import app.authentication.steps.AuthCoordinator;
 import app.authentication.steps.AuthStepExecutor;
 import app.authentication.steps.AuthStepResolver;
@@ -323,7 +324,7 @@ public final class DependencyModule implements BinaryFunction {
                 SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope22.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 // Each factory call gets a new, empty HashMap, so no map state is shared between
                 // clients.
-                return new ApiClient(signingKeyProvider, new HashMap());
+                return new SelectionAuthService(signingKeyProvider, new HashMap());
             case 22:
                 Scope koinScope23 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
