@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch (kind) {
          case 0:
             MerchantWidgetFragment fragment = (MerchantWidgetFragment)target;
-            Intent intent = (Intent)fragment.getWidgetState()._interceptors.invoke(((MerchantWidgetArguments)fragment.arguments.getValue()).getMerchant());
+            Intent intent = (Intent)fragment.getWidgetState().merchantDetailsIntent.invoke(fragment.getLocationViewModel().merchant);
             fragment.startActivity(intent);
             return;
          case 1:
@@ -264,8 +264,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             String code = codeText.toString();
-            manualCodeActivity.viewModel.submitCode(code);
-            // The keyboard is hidden only after the code has been handed to the view model.
+            manualCodeActivity.presenter.submitCode(code);
+            // The keyboard is hidden only after the code has been handed to the presenter.
             SharedUtils.hideKeyboard(manualCodeActivity);
             return;
          case 20:
