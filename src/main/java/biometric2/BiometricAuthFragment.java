@@ -5,6 +5,7 @@ import biometric.Builder;
 import biometric.AuthenticationCallbackAdapter;
 
 import app.authentication.steps.AuthError;
+import app.authentication.steps.AuthStep;
 import app.authentication.steps.AuthStepResult;
 
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.t_2;
+import biometric.PromptInfos;
 
 import com.google.common.base.Optional;
 import com.albedor.tpmw.authentication.app.R;
@@ -27,11 +28,9 @@ import app.error.ErrorBuilder;
 
 import app.auth6.AuthPresenter;
 
-import biometricpresenter.BiometricAuthPresenter;
+import app.auth5.AuthListener;
 
-import localization.LocalizedStrings;
-
-import prompt.PromptInfoFactory;
+import app.core3.AppHelpers;
 
 import authconfig.AuthConfigRepository;
 
@@ -48,10 +47,10 @@ import androidx.viewbinding.ViewBindings;
  * Shows the biometric prompt for one auth step. Presenter callbacks toggle the bottom sheet and
  * end the step through navigatorActivity.
  */
-public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> implements AuthPresenter.Callback {
+public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> implements AuthListener.Callback2 {
   public final Logger logger = LoggerFactory.getLogger(this.getClass());
   public TpmwBottomSheetViewContainer bottomSheet;
-  public BiometricAuthPresenter presenter3;
+  public AuthPresenter presenter3;
   public boolean cancelled = false;
 
   @Override
@@ -99,30 +98,30 @@ public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> imp
     callbackAdapterBuilder.succeededCallback = Optional.of((result) -> {
     });
 
-    callbackAdapterBuilder.errorCallback = Optional.of((result) -> {
+    callbackAdapterBuilder.errorCallback = Optional.of((errorCode, errString) -> {
       navigatorActivity.showNotImplementedToast();
     });
 
     AuthenticationCallbackAdapter authenticationCallback = callbackAdapterBuilder.build();
-    BiometricAuthConfig config = getConfig();
+    BiometricAuthConfig config = (BiometricAuthConfig) getConfig();
 
-    t_2 promptBuilder = PromptInfoFactory.newBuilder();
-    promptBuilder.a = LocalizedStrings.getLocalizedString(config.getTitle());
+    BiometricPrompt.PromptInfo.Builder promptBuilder = PromptInfos.newPromptInfo();
+    promptBuilder.setTitle(AppHelpers.getLocalizedString(config.getTitle()));
 
-    // The subtitle is used as given, while the title and description go through LocalizedStrings.
+    // Title, subtitle and description are string resource ids, each localized.
     if (config.getSubtitle().isPresent()) {
-      promptBuilder.b = config.getSubtitle().get();
+      promptBuilder.setSubtitle(AppHelpers.getLocalizedString(config.getSubtitle().get()));
     }
 
     if (config.getDescription().isPresent()) {
-      promptBuilder.c = LocalizedStrings.getLocalizedString(config.getDescription().get());
+      promptBuilder.setDescription(AppHelpers.getLocalizedString(config.getDescription().get()));
     }
 
-    t_2 promptInfo = promptBuilder.a();
+    BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
     // The main executor delivers prompt callbacks on the UI thread.
     Executor executor = getActivity().getMainExecutor();
     BiometricPrompt biometricPrompt = new BiometricPrompt(this, executor, authenticationCallback);
-    biometricPrompt.a(promptInfo, new ErrorBuilder(signature));
+    biometricPrompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(signature));
   }
 
   @Override
@@ -135,7 +134,7 @@ public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> imp
   @Override
   public void initStep(AuthError pendingPairOrAuthInfo) {
     AuthConfigRepository authManager = AuthHolder.getInstance().getAuthManager();
-    presenter3 = new BiometricAuthPresenter(pendingPairOrAuthInfo, authManager);
+    presenter3 = new AuthPresenter(pendingPairOrAuthInfo, authManager);
   }
 
   @Override
@@ -168,7 +167,7 @@ public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> imp
   @Override
   public void onAuthResult(AuthError authInfo) {
     logger.debug("Auth succeeded to pending authentication data");
-    AuthStepResult result = AuthStepResult.withNextStep(authInfo);
+    AuthStepResult result = AuthStepResult.withNextStep((AuthStep) authInfo);
     navigatorActivity.finishWithResult(result);
   }
 

@@ -104,6 +104,11 @@ fun registerClientModules(koinApplication: KoinApplication) {
         listOf(
             module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
+            // The presenters that the logout screen and the logged-in-elsewhere notice inject.
+            module {
+                single { wp.LogoutPresenter() }
+                factory { com.albedor.sxb.app.features.userloggedin.presentation.UserLoggedInPresenter() }
+            },
             module {
                 CardsModule(cardsModule, coreDependency, CardBlockingConfig(), servicesProvider, linkedSetOf<Any>(), linkedSetOf<Any>()).invoke(this)
             },

@@ -11,7 +11,7 @@ public interface AuthListener {
      * Reports the stages of one auth step: start, response, result, error, signature.
      */
     interface Callback2 {
-        void onStart();
+        void onAuthenticationStarted();
         void onAuthResponse(AuthStepResult value);
         void onAuthResult(AuthError value);
         void onAuthError(ApiException value);

@@ -6,10 +6,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.albedor.sxb.app.R
 import databinding.ActivityUserLoggedInBinding
-import extensions.padding
-import infomodel.ScreenAction
-import infomodel.ScreenModel
-import infoview.FullScreenInfoView
+import app.crypto.InfoScreenUtils
+import app.markers6.WindowInsetsUtil
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -26,26 +26,26 @@ internal class SxbUserLoggedInActivity : AppCompatActivity() {
         binding = ActivityUserLoggedInBinding.bind(layoutInflater)
 
         binding.fullInfoViewContainer.addView(
-            FullScreenInfoView.createView(
+            InfoScreenUtils.InfoScreen(
                 context = this,
-                screenModel = ScreenModel(
-                    iconId = R.drawable.sxb_error,
+                config = FullscreenInfoConfig(
+                    icon = R.drawable.sxb_error,
                     title = getString(R.string.sxb_userLoggedIn_userLoggedInFailedTitle),
                     description = getString(R.string.sxb_userLoggedIn_userLoggedInFailedDescription),
-                    mainAction = ScreenAction(
+                    primaryButton = ButtonConfig(
                         text = getString(R.string.sxb_userLoggedIn_userLoggedInPrimaryButtonText),
-                        listener = { startTPMW() }
+                        onClick = { startTPMW() }
                     ),
-                    secondaryAction = ScreenAction(
+                    secondaryButton = ButtonConfig(
                         text = getString(R.string.sxb_userLoggedIn_userLoggedInSecondaryButtonText),
-                        listener = { finish() }
+                        onClick = { finish() }
                     )
                 )
             ).root
         )
 
         // Padding is applied before setContentView so the first layout pass already uses it.
-        binding.root.padding()
+        WindowInsetsUtil.installTopInsetPadding(binding.root)
 
         setContentView(binding.root)
 

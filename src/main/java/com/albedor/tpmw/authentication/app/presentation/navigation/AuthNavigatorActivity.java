@@ -8,6 +8,9 @@ import auth.wait.ConditionWaiter;
 import additionalinfo.AdditionalInfo;
 
 import android.os.Bundle;
+import android.widget.Toast;
+
+import app.error.ApiException;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -55,6 +58,28 @@ public final class AuthNavigatorActivity extends AppCompatActivity {
     navigationHolder.navigation = null;
     finish();
     overridePendingTransition(0, 0);
+  }
+
+  /**
+   * Posts the failure to the fail waiter, then clears the navigation and closes, as
+   * finishWithResult does for a result.
+   */
+  public final void failPendingAuthentication(ApiException exception) {
+    NavigationRegistry navigationHolder = this.navigationHolder;
+    ConditionWaiter waiter =
+        ((Navigation) navigationHolder.getNavigation()).failListener.waiter;
+    synchronized (waiter) {
+      waiter.failure.set(exception);
+      waiter.notify();
+    }
+    navigationHolder.navigation = null;
+    finish();
+    overridePendingTransition(0, 0);
+  }
+
+  /** Tells the user that what they asked for (a step's error action) is not there. */
+  public final void showNotImplementedToast() {
+    Toast.makeText(this, R.string.auth_navigator_notImplemented, Toast.LENGTH_SHORT).show();
   }
 
   @Override
