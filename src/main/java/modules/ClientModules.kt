@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import app.auth8.KeyAlias
+import app.authentication.steps.Exported
 import app.auth8.RsaKeySupplier
 import app.bundle2.AppBundle
 import app.cardregistration.CardRegistrationRepository
@@ -40,9 +41,13 @@ import app.version.AppVersionProvider
 import cardblocking.CardBlockingConfig
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.help.view.HelpActivity
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactoryProvider
+import com.albedor.tpmw.authentication.app.presentation.navigation.ContextHolder
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfigBuilder
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity
 import com.albedor.tpmw.ui.components.util.StringConfig
+import com.google.common.collect.ImmutableMap
 import kotlin.jvm.internal.CallableReference
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
@@ -78,8 +83,20 @@ fun registerClientModules(koinApplication: KoinApplication) {
     // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
     val certificates = AssetLoader()
     certificates.context = application
+    // The auth steps' screens, which AuthNavigationLauncher looks up by step type: the password,
+    // biometric and lockscreen steps of app.di.definitions.AuthFragmentFactory (kinds 0, 1, 2).
+    val authNavigator = AuthFragmentFactoryProvider(
+        ContextHolder(application),
+        AuthFragmentFactory(
+            ImmutableMap.of(
+                AuthFragmentFactory.toKey(Exported.CREDENTIAL_AUTH), app.di.definitions.AuthFragmentFactory(0),
+                AuthFragmentFactory.toKey(Exported.BIO_AUTH), app.di.definitions.AuthFragmentFactory(1),
+                AuthFragmentFactory.toKey(Exported.LOCKSCREEN_AUTH), app.di.definitions.AuthFragmentFactory(2),
+            ),
+        ),
+    )
     val authAppConfig = AuthAppConfig(
-        coreDependency, null, RsaKeySupplier(KeyAlias(pinning.pinnedCertFiles.first()), certificates),
+        coreDependency, authNavigator, RsaKeySupplier(KeyAlias(pinning.pinnedCertFiles.first()), certificates),
         servicesProvider, null, ReplacementConfig(true, true), eventController,
     )
     koinApplication.modules(
