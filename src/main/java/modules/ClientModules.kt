@@ -10,6 +10,7 @@ import app.cardregistration.CardRegistrationRepository
 import app.config3.PinningConfig
 import app.core3.AppHelpers
 import app.core4.SdkConfig
+import app.config4.AppConfig
 import app.currency2.CurrencyFormatterImpl
 import app.di.auth.AuthAppConfig
 import app.di.definitions.ComponentDispatcher
@@ -19,6 +20,7 @@ import app.di.definitions.ErrorMessageHandler
 import app.di.definitions.ModuleDefinitions
 import app.di.definitions.ModuleLambda
 import app.di.definitions.ScreenActionHandler
+import app.di.definitions.SharedProviderHolder
 import app.di3.HashTreeSigner
 import app.di4.AppModule
 import app.di5.AppModuleInitializer
@@ -27,6 +29,8 @@ import app.error.handling.GmsErrorHandler
 import app.error.handling.LoggingErrorHandler
 import app.error.handling.NavigatingErrorHandler
 import app.events7.TpmwEventController
+import app.fcm.TpmwHolder
+import app.greeting.GreetingConfig
 import app.localization.LocalizationSdk
 import app.localization2.TpmwBaseLocalization
 import app.mellenix.enrollment2.SwitchLambda
@@ -35,6 +39,7 @@ import app.mws.factory.KoinServiceLocatorProvider
 import app.mws.factory.NetworkConfig
 import app.network.monitor.AssetLoader
 import app.replacement.ReplacementConfig
+import app.sync2.SyncParams
 import app.startup.AppLaunchConfig
 import app.version.AppVersionProvider
 import cardblocking.CardBlockingConfig
@@ -65,6 +70,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val coreDependency = app.core4.KoinServiceLocator(koin)
     val mwsDependency = app.mws.factory.KoinServiceLocator(koin)
     val servicesProvider = KoinServiceLocatorProvider(koin)
+    // The identity SDK (TpmwIdentitySdk.init) and the identity UI over it (TpmwIdentityUi.init):
+    // the app-access launch screen reads the SDK from SharedProviderHolder, the greeting and the
+    // identity definitions (DispatchFunction kind 1) from TpmwHolder.getIdentityUi(). The
+    // greeting shows both its time-based and its personalised part.
+    val identitySdk = SyncParams(coreDependency, servicesProvider)
+    SharedProviderHolder.instance = identitySdk
+    TpmwHolder.identityUiHolder = TpmwHolder(AppConfig(coreDependency, identitySdk, GreetingConfig(true, true)))
 
     // The app's bundle (version and build time) is the one its own definition builds.
     val appBundle = DefinitionFactory(0).invoke(koin.scopeRegistry.rootScope, emptyParametersHolder()) as AppBundle
@@ -86,6 +98,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
         listOf(
             module { SwitchLambda(coreConfig, 24).invoke(this) },
             module { ModuleLambda(3, networkConfig, mwsDependency).invoke(this) },
+            module { DispatchFunction(1).invoke(this) },
             module { ModuleDefinitions(authAppConfig, 26).invoke(this) },
             // The installation id and language that user registration and its requests read.
             module { ModuleDefinitions(CardRegistrationRepository(application), 1).invoke(this) },

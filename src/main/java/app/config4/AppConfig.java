@@ -3,16 +3,20 @@ package app.config4;
 import app.core4.AppComponent;
 import app.greeting.GreetingConfig;
 import app.sync2.CacheStatus;
+import app.sync2.SyncParams;
 
 public final class AppConfig {
     public final AppComponent coreDependency;
     public final CacheStatus identitySdk;
     public final GreetingConfig greetingConfig;
+    /** The identity SDK's component that the identity definitions read: the SDK given here. */
+    public final SyncParams component;
 
     public AppConfig(AppComponent configuration, CacheStatus identitySdk, GreetingConfig customization) {
         this.coreDependency = configuration;
         this.identitySdk = identitySdk;
         this.greetingConfig = customization;
+        this.component = (SyncParams) identitySdk;
     }
 
     /**

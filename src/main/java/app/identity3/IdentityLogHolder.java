@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IdentityLogHolder {
     public static final Logger LOGGER;
 
-    public final SyncManager dispatcher;
+    public final SyncManager current;
 
     static {
-        // Created once when the class loads and shared by all instances. dispatcher is only
-        // stored.
+        // Created once when the class loads and shared by all instances. current is the
+        // identity sync manager that the identity SDK's Koin definition hands on.
         Logger logger = LoggerFactory.getLogger(IdentityLogHolder.class);
         Intrinsics.checkNotNullExpressionValue(logger, "getLogger(...)");
         LOGGER = logger;
     }
 
     public IdentityLogHolder(SyncManager syncManager) {
-        this.dispatcher = syncManager;
+        this.current = syncManager;
     }
 }

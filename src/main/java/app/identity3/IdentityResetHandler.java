@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class IdentityResetHandler implements app.monitor.ResetListener, app.callbacks3.CallbackSource.Callback, app.monitor.CacheCleaner {
+public final class IdentityResetHandler implements app.monitor.ResetListener, app.callbacks3.CallbackSource.Callback, app.monitor.CacheCleaner, app.callbacks3.CallbackStore {
     public final app.ralrador.DatabaseIdentitySupplier provider;
     public final Logger logger;
     public final MutableStateFlow stateHolder;

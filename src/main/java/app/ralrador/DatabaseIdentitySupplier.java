@@ -46,11 +46,11 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
 
     public final IdentityComponents component;
 
-    public final IdentityLogHolder daoHolder;
+    public final IdentityLogHolder state;
 
     public DatabaseIdentitySupplier(IdentityLogHolder daoHolder, IdentityComponents component) {
         super(5);
-        this.daoHolder = daoHolder;
+        this.state = daoHolder;
         this.component = component;
     }
 

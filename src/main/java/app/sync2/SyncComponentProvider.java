@@ -62,21 +62,21 @@ public final class SyncComponentProvider implements NullaryFunction {
         switch (this.switchId) {
             case 0:
                 IdentityDataCleaner cleaner = new IdentityDataCleaner(new SwitchingSupplier(params, 28));
-                // Injection happens before the cleaner is returned, so callers never see it
-                // uninjected.
-                component.inject(cleaner);
+                // Registered with the core component before it is returned, so an app reset
+                // clears the identity data.
+                component.register(cleaner);
                 return cleaner;
 
             case 1:
-                com.albedor.tpmw.core.architecture.background.worker.a_2 backgroundWorker = component.getBackgroundWorker();
-                Object notifierLazy = params.notifierLazy;
+                com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler backgroundWorker = component.getWorkManager();
+                Object notifierLazy = params.identityBaseComponent;
                 // Reads both lazies on every invoke, so their initialisation happens no later than
                 // here.
                 IdentityBaseComponent notifier = (IdentityBaseComponent) ((Lazy) notifierLazy).getValue();
-                Object repositoryLazy = params.repositoryLazy;
+                Object repositoryLazy = params.identityComponents;
                 IdentityComponents repository = (IdentityComponents) ((Lazy) repositoryLazy).getValue();
 
-                ClockProvider clock = component.getCoreComponent().getTimeProvider();
+                ClockProvider clock = component.getDeviceComponent().getTimeProvider();
 
                 Logger logger = IdentityLogHolder.LOGGER;
                 // These checks throw before any sync object is built if a dependency is null.
@@ -97,15 +97,15 @@ public final class SyncComponentProvider implements NullaryFunction {
                 SyncManager manager = new SyncManager(logger2, backgroundWorker, clock, support, crypto);
                 // The task runner is registered before the manager is wrapped, so it is present
                 // from the manager's first use.
-                manager.register(new IdentityTaskRunner(notifier, 0));
+                manager.addObserver(new IdentityTaskRunner(notifier, 0));
 
                 IdentityLogHolder holder = new IdentityLogHolder(manager);
                 return new DatabaseIdentitySupplier(holder, repository);
 
             default:
-                // resetDependency() and the notifier lazy are evaluated on each invoke, in
+                // getSessionComponent() and the notifier lazy are evaluated on each invoke, in
                 // argument order.
-                return new IdentityResetHandler(params.resetDependency(), (IdentityBaseComponent) ((Lazy) params.notifierLazy).getValue(), component.getMessageBus());
+                return new IdentityResetHandler(params.getSessionComponent(), (IdentityBaseComponent) ((Lazy) params.identityBaseComponent).getValue(), component.getMessageBus());
 
         }
     }

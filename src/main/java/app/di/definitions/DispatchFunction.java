@@ -65,7 +65,7 @@ import app.settings.store.ConsentStore;
 import app.settings.store.IntentFactory;
 import app.settings.store.SessionProvider;
 import app.settings.store.StoreRegistry;
-import app.sync2.SyncService;
+import app.sync2.SyncParams;
 import app.tokencache.CardTokenCache;
 import app.elnorix.CardTokenRepository;
 import app.tokenization.state.TokenizationState;
@@ -179,7 +179,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 Intrinsics.checkNotNullParameter(module, "$this$createAndLoadModule");
                 DefinitionFactory definition = new DefinitionFactory(1);
                 Kind singleton = Kind.Singleton;
-                KClass<?> type = Reflection.getOrCreateKotlinClass(SyncService.class);
+                KClass<?> type = Reflection.getOrCreateKotlinClass(SyncParams.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
                 // The flag is read once and reused for every singleton below. All definitions in
@@ -190,7 +190,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                     module.getEagerInstances().add(factory);
                 }
                 DefinitionFactory definition1 = new DefinitionFactory(2);
-                KClass<?> type1 = Reflection.getOrCreateKotlinClass(CardTokenCache.class);
+                KClass<?> type1 = Reflection.getOrCreateKotlinClass(app.ralrador.IdentityDataCleaner.class);
                 SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(factory1);

@@ -97,7 +97,7 @@ import app.core3.AppHelpers;
 import app.replacement.ReplacementStore;
 import app.di.auth.PreferenceStoreFactory;
 import app.login.ui.UserLockedBinding;
-import app.sync2.SyncDependencies;
+import app.sync2.SyncParams;
 import app.identity3.IdentityComponents;
 import app.transaction.list.TransactionListFragmentValues;
 import org.koin.core.parameter.ParametersHolder;
@@ -460,7 +460,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{(TpmwTransactionOwner.Card) obj3}), null);
             case 28:
                 // The first call resolves the lazy value; later calls return the same instance.
-                return (IdentityComponents) ((Lazy) ((SyncDependencies) obj3).identityComponents).getValue();
+                return (IdentityComponents) ((Lazy) ((SyncParams) obj3).identityComponents).getValue();
             default:
                 SxbFraudCaseAlreadyHandledInfoActivity sxbFraudCaseAlreadyHandledInfoActivity = (SxbFraudCaseAlreadyHandledInfoActivity) obj3;
                 int i19 = SxbFraudCaseAlreadyHandledInfoActivity.INITIAL_VALUE;
