@@ -1,18 +1,20 @@
 package authactions
 
 import app.auth.otp.ButtonRole
+import app.auth.otp.OtpResult
+import app.di9.NullaryFunction
 import app.session4.AuthSession
 
 /**
  * One button of a ValviVel (3DS challenge) dialog: its label, role and state, the request's button
- * it answers with, and what a click runs.
+ * it answers with, and what a click runs: the OtpResult that PinSubmitHandler hands on.
  */
 data class AuthAction(
     val label: String?,
     val type: ButtonRole,
     val isEnabled: Boolean,
     val action: AuthSession,
-    val onClick: () -> Unit
+    val onClick: NullaryFunction<OtpResult>
 ) {
     /**
      * The names the auth screen's button click reads (CardClickListener, ModuleLambda,
@@ -20,5 +22,5 @@ data class AuthAction(
      */
     @JvmField val pinRequired: Boolean = isEnabled
     @JvmField val session: AuthSession = action
-    @JvmField val resultFactory: () -> Unit = onClick
+    @JvmField val resultFactory: NullaryFunction<OtpResult> = onClick
 }

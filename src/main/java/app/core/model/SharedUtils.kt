@@ -1,6 +1,7 @@
 package app.core.model
 
 import app.auth.otp.ButtonRole
+import app.auth.otp.OtpResult
 import com.fensatia.sdk.internal.ByteUtils
 import app.common.CommonHelpers
 import com.google.android.gms.common.internal.ApiExceptionUtil as Preconditions2
@@ -230,9 +231,9 @@ abstract class SharedUtils {
         @JvmStatic
         fun toDialogInfo(
             request: AuthRequest,
-            onPositive: () -> Unit,
-            onNegative: () -> Unit,
-            onNeutral: () -> Unit,
+            onPositive: NullaryFunction<OtpResult>,
+            onNegative: NullaryFunction<OtpResult>,
+            onNeutral: NullaryFunction<OtpResult>,
         ): ValviVelRequest {
             // Roles are lower-cased with the root locale so matching ignores case and the device
             // locale; with duplicate roles the last button wins, and a missing role leaves that
@@ -253,7 +254,7 @@ abstract class SharedUtils {
         fun createButton(
             session: AuthSession?,
             type: ButtonRole,
-            block: () -> Unit
+            block: NullaryFunction<OtpResult>
         ): DetailsEffect? {
             return session?.let { button ->
                 DetailsEffect(
