@@ -85,9 +85,9 @@ import io.sentry.Baggage as TraceBaggage
 import tasks.GuardedTask
 import tasks.ScopedTask
 import tracing.PropagationHolder
-import transactions.DashboardTransactionWidget
-import transactionstate.RefreshEvent
-import transactionwidget.TransactionWidget
+import app.dashboard.transaction.DashboardTransactionWidgetFragment as DashboardTransactionWidget
+import app.transaction.sync.OnStart as RefreshEvent
+import app.transaction.list.TransactionDetailFragment as TransactionWidget
 import ui.Action
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.UploaderAccess
@@ -284,7 +284,7 @@ class MultiplexedHandler(
       if (firstSelection) {
         val owner = TpmwTransactionOwner.Card(cardId)
         if (reference != null) {
-          widget.load(owner, reference, reference)
+          widget.bindCard(owner, reference, reference)
           val viewModel = widget.viewModel
           if (viewModel != null) {
             viewModel.dispatch(RefreshEvent(true))
@@ -294,7 +294,7 @@ class MultiplexedHandler(
       } else {
         val owner = TpmwTransactionOwner.Card(cardId)
         if (reference != null) {
-          widget.load(owner, reference, reference)
+          widget.bindCard(owner, reference, reference)
           val viewModel = widget.viewModel
           if (viewModel != null) {
             viewModel.dispatch(RefreshEvent(false))
