@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import app.auth8.KeyAlias
 import app.auth8.KeystoreHelper
+import app.authentication.steps.Exported
 import app.auth8.RsaKeySupplier
 import app.bundle2.AppBundle
 import app.cardregistration.CardRegistrationRepository
 import app.config3.PinningConfig
 import app.core3.AppHelpers
 import app.core4.SdkConfig
+import app.config4.AppConfig
 import app.currency2.CurrencyFormatterImpl
 import app.di.auth.AuthAppConfig
 import app.di.definitions.ComponentDispatcher
@@ -20,6 +22,7 @@ import app.di.definitions.ErrorMessageHandler
 import app.di.definitions.ModuleDefinitions
 import app.di.definitions.ModuleLambda
 import app.di.definitions.ScreenActionHandler
+import app.di.definitions.SharedProviderHolder
 import app.di3.HashTreeSigner
 import app.di4.AppModule
 import app.di5.AppModuleInitializer
@@ -28,6 +31,8 @@ import app.error.handling.GmsErrorHandler
 import app.error.handling.LoggingErrorHandler
 import app.error.handling.NavigatingErrorHandler
 import app.events7.TpmwEventController
+import app.fcm.TpmwHolder
+import app.greeting.GreetingConfig
 import app.localization.LocalizationSdk
 import app.localization2.TpmwBaseLocalization
 import app.mellenix.enrollment2.SwitchLambda
@@ -38,17 +43,22 @@ import app.network.monitor.AssetLoader
 import app.push2.PushNotificationHandler
 import app.push2.PushWorkerHolder
 import app.replacement.ReplacementConfig
+import app.sync2.SyncParams
 import app.startup.AppLaunchConfig
 import app.sync.AuthLaunchBroadcastReceiver
 import app.version.AppVersionProvider
 import cardblocking.CardBlockingConfig
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.help.view.HelpActivity
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactoryProvider
+import com.albedor.tpmw.authentication.app.presentation.navigation.ContextHolder
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfigBuilder
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity
 import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
 import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService
 import com.albedor.tpmw.ui.components.util.StringConfig
+import com.google.common.collect.ImmutableMap
 import kotlin.jvm.internal.CallableReference
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
@@ -71,6 +81,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val coreDependency = app.core4.KoinServiceLocator(koin)
     val mwsDependency = app.mws.factory.KoinServiceLocator(koin)
     val servicesProvider = KoinServiceLocatorProvider(koin)
+    // The identity SDK (TpmwIdentitySdk.init) and the identity UI over it (TpmwIdentityUi.init):
+    // the app-access launch screen reads the SDK from SharedProviderHolder, the greeting and the
+    // identity definitions (DispatchFunction kind 1) from TpmwHolder.getIdentityUi(). The
+    // greeting shows both its time-based and its personalised part.
+    val identitySdk = SyncParams(coreDependency, servicesProvider)
+    SharedProviderHolder.instance = identitySdk
+    TpmwHolder.identityUiHolder = TpmwHolder(AppConfig(coreDependency, identitySdk, GreetingConfig(true, true)))
 
     // The app's bundle (version and build time) is the one its own definition builds.
     val appBundle = DefinitionFactory(0).invoke(koin.scopeRegistry.rootScope, emptyParametersHolder()) as AppBundle
@@ -84,14 +101,27 @@ fun registerClientModules(koinApplication: KoinApplication) {
     // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
     val certificates = AssetLoader()
     certificates.context = application
+    // The auth steps' screens, which AuthNavigationLauncher looks up by step type: the password,
+    // biometric and lockscreen steps of app.di.definitions.AuthFragmentFactory (kinds 0, 1, 2).
+    val authNavigator = AuthFragmentFactoryProvider(
+        ContextHolder(application),
+        AuthFragmentFactory(
+            ImmutableMap.of(
+                AuthFragmentFactory.toKey(Exported.CREDENTIAL_AUTH), app.di.definitions.AuthFragmentFactory(0),
+                AuthFragmentFactory.toKey(Exported.BIO_AUTH), app.di.definitions.AuthFragmentFactory(1),
+                AuthFragmentFactory.toKey(Exported.LOCKSCREEN_AUTH), app.di.definitions.AuthFragmentFactory(2),
+            ),
+        ),
+    )
     val authAppConfig = AuthAppConfig(
-        coreDependency, null, RsaKeySupplier(KeyAlias(pinning.pinnedCertFiles.first()), certificates),
+        coreDependency, authNavigator, RsaKeySupplier(KeyAlias(pinning.pinnedCertFiles.first()), certificates),
         servicesProvider, null, ReplacementConfig(true, true), eventController,
     )
     koinApplication.modules(
         listOf(
             module { SwitchLambda(coreConfig, 24).invoke(this) },
             module { ModuleLambda(3, networkConfig, mwsDependency).invoke(this) },
+            module { DispatchFunction(1).invoke(this) },
             module { ModuleDefinitions(authAppConfig, 26).invoke(this) },
             // The installation id and language that user registration and its requests read.
             module { ModuleDefinitions(CardRegistrationRepository(application), 1).invoke(this) },
@@ -117,6 +147,11 @@ fun registerClientModules(koinApplication: KoinApplication) {
         listOf(
             module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
+            // The presenters that the logout screen and the logged-in-elsewhere notice inject.
+            module {
+                single { wp.LogoutPresenter() }
+                factory { com.albedor.sxb.app.features.userloggedin.presentation.UserLoggedInPresenter() }
+            },
             module {
                 CardsModule(cardsModule, coreDependency, CardBlockingConfig(), servicesProvider, linkedSetOf<Any>(), linkedSetOf<Any>()).invoke(this)
             },
