@@ -2,7 +2,7 @@ package presentation;
 
 import app.network.ApiCallHandler;
 
-import cards.CardParser;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -325,7 +325,7 @@ public final class DependencyProvider implements NullaryFunction {
             case 19:
                 // obj is another provider, invoked again every time this branch runs. No value is
                 // cached here.
-                return CardParser.create(((NullaryFunction) obj).invoke());
+                return ParametersHolderKt.parametersOf(((NullaryFunction) obj).invoke());
             case 20:
                 int noValue = IllegalAppInstanceActivity.NO_VALUE;
                 // Inflates from the activity's context through LayoutInflater.from, not through

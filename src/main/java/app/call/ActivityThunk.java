@@ -15,9 +15,9 @@ import kotlin.Unit;
 import app.cardaction.ui.CardActionBinding;
 import app.core.model.CalendarStyles;
 import app.di9.NullaryFunction;
-import app.graph.DependencyGraph;
+import app.rating.TordaNixProcessor;
 import app.inject.SharedUtils;
-import app.injection.Injector;
+import app.auth8.KeystoreHelper;
 import app.localization.LocalizationSdk;
 import app.mvp.BasePresenter;
 import app.selection.AuthSelectionBinding;
@@ -131,9 +131,9 @@ public final class ActivityThunk implements NullaryFunction {
                 {
                     // The data source comes from the injector's graph, so the injector must be
                     // initialized before this runs.
-                    DependencyGraph graph = Injector.getInstance().graph;
+                    TordaNixProcessor graph = KeystoreHelper.getRegistrationApp().tordaNixProcessor;
                     LocalizationSdk localizationSdk = new LocalizationSdk(activity);
-                    CalendarStyles dataSource = (CalendarStyles) graph.dataSource;
+                    CalendarStyles dataSource = (CalendarStyles) graph.cryptoProvider;
                     BasePresenter presenter = new AuthMethodPresenter(dataSource, localizationSdk);
                     // create(activity) runs before the presenter is returned, so callers always
                     // receive a presenter bound to this activity.

@@ -46,8 +46,8 @@ import keystore.KeyStoreImpl;
 
 import org.koin.core.Koin;
 
-import callbacks.OnErrorListener;
-import callbacks.ErrorHandler;
+import app.callbacks.OnErrorListener;
+import app.callbacks.ErrorHandler;
 
 import app.inject.SharedUtils;
 
@@ -143,7 +143,7 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
     public final void initStep(AuthError authError) {
         // Resolves KeyStoreImpl from the global component registry. This must run before
         // onCreateView uses presenter2.
-        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((Koin) TpmwAuthHolder.getHolder().instance.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
+        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((Koin) TpmwAuthHolder.getConfig().tpmwAuthDependency.value).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
         onCancel();
         AuthNavigatorActivity authNavigatorActivity = this.navigatorActivity;
         NavigationRegistry navigationHolder = authNavigatorActivity.navigationHolder;
-        ConditionWaiter waiter = ((Navigation) navigationHolder.getNavigation()).completion.waiter;
+        ConditionWaiter waiter = ((Navigation) navigationHolder.getNavigation()).failListener.waiter;
         // hand the failure to the thread waiting for the authentication outcome
         synchronized (waiter) {
             // The result is stored before notify under the same lock, so the woken thread reads

@@ -401,6 +401,16 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
         return error;
     }
 
+    /** setPrimary under the name the C2P provisioning calls use: the URL-safe Base64 export key. */
+    public void setEncodedKey(String encodedKey) {
+        setPrimary(encodedKey);
+    }
+
+    /** initPlatform under the name the C2P provisioning calls use, once the key is set. */
+    public void complete() {
+        initPlatform();
+    }
+
     public String getPrimary() {
         int i = guardCounter;
         String str = (String) primary;

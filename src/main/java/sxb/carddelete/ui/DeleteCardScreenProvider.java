@@ -13,7 +13,7 @@ import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import links.DecodeState;
+import androidx.work.impl.SerialDecoderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class DeleteCardScreenProvider implements NullaryFunction {
                 int flag3 = SxbDeleteCardActivity.DEFAULT_FLAG;
                 String helpLink = sxbDeleteCardActivity.getString(R.string.sxb_removeCard_helpLink);
                 Intrinsics.checkNotNullExpressionValue(helpLink, "getString(...)");
-                DecodeState.openLink(sxbDeleteCardActivity, helpLink);
+                SerialDecoderUtils.openUrlString(sxbDeleteCardActivity, helpLink);
                 return Unit.INSTANCE;
         }
     }
