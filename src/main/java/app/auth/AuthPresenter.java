@@ -40,4 +40,15 @@ public final class AuthPresenter extends BasePresenter {
         // finds them set.
         ofSupplier.start();
     }
+
+    /**
+     * The lockscreen prompt succeeded: the step is authenticated in the background (kind 1's
+     * execute); kind 1 hands its result to the view, kind 2 the failure.
+     */
+    public final void authenticate() {
+        ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(new AuthCallbackAdapter(this, 1));
+        dispatcher.completedHandler = new DispatchingAdapter(new AuthCallbackAdapter(this, 1), 9);
+        dispatcher.failedHandler = new DispatchingAdapter(new AuthCallbackAdapter(this, 2), 10);
+        dispatcher.start();
+    }
 }

@@ -9,7 +9,8 @@ import biometric.ErrorCallback;
 /**
  * The error callback of BiometricPrompter's prompt (kind 1): any error, the cancel button
  * included, tells the caller's error callback, without the code. Kind 3 returns the app access
- * launch screen to its login form; kinds 5 and 6 (the 3DS auth screen) hand the error to the owner.
+ * launch screen to its login form; kinds 5 and 6 (the 3DS auth screen) and kind 2 (the lockscreen
+ * step, DravaVelFragment) hand the error to the owner.
  */
 public final class ErrorHandler implements ErrorCallback {
     public final Object owner;
@@ -26,6 +27,7 @@ public final class ErrorHandler implements ErrorCallback {
             case 3:
                 ((AppAccessListener) this.owner).cancelFlow();
                 return;
+            case 2:
             case 5:
             case 6:
                 ((ErrorCallback) this.owner).onAuthenticationError(errorCode, errString);

@@ -11,7 +11,8 @@ import biometric.SucceededCallback;
 /**
  * The success callback of BiometricPrompter's prompt (kind 1): a recognised biometric tells the
  * caller's success callback, without the result. Kind 3 finishes the app access launch screen;
- * kinds 5 and 6 (the 3DS auth screen) hand the result to the owner, which uses the unlocked signature.
+ * kinds 5 and 6 (the 3DS auth screen) hand the result to the owner, which uses the unlocked signature;
+ * kind 2 hands it to the lockscreen step (DravaVelFragment).
  */
 public final class OnErrorListener implements SucceededCallback {
     public final Object owner;
@@ -28,6 +29,7 @@ public final class OnErrorListener implements SucceededCallback {
             case 3:
                 ((AppAccessListener) this.owner).finishWithSuccess();
                 return;
+            case 2:
             case 5:
             case 6:
                 ((SucceededCallback) this.owner).onAuthenticationSucceeded(result);

@@ -58,7 +58,8 @@ import auth.wait.ConditionWaiter;
  * Bottom-sheet lockscreen step. It runs a biometric prompt and reports the outcome or failure back
  * to the navigator activity.
  */
-public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements ViewContract.Listener {
+public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements ViewContract.Listener,
+        biometric.SucceededCallback, biometric.ErrorCallback {
     public MultiTypeHolder binding;
     public TpmwBottomSheetViewContainer bottomSheetContainer;
     public final Logger logger = LoggerFactory.getLogger(getClass());
@@ -137,6 +138,18 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
         // The sheet is hidden before the activity finishes with the result.
         this.bottomSheetContainer.hide();
         this.navigatorActivity.finishWithResult(authStepResult);
+    }
+
+    /** The prompt (OnErrorListener kind 2) recognised the user: the presenter authenticates the step. */
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        this.presenter2.authenticate();
+    }
+
+    /** The prompt (ErrorHandler kind 2) failed or was cancelled: the step finishes as a cancel. */
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        finishStep();
     }
 
     @Override
