@@ -46,8 +46,8 @@ import keystore.KeyStoreImpl;
 
 import org.koin.core.Koin;
 
-import callbacks.OnErrorListener;
-import callbacks.ErrorHandler;
+import app.callbacks.OnErrorListener;
+import app.callbacks.ErrorHandler;
 
 import app.inject.SharedUtils;
 
@@ -58,7 +58,8 @@ import auth.wait.ConditionWaiter;
  * Bottom-sheet lockscreen step. It runs a biometric prompt and reports the outcome or failure back
  * to the navigator activity.
  */
-public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements ViewContract.Listener {
+public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements ViewContract.Listener,
+        biometric.SucceededCallback, biometric.ErrorCallback {
     public MultiTypeHolder binding;
     public TpmwBottomSheetViewContainer bottomSheetContainer;
     public final Logger logger = LoggerFactory.getLogger(getClass());
@@ -139,11 +140,23 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
         this.navigatorActivity.finishWithResult(authStepResult);
     }
 
+    /** The prompt (OnErrorListener kind 2) recognised the user: the presenter authenticates the step. */
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        this.presenter2.authenticate();
+    }
+
+    /** The prompt (ErrorHandler kind 2) failed or was cancelled: the step finishes as a cancel. */
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        finishStep();
+    }
+
     @Override
     public final void initStep(AuthError authError) {
         // Resolves KeyStoreImpl from the global component registry. This must run before
         // onCreateView uses presenter2.
-        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((Koin) TpmwAuthHolder.getHolder().instance.component).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
+        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((Koin) TpmwAuthHolder.getConfig().tpmwAuthDependency.value).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
     }
 
     @Override
@@ -163,7 +176,7 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
         onCancel();
         AuthNavigatorActivity authNavigatorActivity = this.navigatorActivity;
         NavigationRegistry navigationHolder = authNavigatorActivity.navigationHolder;
-        ConditionWaiter waiter = ((Navigation) navigationHolder.getNavigation()).completion.waiter;
+        ConditionWaiter waiter = ((Navigation) navigationHolder.getNavigation()).failListener.waiter;
         // hand the failure to the thread waiting for the authentication outcome
         synchronized (waiter) {
             // The result is stored before notify under the same lock, so the woken thread reads
