@@ -255,6 +255,11 @@ public final class Auth implements app.listeners3.ChallengeCallback {
         return policy;
     }
 
+    /** The name the app PIN handler uses for getPolicy: the auth's app PIN settings. */
+    public final KeyParsers.EdwardsKeyParser getSettings() {
+        return policy;
+    }
+
     /** The name the SDK's callers use for _solveFor. */
     public static Object dispatch(Object[] args, int key, int offset, int hash) {
         return _solveFor(args, key, offset, hash);

@@ -63,7 +63,7 @@ public final class AuthRequestState extends DatabaseCodec {
                         System.identityHashCode(answerArgs[0] = responseEvent.answer);
                         int i3 = AuthAnswerRequest.seedA;
                         AuthAnswerRequest authAnswerRequest = (AuthAnswerRequest) answerArgs[0];
-                        authAnswerRequest.handler.onSuccess(new ReadyCallback(authAnswerRequest, 0));
+                        authAnswerRequest.dispatcher.execute(new ReadyCallback(authAnswerRequest, 0));
                         AuthAnswerRequest.indexA = (AuthAnswerRequest.seedA + 1) % 128;
                         serverInfo.name = "responded";
                         entryDispatcher.store.persist(serverInfo);

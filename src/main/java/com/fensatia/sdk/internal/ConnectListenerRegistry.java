@@ -3,8 +3,8 @@ package com.fensatia.sdk.internal;
 import java.util.ArrayList;
 
 /**
- * The listeners that wait for the connect that ConnectionManager.connect started; when it fails,
- * each is told the error on the manager's executor and the list is emptied.
+ * The listeners that wait for the connect that ConnectionManager.connect started; when it connects
+ * or fails, each is told on the manager's executor and the list is emptied.
  */
 public final class ConnectListenerRegistry {
     public final ConnectionManager manager;
@@ -19,6 +19,14 @@ public final class ConnectListenerRegistry {
         if (listener != null) {
             listeners.add(listener);
         }
+    }
+
+    /** The attempt connected: each listener is told success on the manager's executor. */
+    public final synchronized void succeedAll() {
+        for (app.connect.ConnectionListener listener : listeners) {
+            manager.executor.execute(new CallbackRunnable2(listener, 1));
+        }
+        listeners.clear();
     }
 
     public final synchronized void failAll(app.session4.ErrorCode error) {

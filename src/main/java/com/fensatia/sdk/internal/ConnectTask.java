@@ -2,19 +2,10 @@ package com.fensatia.sdk.internal;
 
 /**
  * A connection attempt, queued after the manager's step chain head (ConnectionManager.connect):
- * it starts the push connection (its transports opened, its worker thread started or woken); a
- * failure cancels the chain with SERVICE_UNAVAILABLE.
+ * StageStep's kind 0, which starts the push connection.
  */
-public final class ConnectTask extends AsyncStep {
-    public final ConnectionManager manager;
-
+public final class ConnectTask extends StageStep {
     public ConnectTask(ConnectionManager manager, int kind) {
-        super(kind);
-        this.manager = manager;
-    }
-
-    @Override
-    public final void step() {
-        manager.getPushRegistry().start2(this);
+        super(manager, kind);
     }
 }

@@ -1112,9 +1112,12 @@ public final class ConnectionManager {
 		return true;
 	}
 
-	/** Whether the connection state has reached the level (3: connected); StoreAccessor's name. */
+	/**
+	 * StoreAccessor's name for isBelow: whether the connect chain's step gated by it is still to run
+	 * (the state has not reached the level its stage sets), as the service chain's checkCounter.
+	 */
 	public final boolean hasState(int level) {
-		return !isBelow(level);
+		return isBelow(level);
 	}
 
 	/**

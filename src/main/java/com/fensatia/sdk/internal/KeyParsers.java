@@ -12,5 +12,10 @@ public final class KeyParsers {
         public EdwardsKeyParser(ConfigFlags config) {
             this.config = config;
         }
+
+        /** Whether the app PIN may be enrolled (allow_app_pin_enrolment). */
+        public final boolean isEnabled() {
+            return config.ready;
+        }
     }
 }

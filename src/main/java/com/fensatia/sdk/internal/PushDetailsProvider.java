@@ -20,7 +20,7 @@ public final class PushDetailsProvider extends ServiceBase {
 
     @Override
     public final Object buildError() {
-        ClientSession clientSession = SessionHolder.instance.getSession();
+        ClientSession clientSession = ConnectionManager.instance.pendingAction.getAction();
         String name = clientSession.getName();
         String id = clientSession.getId();
         int size = clientSession.size();

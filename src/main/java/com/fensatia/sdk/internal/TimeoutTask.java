@@ -87,6 +87,11 @@ public abstract class TimeoutTask extends AsyncStep {
         flowState = (flowSeed + 95) % 128;
     }
 
+    /** The name the auth answer uses for setCallback: its own timeout callback. */
+    public final void addListener(Runnable runnable) {
+        setCallback(runnable);
+    }
+
     /** The name the tasks' constructors use for start. */
     public final void initialize() {
         start();
