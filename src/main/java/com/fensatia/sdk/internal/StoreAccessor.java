@@ -47,7 +47,7 @@ public final class StoreAccessor implements BooleanCheck, StreamMarker, StoreMar
 
     @Override
     public boolean values() {
-        // Kind 0 is true only when state 4 is held and the pending token is non-empty. Kind 1
+        // Kind 0 is true only while state 4 is not reached and the pending token is non-empty. Kind 1
         // checks state 5 or 3 depending on counter parity. Any other kind checks state 2.
         switch (kind) {
             case 0: {
