@@ -5,4 +5,7 @@ package app.support;
  * providers.
  */
 public interface ReplacementSupport {
+
+    /** Called on every logout, before the replacement is reset. */
+    void prepare();
 }

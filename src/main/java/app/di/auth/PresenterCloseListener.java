@@ -18,7 +18,7 @@ public final class PresenterCloseListener implements LogoutHandler.LogoutAction 
         ReplacementControllerImpl replacementControllerImpl = this.controller;
         // prepare runs on every logout, before the enabled check and whatever its result.
         // resetReplacement runs only when config.enabled is true.
-        replacementControllerImpl.stateChecker.prepare();
+        replacementControllerImpl.support.prepare();
         if (replacementControllerImpl.config.disableOnLogout) {
             replacementControllerImpl.resetReplacement();
         }

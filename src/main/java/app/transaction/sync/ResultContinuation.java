@@ -3,6 +3,7 @@ package app.transaction.sync;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stores the resumed value, then re-enters owner.emit with null and this continuation.
@@ -11,9 +12,9 @@ public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final TransactionFlowMapper owner;
+    public final FlowCollector owner;
 
-    public ResultContinuation(TransactionFlowMapper owner, Continuation continuation) {
+    public ResultContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.transaction.sync;
 
-import app.flow.FlowStep;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
  * Continuation that re-enters value.emit with null and itself after resuming.
  */
 public final class SettleContinuation extends ContinuationImpl {
-    public FlowStep flow;
+    public FlowCollector flow;
     public Object result;
     public Object owner;
     public int label;
-    public final FlowStep value;
+    public final FlowCollector value;
 
-    public SettleContinuation(FlowStep value, Continuation continuation) {
+    public SettleContinuation(FlowCollector value, Continuation continuation) {
         super(continuation);
         this.value = value;
     }
