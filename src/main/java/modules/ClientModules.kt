@@ -4,10 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import app.auth8.KeyAlias
+import app.auth8.KeystoreHelper
 import app.authentication.steps.Exported
 import app.auth8.RsaKeySupplier
 import app.bundle2.AppBundle
+import app.compat.TpmwAuthHolder
+import app.config.AppAuthHolder
 import app.cardregistration.CardRegistrationRepository
+import app.config2.ConfigManager
+import app.config2.ServiceConfig
 import app.config3.PinningConfig
 import app.core3.AppHelpers
 import app.core4.SdkConfig
@@ -25,24 +30,34 @@ import app.di.definitions.SharedProviderHolder
 import app.di3.HashTreeSigner
 import app.di4.AppModule
 import app.di5.AppModuleInitializer
+import app.dispatch2.PinVisibilityToggleEnabled
 import app.error.handling.ErrorHandlers
 import app.error.handling.GmsErrorHandler
 import app.error.handling.LoggingErrorHandler
 import app.error.handling.NavigatingErrorHandler
+import app.events5.EventRelay
 import app.events7.TpmwEventController
 import app.fcm.TpmwHolder
 import app.greeting.GreetingConfig
 import app.localization.LocalizationSdk
 import app.localization2.TpmwBaseLocalization
+import app.login.config.AppAuthenticationConfig
+import app.login.config.LoginConfig
+import app.login.config.PasswordCredentialConfig
+import app.login.config.UsernameCredentialConfig
 import app.mellenix.enrollment2.SwitchLambda
 import app.modules.CardsModule
 import app.mws.factory.KoinServiceLocatorProvider
 import app.mws.factory.NetworkConfig
 import app.network.monitor.AssetLoader
+import app.rating.TordaNixProcessor
 import app.replacement.ReplacementConfig
+import app.settings5.SettingsConfig
 import app.sync2.SyncParams
 import app.startup.AppLaunchConfig
 import app.version.AppVersionProvider
+import auth.config.AuthConfig
+import auth.notification.AuthNotification
 import cardblocking.CardBlockingConfig
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.help.view.HelpActivity
@@ -51,13 +66,25 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentF
 import com.albedor.tpmw.authentication.app.presentation.navigation.ContextHolder
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfigBuilder
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity
+import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints
+import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity
 import com.albedor.tpmw.ui.components.util.StringConfig
+import com.google.common.base.Optional
+import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
 import kotlin.jvm.internal.CallableReference
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.dsl.module
+import registration.RegistrationAppHolder
+import registrationmodule.RegistrationDependencies
+import threeds.MessageDetailsEvent
+import threeds.ThreeDsConfig
+import threeds.ThreeDsErrorHandler
+import threeds.ThreeDsPinEntryConfig
+import threeds.ValviVelErrorHandling
+import tpmw.auth.error.TpmwAuthAppErrorHandling
 
 /**
  * Loads the client's Koin modules into the started [koinApplication], then hands the core
@@ -82,6 +109,25 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val identitySdk = SyncParams(coreDependency, servicesProvider)
     SharedProviderHolder.instance = identitySdk
     TpmwHolder.identityUiHolder = TpmwHolder(AppConfig(coreDependency, identitySdk, GreetingConfig(true, true)))
+    // App authentication (TpmwAuthApp.init): the app-access login screen reads its LoginConfig
+    // from AppAuthHolder, the auth screens the SDK config (with the running Koin as the auth
+    // dependency) from TpmwAuthHolder. The login takes the app's logo, the username and password
+    // fields of its own login form and the invalid-credentials message (ErrorMessageHandler 1).
+    // Nothing names extra buttons or replacement options: none are offered, none start by
+    // themselves; askForReplacement is only compared, kind 0 holds nothing.
+    val loginConfig = LoginConfig(
+        R.drawable.img_login_logo,
+        ImmutableList.of(
+            UsernameCredentialConfig(R.string.oidc_rendaTix_loginUsernameField, R.drawable.ic_profile),
+            PasswordCredentialConfig(R.string.oidc_rendaTix_loginPasswordField, R.drawable.ic_lock, R.drawable.sxb_password_visibility),
+        ),
+        Optional.absent<Any>(), ImmutableList.of<Any>(), ImmutableList.of<Any>(), ErrorMessageHandler(1),
+    )
+    val appAuthentication = AppAuthenticationConfig(loginConfig, ImmutableList.of<Any>(), false)
+    AppAuthHolder.setInstance(AppAuthHolder(Optional.of(appAuthentication)))
+    TpmwAuthHolder.instance = TpmwAuthHolder(
+        app.sdkconfig.SdkConfig(Optional.of(appAuthentication), ComponentDispatcher(0), TpmwAuthAppErrorHandling.createDefault(), TpmwHolder(koin)),
+    )
 
     // The app's bundle (version and build time) is the one its own definition builds.
     val appBundle = DefinitionFactory(0).invoke(koin.scopeRegistry.rootScope, emptyParametersHolder()) as AppBundle
@@ -107,8 +153,9 @@ fun registerClientModules(koinApplication: KoinApplication) {
             ),
         ),
     )
+    val rsaKeySupplier = RsaKeySupplier(KeyAlias(pinning.pinnedCertFiles.first()), certificates)
     val authAppConfig = AuthAppConfig(
-        coreDependency, authNavigator, RsaKeySupplier(KeyAlias(pinning.pinnedCertFiles.first()), certificates),
+        coreDependency, authNavigator, rsaKeySupplier,
         servicesProvider, null, ReplacementConfig(true, true), eventController,
     )
     koinApplication.modules(
@@ -130,10 +177,32 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val cardsConfig = app.cards.config.TpmwConfig(coreDependency, servicesProvider, true)
     val cardsModule = app.cards.config.TpmwCardsModule(cardsConfig)
     val ratingConfig = HashTreeSigner(servicesProvider, coreDependency)
+    // 3-D Secure (ValviVelUi.init, Tpmw3dsRegistrationApp.init): the 3DS SDK (ConfigManager) is
+    // built over the core services of the first round and registered with its notification relay
+    // (ModuleLambda kind 1). Nothing names the 3DS service id, the key its paired session is
+    // found under: the app's package name stands for it; no push SDK settings, as above. The
+    // incoming-request screen is the 3DS AuthActivity; the request notification is only carried.
+    // Nothing names extra settings items; the PIN is digits, at least 4, with the app's
+    // show-PIN icon, and the keyboard opens by itself.
+    val threeDsNotifications = EventRelay()
+    val threeDsSdk = ConfigManager(ServiceConfig(coreDependency, null, application.packageName, threeDsNotifications))
+    val threeDsPinEntry = ThreeDsPinEntryConfig(
+        MessageDetailsEvent.NUMERIC, PinVisibilityToggleEnabled(R.drawable.sxb_password_visibility), TextLengthConstraints.of(4), true,
+    )
+    KeystoreHelper.authUiHolder = KeystoreHelper(
+        ThreeDsConfig(
+            coreDependency, threeDsSdk, AuthConfig(Intent(application, AuthActivity::class.java), object : AuthNotification {}),
+            SettingsConfig(ImmutableList.of<Any>()), threeDsPinEntry, ValviVelErrorHandling(ThreeDsErrorHandler()),
+        ),
+    )
+    KeystoreHelper.registrationHolder = KeystoreHelper(
+        RegistrationAppHolder(threeDsPinEntry, TordaNixProcessor(RegistrationDependencies(coreDependency, rsaKeySupplier, threeDsSdk, servicesProvider))),
+    )
     koinApplication.modules(
         listOf(
             module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
+            module { ModuleLambda(1, threeDsSdk, threeDsNotifications).invoke(this) },
             // The presenters that the logout screen and the logged-in-elsewhere notice inject.
             module {
                 single { wp.LogoutPresenter() }
