@@ -96,6 +96,9 @@ class ImageBlobCache : AppComponent {
     /** As the transaction module's dependencies: the Lazy of the transaction owner cache (SyleTo). */
     @JvmField
     var transactionService: Any? = null
+    /** As the transaction module's dependencies: the Lazy of the owners' transaction flows (app/di7 ComponentProvider kind 0). */
+    @JvmField
+    var ownerFlowSource: Any? = null
     var androidKeystoreAead: Any? get() = aead; set(value) { aead = value }
     var keyTemplate: Any? get() = keysetHandle; set(value) { keysetHandle = value }
 

@@ -166,13 +166,13 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return (SyleTo) ((Lazy) TpmwHolder.getTransactionApp().component.syleTo).getValue();
+                return (SyleTo) ((Lazy) TpmwHolder.getTransactionApp().tpmwTransactionDependency.transactionService).getValue();
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return (OwnerFlowSource) ((Lazy) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
+                return (OwnerFlowSource) ((Lazy) TpmwHolder.getTransactionApp().tpmwTransactionDependency.ownerFlowSource).getValue();
             case 10:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
