@@ -1,6 +1,7 @@
 package app.core4
 
 import android.app.Application
+import android.app.NotificationManager
 import app.activity.ActivityTracker
 import app.auth.continuation.LogoutHandler
 import app.auth.params.KeyValueStore
@@ -88,4 +89,8 @@ interface AppComponent {
 
     /** The device component, under the name the identity greeting reads it by. */
     fun getComponents(): DeviceComponent? = getDeviceComponent()
+
+    /** The system notification service that the MWS push setup (PushDefinitions) holds. */
+    fun getNotificationService(): NotificationManager =
+        getApplication().getSystemService(NotificationManager::class.java)
 }
