@@ -20,6 +20,6 @@ public final class BlockingViewModel extends ViewModel {
         // Starts at DONE, whereas UnblockingViewModel starts at IDLE.
         this.state = StateFlowKt.MutableStateFlow(BlockingStatus.DONE);
         // Receives viewModelScope, which is cancelled when this view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceStateCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DeviceStateCollector(this).run(c));
     }
 }

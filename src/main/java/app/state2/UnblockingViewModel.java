@@ -20,6 +20,6 @@ public final class UnblockingViewModel extends ViewModel {
         // Starts at IDLE, whereas BlockingViewModel starts at DONE.
         this.state = StateFlowKt.MutableStateFlow(UnblockingStatus.IDLE);
         // Receives viewModelScope, which is cancelled when this view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceStateObserver(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DeviceStateObserver(this).run(c));
     }
 }

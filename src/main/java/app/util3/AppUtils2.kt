@@ -87,6 +87,9 @@ object AppUtils2 {
     var cachedCallState: Int = 0
     @JvmField
     var cachedRequestCode: Int = 0
+    /** Guards the decoders' shared state (Utf8Sanitizer.decryptString). */
+    @JvmField
+    val lock = Any()
     @JvmField
     var cachedSecondFlag: Char = '\u0000'
     @JvmField

@@ -38,7 +38,7 @@ public final class OtrcInputButtonHandler implements Function1 {
                 NavController navController = NavHostFragment.findNavController(otrcInputFragment);
                 // The phone number comes from the fragment arguments and is the only argument of
                 // the action.
-                String phoneNumber = ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.getOtrcData().getOtrcOrderPhoneNumber();
+                String phoneNumber = otrcInputFragment.getArgs().otrcFragmentData.getOtrcData().getOtrcOrderPhoneNumber();
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 navController.navigate(new ToNoRegistrationCodeInfoAction(phoneNumber));
                 return Unit.INSTANCE;

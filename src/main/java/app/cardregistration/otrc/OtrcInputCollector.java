@@ -61,7 +61,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     Intrinsics.checkNotNull(calendarStyles);
                     // For last4Digits "1234", the builder ends in " ****1234 (" before the expiry
                     // date and ")" are added by format.
-                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R.string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
+                    StringBuilder builder = new StringBuilder(StringBuilders.concat(otrcInputFragment.getString(R.string.sxb_cardRegistration_cardDetailsPrefix), " ****")).append(cardDetails.last4Digits).append(" (");
                     String expiryDate = cardDetails.expiryDate;
                     ((TextView) calendarStyles.yearTodayStyle).setText(MessageFormatter.format(builder, expiryDate, ")"));
                     return unit;

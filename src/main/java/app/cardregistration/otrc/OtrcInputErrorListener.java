@@ -68,7 +68,7 @@ public final class OtrcInputErrorListener implements ResultCallback {
         OtrcInputFragment otrcInputFragment = this.fragment;
         // The generic handler gets the exception, the fragment's activity and the phone number from the
         // fragment arguments.
-        SharedUtils.handleError(exception, otrcInputFragment.requireActivity(), otrcInputFragment.getArgs().otrcFragmentData.getOtrcData().getOtrcOrderPhoneNumber());
+        SharedUtils.handleCardRegistrationError(exception, otrcInputFragment.requireActivity(), otrcInputFragment.getArgs().otrcFragmentData.getOtrcData().getOtrcOrderPhoneNumber());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.payment.spi;
 
-import app.payment.sdk.PaymentSdk;
+import app.payment.PaymentSdk;
 
 /**
  * Supplies the payment SDK instance.
