@@ -117,7 +117,7 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
         if (bottomSheet != null) {
             setContentView(bottomSheet);
             getBinding().confirmButton.setOnClickListener(new ActivityClickListener(this, 0));
-            AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 8), 2);
+            AppHelpers.observeWithLifecycle$default(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 8), 2);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanCheck(this, null));
             // LoginResult is dispatched last, after the listeners, the back handler and the
             // coroutine are in place.

@@ -6,6 +6,6 @@ internal class RegistrationStateCollector(private val registrationActivity: Thre
     suspend fun run() {
         // This suspends while syncState is collected. Cancelling the caller's coroutine stops the
         // collection.
-        registrationActivity.viewModel.syncState.collect(StateCollector(registrationActivity))
+        registrationActivity.syncViewModel.syncState.collect(StateCollector(registrationActivity))
     }
 }

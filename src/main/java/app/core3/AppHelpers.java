@@ -153,7 +153,7 @@ public abstract class AppHelpers {
      * Bit 1 of mask means the caller omitted lifecycleOwner, so any value passed for it is
      * discarded. Without an owner, the callback is added without lifecycle scoping.
      */
-    public static void observeWithLifecycle$default(OnBackPressedDispatcher dispatcher, LifecycleOwner lifecycleOwner, UnaryFunction unaryFunction, int mask) {
+    public static void observeWithLifecycle$default(OnBackPressedDispatcher dispatcher, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function1 unaryFunction, int mask) {
         if ((mask & 1) != 0) {
             lifecycleOwner = null;
         }

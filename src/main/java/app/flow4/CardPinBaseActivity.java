@@ -108,7 +108,7 @@ public abstract class CardPinBaseActivity extends AppCompatActivity {
         this.bottomSheetContainer = getBinding().bottomSheet;
         setContentView(this.bottomSheetContainer);
 
-        AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 16), 2);
+        AppHelpers.observeWithLifecycle$default(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 16), 2);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LifecycleStarter(this).run(continuation));
 
         // The first load is requested only after buttons, back handling and the lifecycle

@@ -101,6 +101,11 @@ public final class QrScanner extends ZXingScannerView {
         scannerView.stopCamera();
     }
 
+    // The invalid-code dialog stopped the camera; closing it resumes scanning.
+    public final void onDialogDismissed() {
+        startCamera();
+    }
+
     public ZXingScannerView getScannerView() {
         return scannerView;
     }

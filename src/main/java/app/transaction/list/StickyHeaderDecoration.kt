@@ -27,7 +27,7 @@ internal class StickyHeaderDecoration(
     /**
      * Height of the sticky header measured during the last draw.
      */
-    var headerHeight = 0
+    @JvmField var headerHeight = 0
 
     init {
         view.addOnItemTouchListener(BoundedTouchListener(this))

@@ -16,10 +16,14 @@ class SxbAfterCardRegistrationActivity : StepExecutorActivity(0) {
      * share a single instance.
      */
     val dependency0 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 0))
-    val dependency1 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 1))
-    val dependency2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 2))
-    val dependency3 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 3))
-    val dependency4 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 4))
+    @JvmField val lazyDependency1 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 1))
+    val dependency1 by lazyDependency1
+    @JvmField val lazyDependency2 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 2))
+    val dependency2 by lazyDependency2
+    @JvmField val lazyDependency3 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 3))
+    val dependency3 by lazyDependency3
+    @JvmField val lazyDependency4 = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 4))
+    val dependency4 by lazyDependency4
     private val stepConfig: Config by lazy { IndexedProvider(this, 15).invoke() as Config }
 
     override fun getConfig(): Config {

@@ -1,6 +1,7 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.flow.view
 
 import ui.ActivityUtils
+import org.koin.android.ext.android.get
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -262,6 +263,9 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
 
     internal val viewModel: TpmwBaseLocalization
         get() = viewModelHolder.value as TpmwBaseLocalization
+
+    /** The card list's sync states; the header shows the label of the card being registered. */
+    internal val syncViewModel: app.cardstate.SyncViewModel by lazy { get<app.cardstate.SyncViewModel>() }
 
     private val pinEntryConfig: ThreeDsPinEntryConfig
         get() = pinEntryConfigHolder.value as ThreeDsPinEntryConfig
