@@ -173,16 +173,16 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
         pinInputView?.apply { hide() }
         val entry = createPinInputView(needsBiometricsPasscode = false)
         pinInputView = PinEntryView(PinEntryConfig(
-            context = this,
-            title = ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_title),
-            message = ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_description),
-            hint = ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_hint),
-            positiveButton = PositiveButtonConfig(viewModel.generalActionContinue, ModuleLambda(2, this, pin)),
-            negativeButton = entry.negativeButtonConfig,
-            pinLengthConstraints = entry.pinLengthConstraints,
-            pinInputType = entry.pinInputType,
-            shouldAutomaticallyOpenKeyboard = entry.shouldAutomaticallyOpenKeyboard,
-            pinVisibilityToggleType = entry.pinVisibilityToggleConfig,
+            this,
+            ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_title),
+            ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_description),
+            ActivityUtils.stringConfig(R.string.calbeTec_pinConfirmation_hint),
+            PositiveButtonConfig(viewModel.generalActionContinue, ModuleLambda(2, this, pin)),
+            entry.negativeButtonConfig,
+            entry.pinLengthConstraints,
+            entry.pinInputType,
+            entry.shouldAutomaticallyOpenKeyboard,
+            entry.pinVisibilityToggleConfig,
         ))
         pinInputView?.showPinInputView()
     }
@@ -229,23 +229,23 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
     }
 
     private fun createPinInputView(needsBiometricsPasscode: Boolean): PinEntryConfig = PinEntryConfig(
-        context = this,
-        title = ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_title),
-        message = if (needsBiometricsPasscode) {
+        this,
+        ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_title),
+        if (needsBiometricsPasscode) {
             ActivityUtils.stringConfig(R.string.calbeTec_pinEntryForBiometrics_description)
         } else {
             ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_description)
         },
-        hint = ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_hint),
-        positiveButton = PositiveButtonConfig(viewModel.generalActionContinue, ::onPinEntered),
-        negativeButton = NegativeButtonConfig(viewModel.generalActionCancel, ActivityThunk(this, 0)),
-        pinLengthConstraints = pinEntryConfig.pinLengthConstraints,
-        pinInputType = when (pinEntryConfig.pinInputType) {
+        ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_hint),
+        PositiveButtonConfig(viewModel.generalActionContinue, ::onPinEntered),
+        NegativeButtonConfig(viewModel.generalActionCancel, ActivityThunk(this, 0)),
+        pinEntryConfig.pinLengthConstraints,
+        when (pinEntryConfig.pinInputType) {
             ThreeDsPinInputType.NUMERIC -> PinInputType.NUMERIC
             ThreeDsPinInputType.TEXT -> PinInputType.TEXT
         },
-        shouldAutomaticallyOpenKeyboard = pinEntryConfig.shouldAutomaticallyOpenKeyboard,
-        pinVisibilityToggleType = when (val toggleConfig = pinEntryConfig.pinVisibilityToggleConfig) {
+        pinEntryConfig.shouldAutomaticallyOpenKeyboard,
+        when (val toggleConfig = pinEntryConfig.pinVisibilityToggleConfig) {
             is EnabledPinToggle -> PinVisibilityToggleEnabled(toggleConfig.pinToggleIcon)
             else -> PinVisibilityToggleDisabled
         },
