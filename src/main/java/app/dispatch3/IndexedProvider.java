@@ -611,8 +611,8 @@ public final class IndexedProvider implements NullaryFunction {
                     SxbAfterCardRegistrationActivity sxbAfterCardRegistrationActivity = (SxbAfterCardRegistrationActivity) obj;
                     // Actions stay in the listed order, which is not the order of the dependency
                     // field numbers.
-                    List actions = CollectionsKt.listOf(new SuspendingAction[]{(IntentLauncher) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency2).getValue(),
-                            (AppCacheLoader) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency3).getValue(), (PushNotificationEnablerCheck) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency4).getValue()});
+                    List actions = CollectionsKt.listOf(new SuspendingAction[]{(IntentLauncher) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency4).getValue(),
+                            (AppCacheLoader) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency3).getValue(), (PushNotificationEnablerCheck) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency2).getValue()});
                     Intent intent = ((IntentFactory) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency1).getValue()).createIntent(sxbAfterCardRegistrationActivity);
                     return new Config(actions, intent);
                 }

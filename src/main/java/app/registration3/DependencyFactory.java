@@ -4,9 +4,9 @@ import app.channel.CardEventChannel;
 import app.coroutine.IntentLauncher;
 import app.di9.NullaryFunction;
 import app.intent.IntentFactory;
-import app.pay.api.CardProvider;
+import promotion.AppCacheLoader;
 import com.albedor.sxb.cardregistration.presentation.SxbAfterCardRegistrationActivity;
-import kotlin.Lazy;
+import auth.registration.PushNotificationEnablerCheck;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -33,9 +33,9 @@ public final class DependencyFactory implements NullaryFunction {
       case 1:
         return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( IntentFactory.class ), null, null );
       case 2:
-        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( Lazy.class ), null, null );
+        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( PushNotificationEnablerCheck.class ), null, null );
       case 3:
-        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( CardProvider.class ), null, null );
+        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( AppCacheLoader.class ), null, null );
       // Any kind other than 0 to 3 resolves IntentLauncher, so an unexpected kind never throws
       // here.
       default:
