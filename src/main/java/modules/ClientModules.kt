@@ -25,6 +25,7 @@ import app.di.definitions.DispatchFunction
 import app.di.definitions.ErrorMessageHandler
 import app.di.definitions.ModuleDefinitions
 import app.di.definitions.ModuleLambda
+import app.di.definitions.NotificationPresenter
 import app.di.definitions.ScreenActionHandler
 import app.di.definitions.SharedProviderHolder
 import app.di3.HashTreeSigner
@@ -58,6 +59,11 @@ import app.settings5.SettingsConfig
 import app.sync2.SyncParams
 import app.startup.AppLaunchConfig
 import app.sync.AuthLaunchBroadcastReceiver
+import app.sync.AuthLaunchIntentReceiver
+import app.notifications.display.HeaderBinding
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
+import notification.NotificationConfig
 import app.version.AppVersionProvider
 import auth.config.AuthConfig
 import auth.notification.AuthNotification
@@ -230,6 +236,21 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val silentPushSubject = AuthLaunchBroadcastReceiver(5)
     silentPushSubject.addObserver(koin.get<PushNotificationHandler>())
     FcmMessagingService.silentPushNotificationSubject = silentPushSubject
+    // Non-silent pushes go to the presenter, which posts them on the app's default channel (named
+    // after the app, which has no channel name of its own) with a tap opening the launcher.
+    NotificationManagerCompat.from(application).createNotificationChannel(
+        NotificationChannelCompat.Builder("sxbDefaultChannelId", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+            .setName(application.applicationInfo.loadLabel(application.packageManager)).build(),
+    )
+    val nonSilentPushSubject = AuthLaunchIntentReceiver(5)
+    nonSilentPushSubject.addObserver(
+        NotificationPresenter(
+            HeaderBinding(
+                NotificationConfig(application, "sxbDefaultChannelId", R.drawable.ic_notifications, Intent(application, LauncherActivity::class.java), null, null),
+            ),
+        ),
+    )
+    FcmMessagingService.nonSilentPushNotificationSubject = nonSilentPushSubject
 
     val errorHandling = ErrorHandlers(
         NavigatingErrorHandler(2), ErrorMessageHandler(0), NavigatingErrorHandler(0), NavigatingErrorHandler(1),
