@@ -21,6 +21,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
 
+import biometric.ErrorCallback;
+import biometric.SucceededCallback;
+
 import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -29,7 +32,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Bottom-sheet activity for card credentials. Arguments, view model, binding and helper are each
  * built on first access.
  */
-public abstract class CardCredentialsScreen extends AppCompatActivity {
+public abstract class CardCredentialsScreen extends AppCompatActivity implements SucceededCallback, ErrorCallback {
     public static final int DEFAULT_STATE = 0;
 
     public final Lazy arguments;
@@ -167,5 +170,17 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
         }
         // 4 is INVISIBLE, which keeps the header's layout space while it is hidden.
         getBinding().header.setVisibility(hasFocus ? 0 : 4);
+    }
+
+    /** The device credential prompt's success (OnErrorListener): fetches the card credentials. */
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        getViewModel().dispatch(Action2.LoginRequested.INSTANCE);
+    }
+
+    /** The prompt's error or cancel (ErrorHandler): hides them again. */
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        getViewModel().dispatch(LoginCancelled.INSTANCE);
     }
 }

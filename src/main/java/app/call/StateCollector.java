@@ -250,8 +250,8 @@ import viewbinding.FraudCaseLayoutBinding;
 
 import functions.CallbackFunction;
 
-import handlers.ErrorHandler;
-import handlers.OnErrorListener;
+import app.callbacks.ErrorHandler;
+import app.callbacks.OnErrorListener;
 
 import ui.userregistration.UserRegistrationNavigation;
 import app.compat.ActionModeWrapper;
@@ -507,14 +507,14 @@ import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessAct
 import com.albedor.tpmw.card.app.presentation.carddetails.CardDetailsActivity;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardAdapter;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
-import com.albedor.tpmw.card.app.presentation.solrarel.view.PageChangeCallback;
+import pager.PageChangeCallback;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
 import com.albedor.tpmw.mellenix.shared.presentation.MelleNixProgressButton;
 import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
 import com.albedor.tpmw.core.app.presentation.reset.view.ObdaLinActivity;
 import com.albedor.tpmw.core.common.TpmwCoordinates;
-import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.emailverification.RendaTixEmailVerificationActivity$Arguments;
+import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.emailverification.RendaTixEmailVerificationActivity;
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -620,7 +620,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
-            String email = ((RendaTixEmailVerificationActivity$Arguments) activity.arguments.getValue()).email;
+            String email = ((RendaTixEmailVerificationActivity.Arguments) activity.arguments.getValue()).getEmail();
             FraudCaseLayoutBinding binding = (FraudCaseLayoutBinding) views.secondary;
             ((ProgressBar) binding.scrollView).setEnabled(false);
             ((ProgressBar) binding.scrollView).setVisibility(8);
@@ -2427,7 +2427,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw new NoWhenBranchMatchedException();
                             }
                             // The card is looked up by the cardId from this activity's arguments.
-                            CardViewState entry = CardLookup.findCard((Synced) cardsState, activity.arguments().cardId);
+                            CardViewState entry = CardLookup.findCard((Synced) cardsState, activity.getArguments().getCardId());
                             if (entry != null) {
                                 text = CardLabels.label(entry.tpmwCard);
                             }
@@ -3209,7 +3209,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             ((EmailVerificationIntentCreator) intents.getBoundReceiver()).getClass();
                             Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
                             Intrinsics.checkNotNullExpressionValue(intent.putExtra("argumentsKey",
-                                    new RendaTixEmailVerificationActivity$Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
+                                    new RendaTixEmailVerificationActivity.Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
                             activity.setNewPasswordLauncher.launch(intent);
                         } else {
                             if (!(emailState instanceof app.auth.email.RateLimitReached)) {

@@ -16,6 +16,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
+
+import biometric.ErrorCallback;
+import biometric.SucceededCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.albedor.sxb.app.features.viewcardpin.presentation.SxbViewCardPinActivity;
@@ -26,7 +29,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
  * Card PIN screen shown in a bottom sheet. onCreate, onWindowFocusChanged and the view-model
  * parameters cast this to SxbViewCardPinActivity, so only that subclass works.
  */
-public abstract class CardPinBaseActivity extends AppCompatActivity {
+public abstract class CardPinBaseActivity extends AppCompatActivity implements SucceededCallback, ErrorCallback {
     public static final int $stable = 0;
     public final Lazy arguments$delegate;
     public final Lazy binding$delegate;
@@ -152,4 +155,16 @@ public abstract class CardPinBaseActivity extends AppCompatActivity {
         }
     }
 
+
+    /** The device credential prompt's success (OnErrorListener): loads the card PIN. */
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        getViewModel().handleAction(CardSettingsState.INSTANCE);
+    }
+
+    /** The prompt's error or cancel (ErrorHandler): hides it. */
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        getViewModel().handleAction(WalletInfoListener.INSTANCE);
+    }
 }

@@ -34,10 +34,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.biometric.BiometricPrompt;
 
+import biometric.ErrorCallback;
+import biometric.SucceededCallback;
+
 /**
  * Base screen for entering and confirming a new card PIN.
  */
-public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
+public abstract class ChangeCardPinBaseActivity extends AppCompatActivity implements SucceededCallback, ErrorCallback {
 
     public static final int unusedFlags = 0;
 
@@ -290,5 +293,17 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
                 actionBar3.setDisplayShowTitleEnabled(false);
             }
         }
+    }
+
+    /** The device credential prompt's success (OnErrorListener): opens PIN entry. */
+    @Override
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        getViewModel().handleAction(ScreenOpenedAction.INSTANCE);
+    }
+
+    /** The prompt's error or cancel (ErrorHandler): leaves the screen. */
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        getViewModel().handleAction(BackAction.INSTANCE);
     }
 }

@@ -54,7 +54,7 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
     private val argumentsHolder = lazy(ActivityThunk(this, 5))
 
     @JvmField var pinInputView: PinEntryView? = null
-    private val logger: Logger = LoggerFactory.getLogger(ThreeDsCardRegistrationActivity::class.java)
+    @JvmField internal val logger: Logger = LoggerFactory.getLogger(ThreeDsCardRegistrationActivity::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved state is prepared against the registration screen config before super.onCreate
