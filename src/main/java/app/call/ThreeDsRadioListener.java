@@ -21,6 +21,6 @@ public final class ThreeDsRadioListener implements TpmwRadioGroupView.OnCheckCha
     @Override // com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView.OnCheckChangedListener
     public final void onCheckChanged(TpmwRadioItem tpmwRadioItem) {
         int noFlag = ThreeDsCardRegistrationActivity.NO_FLAG;
-        ((TpmwProgressButton) this.activity.getBinding().footer.progressButton).setEnabled(true);
+        ((TpmwProgressButton) this.activity.getBinding().content.progressButton).setEnabled(true);
     }
 }

@@ -187,6 +187,12 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
         pinInputView?.showPinInputView()
     }
 
+    /** Cancel on the PIN sheet (ActivityThunk kind 0): the registration ends unfinished. */
+    fun finishWithResult() {
+        setResult(RESULT_CANCELED)
+        finish()
+    }
+
     /** Back on the open PIN sheet (ModuleDefinitions kind 6) while no PIN is being checked: close the sheet. */
     fun onPinInputBack() {
         pinInputView?.apply { hide() }

@@ -8,7 +8,7 @@ import parcel.ArgumentsCreator
 
 @TypeScopeMarker
 internal data class ThreeDsCardRegistrationActivityArguments(
-    val cardId: String,
+    @JvmField val cardId: String,
     val headline: StringConfig,
     val description: StringConfig,
     val buttonText: StringConfig,
