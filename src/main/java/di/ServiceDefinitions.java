@@ -6,7 +6,7 @@ import app.account.RefreshRunner;
 import app.account.RemoteSettingsHolder;
 import app.account.SettingUpdate;
 import app.branding.ComponentToggler;
-import app.cache.CacheStatus;
+import app.channel.CardEventChannel;
 import app.callbacks6.Session;
 import app.cardinfo.TpcCardInfoMapper;
 import app.cards.list.CardViewModel;
@@ -146,7 +146,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
-                return new CacheStatus();
+                return new CardEventChannel();
             case 8:
                 Scope koinScope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
@@ -282,7 +282,7 @@ public final class ServiceDefinitions implements BinaryFunction {
             case 25:
                 Scope koinScope20 = (Scope) obj;
                 // The repository is resolved before the config; both come from the same scope.
-                MelleNixRepository melleNixRepository = (MelleNixRepository) koinScope20.get(null, null, StringBuilders.resolveParameter(koinScope20, "$this$single", (ParametersHolder) obj2, "it", MelleNixRepository.class));
+                MelleNixRepository melleNixRepository = (MelleNixRepository) koinScope20.get(StringBuilders.resolveParameter(koinScope20, "$this$single", (ParametersHolder) obj2, "it", MelleNixRepository.class), null, null);
                 SxbMelleNixConfig melleNixConfig = (SxbMelleNixConfig) koinScope20.get(Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class), null, null);
                 return new MelleNixServiceImpl(melleNixConfig, melleNixRepository);
             case 26:
