@@ -2427,7 +2427,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw new NoWhenBranchMatchedException();
                             }
                             // The card is looked up by the cardId from this activity's arguments.
-                            CardViewState entry = CardLookup.findCard((Synced) cardsState, activity.getArguments().getCardId());
+                            CardViewState entry = CardLookup.findCard((Synced) cardsState, activity.getArguments().cardId);
                             if (entry != null) {
                                 text = CardLabels.label(entry.tpmwCard);
                             }
