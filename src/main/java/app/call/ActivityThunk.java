@@ -24,6 +24,8 @@ import app.selection.AuthSelectionBinding;
 
 import auth.method.AuthMethodPresenter;
 
+import bindings.CardHeaderView;
+
 import com.albedor.tpmw.card.app.presentation.cardaction.TpmwCardActionView;
 import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
@@ -102,14 +104,19 @@ public final class ActivityThunk implements NullaryFunction {
                                                     TpmwCardActionView cardActionView = (TpmwCardActionView) SharedUtils
                                                             .findChildById(view, id);
                                                     if (cardActionView != null) {
-                                                        ConstraintLayout root = (ConstraintLayout) view;
-                                                        return new CardActionBinding(root, selection,
-                                                                bottomSheetContainer, cardActionView);
+                                                        id = R.id.cardHeader;
+                                                        CardHeaderView cardHeader = (CardHeaderView) SharedUtils
+                                                                .findChildById(view, id);
+                                                        if (cardHeader != null) {
+                                                            ConstraintLayout root = (ConstraintLayout) view;
+                                                            return new CardActionBinding(root, selection,
+                                                                    bottomSheetContainer, cardActionView, cardHeader);
+                                                        }
                                                     }
                                                 }
                                                 // This is reached when the selection section is
-                                                // complete but bottomSheetContainer or
-                                                // cardActionView is missing. It skips the inner
+                                                // complete but bottomSheetContainer,
+                                                // cardActionView or cardHeader is missing. It skips the inner
                                                 // throw so that the outer message, built from id, is
                                                 // used.
                                                 break checkSelection;
