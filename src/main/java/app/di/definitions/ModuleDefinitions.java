@@ -14,6 +14,7 @@ import app.auth.push.PushAuthConfig;
 import app.crypto2.IdeaEngine;
 import app.replacement.ReplacementStore;
 import app.replacement.ReplacementControllerImpl;
+import app.replacement.ReplacementController;
 import app.auth.documentsigning.DocumentSigningService;
 import tpmw.signeddocs.SignedDocumentFetcher;
 import app.auth.biometric.BiometricAuthPresenter;
@@ -431,8 +432,10 @@ public final class ModuleDefinitions implements UnaryFunction {
 
         AuthDefinitions composedDefinition5 = new AuthDefinitions(6, authAppConfig, appComponent);
         // ReplacementControllerImpl is always eager, like ClearableDependencies, and is not gated on
-        // createdAtStart the way the other singletons are.
-        SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementControllerImpl.class), null, composedDefinition5, singleton, Collections.emptyList()), moduleBuilder);
+        // createdAtStart the way the other singletons are. The screens ask for it as
+        // ReplacementController (TpmwHolder.getConfigService).
+        SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementControllerImpl.class), null, composedDefinition5, singleton, Collections.singletonList(Reflection.getOrCreateKotlinClass(ReplacementController.class))), moduleBuilder);
+        moduleBuilder.indexSecondaryTypes(singletonProvider7);
         moduleBuilder.getEagerInstances().add(singletonProvider7);
 
         DependencyModule featureDefinition11 = new DependencyModule(25);
