@@ -173,7 +173,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
    * Matches brandId ignoring case, and the first matching entry wins. If the brand has no mapping,
    * or its mapping lacks tradingNumber, the "default" mapping is tried. Never returns null.
    */
-  public MccIcon resolveIcon(String brandId, String tradingNumber) {
+  public MccIcon resolveIcon(String tradingNumber, String brandId) {
     MccIconRegistry data = (MccIconRegistry) state;
     ImmutableMap mapping = null;
 

@@ -25,12 +25,16 @@ import app.di.definitions.DispatchFunction
 import app.di.definitions.ErrorMessageHandler
 import app.di.definitions.ModuleDefinitions
 import app.di.definitions.ModuleLambda
+import app.di.definitions.MultiActionHandler
 import app.di.definitions.NotificationPresenter
 import app.di.definitions.ScreenActionHandler
 import app.di.definitions.SharedProviderHolder
 import app.di3.HashTreeSigner
 import app.di4.AppModule
 import app.di5.AppModuleInitializer
+import app.di7.ComponentProvider
+import app.di7.DependencyProvider
+import app.di7.ServiceProvider
 import app.dispatch2.PinVisibilityToggleEnabled
 import app.error.handling.ErrorHandlers
 import app.error.handling.GmsErrorHandler
@@ -50,6 +54,7 @@ import app.mellenix.enrollment2.SwitchLambda
 import app.modules.CardsModule
 import app.mws.factory.KoinServiceLocatorProvider
 import app.mws.factory.NetworkConfig
+import app.pagecache.ImageBlobCache
 import app.network.monitor.AssetLoader
 import app.push2.PushNotificationHandler
 import app.push2.PushWorkerHolder
@@ -57,6 +62,9 @@ import app.rating.TordaNixProcessor
 import app.replacement.ReplacementConfig
 import app.settings5.SettingsConfig
 import app.sync2.SyncParams
+import app.syleto.TransactionFunction
+import app.transaction.config.AccountingEntryConfig
+import app.transaction.config.TransactionConfig
 import app.startup.AppLaunchConfig
 import app.sync.AuthLaunchBroadcastReceiver
 import app.sync.AuthLaunchIntentReceiver
@@ -68,6 +76,7 @@ import app.version.AppVersionProvider
 import auth.config.AuthConfig
 import auth.notification.AuthNotification
 import cardblocking.CardBlockingConfig
+import cardnetwork.CardHelper
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.help.view.HelpActivity
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactory
@@ -83,7 +92,10 @@ import com.albedor.tpmw.ui.components.util.StringConfig
 import com.google.common.base.Optional
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
+import inmemory.InMemoryTransactionRepository
 import kotlin.jvm.internal.CallableReference
+import mcc.MccIcon
+import mcc.MccIconRegistry
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.emptyParametersHolder
@@ -96,6 +108,7 @@ import threeds.ThreeDsErrorHandler
 import threeds.ThreeDsPinEntryConfig
 import threeds.ValviVelErrorHandling
 import tpmw.auth.error.TpmwAuthAppErrorHandling
+import transaction.model.TransactionDateComparator
 
 /**
  * Loads the client's Koin modules into the started [koinApplication], then hands the core
@@ -216,11 +229,41 @@ fun registerClientModules(koinApplication: KoinApplication) {
     KeystoreHelper.registrationHolder = KeystoreHelper(
         RegistrationAppHolder(threeDsPinEntry, TordaNixProcessor(RegistrationDependencies(coreDependency, rsaKeySupplier, threeDsSdk, servicesProvider))),
     )
+    // The transaction module (TpmwTransactionApp.init): its component holds, as lazies over the
+    // first round's services, the MWS transactions (DependencyProvider 0), the persisted store
+    // (1), the store of the search's pages (in memory), the owner cache (SyleTo), the owners' flows
+    // and the search's page source; the session clearer empties them at logout. The dashboard's
+    // view model and the details screen read the cache and the flows under the component's fifth
+    // and sixth slots. Debit amounts take a minus and the surface colour, credits no sign and the
+    // positive colour (colour values: the list sets them on the amount as they are); the list is
+    // sorted newest first.
+    // Nothing reads the details intent, access token or list builder factories: they hold nothing.
+    val transactionDependencyConfig = app.di7.Config(servicesProvider, coreDependency)
+    val transactionComponent = ImageBlobCache()
+    transactionComponent.keyValueStore = lazy(DependencyProvider(transactionDependencyConfig, 0))
+    transactionComponent.prefs = lazy(DependencyProvider(transactionDependencyConfig, 1))
+    transactionComponent.secondaryPrefs = lazy { InMemoryTransactionRepository() }
+    transactionComponent.transactionService = lazy(ServiceProvider(transactionComponent, transactionDependencyConfig, 1))
+    transactionComponent.ownerFlowSource = lazy(ComponentProvider(transactionComponent, 0))
+    transactionComponent.pageSource = lazy(ComponentProvider(transactionComponent, 1))
+    transactionComponent.aead = transactionComponent.transactionService
+    transactionComponent.keysetHandle = transactionComponent.ownerFlowSource
+    ServiceProvider(transactionComponent, transactionDependencyConfig, 0).invoke()
+    val transactionConfig = TransactionConfig(
+        ComponentDispatcher(0), CardHelper(mccIconRegistry()), transactionComponent, coreDependency, MultiActionHandler(null, 0),
+        AccountingEntryConfig(application.getColor(R.color.tpmwColorOnSurface), 1),
+        AccountingEntryConfig(application.getColor(R.color.tpmwColorPositive), 2),
+        TransactionDateComparator(), ComponentDispatcher(0), CardHelper(application),
+    )
+    TpmwHolder.transactionAppHolder = TpmwHolder(transactionConfig)
     koinApplication.modules(
         listOf(
             module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
             module { ModuleLambda(1, threeDsSdk, threeDsNotifications).invoke(this) },
+            // The transaction singles (the owner cache and flows) and the screens' definitions.
+            module { DispatchFunction(2).invoke(this) },
+            module { TransactionFunction(1, transactionComponent, coreDependency, transactionConfig).invoke(this) },
             // The presenters that the logout screen and the logged-in-elsewhere notice inject.
             module {
                 single { wp.LogoutPresenter() }
@@ -263,6 +306,45 @@ fun registerClientModules(koinApplication: KoinApplication) {
     AppHelpers.sCoreApp = app.config.TpmwConfig(coreDependency, helpIntentFactory, errorHandling, eventController, TpmwBaseLocalization(application))
     AppHelpers.sLocalization = LocalizationSdk(application)
     LauncherActivity.configure(AppLaunchConfig(koin))
+}
+
+/**
+ * The merchant category icons of the transaction screens, for every card scheme ("default"): each
+ * MCC takes the icon of its ISO 18245 range, the later, narrower ranges over the wider ones. An
+ * icon's id is its drawable's; no category has a description text of its own.
+ */
+private fun mccIconRegistry(): MccIconRegistry {
+    val ranges = listOf(
+        Triple(0, 1499, R.drawable.tpmw_ic_trx_mcc_service),
+        Triple(1500, 2999, R.drawable.tpmw_ic_trx_mcc_contracted),
+        Triple(3000, 3299, R.drawable.tpmw_ic_trx_mcc_airline),
+        Triple(3300, 3499, R.drawable.tpmw_ic_trx_mcc_vehical_rental),
+        Triple(3500, 3999, R.drawable.tpmw_ic_trx_mcc_hotels),
+        Triple(4000, 4799, R.drawable.tpmw_ic_trx_mcc_transportation),
+        Triple(4511, 4511, R.drawable.tpmw_ic_trx_mcc_airline),
+        Triple(4800, 4999, R.drawable.tpmw_ic_trx_mcc_utilities),
+        Triple(5000, 5199, R.drawable.tpmw_ic_trx_mcc_wholesale),
+        Triple(5200, 5499, R.drawable.tpmw_ic_trx_mcc_retail),
+        Triple(5500, 5599, R.drawable.tpmw_ic_trx_mcc_automobile),
+        Triple(5532, 5532, R.drawable.tpmw_ic_trx_mcc_car_tire_store),
+        Triple(5571, 5571, R.drawable.tpmw_ic_trx_mcc_moto),
+        Triple(5600, 5699, R.drawable.tpmw_ic_trx_mcc_clothing),
+        Triple(5700, 7199, R.drawable.tpmw_ic_trx_mcc_misc),
+        Triple(7200, 7299, R.drawable.tpmw_ic_trx_mcc_personal),
+        Triple(7300, 7529, R.drawable.tpmw_ic_trx_mcc_business),
+        Triple(7512, 7519, R.drawable.tpmw_ic_trx_mcc_vehical_rental),
+        Triple(7530, 7799, R.drawable.tpmw_ic_trx_mcc_repair),
+        Triple(7534, 7534, R.drawable.tpmw_ic_trx_mcc_car_tire_store),
+        Triple(7800, 7999, R.drawable.tpmw_ic_trx_mcc_amusement),
+        Triple(8000, 8999, R.drawable.tpmw_ic_trx_mcc_professional),
+        Triple(9000, 9999, R.drawable.tpmw_ic_trx_mcc_government),
+    )
+    val codes = HashMap<String, String>()
+    for ((first, last, icon) in ranges) {
+        for (code in first..last) codes[code.toString().padStart(4, '0')] = icon.toString()
+    }
+    val icons = ranges.associate { (_, _, icon) -> icon.toString() to MccIcon(icon, null) }
+    return MccIconRegistry(ImmutableMap.of("default", ImmutableMap.copyOf(codes)), icons)
 }
 
 /** The app's help and support screen, with its general texts; the app config's help intent. */

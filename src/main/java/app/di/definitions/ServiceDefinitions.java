@@ -286,7 +286,7 @@ public final class ServiceDefinitions implements Function2 {
                     Intrinsics.checkNotNullParameter(it11, "it");
                     TransactionConfig transactionConfig = (TransactionConfig) obj4;
                     TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.get(Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, null);
-                    CardHelper cardHelper = transactionConfig.mccResourceProvider;
+                    CardHelper cardHelper = transactionConfig.transactionItemMapper;
                     return new ItemMapper(cardHelper);
                 case 13:
                     Scope scope13 = (Scope) obj;

@@ -5,8 +5,8 @@ import app.fcm.TpmwHolder;
 import app.modules.SharedDependencies;
 import app.modules.TpmwConfig;
 import app.transaction.TransactionPresenter;
-import app.transaction.data.TransactionDetailsRepository;
-import app.transaction.di.TransactionDependencies;
+import app.pagecache.ImageBlobCache;
+import app.syleto.OwnerFlowSource;
 import app.ui.binding.TransactionDetailsBinding;
 
 
@@ -99,7 +99,7 @@ public final class TransactionDetailsProvider implements a_2 {
                 // Both the transaction id and the owner come from the arguments held by titleLazy.
                 String transactionId = ((TransactionDetailsActivityV2Arguments) detailsActivity.titleLazy.getValue()).getTransactionId();
                 TpmwTransactionOwner transactionOwner = ((TransactionDetailsActivityV2Arguments) detailsActivity.titleLazy.getValue()).getTransactionOwner();
-                TransactionDependencies transactionDependencies = TpmwHolder.getTransactionApp().value;
+                ImageBlobCache transactionDependencies = TpmwHolder.getTransactionApp().tpmwTransactionDependency;
                 TpmwConfig config = SharedDependencies.config;
                 if (config == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -108,7 +108,7 @@ public final class TransactionDetailsProvider implements a_2 {
                     throw null;
                 }
                 TpmwCardsModule cardsModule = config.tpmwCardDependency;
-                TransactionDetailsRepository repository = (TransactionDetailsRepository) ((Lazy) transactionDependencies.keysetHandle).getValue();
+                OwnerFlowSource repository = (OwnerFlowSource) ((Lazy) transactionDependencies.keysetHandle).getValue();
                 returnValue = new TransactionPresenter(transactionOwner, transactionId, repository, cardsModule.syncWorker);
         }
         return returnValue;
