@@ -81,10 +81,10 @@ class ImageBlobCache : AppComponent {
     var prefs: Any? = null
     @JvmField
     var blobStore: Any? = null
-    /** The fifth slot; the image cache keeps its legacy blob store here. */
+    /** The fifth slot; the image cache keeps its legacy blob store here, the transaction module its owner cache (as in transactionService). */
     @JvmField
     var aead: Any? = null
-    /** The sixth slot; the image cache keeps its migration state here. */
+    /** The sixth slot; the image cache keeps its migration state here, the transaction module its owners' flows (as in ownerFlowSource). */
     @JvmField
     var keysetHandle: Any? = null
     /** As the transaction module's dependencies: the Lazy of its cache.PageSource that the search screen reads. */
