@@ -2432,7 +2432,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 text = CardLabels.label(entry.tpmwCard);
                             }
                             if (text != null) {
-                                CardHeaderBinding views = activity.binding().cardHeader.views;
+                                CardHeaderBinding views = activity.getBinding().cardHeader.views;
                                 ((AppCompatTextView) views.cardLabel).setVisibility(0);
                                 ((AppCompatTextView) views.cardLabel).setText(text);
                             }
