@@ -5,7 +5,7 @@ import app.instance.StateSource
 
 class ServiceWarmupJob(private val locator: ComponentHolder) {
     suspend fun warmUp() {
-        val stateFlow = locator.get<StateSource>().stateFlow
+        val stateFlow = locator.get<StateSource>().getStateFlow()
         // collect suspends until the flow completes, so warmUp returns only then and should run in
         // its own coroutine.
         stateFlow.collect(ScrollCallback)
