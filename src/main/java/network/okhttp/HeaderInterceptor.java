@@ -51,7 +51,7 @@ public final class HeaderInterceptor implements Interceptor
         currentSlot = (lastSlot + 83) % 128;
         final Request newRequest = chain.request().newBuilder()
                 .addHeader(decodeHeader(1 + (ViewConfiguration.getTapTimeout() >> 16), "").intern(), decodeHeader(1 + (android.os.Process.getThreadPriority(0) + 20 >> 6),"").intern())
-                .addHeader(decodeHeader(1 - (android.os.Process.myTid() >> 22), "").intern(), PaymentProvider.getInstance().getTransaction().getToken())
+                .addHeader(decodeHeader(1 - (android.os.Process.myTid() >> 22), "").intern(), PaymentProvider.getInstance().getTransaction().getName())
                 .build();
         final Response response = chain.proceed(newRequest);
         lastSlot = (currentSlot + 21) % 128;
