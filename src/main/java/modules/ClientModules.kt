@@ -3,11 +3,13 @@ package modules
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import app.auth.passwordcheck.ModuleFunction
 import app.auth8.KeyAlias
 import app.auth8.KeystoreHelper
 import app.authentication.steps.Exported
 import app.auth8.RsaKeySupplier
 import app.bundle2.AppBundle
+import app.cardregistration.CardRegistrationDataSource
 import app.compat.TpmwAuthHolder
 import app.config.AppAuthHolder
 import app.cardregistration.CardRegistrationRepository
@@ -19,6 +21,7 @@ import app.core4.SdkConfig
 import app.config4.AppConfig
 import app.currency2.CurrencyFormatterImpl
 import app.di.auth.AuthAppConfig
+import app.di.auth.KoinDefinitions
 import app.di.definitions.ComponentDispatcher
 import app.di.definitions.DefinitionFactory
 import app.di.definitions.DispatchFunction
@@ -28,6 +31,8 @@ import app.di.definitions.ModuleLambda
 import app.di.definitions.NotificationPresenter
 import app.di.definitions.ScreenActionHandler
 import app.di.definitions.SharedProviderHolder
+import app.di.modules.KoinDefinitionFactory
+import app.di2.DependencyModule
 import app.di3.HashTreeSigner
 import app.di4.AppModule
 import app.di5.AppModuleInitializer
@@ -36,9 +41,14 @@ import app.error.handling.ErrorHandlers
 import app.error.handling.GmsErrorHandler
 import app.error.handling.LoggingErrorHandler
 import app.error.handling.NavigatingErrorHandler
+import app.events4.LoginEventLogger
 import app.events5.EventRelay
+import app.events6.CardBlockViewModel
+import app.events6.CardUnblockViewModel
 import app.events7.TpmwEventController
+import app.expiry.ExpiryChecker
 import app.fcm.TpmwHolder
+import app.fenroria.ReplacementCardViewModel
 import app.greeting.GreetingConfig
 import app.localization.LocalizationSdk
 import app.localization2.TpmwBaseLocalization
@@ -48,6 +58,7 @@ import app.login.config.PasswordCredentialConfig
 import app.login.config.UsernameCredentialConfig
 import app.mellenix.enrollment2.SwitchLambda
 import app.modules.CardsModule
+import app.modules.ServiceDefinitions
 import app.mws.factory.KoinServiceLocatorProvider
 import app.mws.factory.NetworkConfig
 import app.network.monitor.AssetLoader
@@ -55,6 +66,9 @@ import app.push2.PushNotificationHandler
 import app.push2.PushWorkerHolder
 import app.rating.TordaNixProcessor
 import app.replacement.ReplacementConfig
+import app.reset.events.AppResetViewModel
+import app.settings.SettingsViewModel
+import app.settings.config.SettingsConfigHolder
 import app.settings5.SettingsConfig
 import app.sync2.SyncParams
 import app.startup.AppLaunchConfig
@@ -63,6 +77,10 @@ import app.sync.AuthLaunchIntentReceiver
 import app.notifications.display.HeaderBinding
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
+import app.thales.ThalesConfig
+import app.tutorial.TutorialViewModel
+import cardsource.CardRegistrationSource
+import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsViewModel
 import notification.NotificationConfig
 import app.version.AppVersionProvider
 import auth.config.AuthConfig
@@ -88,6 +106,7 @@ import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.dsl.module
+import promotion.AppCacheLoader
 import registration.RegistrationAppHolder
 import registrationmodule.RegistrationDependencies
 import threeds.MessageDetailsEvent
@@ -175,6 +194,10 @@ fun registerClientModules(koinApplication: KoinApplication) {
             module { ModuleLambda(3, networkConfig, mwsDependency).invoke(this) },
             module { DispatchFunction(1).invoke(this) },
             module { ModuleDefinitions(authAppConfig, 26).invoke(this) },
+            // The core services (clock, connection checker, ciphers …) and MWS's custom API, each taken
+            // from its service locator, which the app's own definitions read by type.
+            module { ModuleDefinitions(coreDependency, 0).invoke(this) },
+            module { ModuleDefinitions(servicesProvider, 2).invoke(this) },
             // The installation id and language that user registration and its requests read.
             module { ModuleDefinitions(CardRegistrationRepository(application), 1).invoke(this) },
             // The DispatchFunction module bodies (SSO and navigation, card settings, delete
@@ -228,6 +251,40 @@ fun registerClientModules(koinApplication: KoinApplication) {
             },
             module {
                 CardsModule(cardsModule, coreDependency, CardBlockingConfig(), servicesProvider, linkedSetOf<Any>(), linkedSetOf<Any>()).invoke(this)
+            },
+            // The Samsung Pay definitions (the card repository that the wallet-promotion loader reads),
+            // the crash reporter and flag resetter of MainActivity's startup, and the location view
+            // model with its result holder: ModuleFunction's module bodies capture nothing.
+            *intArrayOf(5, 6, 8).map { kind -> module { ModuleFunction(kind).invoke(this) } }.toTypedArray(),
+            // The Thales wallet session and card mappers that the Samsung Pay service runs on; nothing
+            // names the wallet's name: the app's package name stands for it.
+            module { ModuleDefinitions(ThalesConfig(application.packageName), 12).invoke(this) },
+            // The app's definitions that no module body registers: MainActivity's login event logger
+            // and wallet-promotion loader (with the promotion screen's expiry checker), the card
+            // registration data source that the registration repositories read, the logout screen's
+            // view model with its manager (KoinDefinitionFactory), the user-locked screen's logout
+            // and the app reset's view models (DefinitionFactory), the card replacement, tutorial,
+            // card block and unblock view models (ServiceDefinitions), the card list's and the
+            // settings' view models, the transaction sync holder and the message details' view model.
+            module {
+                single { KoinDefinitionFactory(0)(this, it) as CardRegistrationSource }
+                single { KoinDefinitionFactory(1)(this, it) as LoginEventLogger }
+                single { KoinDefinitionFactory(11)(this, it) as ExpiryChecker }
+                single { KoinDefinitionFactory(12)(this, it) as AppCacheLoader }
+                single { KoinDefinitionFactory(21)(this, it) as SettingsConfigHolder }
+                single { KoinDefinitionFactory(22)(this, it) as app.logout3.LogoutManager }
+                factory { KoinDefinitionFactory(23)(this, it) as app.logout4.LogoutViewModel }
+                factory { KoinDefinitionFactory(24)(this, it) as CardRegistrationDataSource }
+                factory { DefinitionFactory(10)(this, it) as app.logout2.LogoutViewModel }
+                factory { DefinitionFactory(11)(this, it) as AppResetViewModel }
+                factory { ServiceDefinitions(11)(this, it) as ReplacementCardViewModel }
+                factory { ServiceDefinitions(12)(this, it) as TutorialViewModel }
+                factory { ServiceDefinitions(13)(this, it) as CardBlockViewModel }
+                factory { ServiceDefinitions(14)(this, it) as CardUnblockViewModel }
+                factory { di.ServiceDefinitions(18)(this, it) as app.cards.list.CardViewModel }
+                factory { di.ServiceDefinitions(19)(this, it) as app.model.ServiceHolder }
+                factory { DependencyModule(6)(this, it) as SettingsViewModel }
+                factory { KoinDefinitions(13)(this, it) as MessageDetailsViewModel }
             },
         ),
     )

@@ -17,7 +17,7 @@ import app.core4.ModuleDefinition;
 import app.crash.CrashReporter;
 import app.crash.PrefsCrashHandler;
 
-import app.di.modules.KoinDefinitionFactory;
+import app.modules.ServiceDefinitions;
 
 import app.di10.ViewModelDefinitionLambda;
 
@@ -175,46 +175,46 @@ public final class ModuleFunction implements app.di9.UnaryFunction {
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     // Both view models are Factory-kind definitions added through module.indexPrimaryType
                     // directly and are never queued in module.getEagerInstances().
-                    BeanDefinition provisioningDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProvisioningViewModel.class), null, new KoinDefinitionFactory(2), factoryKind, Collections.emptyList());
+                    BeanDefinition provisioningDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProvisioningViewModel.class), null, new ServiceDefinitions(2), factoryKind, Collections.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(provisioningDefinition));
-                    BeanDefinition actionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayActionViewModel.class), null, new KoinDefinitionFactory(3), factoryKind, Collections.emptyList());
+                    BeanDefinition actionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayActionViewModel.class), null, new ServiceDefinitions(3), factoryKind, Collections.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(actionDefinition));
                     // The seven singletons below share one pattern: register, then queue in
                     // module.getEagerInstances() only when module.get_createdAtStart() is true.
                     Kind singletonKind = Kind.Singleton;
                     SingleInstanceFactory authRepositoryImplFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class), null, new KoinDefinitionFactory(4), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class), null, new ServiceDefinitions(4), singletonKind, Collections.emptyList()), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(authRepositoryImplFactory);
                     }
                     SingleInstanceFactory cardImageApiFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardImageApi.class), null, new KoinDefinitionFactory(5), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardImageApi.class), null, new ServiceDefinitions(5), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(cardImageApiFactory);
                     }
                     SingleInstanceFactory samsungPayManagerFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayManager.class), null, new KoinDefinitionFactory(6), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayManager.class), null, new ServiceDefinitions(6), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(samsungPayManagerFactory);
                     }
                     SingleInstanceFactory dispatcherHolderFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DispatcherHolder.class), null, new KoinDefinitionFactory(7), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DispatcherHolder.class), null, new ServiceDefinitions(7), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(dispatcherHolderFactory);
                     }
                     SingleInstanceFactory cardStateResolverFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardStateResolver.class), null, new KoinDefinitionFactory(8), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardStateResolver.class), null, new ServiceDefinitions(8), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(cardStateResolverFactory);
                     }
                     SingleInstanceFactory cardFetchResolverFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardFetchResolver.class), null, new KoinDefinitionFactory(9), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardFetchResolver.class), null, new ServiceDefinitions(9), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(cardFetchResolverFactory);
                     }
                     SingleInstanceFactory authRepositoryFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, new KoinDefinitionFactory(10), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, new ServiceDefinitions(10), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(authRepositoryFactory);
                     }
