@@ -1,6 +1,7 @@
 package modules
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import app.auth8.KeyAlias
@@ -49,13 +50,25 @@ import app.login.config.UsernameCredentialConfig
 import app.mellenix.enrollment2.SwitchLambda
 import app.modules.CardsModule
 import app.mws.factory.KoinServiceLocatorProvider
+import app.messaging.ActivityUserDeleteBinding
 import app.mws.factory.NetworkConfig
 import app.network.monitor.AssetLoader
+import app.network.monitor.SystemClock2
+import app.push.FirebasePushConfigurer
+import app.push.PushMessageHandler
 import app.push2.PushNotificationHandler
 import app.push2.PushWorkerHolder
 import app.rating.TordaNixProcessor
 import app.replacement.ReplacementConfig
+import app.sdk.settings.SdkComponents
 import app.settings5.SettingsConfig
+import app.sync.SynchronizerRegistry
+import availability.PlayServicesAvailability
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import notification.fraud.FraudHitNotifier
+import supplier.ValueSupplier
+import tpmw.transaction.flow.TransactionNotifier
 import app.sync2.SyncParams
 import app.startup.AppLaunchConfig
 import app.sync.AuthLaunchBroadcastReceiver
@@ -144,10 +157,26 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val appBundle = DefinitionFactory(0).invoke(koin.scopeRegistry.rootScope, emptyParametersHolder()) as AppBundle
     // No root checker of the app's own: the core module then builds its default one.
     val coreConfig = SdkConfig(application, appBundle, AppVersionProvider(appBundle, true, true), CurrencyFormatterImpl(ComponentDispatcher(0)), null)
+    // The core module first: the push SDK below takes its background worker.
+    koinApplication.modules(module { SwitchLambda(coreConfig, 24).invoke(this) })
+    // The FCM push SDK: its token source (Play services, the Firebase app's options and its FCM
+    // token), the registry that syncs the token with every synchronizer on each change, and the
+    // subjects that the FCM service hands its silent and non-silent pushes to. Nothing reads a
+    // session provider of it.
+    val fcmTokens = ActivityUserDeleteBinding(
+        PlayServicesAvailability(application),
+        ValueSupplier { FirebaseApp.getInstance().options },
+        ValueSupplier { FirebaseMessaging.getInstance().token },
+    )
+    val pushSdk = SdkComponents(
+        fcmTokens, null, SynchronizerRegistry(fcmTokens, coreDependency.workManager, SystemClock2()),
+        AuthLaunchBroadcastReceiver(5), AuthLaunchIntentReceiver(5),
+    )
+    FcmMessagingService.pushConfigSync = pushSdk.clock
     // MWS is where the pinning setting points (the backend's stand-in on this machine); no extra
-    // interceptors, no push SDK settings and no resolver of invalid OAuth tokens.
+    // interceptors and no resolver of invalid OAuth tokens.
     val pinning = PinningConfig()
-    val networkConfig = NetworkConfig(coreDependency, pinning, null, emptyList<Any>(), null)
+    val networkConfig = NetworkConfig(coreDependency, pinning, pushSdk, emptyList<Any>(), null)
     val eventController = TpmwEventController()
     // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
     val certificates = AssetLoader()
@@ -171,7 +200,6 @@ fun registerClientModules(koinApplication: KoinApplication) {
     )
     koinApplication.modules(
         listOf(
-            module { SwitchLambda(coreConfig, 24).invoke(this) },
             module { ModuleLambda(3, networkConfig, mwsDependency).invoke(this) },
             module { DispatchFunction(1).invoke(this) },
             module { ModuleDefinitions(authAppConfig, 26).invoke(this) },
@@ -198,12 +226,15 @@ fun registerClientModules(koinApplication: KoinApplication) {
     // 3-D Secure (ValviVelUi.init, Tpmw3dsRegistrationApp.init): the 3DS SDK (ConfigManager) is
     // built over the core services of the first round and registered with its notification relay
     // (ModuleLambda kind 1). Nothing names the 3DS service id, the key its paired session is
-    // found under: the app's package name stands for it; no push SDK settings, as above. The
-    // incoming-request screen is the 3DS AuthActivity; the request notification is only carried.
+    // found under: the app's package name stands for it. It takes the push SDK's silent pushes
+    // (PushMessageHandler) and the FCM token (FirebasePushConfigurer). The incoming-request
+    // screen is the 3DS AuthActivity; the request notification is only carried.
     // Nothing names extra settings items; the PIN is digits, at least 4, with the app's
     // show-PIN icon, and the keyboard opens by itself.
     val threeDsNotifications = EventRelay()
-    val threeDsSdk = ConfigManager(ServiceConfig(coreDependency, null, application.packageName, threeDsNotifications))
+    val threeDsSdk = ConfigManager(ServiceConfig(coreDependency, pushSdk, application.packageName, threeDsNotifications))
+    pushSdk.networkSettings.addObserver(PushMessageHandler(threeDsSdk.pushClient))
+    pushSdk.clock.register(FirebasePushConfigurer(threeDsSdk.pushClient))
     val threeDsPinEntry = ThreeDsPinEntryConfig(
         MessageDetailsEvent.NUMERIC, PinVisibilityToggleEnabled(R.drawable.sxb_password_visibility), TextLengthConstraints.of(4), true,
     )
@@ -232,17 +263,22 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
     )
     koin.createEagerInstances()
-    // The FCM service hands its silent pushes to this subject, which the push handler observes.
-    val silentPushSubject = AuthLaunchBroadcastReceiver(5)
-    silentPushSubject.addObserver(koin.get<PushNotificationHandler>())
+    // The FCM service hands its silent pushes to this subject, which the push handler observes;
+    // the handler hands new transactions and fraud hits to their notifiers.
+    val silentPushSubject = pushSdk.networkSettings
+    val pushHandler = koin.get<PushNotificationHandler>()
+    silentPushSubject.addObserver(pushHandler)
     FcmMessagingService.silentPushNotificationSubject = silentPushSubject
+    val notificationManager = application.getSystemService(NotificationManager::class.java)
+    pushHandler.addListener("NEW_TRANSACTION", TransactionNotifier(application, notificationManager, R.drawable.ic_notifications))
+    pushHandler.addListener("FRAUD_HIT", FraudHitNotifier(application, notificationManager, R.drawable.ic_notifications))
     // Non-silent pushes go to the presenter, which posts them on the app's default channel (named
     // after the app, which has no channel name of its own) with a tap opening the launcher.
     NotificationManagerCompat.from(application).createNotificationChannel(
         NotificationChannelCompat.Builder("sxbDefaultChannelId", NotificationManagerCompat.IMPORTANCE_DEFAULT)
             .setName(application.applicationInfo.loadLabel(application.packageManager)).build(),
     )
-    val nonSilentPushSubject = AuthLaunchIntentReceiver(5)
+    val nonSilentPushSubject = pushSdk.localeSettings
     nonSilentPushSubject.addObserver(
         NotificationPresenter(
             HeaderBinding(
