@@ -8,6 +8,10 @@ import backend.MwsApi.Failure;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.crypto.RSADecrypter;
 
 import java.security.PublicKey;
 import java.util.LinkedHashMap;
@@ -19,7 +23,9 @@ import java.util.Map;
  * with the app instance's signature over appInstanceChallenge plus the step's own proof, and then
  * marks its flow done so that the call can be repeated. Keys for the biometric, device and
  * lock-screen steps are enrolled by their enroll calls; the OTP goes to the user's phone
- * (BackendState.sentCodes), the push to the app instance's notification token.
+ * (BackendState.sentCodes), the push to the app instance's notification token. The credentials
+ * step's proof is a JWE of the user's password (its "secrets") over the step's challenge, for the
+ * key of this server's certificate.
  */
 final class AuthSteps {
     private final MwsApi api;
@@ -159,7 +165,7 @@ final class AuthSteps {
                 ok &= MwsApi.verifies(MwsApi.str(c, "signedLockscreenChallenge"), c.instance.lockscreenKey, ch.secondNonce);
                 break;
             case "CREDENTIALS":
-                ok &= c.user.password.equals(MwsApi.str(c, "credentials"));
+                ok &= c.user.password.equals(secret(MwsApi.str(c, "credentials"), ch.secondNonce, "password"));
                 break;
             case "IDENTIFIERS":
                 for (Map.Entry<String, JsonElement> e : c.body.getAsJsonObject("identifiers").entrySet()) {
@@ -204,6 +210,24 @@ final class AuthSteps {
         flow.done = true;
         c.requestId = ch.requestId;
         return new JsonObject();
+    }
+
+    /**
+     * The secret under key in a credentials JWE (RSA-OAEP-256 with A256GCM, for the key of this
+     * server's certificate) that answers challenge (the header's "nonce"); null when it doesn't.
+     */
+    private static String secret(String jwe, String challenge, String key) {
+        try {
+            JWEObject o = JWEObject.parse(jwe);
+            if (!JWEAlgorithm.RSA_OAEP_256.equals(o.getHeader().getAlgorithm()) || !EncryptionMethod.A256GCM.equals(o.getHeader().getEncryptionMethod())) {
+                return null;
+            }
+            o.decrypt(new RSADecrypter(LoopbackServer.privateKey()));
+            Object secrets = o.getPayload().toJSONObject().get("secrets");
+            return challenge.equals(o.getHeader().getCustomParam("nonce")) && secrets instanceof Map ? (String) ((Map<?, ?>) secrets).get(key) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private JsonObject enroll(Call c, String field) throws Failure {

@@ -42,10 +42,36 @@ import javax.net.ssl.SSLContext;
  */
 public final class LoopbackServer {
     public static final String REALM = "/iam/realms/sxb";
-    /** The private key of the loopback certificate (EC P-256, PKCS#8). */
-    private static final String KEY = "MIGHAgEAMBMGByqGSM49AgEGCCqGSM49AwEHBG0wawIBAQQg92SQHotsZbT1zevV"
-            + "P1BNTUfaSXwXqFB0ThlUiylWTomhRANCAAQVj5PztEu/zRT0WzTJxmfGVFSIgMLF"
-            + "x2RhOrdzxsqAmWe593/yebX8cHjawotJOF7dQFQE22702uLOxPDfdAIh";
+    /**
+     * The private key of the loopback certificate (RSA 2048, PKCS#8): TLS, and the key that the
+     * credentials JWE is encrypted for (the app encrypts for its pinned certificate).
+     */
+    private static final String KEY = "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQCVFvpXpzaVaP5U"
+            + "BQNR/ZHGWjijW/kHNDCrZzOYANvobVe/bhHj/5bcpHINVEph5T/OqkSKixjz+Hke"
+            + "cMXRdesLmoQtG8FcGXTW6f1KYzY9u5k0StxfubegLRb/4H4Whzov8APhm4RoTe8g"
+            + "rptCiGUVxBdHCKAG6GfMzUArbKboPXU4Hzy+GiWE7k6r0N0sOdWuMmJsuFdAK80o"
+            + "FPsi6TVqKmQwJLE7B+NfOamkGoLbsmGDjpDOp2OSp/gEmIB++1awvJ9PtPHx7+2N"
+            + "yQLoWElPienHQmP86WH0ffoNxaFR08VoSTtkzM/1FfpudgQdJ/Cfme9EYVZc5OGI"
+            + "Voa8YV7jAgMBAAECggEAIAivYp0Nl93W47OuCnRq2Y0yJTuSTu9yU6nZhpwMpCy2"
+            + "UW3zjyMwRZlZ3i5RyyYIZz3je0c25djqIVXG02I8TiJ1qwGPMtxPZAwjvdOCaJJB"
+            + "8V/yaOkNIO//RJx2Sx3kLT+rfdK+CPFR45pQxuNqoNogzET4qXNPNkyVsJ7oX/bc"
+            + "oAdoIln0SvsgnNN8xwetDqMz3C4EeSNE6bHNmB9Qmsr9rUJRJY43Zifo1XHq8YQa"
+            + "ds9vH1MqpFGLotNP1VyNDPNHSX/ewrJ7sn3+r3MRp7n+Dw9gKdOythEo4B5U8VrB"
+            + "+aQ2JZhFUt1ssTG9ID1Hd+CqcBRiW4X+8HUmliI7HQKBgQDDz862mfLnSl8d6NBm"
+            + "VBgH7CgCRMKY7kFw+DdHXgr5ORQ8YzJRar+v3t9vj/3kwK2JijjTKsPghbmcLpNW"
+            + "p/XNq9ORsqEsGtceyaL9o8P6mBf6K+w5VHZ76U+4klsEeamxI07fVWmnawFk6QPL"
+            + "UiHw8IxVj0zxvEEvA3KsOj57LQKBgQDC6qw9D//RQCkCPYFP8GKFxN8yzKdZWJns"
+            + "G9Gbe2ekxQFisJPCQDomIeStCqv+yZAoDH+VP7Zai8ceSAJMFnG5rXfeuP1ViGRK"
+            + "3yIQL5hZwWerEVNA+FoXalh6x6+2mhXkvW85RsPG3ZEmzbsLbPG7x3K2EEFHxMP5"
+            + "9THThahMTwKBgBZcWMLJec+n0ozb1VCaMdRVx4vaxk4ohxibf9SKjL5BImpy+YAK"
+            + "rLEsxl87FkdVKXwXaL3UmGG/Y57OQs0WiR9fi92LhJRAzGgbpp1IYkzvqW1MLsGt"
+            + "P4qO7ieprvMn4ZT070DZxCL2OUaIxYImcvHMxnnOz36bfOYdgq7gR9pRAoGBAKfC"
+            + "fxfXK2CYDjOlaCS7SrDDby8zwV0+ysvSbaeaoOvJu5WLUMFBskqbpUviAYK7TN2L"
+            + "VEvKmFJ6N5iydXezYZJj4OXK5g+14kwmnBS+QiwOMAGmWbdziWbZ2ulh8LQDDpDf"
+            + "ElmDtID2tjVloHUHAU+TLAHTH7x7eAkspgPd56o1AoGAcenPTBxf2/iX+RlqNf4k"
+            + "BAgDwumRoIwfym2Y6eMXjCdhYO5QDqgbbS47FkolGDNH9l5W2Fxo5psX4EFRauuv"
+            + "KE2vZ5E2A1btKEKLgWeSbsPiYlQPkgBnyYbfDCjsLD5HTdayrQk0S5dIs5X5pxqz"
+            + "dwHzS7/2ZPb+jC1LN5W9ghg=";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final BackendState state;
@@ -106,7 +132,7 @@ public final class LoopbackServer {
         try (InputStream in = LoopbackServer.class.getResourceAsStream("/assets/loopback-backend.pem")) {
             cert = CertificateFactory.getInstance("X.509").generateCertificate(in);
         }
-        PrivateKey key = KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(KEY)));
+        PrivateKey key = privateKey();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         ks.load(null, null);
         ks.setKeyEntry("localhost", key, new char[0], new Certificate[]{cert});
@@ -115,6 +141,10 @@ public final class LoopbackServer {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
+    }
+
+    static PrivateKey privateKey() throws Exception {
+        return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(KEY)));
     }
 
     /** One HTTP request as the handlers see it. */
