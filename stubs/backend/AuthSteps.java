@@ -41,7 +41,14 @@ final class AuthSteps {
                 {"credentials", "CREDENTIALS"}, {"identifiers", "IDENTIFIERS"}, {"otp", "OTP"}, {"push", "PUSH"},
                 {"selection", "SELECTION"}, {"documentsigning", "DOC_SIGN"}};
         for (String[] st : steps) {
-            api.routes.put("authentication/" + st[0] + "/start", c -> startStep(api, c, flowOf(c), st[1]).data);
+            api.routes.put("authentication/" + st[0] + "/start", c -> {
+                // The answer names the flow (one that this call opened, too): the finish call names it.
+                AuthFlow flow = flowOf(c);
+                JsonObject out = startStep(api, c, flow, st[1]).data;
+                out.addProperty("originalRequestId", flow.id);
+                out.addProperty("originalUseCase", flow.useCase);
+                return out;
+            });
             api.routes.put("authentication/" + st[0] + "/finish", c -> finish(c, st[1]));
         }
         api.routes.put("authentication/biometric/enroll", c -> enroll(c, "biometricPublicKey"));
