@@ -3,7 +3,7 @@ package app.identity.delete;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.albedor.sxb.identitydelete.R;
 import com.albedor.sxb.identitydelete.presentation.DeleteIdentityActivity;
@@ -35,22 +35,20 @@ public final class DeleteIdentityClickListener implements View.OnClickListener {
                 final int defaultValue2 = DeleteIdentityActivity.DEFAULT_VALUE;
                 final DeleteIdentityActivity deleteIdentityActivity = activity2;
                 // ask for confirmation before the identity is deleted
-                final H5.d_2 dialogBuilder = new H5.d_2(deleteIdentityActivity);
-                ((AlertController.AlertParams)dialogBuilder.e).d = deleteIdentityActivity.getString(R.string.sxb_deleteUser_confirmationDialogTitle);
-                ((AlertController.AlertParams)dialogBuilder.e).f = deleteIdentityActivity.getString(R.string.sxb_deleteUser_confirmationDialogMessage);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(deleteIdentityActivity);
+                dialogBuilder.setTitle(deleteIdentityActivity.getString(R.string.sxb_deleteUser_confirmationDialogTitle));
+                dialogBuilder.setMessage(deleteIdentityActivity.getString(R.string.sxb_deleteUser_confirmationDialogMessage));
                 // Only the delete button is wired to DialogClickHandler. The cancel button gets
                 // DialogButtonListener instead.
-                dialogBuilder.t(deleteIdentityActivity.getString(R.string.general_action_delete), (DialogInterface.OnClickListener)new DialogClickHandler(deleteIdentityActivity, 0));
+                dialogBuilder.setPositiveButton(deleteIdentityActivity.getString(R.string.general_action_delete), (DialogInterface.OnClickListener)new DialogClickHandler(deleteIdentityActivity, 0));
                 final int general_action_cancel = R.string.general_action_cancel;
                 // Action 0 of DialogButtonListener cancels the dialog, so the cancel button only
                 // closes it.
                 final DialogButtonListener clickListener = new DialogButtonListener(0);
-                final AlertController.AlertParams params = (AlertController.AlertParams)dialogBuilder.e;
-                params.i = params.a.getText(general_action_cancel);
-                params.j = (DialogInterface.OnClickListener)clickListener;
+                dialogBuilder.setNegativeButton(general_action_cancel, (DialogInterface.OnClickListener)clickListener);
                 // The title, message and both buttons are set before the dialog is built and
                 // shown.
-                dialogBuilder.i().show();
+                dialogBuilder.create().show();
                 return;
             }
         }
