@@ -17,7 +17,7 @@ public final class PresenterCloseListener implements LogoutHandler.LogoutAction 
     public final void perform() {
         ReplacementControllerImpl replacementControllerImpl = this.controller;
         // prepare runs on every logout, before the enabled check and whatever its result.
-        // resetReplacement runs only when config.enabled is true.
+        // resetReplacement runs only when config.disableOnLogout is true.
         replacementControllerImpl.support.prepare();
         if (replacementControllerImpl.config.disableOnLogout) {
             replacementControllerImpl.resetReplacement();

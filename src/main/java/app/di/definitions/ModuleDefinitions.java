@@ -15,6 +15,8 @@ import app.crypto2.IdeaEngine;
 import app.replacement.ReplacementStore;
 import app.replacement.ReplacementControllerImpl;
 import app.replacement.ReplacementController;
+import app.easyaccess.EasyAccess;
+import app.biometrics.Biometrics;
 import app.auth.documentsigning.DocumentSigningService;
 import tpmw.signeddocs.SignedDocumentFetcher;
 import app.auth.biometric.BiometricAuthPresenter;
@@ -398,16 +400,22 @@ public final class ModuleDefinitions implements UnaryFunction {
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition18));
 
         AuthScreenFactory keyManagerDefinition5 = new AuthScreenFactory(tpmKeyManagerCreate2, 2);
-        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricAuthStep.class), null, keyManagerDefinition5, factory, Collections.emptyList());
-        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition19));
+        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricAuthStep.class), null, keyManagerDefinition5, factory, Collections.singletonList(Reflection.getOrCreateKotlinClass(EasyAccess.class)));
+        FactoryInstanceFactory factoryProvider19 = new FactoryInstanceFactory(beanDefinition19);
+        moduleBuilder.indexPrimaryType(factoryProvider19);
+        // Also the replacement controller's EasyAccess provider.
+        moduleBuilder.indexSecondaryTypes(factoryProvider19);
 
         DomainFactory eventDefinition3 = new DomainFactory(eventEmitter, 2);
         BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignatureSource.class), null, eventDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition20));
 
         AuthScreenFactory keyManagerDefinition6 = new AuthScreenFactory(tpmKeyManagerCreate3, 3);
-        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenAuthStep.class), null, keyManagerDefinition6, factory, Collections.emptyList());
-        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition21));
+        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenAuthStep.class), null, keyManagerDefinition6, factory, Collections.singletonList(Reflection.getOrCreateKotlinClass(Biometrics.class)));
+        FactoryInstanceFactory factoryProvider21 = new FactoryInstanceFactory(beanDefinition21);
+        moduleBuilder.indexPrimaryType(factoryProvider21);
+        // Also the replacement controller's Biometrics provider.
+        moduleBuilder.indexSecondaryTypes(factoryProvider21);
 
         DomainFactory eventDefinition4 = new DomainFactory(eventEmitter, 3);
         BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementState.class), null, eventDefinition4, factory, Collections.emptyList());
