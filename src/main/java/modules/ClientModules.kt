@@ -70,7 +70,6 @@ import app.mws.factory.NetworkConfig
 import app.pagecache.ImageBlobCache
 import app.network.monitor.AssetLoader
 import app.network.monitor.SystemClock2
-import app.push.FirebasePushConfigurer
 import app.push.PushMessageHandler
 import app.push2.PushNotificationHandler
 import app.push2.PushWorkerHolder
@@ -201,7 +200,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ValueSupplier { FirebaseMessaging.getInstance().token },
     )
     val pushSdk = SdkComponents(
-        fcmTokens, null, SynchronizerRegistry(fcmTokens, coreDependency.workManager, SystemClock2()),
+        fcmTokens, null, SynchronizerRegistry(fcmTokens, coreDependency.workManager!!, SystemClock2()),
         AuthLaunchBroadcastReceiver(5), AuthLaunchIntentReceiver(5),
     )
     FcmMessagingService.pushConfigSync = pushSdk.clock
@@ -263,14 +262,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
     // built over the core services of the first round and registered with its notification relay
     // (ModuleLambda kind 1). Nothing names the 3DS service id, the key its paired session is
     // found under: the app's package name stands for it. It takes the push SDK's silent pushes
-    // (PushMessageHandler) and the FCM token (FirebasePushConfigurer). The incoming-request
+    // (PushMessageHandler). The incoming-request
     // screen is the 3DS AuthActivity; the request notification is only carried.
     // Nothing names extra settings items; the PIN is digits, at least 4, with the app's
     // show-PIN icon, and the keyboard opens by itself.
     val threeDsNotifications = EventRelay()
     val threeDsSdk = ConfigManager(ServiceConfig(coreDependency, pushSdk, application.packageName, threeDsNotifications))
     pushSdk.networkSettings.addObserver(PushMessageHandler(threeDsSdk.pushClient))
-    pushSdk.clock.register(FirebasePushConfigurer(threeDsSdk.pushClient))
     val threeDsPinEntry = ThreeDsPinEntryConfig(
         MessageDetailsEvent.NUMERIC, PinVisibilityToggleEnabled(R.drawable.sxb_password_visibility), TextLengthConstraints.of(4), true,
     )
