@@ -9,7 +9,8 @@ Takes a snapshot of REPO into WORK (never touches REPO/target), lays out every c
 then loops kotlinc/javac, dropping each file with an error, until both compile.
 OUT: lines 'COMPILED <path>' for left-out/wip files that compile, 'REGRESSION <path>' for files
 compiled on main that dropped. ERR: errors of the first kotlinc pass and first javac pass
-('path:line: message [symbol]'), paths relative to the repo. --apply takes the COMPILED files
+('path:line: message [symbol]'), paths relative to the repo; ERR.all: the errors of every file
+dropped in any pass, in order. --apply takes the COMPILED files
 off left-out.txt and wip.txt.
 """
 import argparse, os, re, shutil, subprocess, sys, time
@@ -108,6 +109,7 @@ def main():
     active = set(allf)
     first_k = first_j = None
     errs_k, errs_j = {}, {}
+    drops = []  # every file dropped in any pass, with its errors (ERR.all)
     kout = work / "kout"; jout = work / "jout"
     err_re_k = re.compile(r"^(?:e: (?:file://)?)?(/[^:]+\.(?:kt|java)):(\d+):(\d+): error: (.*)$")
     err_re_j = re.compile(r"^(/[^:]+\.java):(\d+): error: (.*)$")
@@ -145,6 +147,7 @@ def main():
                 if f.startswith("stubs/"):
                     log("ERROR in stubs:", bad[f][:3])
                 active.discard(f)
+                drops.append((f"kotlinc round {outer}", bad[f]))
         # java loop
         jdropped = False
         while True:
@@ -181,12 +184,16 @@ def main():
                 if f.startswith("stubs/"):
                     log("ERROR in stubs:", bad[f][:3])
                 active.discard(f)
+                drops.append((f"javac round {outer}", bad[f]))
             jdropped = True
         if not jdropped:
             break
         # java files dropped: kotlin must be checked again
         if outer > 30:
             sys.exit("no fixpoint after 30 rounds")
+    with open(a.errors + ".all", "w") as fh:
+        for step, errs in drops:
+            fh.write("".join(f"{step}: {e}\n" for e in errs))
     with open(a.errors, "w") as fh:
         for d in (errs_k, errs_j):
             for f in sorted(d):
