@@ -1,6 +1,6 @@
 package app.firebase.settings;
 
-import events.EventListener;
+import app.events7.EventListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,7 +1,6 @@
 package com.fensatia.sdk.internal;
 
 import app.session4.Labeled;
-import api.TransactionData;
 import callbacks.OtpAnswerCallback;
 import callbacks.TransactionDataCallback;
 
