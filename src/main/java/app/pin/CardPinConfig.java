@@ -1,6 +1,6 @@
 package app.pin;
 
-import com.albedor.tpmw.mws.v2.cards.b_2;
+import com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi;
 
 import error.SecureSessionApi;
 
@@ -15,9 +15,9 @@ import app.compat.SecurityStatus;
 public final class CardPinConfig {
     public final SecureSessionApi secure2WayCommunication;
     public final SecurityStatus biometricManager;
-    public final b_2 changeCardPinRequest;
+    public final ChangeCardPinApi changeCardPinRequest;
 
-    public CardPinConfig(SecureSessionApi secureSession, SecurityStatus status, b_2 cardRequest) {
+    public CardPinConfig(SecureSessionApi secureSession, SecurityStatus status, ChangeCardPinApi cardRequest) {
         this.secure2WayCommunication = secureSession;
         this.biometricManager = status;
         this.changeCardPinRequest = cardRequest;

@@ -4,7 +4,7 @@ import app.cardpin.CardPinChanger;
 
 import com.fensatia.sdk.internal.w6_2;
 
-import com.albedor.tpmw.mws.v2.cards.b_2;
+import com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi;
 
 import app.di9.BinaryFunction;
 import app.di9.UnaryFunction;
@@ -93,7 +93,7 @@ public final class CardPinFactories implements BinaryFunction {
 
                     CardPinConfig cfg = this.config;
                     // Each call builds a new adapter and changer around the shared config values.
-                    b_2 changeApi = cfg.changeCardPinRequest;
+                    ChangeCardPinApi changeApi = cfg.changeCardPinRequest;
                     DelegatingAdapter adapter = new DelegatingAdapter(changeApi, 6);
 
                     SecureSessionApi secure = cfg.secure2WayCommunication;

@@ -9,7 +9,7 @@ import app.call.RegistrationThunk;
 import logout.RemoteLogout;
 
 import com.albedor.tpmw.mws.v2.authentication.LogoutCall;
-import com.albedor.tpmw.mws.v2.authentication.a_2;
+import com.albedor.tpmw.mws.v2.authentication.LogoutAuthenticator;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,10 +21,10 @@ import org.slf4j.LoggerFactory;
 public final class LogoutHandler implements RemoteLogout {
    public final Logger log = LoggerFactory.getLogger(LogoutHandler.class);
    public final HttpClientWrapper client;
-   public final a_2 logoutApi;
+   public final LogoutAuthenticator logoutApi;
    public final RefCountable sessionCache;
 
-   public LogoutHandler(a_2 logoutApi, RefCountable sessionCache, HttpClientWrapper client) {
+   public LogoutHandler(LogoutAuthenticator logoutApi, RefCountable sessionCache, HttpClientWrapper client) {
       this.client = client;
       this.logoutApi = logoutApi;
       this.sessionCache = sessionCache;
@@ -40,14 +40,14 @@ public final class LogoutHandler implements RemoteLogout {
          if (false) {
             throw (ApiException) null;
          }
-         a_2 api = this.logoutApi;
+         LogoutAuthenticator api = this.logoutApi;
          api.getClass();
 
          LogoutCall.RequestBody body;
          body = new LogoutCall.RequestBody();
 
          RegistrationThunk thunk = new RegistrationThunk(6, api, body);
-         api.a.send(body, thunk);
+         api.apiClient.send(body, thunk);
       } catch (ApiException e) {
          this.log.getClass();
       }

@@ -14,8 +14,8 @@ import app.validation.CardParser;
 
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;
-import com.albedor.tpmw.mws.v2.refreshsession.a_2;
-import com.albedor.tpmw.mws.v2.refreshsession.b_2;
+import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionHolder;
+import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionHolder;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -27,12 +27,12 @@ import org.slf4j.LoggerFactory;
 public final class SessionRefresher implements RefCountable, ActivityTracker.Callback2 {
     public final Logger log = LoggerFactory.getLogger(SessionRefresher.class);
     public final ActivityTracker sessionStore;
-    public final b_2 startRefreshApi;
-    public final a_2 finishRefreshApi;
+    public final StartRefreshSessionHolder startRefreshApi;
+    public final FinishRefreshSessionHolder finishRefreshApi;
     public final SigningKeyProvider signer;
     public String sessionId;
 
-    public SessionRefresher(ActivityTracker sessionStore, b_2 startRefreshApi, a_2 finishRefreshApi, SigningKeyProvider signer) {
+    public SessionRefresher(ActivityTracker sessionStore, StartRefreshSessionHolder startRefreshApi, FinishRefreshSessionHolder finishRefreshApi, SigningKeyProvider signer) {
         this.sessionStore = sessionStore;
         this.startRefreshApi = startRefreshApi;
         this.finishRefreshApi = finishRefreshApi;
@@ -45,14 +45,14 @@ public final class SessionRefresher implements RefCountable, ActivityTracker.Cal
      * ApiException from either call leaves the stored id unchanged.
      */
     public final String refreshSession() throws ApiException {
-        b_2 startApi = this.startRefreshApi;
+        StartRefreshSessionHolder startApi = this.startRefreshApi;
         startApi.getClass();
       
         StartRefreshSessionCall.RequestBody startBody = new StartRefreshSessionCall.RequestBody();
 
         CardTaskInvoker startRefreshItem = new CardTaskInvoker(21, startApi, startBody);
 
-        StartRefreshSessionCall.ResponseBody startResponse = (StartRefreshSessionCall.ResponseBody) startApi.a.send(startBody, startRefreshItem).result;
+        StartRefreshSessionCall.ResponseBody startResponse = (StartRefreshSessionCall.ResponseBody) startApi.transport.send(startBody, startRefreshItem).result;
         String requestId = startResponse.getRequestId();
 
         CardParser.checkNotNullExpressionValue(requestId, "requestId");
@@ -63,7 +63,7 @@ public final class SessionRefresher implements RefCountable, ActivityTracker.Cal
         // Both values sent to the finish call come from the same start response, so the two calls
         // must not be interleaved with another refresh's data.
         String signedChallenge = this.signer.signWithDefault(appInstanceChallenge);
-        a_2 finishApi = this.finishRefreshApi;
+        FinishRefreshSessionHolder finishApi = this.finishRefreshApi;
         finishApi.getClass();
         Intrinsics.checkNotNullParameter(signedChallenge, "signedAppInstanceChallenge");
 
@@ -71,7 +71,7 @@ public final class SessionRefresher implements RefCountable, ActivityTracker.Cal
 
         CardTaskInvoker finishRefreshItem = new CardTaskInvoker(20, finishApi, finishBody);
 
-        FinishRefreshSessionCall.ResponseBody finishResponse = (FinishRefreshSessionCall.ResponseBody) finishApi.a.send(finishBody, finishRefreshItem).result;
+        FinishRefreshSessionCall.ResponseBody finishResponse = (FinishRefreshSessionCall.ResponseBody) finishApi.transport.send(finishBody, finishRefreshItem).result;
         String mwsSessionId = finishResponse.getMwsSessionId();
         CardParser.checkNotNullExpressionValue(mwsSessionId, "mwsSessionId");
       
