@@ -30,6 +30,7 @@ public final class LogoutHandler implements RemoteLogout {
       this.sessionCache = sessionCache;
    }
 
+   @lombok.SneakyThrows({InterruptedException.class, java.util.concurrent.ExecutionException.class})
    public final void logout() {
       // Cancels every queued and running call on the shared dispatcher first, so no earlier
       // request is still pending once the session is gone.
@@ -47,7 +48,7 @@ public final class LogoutHandler implements RemoteLogout {
          body = new LogoutCall.RequestBody();
 
          RegistrationThunk thunk = new RegistrationThunk(6, api, body);
-         api.apiClient.send(body, thunk);
+         api.apiClient.execute(body, thunk);
       } catch (ApiException e) {
          this.log.getClass();
       }

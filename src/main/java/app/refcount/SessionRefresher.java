@@ -44,6 +44,7 @@ public final class SessionRefresher implements RefCountable, ActivityTracker.Cal
      * request id, and the finish call returns the session id, which is stored and returned. An
      * ApiException from either call leaves the stored id unchanged.
      */
+    @lombok.SneakyThrows({InterruptedException.class, java.util.concurrent.ExecutionException.class})
     public final String refreshSession() throws ApiException {
         StartRefreshSessionHolder startApi = this.startRefreshApi;
         startApi.getClass();
@@ -52,7 +53,7 @@ public final class SessionRefresher implements RefCountable, ActivityTracker.Cal
 
         CardTaskInvoker startRefreshItem = new CardTaskInvoker(21, startApi, startBody);
 
-        StartRefreshSessionCall.ResponseBody startResponse = (StartRefreshSessionCall.ResponseBody) startApi.transport.send(startBody, startRefreshItem).result;
+        StartRefreshSessionCall.ResponseBody startResponse = (StartRefreshSessionCall.ResponseBody) startApi.transport.execute(startBody, startRefreshItem).body;
         String requestId = startResponse.getRequestId();
 
         CardParser.checkNotNullExpressionValue(requestId, "requestId");
@@ -71,7 +72,7 @@ public final class SessionRefresher implements RefCountable, ActivityTracker.Cal
 
         CardTaskInvoker finishRefreshItem = new CardTaskInvoker(20, finishApi, finishBody);
 
-        FinishRefreshSessionCall.ResponseBody finishResponse = (FinishRefreshSessionCall.ResponseBody) finishApi.transport.send(finishBody, finishRefreshItem).result;
+        FinishRefreshSessionCall.ResponseBody finishResponse = (FinishRefreshSessionCall.ResponseBody) finishApi.transport.execute(finishBody, finishRefreshItem).body;
         String mwsSessionId = finishResponse.getMwsSessionId();
         CardParser.checkNotNullExpressionValue(mwsSessionId, "mwsSessionId");
       
