@@ -9,7 +9,7 @@ import app.call.RegistrationThunk;
 import logout.RemoteLogout;
 
 import com.albedor.tpmw.mws.v2.authentication.LogoutCall;
-import com.albedor.tpmw.mws.v2.authentication.a_2;
+import com.albedor.tpmw.mws.v2.authentication.LogoutAuthenticator;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,15 +21,16 @@ import org.slf4j.LoggerFactory;
 public final class LogoutHandler implements RemoteLogout {
    public final Logger log = LoggerFactory.getLogger(LogoutHandler.class);
    public final HttpClientWrapper client;
-   public final a_2 logoutApi;
+   public final LogoutAuthenticator logoutApi;
    public final RefCountable sessionCache;
 
-   public LogoutHandler(a_2 logoutApi, RefCountable sessionCache, HttpClientWrapper client) {
+   public LogoutHandler(LogoutAuthenticator logoutApi, RefCountable sessionCache, HttpClientWrapper client) {
       this.client = client;
       this.logoutApi = logoutApi;
       this.sessionCache = sessionCache;
    }
 
+   @lombok.SneakyThrows({InterruptedException.class, java.util.concurrent.ExecutionException.class})
    public final void logout() {
       // Cancels every queued and running call on the shared dispatcher first, so no earlier
       // request is still pending once the session is gone.
@@ -40,14 +41,14 @@ public final class LogoutHandler implements RemoteLogout {
          if (false) {
             throw (ApiException) null;
          }
-         a_2 api = this.logoutApi;
+         LogoutAuthenticator api = this.logoutApi;
          api.getClass();
 
          LogoutCall.RequestBody body;
          body = new LogoutCall.RequestBody();
 
          RegistrationThunk thunk = new RegistrationThunk(6, api, body);
-         api.a.send(body, thunk);
+         api.apiClient.execute(body, thunk);
       } catch (ApiException e) {
          this.log.getClass();
       }
