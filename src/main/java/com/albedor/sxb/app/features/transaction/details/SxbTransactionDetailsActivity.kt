@@ -50,7 +50,7 @@ class SxbTransactionDetailsActivity : AppCompatActivity() {
         }
     }
 
-    private val title by lazy { TransactionDetailsProvider.provideAppBarTitle(this) }
+    private val appBarTitle by lazy { TransactionDetailsProvider.provideAppBarTitle(this) }
     /**
      * Reads through bindingLazy, so the binding is created on first use.
      */
