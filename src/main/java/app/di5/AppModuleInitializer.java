@@ -20,7 +20,7 @@ import org.koin.core.module.Module;
 import app.rating.events.CardHolder;
 import app.rating.events.ValueStore;
 import org.koin.core.registry.ScopeRegistry;
-import app.review.MessageDetailsEvent;
+import app.review.ReviewViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilders;
 import org.koin.core.qualifier.Qualifier;
@@ -38,7 +38,7 @@ public final class AppModuleInitializer implements UnaryFunction {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         FeatureDefinitions featureDefinitions = new FeatureDefinitions(17);
         Kind kind = Kind.Factory;
-        KClass kClass = Reflection.getOrCreateKotlinClass(MessageDetailsEvent.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(ReviewViewModel.class);
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, featureDefinitions, kind, Collections.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory(definition));

@@ -2,7 +2,7 @@ package app.di6;
 
 import app.compat.SecurityStatus;
 import card.pin.ViaCard;
-import com.albedor.tpmw.mws.v2.cards.g_2;
+import com.albedor.tpmw.mws.v2.cards.GetCardPinApi;
 import error.SecureSessionApi;
 
 /**
@@ -12,10 +12,10 @@ import error.SecureSessionApi;
 public final class Secure2WayConfig {
     public final SecureSessionApi secure2WayCommunication;
     public final SecurityStatus biometricManager;
-    public final g_2 cardPinRequest;
+    public final GetCardPinApi cardPinRequest;
     public final ViaCard cardNameProvider;
 
-    public Secure2WayConfig(SecureSessionApi secureSessionApi, SecurityStatus securityStatus, g_2 cardPinRequest, ViaCard viaCard) {
+    public Secure2WayConfig(SecureSessionApi secureSessionApi, SecurityStatus securityStatus, GetCardPinApi cardPinRequest, ViaCard viaCard) {
         this.secure2WayCommunication = secureSessionApi;
         this.biometricManager = securityStatus;
         this.cardPinRequest = cardPinRequest;

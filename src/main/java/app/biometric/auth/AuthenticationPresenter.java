@@ -7,7 +7,7 @@ import app.observer.AbstractObservable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import presentation.Presenter;
+import app.mvp.Presenter;
 
 // Registers the signature callback with the connection while the presenter has observers.
 public final class AuthenticationPresenter extends AbstractObservable implements Presenter {

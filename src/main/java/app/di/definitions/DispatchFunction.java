@@ -33,7 +33,7 @@ import auth2.SignOutCleanupTask;
 import mellenix.repository.MelleNixRepository;
 import app.mellenix.state.CardScheme;
 import app.mellenix.state.MelleNixError;
-import app.config.ConfigStore;
+import app.formdata.FormDataSource;
 import app.coroutine.IntentLauncher;
 import app.coroutine.IntentProvider;
 import app.di.auth.KoinDefinitions;
@@ -499,7 +499,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 DependencyModule definition = new DependencyModule(7);
                 Kind singleton = Kind.Singleton;
-                KClass<?> type = Reflection.getOrCreateKotlinClass(ConfigStore.class);
+                KClass<?> type = Reflection.getOrCreateKotlinClass(FormDataSource.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
                 boolean createdAtStart = module.get_createdAtStart();
