@@ -119,6 +119,7 @@ import app.crypto2.ServiceConfigHolder;
 import app.serialization.GsonConfigHolder;
 import app.di3.HashTreeSigner;
 import app.support.BlockingGatewayHolder;
+import app.support.ReplacementSupport;
 import app.thales.ThalesConfig;
 import app.thales.ThalesDefinition;
 import app.threeds2.ThreeDsCardFetcher;
@@ -334,8 +335,11 @@ public final class ModuleDefinitions implements UnaryFunction {
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition10));
 
         AuthScreenFactory keyManagerDefinition2 = new AuthScreenFactory(tpmKeyManagerCreate2, 5);
-        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory, Collections.emptyList());
-        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition11));
+        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory, Collections.singletonList(Reflection.getOrCreateKotlinClass(ReplacementSupport.class)));
+        FactoryInstanceFactory factoryProvider11 = new FactoryInstanceFactory(beanDefinition11);
+        moduleBuilder.indexPrimaryType(factoryProvider11);
+        // Also the replacement controller's biometrics provider (ReplacementSupport).
+        moduleBuilder.indexSecondaryTypes(factoryProvider11);
 
         AuthDefinitions composedDefinition3 = new AuthDefinitions(3, tpmKeyManagerCreate2, parameterFactory5);
         BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricAuthPresenter.class), null, composedDefinition3, factory, Collections.emptyList());
