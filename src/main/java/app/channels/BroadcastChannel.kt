@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 interface BroadcastChannel<E> : SendChannel<E>, CoroutineScope {
 
     /**
-     * Each call returns a CardProvider of the same element type.
+     * Each call returns a ReceiveChannel of the same element type.
      */
-    fun openSubscription(): CardProvider<E>
+    fun openSubscription(): ReceiveChannel<E>
 }

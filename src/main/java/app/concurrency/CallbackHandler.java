@@ -4,6 +4,8 @@ import cardnetwork.CardHelper;
 
 import android.os.Handler;
 
+import app.result.ResultCallback;
+
 /**
  * Pairs the Handler given to CardHelper with a LoggingThreadPoolExecutor.
  */

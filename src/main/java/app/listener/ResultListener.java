@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.fensatia.sdk.internal.BaseListener;
+
 /**
  * Declares nothing beyond BaseListener; T only types implementations.
  */

@@ -1,5 +1,8 @@
 package app.result;
 
-/** A callback type of MultiActionHandler's variants; nothing calls through it. */
+/**
+ * A callback type of MultiActionHandler's variants and of CallbackHandler; nothing calls through
+ * it.
+ */
 public interface ResultCallback {
 }

@@ -15,9 +15,9 @@ public final class DispatchContinuation extends ContinuationImpl {
     public Mutex savedLock;
     public Object result;
     public int resultFlags;
-    public final SessionManager this$0;
+    public final ThalesSessionManager this$0;
 
-    public DispatchContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
+    public DispatchContinuation(ThalesSessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sessionManager;
     }

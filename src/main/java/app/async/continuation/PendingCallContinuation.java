@@ -13,15 +13,15 @@ import app.core.model.PaymentProvider;
  * suspension.
  */
 public final class PendingCallContinuation extends ContinuationImpl {
-    public SessionManager savedManager;
+    public ThalesSessionManager savedManager;
     public Object savedValue;
     public PaymentProvider savedProvider;
     public String savedName;
     public Object result;
     public int resultFlags;
-    public final SessionManager this$0;
+    public final ThalesSessionManager this$0;
 
-    public PendingCallContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
+    public PendingCallContinuation(ThalesSessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sessionManager;
     }
