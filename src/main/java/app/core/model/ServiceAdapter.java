@@ -427,9 +427,8 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
         // every call.
         Context context = (Context) ((TpmwAuthHolder) primary).delegate;
         WalletInfoListener listener = (WalletInfoListener) ((LazyProvider) secondary).invoke();
-        com.google.android.play.core.integrity.o_2 options = new com.google.android.play.core.integrity.o_2();
-        final com.google.android.play.core.integrity.i_2 tokenProvider =
-                new com.google.android.play.core.integrity.i_2(context, listener, options);
+        final com.google.android.play.core.integrity.IntegrityManager tokenProvider =
+                com.google.android.play.core.integrity.IntegrityManagerFactory.create(context);
         return tokenProvider;
     }
 

@@ -56,7 +56,7 @@ import reactive.ReactiveConsumer;
 
 import results.ResultSource;
 
-import sheetui.SheetView;
+import app.auth.events.AuthEvents;
 
 import suppliers.PayloadSupplier;
 
@@ -135,7 +135,8 @@ public final class MultiPurposeHandler implements CallbackHandler, WatcherAction
                 ((ImageLoadObservable.ImageLoadCallbacks) obj).onDone();
                 return;
             case 15:
-                ((SheetView.Listener) obj).onAction();
+                // AuthSession's expiry, to its AuthLaunchState's observer (the 3DS AuthPresenter).
+                ((AuthEvents.Listener) obj).onCancel();
                 return;
             case 19:
                 ((OtpSheetEvents.Listener) obj).onResend();

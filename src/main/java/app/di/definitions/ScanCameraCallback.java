@@ -3,7 +3,8 @@ package app.di.definitions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import androidx.activity.D_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherAccess;
 import app.auth2.AuthSession;
 import app.identity6.SessionClient;
 
@@ -28,16 +29,16 @@ public final class ScanCameraCallback extends FunctionReferenceImpl implements F
                 // dispatch no longer sees the finished job.
                 AuthSession authSession = (AuthSession) this.receiver;
                 authSession.pendingJob = null;
-                authSession.listener.dispatch(
-                        new ConfirmClickListener(15));
+                authSession.listener.notifyObservers(
+                        new MultiPurposeHandler(15));
                 return Unit.INSTANCE;
             }
             // Cases 2 and 3 do the same thing.
             case 2:
-                ((D_2) this.receiver).f();
+                OnBackPressedDispatcherAccess.updateEnabledCallbacks((OnBackPressedDispatcher) this.receiver);
                 return Unit.INSTANCE;
             case 3:
-                ((D_2) this.receiver).f();
+                OnBackPressedDispatcherAccess.updateEnabledCallbacks((OnBackPressedDispatcher) this.receiver);
                 return Unit.INSTANCE;
             case 4:
                 ((com.stripe.android.stripecardscan.scanui.r_2) this.receiver).onCameraReady();

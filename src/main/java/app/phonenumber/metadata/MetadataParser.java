@@ -1,6 +1,6 @@
 package app.phonenumber.metadata;
 
-import com.google.i18n.phonenumbers.g_2;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadataCollection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,10 +30,9 @@ public final class MetadataParser {
     ObjectInputStream in = null;
     try {
       in = new ObjectInputStream(inputStream);
-      g_2 metadata = new g_2();
-      // The result is read from m afterwards, so m must be attached before the read.
-      metadata.c = m;
+      PhoneMetadataCollection metadata = new PhoneMetadataCollection();
       metadata.readExternal(in);
+      m = metadata.getMetadataList();
       // An empty result counts as a failed parse, and the finally block still closes the stream.
       if (m.isEmpty()) {
         throw new IllegalStateException("Empty metadata");
