@@ -1,7 +1,5 @@
 package callbacks;
 
-import android.app.Activity;
-
 import auth.method.AuthMethodViewModel;
 
 import com.google.common.base.Function;
@@ -9,13 +7,16 @@ import com.google.common.base.Optional;
 
 import registration.results.AuthMethod;
 
-/** Kind 1: an auth method offered by the registration as the item the screen lists. */
+/**
+ * Kind 1: an auth method offered by the registration as the item the screen lists. owner is the
+ * activity or the presenter's LocalizationSdk (AuthMethodCallbacks) it maps for.
+ */
 public final class PresenterCallback implements Function {
-    public final Activity activity;
+    public final Object owner;
     public final int kind;
 
-    public PresenterCallback(Activity activity, int kind) {
-        this.activity = activity;
+    public PresenterCallback(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 

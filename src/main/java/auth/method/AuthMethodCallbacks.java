@@ -49,14 +49,14 @@ public final class AuthMethodCallbacks implements ErrorListener, SuccessCallback
         switch (callbackType) {
             case 0: {
                 // The result must be a StartRegistrationOutput, otherwise the cast throws. Each
-                // auth method is mapped through a_2 with the owner's resolver.
+                // auth method is mapped through PresenterCallback with the owner's resolver.
                 StartRegistrationOutput output = (StartRegistrationOutput) result;
                 FluentIterable iterable = FluentIterable.from(output.authMethods);
                 LocalizationSdk resolver = owner.resolver;
                 // toSet keeps first-seen order and collapses entries that compare equal after
                 // mapping.
                 ImmutableSet authMethods =
-                        iterable.transform(new com.google.common.escape.a_2(resolver, 1)).toSet();
+                        iterable.transform(new callbacks.PresenterCallback(resolver, 1)).toSet();
                 // The presenter checks that it was created; a detached view gets nothing.
                 owner.consumeValue(view -> ((ViewContract.View) view).showAuthMethods(authMethods));
                 return;

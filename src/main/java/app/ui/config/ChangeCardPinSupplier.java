@@ -88,7 +88,7 @@ public final class ChangeCardPinSupplier implements NullaryFunction {
                 }
             case 6:
                 {
-                    BiometricAuthConfig biometricAuthConfig = activity.getScreenState().biometricAuthConfig;
+                    BiometricAuthConfig2 biometricAuthConfig = activity.getScreenState().biometricAuthConfig;
                     // Positional view model parameters in this order: card id, additional params,
                     // the constant true, navigation config. Reordering changes what each
                     // constructor slot receives. Reading arguments here fails when the intent

@@ -9,6 +9,7 @@ import app.identity2.PropertyHelper;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.branding.PlatformCompat;
+import app.theme.Theme;
 
 import androidx.core.view.WindowCompat;
 
@@ -51,7 +52,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                 PropertyHelper propertyHelper = new PropertyHelper(findViewById);
                 // The compat controller picks its API 35, 30 or older implementation itself.
                 WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, findViewById);
-                MessageDetailsEvent themeMode = AppUtils.getThemeMode(activity);
+                Theme themeMode = AppUtils.getThemeMode(activity);
                 // Theme ordinal 0 passes true and ordinal 1 passes false; any other ordinal
                 // throws.
                 switch (themeMode.ordinal()) {
