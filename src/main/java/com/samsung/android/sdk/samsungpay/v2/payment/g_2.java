@@ -8,11 +8,21 @@ import app.provisioning2.ProvisioningView;
 import app.task.ThrowingSupplier;
 import app.transaction.list.LoadMoreListener;
 
+import app.contracts.InAppRatingEvent;
+import app.rating.events.TransactionEntity;
+
+import io.requery.proxy.EntityProxy;
+import io.requery.sql.EntityDataStore;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Small lambdas that R8 merged into one class (the app's code, in this package by R8's choice);
  * kind picks the body and fixes the type of the captured value.
  */
-public final class g_2 implements ThrowingSupplier, ValueCallback, LoadMoreListener {
+public final class g_2 implements ThrowingSupplier, ValueCallback, LoadMoreListener, Function1 {
     public final Object captured;
     public final int kind;
 
@@ -64,5 +74,21 @@ public final class g_2 implements ThrowingSupplier, ValueCallback, LoadMoreListe
     @Override
     public void onLoadMore() {
         ((LoadMoreListener) captured).onLoadMore();
+    }
+
+    /**
+     * Kind 11: the transaction block of InAppRatingEventStore.load; stores the captured rating
+     * event as a new row under a random id (the key is not generated).
+     */
+    @Override
+    public Object invoke(Object dataStore) {
+        InAppRatingEvent event = (InAppRatingEvent) captured;
+        TransactionEntity entity = new TransactionEntity();
+        EntityProxy proxy = entity.proxy;
+        proxy.set(TransactionEntity.idAttribute, UUID.randomUUID().toString());
+        proxy.set(TransactionEntity.eventIdAttribute, event.eventId);
+        proxy.set(TransactionEntity.timestampAttribute, event.timestamp.milliseconds);
+        proxy.set(TransactionEntity.additionalInfoAttribute, event.additionalInfo);
+        return ((EntityDataStore) dataStore).insert(entity);
     }
 }
