@@ -37,6 +37,8 @@ class ThalesSessionManager(
      */
     private val initialized = AtomicBoolean(false)
 
+    // Result would mangle the JVM name; PendingCallContinuation calls it as initialize
+    @JvmName("initialize")
     suspend fun initialize(
         wallet2: WalletManager,
         provider: app.core.model.PaymentProvider,
