@@ -385,6 +385,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
     )
     FcmMessagingService.nonSilentPushNotificationSubject = nonSilentPushSubject
+    // From API 35 every activity is laid out edge to edge as it is created.
+    application.registerActivityLifecycleCallbacks(app.ui.insets.EdgeToEdgeCallbacks())
 
     val errorHandling = ErrorHandlers(
         NavigatingErrorHandler(2), ErrorMessageHandler(0), NavigatingErrorHandler(0), NavigatingErrorHandler(1),
