@@ -251,6 +251,9 @@ fun registerClientModules(koinApplication: KoinApplication) {
             module {
                 single { PushNotificationHandler(get(), KeystoreHelper(get<GetNotificationApi>())) }
                 single { PushWorkerHolder(get(), get()) }
+                // The MWS request senders read the third-party app instance ids from the core
+                // module's id registry.
+                single { app.identity5.AppInstanceIdsHolder(get()) }
             },
         ),
     )
