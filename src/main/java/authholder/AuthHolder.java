@@ -1,7 +1,5 @@
 package authholder;
 
-import app.auth.biometric.BiometricAuthPresenter;
-
 import authconfig.AuthConfigRepository;
 
 import org.koin.java.KoinJavaComponent;
@@ -18,6 +16,6 @@ public final class AuthHolder {
     }
 
     public AuthConfigRepository getAuthManager() {
-        return (AuthConfigRepository) KoinJavaComponent.get(BiometricAuthPresenter.class);
+        return (AuthConfigRepository) KoinJavaComponent.get(AuthConfigRepository.class);
     }
 }

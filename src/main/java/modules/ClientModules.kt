@@ -140,6 +140,39 @@ import threeds.ThreeDsPinEntryConfig
 import threeds.ValviVelErrorHandling
 import tpmw.auth.error.TpmwAuthAppErrorHandling
 import transaction.model.TransactionDateComparator
+import android.net.Uri
+import app.auth9.BiometricKeyConfig
+import app.di.definitions.SwitchingSupplier
+import app.dialog.Discovery
+import app.dialog.IamConfig
+import app.dialog.OidcCommonConfig
+import app.dialog.OidcComponent
+import app.dialog.OidcModule
+import app.identity6.SessionClient
+import app.oidc2.OidcRendaTixConfig
+import app.pin.CardPinConfig
+import com.albedor.sxb.carddetails.data.RegisterKeyDataSource
+import com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi
+import com.albedor.tpmw.mws.v2.messages.GetMessagesApi
+import com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi
+import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder
+import com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeHolder
+import com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignHolder
+import config.S2wConfig
+import error.KeyRotationConfig
+import error.SecureSessionApi
+import error.SessionConfig
+import error.WithoutKeyRotation
+import java.util.Locale
+import app.registration.config.UserRegistrationConfig
+import app.cardpayment.CardAuthConfig
+import app.cardpayment.CurrentCardRequest
+import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsApi
+import credentials.ExpiryDateProvider
+import app.identity5.AppInstanceIdsHolder
+import app.di6.Secure2WayConfig
+import card.pin.ViaCard
+import com.albedor.tpmw.mws.v2.cards.GetCardPinApi
 
 /**
  * Loads the client's Koin modules into the started [koinApplication], then hands the core
@@ -248,6 +281,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
             // The TPMW notifications: one push handler, which parses each silent push (through the
             // MWS notification API) and hands it to the listeners of its type on the background
             // worker, and the holder that the transaction sync handler reaches it through.
+            // The registry of third-party app instance ids (the core's) that MWS requests carry.
+            module { single { AppInstanceIdsHolder(get()) } },
             module {
                 single { PushNotificationHandler(get(), KeystoreHelper(get<GetNotificationApi>())) }
                 single { PushWorkerHolder(get(), get()) }
@@ -272,9 +307,10 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val threeDsPinEntry = ThreeDsPinEntryConfig(
         MessageDetailsEvent.NUMERIC, PinVisibilityToggleEnabled(R.drawable.sxb_password_visibility), TextLengthConstraints.of(4), true,
     )
+    val threeDsAuth = AuthConfig(Intent(application, AuthActivity::class.java), object : AuthNotification {})
     KeystoreHelper.authUiHolder = KeystoreHelper(
         ThreeDsConfig(
-            coreDependency, threeDsSdk, AuthConfig(Intent(application, AuthActivity::class.java), object : AuthNotification {}),
+            coreDependency, threeDsSdk, threeDsAuth,
             SettingsConfig(ImmutableList.of<Any>()), threeDsPinEntry, ValviVelErrorHandling(ThreeDsErrorHandler()),
         ),
     )
@@ -316,6 +352,12 @@ fun registerClientModules(koinApplication: KoinApplication) {
             // The transaction singles (the owner cache and flows) and the screens' definitions.
             module { DispatchFunction(2).invoke(this) },
             module { TransactionFunction(1, transactionComponent, coreDependency, transactionConfig).invoke(this) },
+            // The pending 3-D Secure request and the 3DS screen's intent that the launcher's 3DS step
+            // reads.
+            module {
+                single { threeDsSdk.authSession }
+                single { threeDsAuth }
+            },
             // The presenters that the logout screen and the logged-in-elsewhere notice inject.
             module {
                 single { wp.LogoutPresenter() }
@@ -358,6 +400,67 @@ fun registerClientModules(koinApplication: KoinApplication) {
                 factory { DependencyModule(6)(this, it) as SettingsViewModel }
                 factory { KoinDefinitions(13)(this, it) as MessageDetailsViewModel }
             },
+        ),
+    )
+    // The OIDC SDK (its output ports and module, whose constructors load their definitions into
+    // the running Koin) over the core services, with the identity provider of the RendaTix login
+    // where the pinning setting points (its realm on the backend's stand-in); nothing names the
+    // client id, the redirect URI or the key alias of the biometric refresh-token key: these
+    // stand for them.
+    val iamUrl = "https://${pinning.host}${pinning.domain}/iam/realms/sxb"
+    val oidcRedirect = "${application.packageName}:/oidc"
+    val oidcCommon = OidcCommonConfig(
+        coreDependency.messageBus, coreDependency.tracker, certificates, coreDependency.formatter, coreDependency.lifecycleTracker,
+        application, coreDependency.getDeviceComponent()!!.display, coreDependency.serviceLocator!!.getStore(),
+        IamConfig("sxb-app", null, Uri.parse(oidcRedirect), "openid", Discovery(Uri.parse(iamUrl))), eventController,
+    )
+    val oidcComponent = OidcComponent(koin, oidcCommon, BiometricKeyConfig(true, "refreshTokenBiometricKey"))
+    val oidcModule = OidcModule(koin, oidcCommon, oidcComponent)
+    // Secure 2-way communication (the card PIN's session) signs with the app instance's key for
+    // the current identity and registers its keys with the OIDC access token.
+    val s2wConfig = SessionConfig(
+        coreDependency.timer, coreDependency.configProvider, coreDependency.messageBus, certificates,
+        koin.get<CreateSecureSessionHolder>(), koin.get<StartKeyExchangeHolder>(), koin.get<VerifyAndSignHolder>(),
+        identitySdk.getSessionComponent().state.current, identitySdk.getSessionComponent(),
+        RegisterKeyDataSource(S2wConfig(20L, 20L), SwitchingSupplier(koin.get<SessionClient>(), 0)),
+        KeyRotationConfig(WithoutKeyRotation(application)),
+    )
+    // The message center over MWS; the app's texts are English, so messages show their English texts.
+    val messagesConfig = app.config6.Config(
+        coreDependency.getDeviceComponent()!!.clock, coreDependency.messageBus, coreDependency.tracker,
+        koin.get<GetMessagesApi>(), koin.get<SendReadReceiptsApi>(), setOf(Locale.ENGLISH),
+    )
+    koinApplication.modules(
+        listOf(
+            module { ModuleLambda(0, oidcComponent, oidcModule).invoke(this) },
+            module {
+                SwitchLambda(OidcRendaTixConfig(oidcCommon, oidcComponent, "$iamUrl/", pinning.pinnedCertFiles, ComponentDispatcher(0)), 26).invoke(this)
+            },
+            module { SwitchLambda(messagesConfig, 14).invoke(this) },
+            // The user registration, at the same identity provider.
+            module {
+                ModuleLambda(15, UserRegistrationConfig("sxb-app", oidcRedirect, "openid", "S256", "$iamUrl/", pinning.pinnedCertFiles), null).invoke(this)
+            },
+            module { ModuleDefinitions(s2wConfig, 25).invoke(this) },
+        ),
+    )
+    // The card PIN's change and display and the card credentials over that session; the display
+    // names the card by its cached name (SwitchLambda 25). Nothing names the credentials' expiry
+    // key: "expiry" stands for it.
+    val cardPinConfig = CardPinConfig(koin.get<SecureSessionApi>(), coreDependency.formatter, koin.get<ChangeCardPinApi>())
+    val cardPinDisplay = Secure2WayConfig(
+        koin.get<SecureSessionApi>(), coreDependency.formatter, koin.get<GetCardPinApi>(), ViaCard(SwitchLambda(cardsModule, 25)),
+    )
+    val cardCredentials = CardAuthConfig(
+        koin.get<SecureSessionApi>(), coreDependency.formatter, CurrentCardRequest(koin.get<GetCardCredentialsApi>()), ExpiryDateProvider("expiry"),
+    )
+    koinApplication.modules(
+        listOf(
+            module { ModuleDefinitions(cardPinConfig, 27).invoke(this) },
+            module { SwitchLambda(cardPinDisplay, 11).invoke(this) },
+            module { SwitchLambda(cardCredentials, 4).invoke(this) },
+            // The card details screen's view model.
+            module { factory { DependencyModule(10)(this, it) as app.carddetails2.CardViewModel } },
         ),
     )
     koin.createEagerInstances()

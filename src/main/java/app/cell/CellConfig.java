@@ -27,8 +27,8 @@ public final class CellConfig {
    */
   public CellConfig(@Nullable DispatchFunction subLabelText, int mask) {
     UnaryFunction subLabel = subLabelText;
-    // The label function is always ModuleFunction(6); neither argument can change it.
-    final ModuleFunction label = new ModuleFunction(6);
+    // The label function is always ModuleFunction(9), the card's url; neither argument can change it.
+    final ModuleFunction label = new ModuleFunction(9);
     // Only bit value 2 of the mask is tested. defaultConfig passes 3, so its sublabel is always
     // ModuleFunction(7), even though it passes null.
     if ((mask & 2) != 0) {

@@ -52,7 +52,6 @@ import app.identity.repository.DeleteIdentityRepository;
 import app.identity.delete.DeleteIdentityViewModel;
 import identityops.DeleteIdentityOperation;
 import identity.wrappers.ResultHolder;
-import app.monitor.CacheCleaner;
 import app.newversion.NewVersionCheckViewModel;
 import app.syleto.SyleTo;
 import app.syleto.OwnerFlowSource;
@@ -702,7 +701,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                     module.getEagerInstances().add(factory3);
                 }
                 FeatureDefinitions definition4 = new FeatureDefinitions(14);
-                KClass<?> type4 = Reflection.getOrCreateKotlinClass(CacheCleaner.class);
+                KClass<?> type4 = Reflection.getOrCreateKotlinClass(CardTokenCache.class);
                 SingleInstanceFactory factory4 = z_2.d(new BeanDefinition(rootQualifier, type4, null, definition4, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(factory4);

@@ -1,13 +1,13 @@
 package app.di.definitions;
 
 import app.async.continuation.ThalesSessionManager;
-import app.authstep.AuthStepSwitchHandler;
+import app.authstep.HandlerFactory;
 import lockscreen.auth.LockscreenDependencies;
 import bindings.BindingsRegistry;
 import enrollment.DeviceEnrollmentStep;
 import authflow.BiometricAuthStep;
 import keystore.LockscreenAuthStep;
-import app.auth.lockscreen.LockscreenPresenter;
+import keystore.KeyStoreImpl;
 import client.ApiClient;
 import app.auth.push.PushAuthService;
 import app.auth.push.PushAuthConfig;
@@ -19,9 +19,10 @@ import app.easyaccess.EasyAccess;
 import app.biometrics.Biometrics;
 import app.auth.documentsigning.DocumentSigningService;
 import tpmw.signeddocs.SignedDocumentFetcher;
-import app.auth.biometric.BiometricAuthPresenter;
+import authconfig.AuthConfigRepository;
 import app.authentication.steps.AuthStepResolver;
 import app.di.auth.AuthScreenFactory;
+import authnavigation.AuthNavigationLauncher;
 import app.login.flow.CloseAction;
 import app.authentication.SetNewPasswordActivity;
 import app.authentication.AuthenticationViewModel;
@@ -303,7 +304,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
 
         KoinDefinitions authServiceDefinition3 = new KoinDefinitions(1);
-        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStepSwitchHandler.class), null, authServiceDefinition3, factory, Collections.emptyList());
+        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HandlerFactory.class), null, authServiceDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
 
         KoinDefinitions authServiceDefinition4 = new KoinDefinitions(7);
@@ -313,7 +314,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         AuthFragmentFactoryProvider authFragmentFactoryProvider = authAppConfig.authNavigator;
         ServiceDefinitions capturedDefinition3 = new ServiceDefinitions(authFragmentFactoryProvider, 15);
         Kind singleton = Kind.Singleton;
-        SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class), null, capturedDefinition3, singleton, Collections.emptyList()), moduleBuilder);
         // Read once and reused for every singleton below, so all conditional eager adds in this
         // body follow the same flag.
         boolean createdAtStart = moduleBuilder.get_createdAtStart();
@@ -338,7 +339,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition11));
 
         AuthDefinitions composedDefinition3 = new AuthDefinitions(3, tpmKeyManagerCreate2, parameterFactory5);
-        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricAuthPresenter.class), null, composedDefinition3, factory, Collections.emptyList());
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthConfigRepository.class), null, composedDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition12));
 
         DependencyModule featureDefinition = new DependencyModule(15);
@@ -348,7 +349,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         }
 
         AuthDefinitions composedDefinition4 = new AuthDefinitions(4, tpmKeyManagerCreate3, parameterFactory6);
-        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenPresenter.class), null, composedDefinition4, factory, Collections.emptyList());
+        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, composedDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition13));
 
         DependencyModule featureDefinition2 = new DependencyModule(16);

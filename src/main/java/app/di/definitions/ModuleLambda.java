@@ -69,8 +69,8 @@ import org.json.JSONObject;
 
 import app.identity6.AuthReplacementRepository;
 import app.identity6.IdentityFactory;
-import app.identity6.AccessTokenRenewer;
-import app.identity6.AuthReplacementManager;
+import app.identity6.Presenter;
+import app.identity6.KeyManager;
 import app.identity6.IdentityScope;
 import app.identity6.SessionClient;
 import app.identity6.TokenSession;
@@ -84,7 +84,7 @@ import app.login.flow.AuthViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.challenge.flow.BusinessTrxViewModel;
-import auth.config.AuthConfig;
+import app.registration.config.UserRegistrationConfig;
 import app.auth.okhttp.BasicClientAuthentication;
 import auth.presenter.AuthPresenter;
 import auth.presenter.AuthResultHandler;
@@ -173,9 +173,9 @@ import app.dialog.StorageKeys;
 import app.auth7.PropertyAccessor;
 import app.auth7.SessionCancelListener;
 import app.auth7.SessionClearer;
-import app.auth9.IdTokenClaimReader;
+import auth.refresh.StringCipher;
+import auth.refresh.CipherStore;
 import auth.refresh.PersistedFlag;
-import app.auth9.FlagStore;
 import auth.refresh.TokenLookup;
 import app.auth9.OidcDiscoverer;
 import app.auth9.ServiceHolder;
@@ -1722,13 +1722,13 @@ public final class ModuleLambda implements UnaryFunction {
                     }
                     OidcCommonConfig common = (OidcCommonConfig) second1;
                     app.dialog.DefinitionFactory group = new app.dialog.DefinitionFactory(common, component, 1);
-                    KClass kClass2 = Reflection.getOrCreateKotlinClass(AuthReplacementManager.class);
+                    KClass kClass2 = Reflection.getOrCreateKotlinClass(KeyManager.class);
                     SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, group, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider2);
                     }
                     app.dialog.DefinitionFactory group2 = new app.dialog.DefinitionFactory(component, common, 2);
-                    KClass kClass3 = Reflection.getOrCreateKotlinClass(AccessTokenRenewer.class);
+                    KClass kClass3 = Reflection.getOrCreateKotlinClass(Presenter.class);
                     SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, group2, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider3);
@@ -1796,7 +1796,7 @@ public final class ModuleLambda implements UnaryFunction {
                     OidcDiscoverer discoverer = new OidcDiscoverer(connectionChecker, discovery);
                     KoinDefinitionFactory factory1 = new KoinDefinitionFactory(8);
                     Kind factory = Kind.Factory;
-                    KClass kClass = Reflection.getOrCreateKotlinClass(IdTokenClaimReader.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(StringCipher.class);
                     Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition beanDef1 = new BeanDefinition(root, kClass, null, factory1, factory, Collections.emptyList());
                     builder.indexPrimaryType(new FactoryInstanceFactory(beanDef1));
@@ -1835,13 +1835,13 @@ public final class ModuleLambda implements UnaryFunction {
                     }
                     BiometricKeyConfig holder = (BiometricKeyConfig) second1;
                     ServiceDefinitions defs = new ServiceDefinitions(holder, common);
-                    KClass kClass7 = Reflection.getOrCreateKotlinClass(PersistedFlag.class);
+                    KClass kClass7 = Reflection.getOrCreateKotlinClass(CipherStore.class);
                     SingleInstanceFactory provider5 = StringBuilders.createProvider(new BeanDefinition(root, kClass7, null, defs, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider5);
                     }
                     StorageFactory storage2 = new StorageFactory(context, 1);
-                    KClass kClass8 = Reflection.getOrCreateKotlinClass(FlagStore.class);
+                    KClass kClass8 = Reflection.getOrCreateKotlinClass(PersistedFlag.class);
                     SingleInstanceFactory provider6 = StringBuilders.createProvider(new BeanDefinition(root, kClass8, null, storage2, singleton, Collections.emptyList()), builder);
                     if (allow) {
                         builder.getEagerInstances().add(provider6);
@@ -1946,7 +1946,7 @@ public final class ModuleLambda implements UnaryFunction {
                 {
                     Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$module");
-                    AuthConfig authConfig = (AuthConfig) first1;
+                    UserRegistrationConfig authConfig = (UserRegistrationConfig) first1;
                     ServiceDefinitions defs = new ServiceDefinitions(authConfig, 23);
                     Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(RendaTix.class);

@@ -105,6 +105,7 @@ import app.reset.events.AppResetViewModel
 import app.reset.events.HardResetEvent
 import session.ScreenHost
 import app.cardpayment.CardAuthConfig
+import app.core.SignatureValidator
 import app.core4.SdkConfig
 import session.SessionScreen
 import app.di6.ScopeDefinitionFactory
@@ -635,7 +636,7 @@ class SwitchLambda(
                 val a = BeanDefinition(c2, e9, null, m5, b1)
                 ModuleDsl.factory(a, c)
                 val l1 = ModuleDefinition(3)
-                val e10 = CardAuthConfig::class
+                val e10 = SignatureValidator::class
                 val a1 = BeanDefinition(c2, e10, null, l1, b1)
                 ModuleDsl.factory(a1, c)
                 val l3 = ModuleDefinition(2)
