@@ -164,6 +164,16 @@ import error.SecureSessionApi
 import error.SessionConfig
 import error.WithoutKeyRotation
 import java.util.Locale
+import android.os.Handler
+import android.os.Looper
+import app.concurrency.CallbackHandler
+import app.concurrency.LoggingThreadPoolExecutor
+import app.di.definitions.CardServicesModuleInit
+import app.di.definitions.CardUiConfig
+import app.localization.TpmwCardsBaseLocalization
+import app.modules.SharedDependencies
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import app.registration.config.UserRegistrationConfig
 import app.cardpayment.CardAuthConfig
 import app.cardpayment.CurrentCardRequest
@@ -179,8 +189,9 @@ import com.albedor.tpmw.mws.v2.cards.GetCardPinApi
  * helpers and the launcher what they read: AppHelpers.sCoreApp (TpmwCoreApp.init),
  * AppHelpers.sLocalization (Localization.init) and LauncherActivity's launch config.
  *
- * The modules load in two rounds: the configs of the cards and rating modules resolve core
- * services while they are built, so the core, network and authentication modules come first.
+ * The modules load in rounds: the configs of the cards and rating modules resolve core
+ * services while they are built, so the core, network and authentication modules come first; the
+ * OIDC, message, registration, secure 2-way and card PIN configs take services of both rounds.
  */
 @OptIn(KoinInternalApi::class)
 fun registerClientModules(koinApplication: KoinApplication) {
@@ -292,6 +303,15 @@ fun registerClientModules(koinApplication: KoinApplication) {
 
     val cardsConfig = app.cards.config.TpmwConfig(coreDependency, servicesProvider, true)
     val cardsModule = app.cards.config.TpmwCardsModule(cardsConfig)
+    // The cards app (TpmwCardsApp.init): the card images and the transaction details read its
+    // config, with the card error handling and state and scheme labels of CardUiConfig; card
+    // images are loaded with one executor over the main thread.
+    val cardsApp = app.modules.TpmwConfig(
+        coreDependency, cardsModule, servicesProvider, CardUiConfig.cardErrorHandler, CardBlockingConfig(), CardUiConfig.cardStateLabels,
+    )
+    SharedDependencies.config = cardsApp
+    SharedDependencies.cardDependency =
+        CallbackHandler(Handler(Looper.getMainLooper()), LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>()))
     val ratingConfig = HashTreeSigner(servicesProvider, coreDependency)
     // 3-D Secure (ValviVelUi.init, Tpmw3dsRegistrationApp.init): the 3DS SDK (ConfigManager) is
     // built over the core services of the first round and registered with its notification relay
@@ -344,6 +364,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
         TransactionDateComparator(), ComponentDispatcher(0), CardHelper(application),
     )
     TpmwHolder.transactionAppHolder = TpmwHolder(transactionConfig)
+    val coreLocalization = TpmwBaseLocalization(application)
     koinApplication.modules(
         listOf(
             module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
@@ -365,6 +386,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
             },
             module {
                 CardsModule(cardsModule, coreDependency, CardBlockingConfig(), servicesProvider, linkedSetOf<Any>(), linkedSetOf<Any>()).invoke(this)
+            },
+            // The cards module's card cache, its session events and screen host, and the card
+            // labels of the cards app; the core localization.
+            module { CardServicesModuleInit(cardsModule, 0).invoke(this) },
+            module {
+                single { app.di.definitions.ServiceDefinitions(cardsApp, 21)(this, it) as TpmwCardsBaseLocalization }
+                single { coreLocalization }
             },
             // The Samsung Pay definitions (the card repository that the wallet-promotion loader reads),
             // the crash reporter and flag resetter of MainActivity's startup, and the location view
@@ -497,7 +525,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
         1, CallableReference.NO_RECEIVER, Class.forName("modules.ClientModulesKt"), "createHelpIntent",
         "createHelpIntent(Landroid/content/Context;)Landroid/content/Intent;", 0, 0,
     )
-    AppHelpers.sCoreApp = app.config.TpmwConfig(coreDependency, helpIntentFactory, errorHandling, eventController, TpmwBaseLocalization(application))
+    AppHelpers.sCoreApp = app.config.TpmwConfig(coreDependency, helpIntentFactory, errorHandling, eventController, coreLocalization)
     AppHelpers.sLocalization = LocalizationSdk(application)
     LauncherActivity.configure(AppLaunchConfig(koin))
 }

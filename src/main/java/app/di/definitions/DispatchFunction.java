@@ -66,7 +66,6 @@ import app.settings.store.SessionProvider;
 import app.settings.store.StoreRegistry;
 import app.sync2.SyncParams;
 import app.tokencache.CardTokenCache;
-import app.elnorix.CardTokenRepository;
 import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.TokenListViewModel;
 import app.result2.TokenRepository;
@@ -560,7 +559,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions definition = new KoinDefinitions(9);
                 Kind singleton = Kind.Singleton;
-                KClass<?> type = Reflection.getOrCreateKotlinClass(CardTokenRepository.class);
+                KClass<?> type = Reflection.getOrCreateKotlinClass(app.tokens.TokenRepository.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
                 boolean createdAtStart = module.get_createdAtStart();
