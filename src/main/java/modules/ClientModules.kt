@@ -164,6 +164,7 @@ import error.SecureSessionApi
 import error.SessionConfig
 import error.WithoutKeyRotation
 import java.util.Locale
+import app.di2.SxbMelleNixConfig
 import android.os.Handler
 import android.os.Looper
 import app.concurrency.CallbackHandler
@@ -334,9 +335,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
             SettingsConfig(ImmutableList.of<Any>()), threeDsPinEntry, ValviVelErrorHandling(ThreeDsErrorHandler()),
         ),
     )
-    KeystoreHelper.registrationHolder = KeystoreHelper(
-        RegistrationAppHolder(threeDsPinEntry, TordaNixProcessor(RegistrationDependencies(coreDependency, rsaKeySupplier, threeDsSdk, servicesProvider))),
-    )
+    val threeDsRegistration = TordaNixProcessor(RegistrationDependencies(coreDependency, rsaKeySupplier, threeDsSdk, servicesProvider))
+    KeystoreHelper.registrationHolder = KeystoreHelper(RegistrationAppHolder(threeDsPinEntry, threeDsRegistration))
     // The transaction module (TpmwTransactionApp.init): its component holds, as lazies over the
     // first round's services, the MWS transactions (DependencyProvider 0), the persisted store
     // (1), the store of the search's pages (in memory), the owner cache (SyleTo), the owners' flows
@@ -369,12 +369,18 @@ fun registerClientModules(koinApplication: KoinApplication) {
         listOf(
             module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
+            // The remote card settings over the same config (its loader, card events and updaters),
+            // and Click to Pay (MelleNix) enrolment with its fixed callback scheme.
+            module { ModuleDefinitions(ratingConfig, 9).invoke(this) },
+            module { ModuleDefinitions(SxbMelleNixConfig(), 20).invoke(this) },
             module { ModuleLambda(1, threeDsSdk, threeDsNotifications).invoke(this) },
             // The transaction singles (the owner cache and flows) and the screens' definitions.
             module { DispatchFunction(2).invoke(this) },
             module { TransactionFunction(1, transactionComponent, coreDependency, transactionConfig).invoke(this) },
-            // The pending 3-D Secure request and the 3DS screen's intent that the launcher's 3DS step
+            // The 3DS registration's cards and checks (MainActivity's push-notification check) and
+            // the pending 3-D Secure request and the 3DS screen's intent that the launcher's 3DS step
             // reads.
+            module { ModuleDefinitions(threeDsRegistration, 24).invoke(this) },
             module {
                 single { threeDsSdk.authSession }
                 single { threeDsAuth }
