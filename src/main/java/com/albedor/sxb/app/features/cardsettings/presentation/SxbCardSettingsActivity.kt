@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 import app.cell.diff.CellListAdapter
+import app.currency2.CurrencyFormatter
 import app.cell.diff.DividerConfig
 import insets.installTopInsetPadding
 import app.security.push.ProcessingHandler
@@ -49,7 +50,7 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
 
     @JvmField val adapterLazy: Lazy<CellListAdapter> = lazy { CellListAdapter() }
 
-    @JvmField val lazyDependency: Lazy<CurrencyChooserImpl> = inject()
+    @JvmField val lazyDependency: Lazy<CurrencyFormatter> = inject()
 
     /**
      * Registered as a property initializer so registration happens before the activity is started.
