@@ -140,14 +140,59 @@ import threeds.ThreeDsPinEntryConfig
 import threeds.ValviVelErrorHandling
 import tpmw.auth.error.TpmwAuthAppErrorHandling
 import transaction.model.TransactionDateComparator
+import android.net.Uri
+import app.auth9.BiometricKeyConfig
+import app.di.definitions.SwitchingSupplier
+import app.dialog.Discovery
+import app.dialog.IamConfig
+import app.dialog.OidcCommonConfig
+import app.dialog.OidcComponent
+import app.dialog.OidcModule
+import app.identity6.SessionClient
+import app.oidc2.OidcRendaTixConfig
+import app.pin.CardPinConfig
+import com.albedor.sxb.carddetails.data.RegisterKeyDataSource
+import com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi
+import com.albedor.tpmw.mws.v2.messages.GetMessagesApi
+import com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi
+import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder
+import com.albedor.tpmw.mws.v2.s2wc.StartKeyExchangeHolder
+import com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignHolder
+import config.S2wConfig
+import error.KeyRotationConfig
+import error.SecureSessionApi
+import error.SessionConfig
+import error.WithoutKeyRotation
+import java.util.Locale
+import app.di2.SxbMelleNixConfig
+import android.os.Handler
+import android.os.Looper
+import app.concurrency.CallbackHandler
+import app.concurrency.LoggingThreadPoolExecutor
+import app.di.definitions.CardServicesModuleInit
+import app.di.definitions.CardUiConfig
+import app.localization.TpmwCardsBaseLocalization
+import app.modules.SharedDependencies
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import app.registration.config.UserRegistrationConfig
+import app.cardpayment.CardAuthConfig
+import app.cardpayment.CurrentCardRequest
+import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsApi
+import credentials.ExpiryDateProvider
+import app.identity5.AppInstanceIdsHolder
+import app.di6.Secure2WayConfig
+import card.pin.ViaCard
+import com.albedor.tpmw.mws.v2.cards.GetCardPinApi
 
 /**
  * Loads the client's Koin modules into the started [koinApplication], then hands the core
  * helpers and the launcher what they read: AppHelpers.sCoreApp (TpmwCoreApp.init),
  * AppHelpers.sLocalization (Localization.init) and LauncherActivity's launch config.
  *
- * The modules load in two rounds: the configs of the cards and rating modules resolve core
- * services while they are built, so the core, network and authentication modules come first.
+ * The modules load in rounds: the configs of the cards and rating modules resolve core
+ * services while they are built, so the core, network and authentication modules come first; the
+ * OIDC, message, registration, secure 2-way and card PIN configs take services of both rounds.
  */
 @OptIn(KoinInternalApi::class)
 fun registerClientModules(koinApplication: KoinApplication) {
@@ -248,6 +293,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
             // The TPMW notifications: one push handler, which parses each silent push (through the
             // MWS notification API) and hands it to the listeners of its type on the background
             // worker, and the holder that the transaction sync handler reaches it through.
+            // The registry of third-party app instance ids (the core's) that MWS requests carry.
+            module { single { AppInstanceIdsHolder(get()) } },
             module {
                 single { PushNotificationHandler(get(), KeystoreHelper(get<GetNotificationApi>())) }
                 single { PushWorkerHolder(get(), get()) }
@@ -260,6 +307,15 @@ fun registerClientModules(koinApplication: KoinApplication) {
 
     val cardsConfig = app.cards.config.TpmwConfig(coreDependency, servicesProvider, true)
     val cardsModule = app.cards.config.TpmwCardsModule(cardsConfig)
+    // The cards app (TpmwCardsApp.init): the card images and the transaction details read its
+    // config, with the card error handling and state and scheme labels of CardUiConfig; card
+    // images are loaded with one executor over the main thread.
+    val cardsApp = app.modules.TpmwConfig(
+        coreDependency, cardsModule, servicesProvider, CardUiConfig.cardErrorHandler, CardBlockingConfig(), CardUiConfig.cardStateLabels,
+    )
+    SharedDependencies.config = cardsApp
+    SharedDependencies.cardDependency =
+        CallbackHandler(Handler(Looper.getMainLooper()), LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>()))
     val ratingConfig = HashTreeSigner(servicesProvider, coreDependency)
     // 3-D Secure (ValviVelUi.init, Tpmw3dsRegistrationApp.init): the 3DS SDK (ConfigManager) is
     // built over the core services of the first round and registered with its notification relay
@@ -275,15 +331,15 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val threeDsPinEntry = ThreeDsPinEntryConfig(
         MessageDetailsEvent.NUMERIC, PinVisibilityToggleEnabled(R.drawable.sxb_password_visibility), TextLengthConstraints.of(4), true,
     )
+    val threeDsAuth = AuthConfig(Intent(application, AuthActivity::class.java), object : AuthNotification {})
     KeystoreHelper.authUiHolder = KeystoreHelper(
         ThreeDsConfig(
-            coreDependency, threeDsSdk, AuthConfig(Intent(application, AuthActivity::class.java), object : AuthNotification {}),
+            coreDependency, threeDsSdk, threeDsAuth,
             SettingsConfig(ImmutableList.of<Any>()), threeDsPinEntry, ValviVelErrorHandling(ThreeDsErrorHandler()),
         ),
     )
-    KeystoreHelper.registrationHolder = KeystoreHelper(
-        RegistrationAppHolder(threeDsPinEntry, TordaNixProcessor(RegistrationDependencies(coreDependency, rsaKeySupplier, threeDsSdk, servicesProvider))),
-    )
+    val threeDsRegistration = TordaNixProcessor(RegistrationDependencies(coreDependency, rsaKeySupplier, threeDsSdk, servicesProvider))
+    KeystoreHelper.registrationHolder = KeystoreHelper(RegistrationAppHolder(threeDsPinEntry, threeDsRegistration))
     // The transaction module (TpmwTransactionApp.init): its component holds, as lazies over the
     // first round's services, the MWS transactions (DependencyProvider 0), the persisted store
     // (1), the store of the search's pages (in memory), the owner cache (SyleTo), the owners' flows
@@ -311,14 +367,27 @@ fun registerClientModules(koinApplication: KoinApplication) {
         TransactionDateComparator(), ComponentDispatcher(0), CardHelper(application),
     )
     TpmwHolder.transactionAppHolder = TpmwHolder(transactionConfig)
+    val coreLocalization = TpmwBaseLocalization(application)
     koinApplication.modules(
         listOf(
             module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
+            // The remote card settings over the same config (its loader, card events and updaters),
+            // and Click to Pay (MelleNix) enrolment with its fixed callback scheme.
+            module { ModuleDefinitions(ratingConfig, 9).invoke(this) },
+            module { ModuleDefinitions(SxbMelleNixConfig(), 20).invoke(this) },
             module { ModuleLambda(1, threeDsSdk, threeDsNotifications).invoke(this) },
             // The transaction singles (the owner cache and flows) and the screens' definitions.
             module { DispatchFunction(2).invoke(this) },
             module { TransactionFunction(1, transactionComponent, coreDependency, transactionConfig).invoke(this) },
+            // The 3DS registration's cards and checks (MainActivity's push-notification check) and
+            // the pending 3-D Secure request and the 3DS screen's intent that the launcher's 3DS step
+            // reads.
+            module { ModuleDefinitions(threeDsRegistration, 24).invoke(this) },
+            module {
+                single { threeDsSdk.authSession }
+                single { threeDsAuth }
+            },
             // The presenters that the logout screen and the logged-in-elsewhere notice inject.
             module {
                 single { wp.LogoutPresenter() }
@@ -326,6 +395,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
             },
             module {
                 CardsModule(cardsModule, coreDependency, CardBlockingConfig(), servicesProvider, linkedSetOf<Any>(), linkedSetOf<Any>()).invoke(this)
+            },
+            // The cards module's card cache, its session events and screen host, and the card
+            // labels of the cards app; the core localization.
+            module { CardServicesModuleInit(cardsModule, 0).invoke(this) },
+            module {
+                single { app.di.definitions.ServiceDefinitions(cardsApp, 21)(this, it) as TpmwCardsBaseLocalization }
+                single { coreLocalization }
             },
             // The Samsung Pay definitions (the card repository that the wallet-promotion loader reads),
             // the crash reporter and flag resetter of MainActivity's startup, and the location view
@@ -361,6 +437,67 @@ fun registerClientModules(koinApplication: KoinApplication) {
                 factory { DependencyModule(6)(this, it) as SettingsViewModel }
                 factory { KoinDefinitions(13)(this, it) as MessageDetailsViewModel }
             },
+        ),
+    )
+    // The OIDC SDK (its output ports and module, whose constructors load their definitions into
+    // the running Koin) over the core services, with the identity provider of the RendaTix login
+    // where the pinning setting points (its realm on the backend's stand-in); nothing names the
+    // client id, the redirect URI or the key alias of the biometric refresh-token key: these
+    // stand for them.
+    val iamUrl = "https://${pinning.host}${pinning.domain}/iam/realms/sxb"
+    val oidcRedirect = "${application.packageName}:/oidc"
+    val oidcCommon = OidcCommonConfig(
+        coreDependency.messageBus, coreDependency.tracker, certificates, coreDependency.formatter, coreDependency.lifecycleTracker,
+        application, coreDependency.getDeviceComponent()!!.display, coreDependency.serviceLocator!!.getStore(),
+        IamConfig("sxb-app", null, Uri.parse(oidcRedirect), "openid", Discovery(Uri.parse(iamUrl))), eventController,
+    )
+    val oidcComponent = OidcComponent(koin, oidcCommon, BiometricKeyConfig(true, "refreshTokenBiometricKey"))
+    val oidcModule = OidcModule(koin, oidcCommon, oidcComponent)
+    // Secure 2-way communication (the card PIN's session) signs with the app instance's key for
+    // the current identity and registers its keys with the OIDC access token.
+    val s2wConfig = SessionConfig(
+        coreDependency.timer, coreDependency.configProvider, coreDependency.messageBus, certificates,
+        koin.get<CreateSecureSessionHolder>(), koin.get<StartKeyExchangeHolder>(), koin.get<VerifyAndSignHolder>(),
+        identitySdk.getSessionComponent().state.current, identitySdk.getSessionComponent(),
+        RegisterKeyDataSource(S2wConfig(20L, 20L), SwitchingSupplier(koin.get<SessionClient>(), 0)),
+        KeyRotationConfig(WithoutKeyRotation(application)),
+    )
+    // The message center over MWS; the app's texts are English, so messages show their English texts.
+    val messagesConfig = app.config6.Config(
+        coreDependency.getDeviceComponent()!!.clock, coreDependency.messageBus, coreDependency.tracker,
+        koin.get<GetMessagesApi>(), koin.get<SendReadReceiptsApi>(), setOf(Locale.ENGLISH),
+    )
+    koinApplication.modules(
+        listOf(
+            module { ModuleLambda(0, oidcComponent, oidcModule).invoke(this) },
+            module {
+                SwitchLambda(OidcRendaTixConfig(oidcCommon, oidcComponent, "$iamUrl/", pinning.pinnedCertFiles, ComponentDispatcher(0)), 26).invoke(this)
+            },
+            module { SwitchLambda(messagesConfig, 14).invoke(this) },
+            // The user registration, at the same identity provider.
+            module {
+                ModuleLambda(15, UserRegistrationConfig("sxb-app", oidcRedirect, "openid", "S256", "$iamUrl/", pinning.pinnedCertFiles), null).invoke(this)
+            },
+            module { ModuleDefinitions(s2wConfig, 25).invoke(this) },
+        ),
+    )
+    // The card PIN's change and display and the card credentials over that session; the display
+    // names the card by its cached name (SwitchLambda 25). Nothing names the credentials' expiry
+    // key: "expiry" stands for it.
+    val cardPinConfig = CardPinConfig(koin.get<SecureSessionApi>(), coreDependency.formatter, koin.get<ChangeCardPinApi>())
+    val cardPinDisplay = Secure2WayConfig(
+        koin.get<SecureSessionApi>(), coreDependency.formatter, koin.get<GetCardPinApi>(), ViaCard(SwitchLambda(cardsModule, 25)),
+    )
+    val cardCredentials = CardAuthConfig(
+        koin.get<SecureSessionApi>(), coreDependency.formatter, CurrentCardRequest(koin.get<GetCardCredentialsApi>()), ExpiryDateProvider("expiry"),
+    )
+    koinApplication.modules(
+        listOf(
+            module { ModuleDefinitions(cardPinConfig, 27).invoke(this) },
+            module { SwitchLambda(cardPinDisplay, 11).invoke(this) },
+            module { SwitchLambda(cardCredentials, 4).invoke(this) },
+            // The card details screen's view model.
+            module { factory { DependencyModule(10)(this, it) as app.carddetails2.CardViewModel } },
         ),
     )
     koin.createEagerInstances()
@@ -399,7 +536,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
         1, CallableReference.NO_RECEIVER, Class.forName("modules.ClientModulesKt"), "createHelpIntent",
         "createHelpIntent(Landroid/content/Context;)Landroid/content/Intent;", 0, 0,
     )
-    AppHelpers.sCoreApp = app.config.TpmwConfig(coreDependency, helpIntentFactory, errorHandling, eventController, TpmwBaseLocalization(application))
+    AppHelpers.sCoreApp = app.config.TpmwConfig(coreDependency, helpIntentFactory, errorHandling, eventController, coreLocalization)
     AppHelpers.sLocalization = LocalizationSdk(application)
     LauncherActivity.configure(AppLaunchConfig(koin))
 }

@@ -52,7 +52,6 @@ import app.identity.repository.DeleteIdentityRepository;
 import app.identity.delete.DeleteIdentityViewModel;
 import identityops.DeleteIdentityOperation;
 import identity.wrappers.ResultHolder;
-import app.monitor.CacheCleaner;
 import app.newversion.NewVersionCheckViewModel;
 import app.syleto.SyleTo;
 import app.syleto.OwnerFlowSource;
@@ -67,7 +66,6 @@ import app.settings.store.SessionProvider;
 import app.settings.store.StoreRegistry;
 import app.sync2.SyncParams;
 import app.tokencache.CardTokenCache;
-import app.elnorix.CardTokenRepository;
 import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.TokenListViewModel;
 import app.result2.TokenRepository;
@@ -561,7 +559,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions definition = new KoinDefinitions(9);
                 Kind singleton = Kind.Singleton;
-                KClass<?> type = Reflection.getOrCreateKotlinClass(CardTokenRepository.class);
+                KClass<?> type = Reflection.getOrCreateKotlinClass(app.tokens.TokenRepository.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
                 boolean createdAtStart = module.get_createdAtStart();
@@ -702,7 +700,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                     module.getEagerInstances().add(factory3);
                 }
                 FeatureDefinitions definition4 = new FeatureDefinitions(14);
-                KClass<?> type4 = Reflection.getOrCreateKotlinClass(CacheCleaner.class);
+                KClass<?> type4 = Reflection.getOrCreateKotlinClass(CardTokenCache.class);
                 SingleInstanceFactory factory4 = z_2.d(new BeanDefinition(rootQualifier, type4, null, definition4, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(factory4);
