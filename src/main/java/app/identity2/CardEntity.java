@@ -87,7 +87,7 @@ public final class CardEntity implements Persistable {
   public static final StringAttribute<CardEntity, String> EXTRA_TEXT = CARDHOLDER_NAME;
   public static final NumericAttribute<CardEntity, Integer> REVISION = POSITION;
 
-  public static final Type<CardEntity> CARD_TYPE = new TypeBuilder<>(CardEntity.class, "card")
+  public static final Type<CardEntity> CARD_TYPE = new TypeBuilder<>(CardEntity.class, "card").setBaseType(CardEntity.class)
       .setCacheable(true).setImmutable(false).setReadOnly(false).setStateless(false).setView(false)
       .setFactory(new CardEntityFactory(1))
       .setProxyProvider(new FieldAccessor((byte) 0, 0))
