@@ -707,17 +707,17 @@ class SwitchLambda(
                 val a9 = BeanDefinition(c2, e22, null, i7, b1)
                 ModuleDsl.factory(a9, c)
                 val i8 = ServiceDefinitions(20)
-                val e23 = AppInstanceSource::class
+                val e23 = Dismissable::class
                 val d14 = ModuleDsl.single(BeanDefinition(c2, e23, null, i8, b), c)
                 if (a3) {
                     c.eagerInstances.add(d14)
                 }
                 val i9 = ServiceDefinitions(21)
-                val e24 = StateSource::class
+                val e24 = AppInstanceSource::class
                 val a10 = BeanDefinition(c2, e24, null, i9, b1)
                 ModuleDsl.factory(a10, c)
                 val i10 = ServiceDefinitions(22)
-                val e25 = AppInstanceStore::class
+                val e25 = StateSource::class
                 val d15 = ModuleDsl.single(BeanDefinition(c2, e25, null, i10, b), c)
                 if (a3) {
                     c.eagerInstances.add(d15)
@@ -727,7 +727,7 @@ class SwitchLambda(
                 val a11 = BeanDefinition(c2, e26, null, i11, b1)
                 ModuleDsl.factory(a11, c)
                 val i12 = ServiceDefinitions(24)
-                val e27 = Dismissable::class
+                val e27 = AppInstanceStore::class
                 val a12 = BeanDefinition(c2, e27, null, i12, b1)
                 ModuleDsl.factory(a12, c)
                 val i13 = ServiceDefinitions(26)
