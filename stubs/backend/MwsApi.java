@@ -36,7 +36,8 @@ import java.util.Map;
  * <p>
  * The rules it keeps: registration/start and /finish bind an app instance to its EC public key
  * (X.509, Base64); refreshsession/start and /finish open a session for the user of the bearer
- * token; every other call needs a live mwsSessionId (else error 1030, which makes the app refresh
+ * token, or without one a session of the app instance alone, which serves only the calls that the
+ * app makes before login (ANONYMOUS); every other call needs a live mwsSessionId (else error 1030, which makes the app refresh
  * the session). A challenge is a random string; the app answers with a compact ES256 JWS whose
  * header carries it as "nonce", signed by the key registered for that purpose. Sensitive calls
  * need a step-up: the error names the next step (nextStep/nextStepData), the app finishes it under
@@ -47,6 +48,8 @@ import java.util.Map;
 public final class MwsApi {
     static final long SESSION_MILLIS = 15 * 60 * 1000L, CHALLENGE_MILLIS = 5 * 60 * 1000L;
     /** Calls that need a finished step-up authentication flow of their own. */
+    static final List<String> ANONYMOUS = Arrays.asList("custom/versioncheck", "listconfigurations", "localization",
+            "update/notificationtoken");
     static final List<String> STEP_UP = Arrays.asList("paymentcards/credentials", "paymentcards/pin",
             "paymentcards/pin/change", "paymentcards/unblock", "identity/delete");
 
@@ -190,17 +193,26 @@ public final class MwsApi {
         if (token != null && !token.userId.equals(session.userId)) {
             throw new Failure(401, 1030, "The session belongs to another user.");
         }
+        if (session.userId == null && !ANONYMOUS.contains(c.path)) {
+            throw noUser();
+        }
         session.expiresAt = s.now() + SESSION_MILLIS;
         c.session = session;
         c.instance = s.instances.get(session.instanceId);
-        c.user = s.users.get(session.userId);
-        if (c.user == null || "DELETED".equals(c.user.state)) {
+        c.user = session.userId == null ? null : s.users.get(session.userId);
+        if (session.userId != null && (c.user == null || "DELETED".equals(c.user.state))) {
             s.sessions.remove(session.id);
             throw new Failure(401, 1030, "The identity of the session no longer exists.");
         }
     }
 
     /** The bearer token of the request, if one is sent; an unknown or expired one is refused. */
+    private static Failure noUser() {
+        Failure f = new Failure(401, 1000, "A session needs a logged-in user.");
+        f.headers.put("WWW-Authenticate", "Bearer error=\"invalid_token\",error_description=\"No access token\"");
+        return f;
+    }
+
     Token bearer(Call c) throws Failure {
         String h = c.http.header("Authorization");
         if (h == null || !h.regionMatches(true, 0, "Bearer ", 0, 7)) {
@@ -279,11 +291,6 @@ public final class MwsApi {
         s.challenges.remove(ch.requestId);
         // The user comes from the bearer token; without one, the instance keeps its earlier user.
         String userId = c.user != null ? c.user.id : c.instance.userId;
-        if (userId == null) {
-            Failure f = new Failure(401, 1000, "A session needs a logged-in user.");
-            f.headers.put("WWW-Authenticate", "Bearer error=\"invalid_token\",error_description=\"No access token\"");
-            throw f;
-        }
         c.instance.userId = userId;
         s.sessions.values().removeIf(old -> old.instanceId.equals(c.instance.id));
         Session session = new Session();

@@ -115,6 +115,7 @@ import com.albedor.tpmw.authentication.app.presentation.navigation.ContextHolder
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfigBuilder
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity
 import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
+import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationApi
 import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService
 import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity
@@ -316,7 +317,14 @@ fun registerClientModules(koinApplication: KoinApplication) {
     SharedDependencies.config = cardsApp
     SharedDependencies.cardDependency =
         CallbackHandler(Handler(Looper.getMainLooper()), LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>()))
-    val ratingConfig = HashTreeSigner(servicesProvider, coreDependency)
+    // The remote card settings' config (its lazies: the settings repository and card event bus),
+    // and the in-app rating's (the app reset manager, clock and string cipher of the core services
+    // and the rating rules from the dynamic configuration).
+    val settingsConfig = HashTreeSigner(servicesProvider, coreDependency)
+    val ratingConfig = HashTreeSigner(
+        coreDependency.messageBus, coreDependency.getDeviceComponent()?.clock, coreDependency.serviceLocator?.getStringCipher(),
+        coreDependency, koin.get<DynamicConfigurationApi>(),
+    )
     // 3-D Secure (ValviVelUi.init, Tpmw3dsRegistrationApp.init): the 3DS SDK (ConfigManager) is
     // built over the core services of the first round and registered with its notification relay
     // (ModuleLambda kind 1). Nothing names the 3DS service id, the key its paired session is
@@ -374,7 +382,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
             // The remote card settings over the same config (its loader, card events and updaters),
             // and Click to Pay (MelleNix) enrolment with its fixed callback scheme.
-            module { ModuleDefinitions(ratingConfig, 9).invoke(this) },
+            module { ModuleDefinitions(settingsConfig, 9).invoke(this) },
             module { ModuleDefinitions(SxbMelleNixConfig(), 20).invoke(this) },
             module { ModuleLambda(1, threeDsSdk, threeDsNotifications).invoke(this) },
             // The transaction singles (the owner cache and flows) and the screens' definitions.

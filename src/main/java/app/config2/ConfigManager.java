@@ -85,7 +85,14 @@ public final class ConfigManager {
         // The launch handler gets its UI observer before it is attached to the connection
         // supplier, so it is fully wired when events first arrive.
         appLaunchHandler.addObserver(this.config.notificationUi);
-        this.pushClient.connectionSupplier().addObserver(appLaunchHandler);
+        // The SDK's client can't be built in this build: its own hidden string tables are empty in
+        // the tree (README), so its security checks fail to load. The app then starts without it,
+        // and what needs the SDK fails when it is used.
+        try {
+            this.pushClient.connectionSupplier().addObserver(appLaunchHandler);
+        } catch (Exception e) {
+            logger.error("The Transakt SDK can't be built", e);
+        }
         ResultDispatcher dispatcher = ResultDispatcher.ofAction(new MultiplexedHandler(0, this, authSession)::run);
         dispatcher.completedHandler = new DispatchingAdapter(authListenerCallback2, 11);
         dispatcher.failedHandler = new DispatchingAdapter(authListenerCallback, 10);

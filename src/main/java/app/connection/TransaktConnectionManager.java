@@ -5,6 +5,7 @@ import app.core.message.DispatchingAdapter;
 import app.core.model.FutureUtils;
 import app.error.ApiException;
 import app.network.monitor.ConnectionChecker;
+import app.session4.ErrorCode;
 import app.session4.SessionGateway;
 import app.task.ResultDispatcher;
 import app.threeds.ThreeDsError;
@@ -41,10 +42,18 @@ public final class TransaktConnectionManager implements ActivityTracker.Callback
         this.scheduler = scheduler;
     }
 
+    @lombok.SneakyThrows
     public SessionGateway getDelegate() {
         // Read from the supplier on every call; the cast requires the supplier to yield a
         // SessionGateway.
-        return (SessionGateway) connectionSupplier.get();
+        try {
+            return (SessionGateway) connectionSupplier.get();
+        } catch (LinkageError e) {
+            // The SDK's client can't be built in this build: its own hidden string tables are
+            // empty in the tree (README), so its security checks fail to load. It stays
+            // disconnected, and what needs it fails with that error.
+            throw ApiException.builder(ThreeDsError.fromSdkStatus(ErrorCode.SDK_DISCONNECTED)).cause(e).build();
+        }
     }
 
     /** The gateway as it is, without connecting first (the OTP listener registers on it offline). */

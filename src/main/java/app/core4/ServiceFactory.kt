@@ -24,7 +24,7 @@ import app.network.monitor.NfcStateMonitor
 import app.network.monitor.SystemClock2
 import app.performance.PerformanceMonitor
 import app.persistence.CipherProperty
-import app.compat.SecurityStatus as SecurityChecker
+import rootcheck.RootChecker as SecurityChecker
 import app.settings3.ResourceCodec
 import app.bundle2.AppBundle
 import app.version.AppVersionProvider
@@ -103,10 +103,10 @@ class ServiceFactory(val config: SdkConfig, val kind: Int) : (Scope, ParametersH
             else -> {
                 val battery = scope.get<ServiceLocator>()
 
-                // A configured root checker takes precedence over the default built from the
-                // scope's SecurityChecker.
+                // A configured root checker takes precedence over the default, a SecurityChecker
+                // (RootBeer's checks) over the app's context.
                 val display =
-                    config.rootChecker ?: TpmwAuthHolder(scope.get<SecurityChecker>())
+                    config.rootChecker ?: TpmwAuthHolder(SecurityChecker(scope.androidContext()))
 
                 val context = scope.androidContext()
 
