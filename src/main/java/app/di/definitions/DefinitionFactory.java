@@ -214,9 +214,9 @@ public final class DefinitionFactory implements Function2 {
                 AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
                 List senders2 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
                 InvalidTokenResolver biometricSettings2 = sdkDependencies.biometricSettings;
-                // The first response entry is null when biometricSettings is null; the session
-                // refresher handler is always present.
-                return new MwsRequestHandler(senders2, sdkDependencies.client, CollectionsKt.mutableListOf(new HttpExecutor[]{biometricSettings2 != null ? new AuthResponseHandler(biometricSettings2) : null, new AuthResponseHandler(sessionRefresher, 1)}), sdkDependencies.connectionChecker);
+                // The biometric response entry is left out when biometricSettings is null; the
+                // session refresher handler is always present.
+                return new MwsRequestHandler(senders2, sdkDependencies.client, CollectionsKt.listOfNotNull(new HttpExecutor[]{biometricSettings2 != null ? new AuthResponseHandler(biometricSettings2) : null, new AuthResponseHandler(sessionRefresher, 1)}), sdkDependencies.connectionChecker);
             case 14:
                 Scope scope15 = (Scope) obj;
                 sdkDependencies = (SdkDependencies) scope15.get(StringBuilders.kotlinClass(scope15, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
@@ -228,9 +228,9 @@ public final class DefinitionFactory implements Function2 {
                 AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
                 List senders3 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
                 InvalidTokenResolver biometricSettings3 = sdkDependencies.biometricSettings;
-                // Response handler list order: biometric entry (null without settings), session
-                // refresher, auth step resolver.
-                return new MwsRequestHandler(senders3, sdkDependencies.client, CollectionsKt.mutableListOf(new HttpExecutor[]{biometricSettings3 != null ? new AuthResponseHandler(biometricSettings3) : null, new AuthResponseHandler(sessionRefresher2, 1), new AuthResponseHandler(authStepResolver, 0)}), sdkDependencies.connectionChecker);
+                // Response handler list order: biometric entry (left out without settings),
+                // session refresher, auth step resolver.
+                return new MwsRequestHandler(senders3, sdkDependencies.client, CollectionsKt.listOfNotNull(new HttpExecutor[]{biometricSettings3 != null ? new AuthResponseHandler(biometricSettings3) : null, new AuthResponseHandler(sessionRefresher2, 1), new AuthResponseHandler(authStepResolver, 0)}), sdkDependencies.connectionChecker);
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;

@@ -1,33 +1,27 @@
 package com.albedor.sxb.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.LoopbackServer;
 
+import testing.ActivityStack;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayDeque;
-import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts the app as Android would and prints the screen it reaches: Robolectric creates the
@@ -38,9 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    /** Stands for a request that wants no result. */
-    private static final Intent NO_RESULT = new Intent();
-
     @Test
     public void start() throws Exception {
         // The app's outside hosts run on this machine, where its settings point (README, "Stand-ins").
@@ -63,43 +54,7 @@ public class StartApp {
             System.out.println("The launcher activity " + launcherName + " is not in the build yet (left-out.txt).");
             return;
         }
-        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-        Deque<Intent> requests = new ArrayDeque<>();
-        stack.push(start(launch));
-        requests.push(launch);
-        for (int waited = 0; waited < 200; waited++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Activity top = stack.peek().get();
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next != null) {
-                // The new activity comes on top; the one that started it goes to the background.
-                waited = 0;
-                if (!top.isFinishing()) {
-                    stack.peek().pause().stop();
-                }
-                // Only an activity started for a result hands one back.
-                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
-                requests.push(forResult != null && forResult.intent.filterEquals(next) ? next : NO_RESULT);
-                stack.push(start(next));
-                continue;
-            }
-            if (top.isFinishing() && stack.size() > 1) {
-                // A finished activity goes; its result goes back to the one below it, which resumes.
-                stack.pop().pause().stop().destroy();
-                Intent request = requests.pop();
-                ActivityController<? extends Activity> below = stack.peek();
-                if (request != NO_RESULT) {
-                    shadowOf(below.get()).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
-                }
-                if (!below.get().isFinishing()) {
-                    below.restart().resume();
-                }
-                waited = 0;
-                continue;
-            }
-            Thread.sleep(25);
-        }
-        Activity shown = stack.peek().get();
+        Activity shown = new ActivityStack(launch).settle();
         System.out.println("Screen: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
         View root = shown.getWindow().getDecorView();
         printTexts(root);
@@ -113,24 +68,6 @@ public class StartApp {
             System.out.println("Picture: " + png.getAbsolutePath());
         } catch (RuntimeException | LinkageError e) {
             System.out.println("No picture: " + e);
-        }
-    }
-
-    private static ActivityController<? extends Activity> start(Intent intent) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
-        System.out.println("Started: " + controller.get().getClass().getName());
-        return controller;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-            return (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

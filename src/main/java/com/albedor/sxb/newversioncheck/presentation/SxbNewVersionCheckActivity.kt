@@ -3,6 +3,7 @@ package com.albedor.sxb.newversioncheck.presentation
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import app.newversion.VersionCheckResumedLauncher
 import com.albedor.sxb.newversioncheck.R
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.auth8.PatternMatchResult
 import insets.installTopInsetPadding
 import app.newversion.NewVersionCheckViewModel
+import app.newversion.VersionCheckLoader
 
 internal class SxbNewVersionCheckActivity : AppCompatActivity() {
 
@@ -34,7 +36,7 @@ internal class SxbNewVersionCheckActivity : AppCompatActivity() {
                 title = getString(R.string.general_error_somethingWentWrong),
                 description = getString(R.string.sxb_appVersionCheck_somethingWentWrongDescription),
                 primaryButton = ButtonConfig(getString(R.string.general_action_retry), View.OnClickListener { _ ->
-
+                    viewModel.viewModelScope.launch { VersionCheckLoader(viewModel)() }
                 })
             ))
 
