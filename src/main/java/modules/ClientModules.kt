@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import app.auth.passwordcheck.ModuleFunction
+import app.crash.CrashReporter
+import app.crash.PrefsCrashHandler
+import app.crash2.SentryExceptionHandlerInstaller
 import app.auth8.KeyAlias
 import app.auth8.KeystoreHelper
 import app.authentication.steps.Exported
@@ -509,6 +512,9 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
     )
     koin.createEagerInstances()
+    // The core module's crash listeners hear each uncaught exception (SentryExceptionHandlerInstaller):
+    // a CrashException marks the card cache for clearing, an SQLite failure the app data for a reset.
+    SentryExceptionHandlerInstaller.installedHandlers.addAll(listOf(koin.get<CrashReporter>(), koin.get<PrefsCrashHandler>()))
     // The FCM service hands its silent pushes to this subject, which the push handler observes;
     // the handler hands new transactions and fraud hits to their notifiers.
     val silentPushSubject = pushSdk.networkSettings
