@@ -423,7 +423,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
             // registration data source that the registration repositories read, the logout screen's
             // view model with its manager (KoinDefinitionFactory), the user-locked screen's logout
             // and the app reset's view models (DefinitionFactory), the card replacement, tutorial,
-            // card block and unblock view models (ServiceDefinitions), the card list's and the
+            // card block and unblock view models (ServiceDefinitions), the step executor's, the card list's and the
             // settings' view models, the transaction sync holder and the message details' view model.
             module {
                 single { KoinDefinitionFactory(0)(this, it) as CardRegistrationSource }
@@ -440,6 +440,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
                 factory { ServiceDefinitions(12)(this, it) as TutorialViewModel }
                 factory { ServiceDefinitions(13)(this, it) as CardBlockViewModel }
                 factory { ServiceDefinitions(14)(this, it) as CardUnblockViewModel }
+                factory { di.ServiceDefinitions(1)(this, it) as app.steps.StepExecutorViewModel }
                 factory { di.ServiceDefinitions(18)(this, it) as app.cards.list.CardViewModel }
                 factory { di.ServiceDefinitions(19)(this, it) as app.model.ServiceHolder }
                 factory { DependencyModule(6)(this, it) as SettingsViewModel }

@@ -88,6 +88,7 @@ public final class ResourceCache implements BottomSheetViewBinding {
         this.workManager = workManager;
         this.timeProvider = timeProvider;
         this.store = source;
+        this.source = source;
         this.listener = dependencies;
     }
 

@@ -62,9 +62,9 @@ public final class ServiceGetter implements Function2 {
                 Scope koinScope6 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                // Looks the service availability up in the locator at the moment the definition
+                // Reads the Play services availability of the holder at the moment the definition
                 // runs.
-                return this.service.getNfcService();
+                return this.service.cryptoStorageHolder().cryptoStorage;
             case 6:
                 Scope koinScope7 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");

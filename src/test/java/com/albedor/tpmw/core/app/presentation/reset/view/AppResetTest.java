@@ -1,6 +1,7 @@
 package com.albedor.tpmw.core.app.presentation.reset.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +47,17 @@ public class AppResetTest {
         assertTrue(shown.isFinishing());
         assertTrue(restart.hasCategory(Intent.CATEGORY_LAUNCHER));
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void cancelledResetClosesTheScreenOnly() throws Exception {
+        ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), ObdaLinActivity.class));
+        Activity shown = stack.settle();
+
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown.isFinishing());
+        assertNull(shadowOf(shown).getNextStartedActivity());
     }
 }
