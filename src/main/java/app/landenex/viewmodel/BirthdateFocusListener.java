@@ -5,9 +5,10 @@ import android.view.View;
 import app.time2.Timestamp2;
 
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment;
-import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment$getBirthdateConstraints$1;
+import com.albedor.sxb.userregistration.presentation.userdata.BirthdateDateValidator;
 
 import java.util.Calendar;
 
@@ -52,26 +53,26 @@ public final class BirthdateFocusListener implements View.OnFocusChangeListener 
                     }
                     // The current year is passed to the birthdate constraints.
                     int i = Calendar.getInstance().get(1);
-                    com.google.android.material.datepicker.b_2 constraintsBuilder = new com.google.android.material.datepicker.b_2();
+                    CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
                     Intrinsics.checkNotNull(calendar);
-                    constraintsBuilder.c = calendar.getTimeInMillis();
-                    constraintsBuilder.e = new SxbUserDataFragment$getBirthdateConstraints$1(i);
-                    CalendarConstraints constraints = constraintsBuilder.a();
+                    constraintsBuilder.setOpenAt(calendar.getTimeInMillis());
+                    constraintsBuilder.setValidator(new BirthdateDateValidator(i));
+                    CalendarConstraints constraints = constraintsBuilder.build();
                     Timestamp2 timestamp22 = ((State) sxbUserDataFragment.userDataViewModel().getState().getValue()).dateOfBirth.value;
                     // With no stored date, the initial selection comes from the constraints.
-                    Long lValueOf2 = timestamp22 != null ? Long.valueOf(timestamp22.milliseconds) : constraints.a();
-                    com.google.android.material.datepicker.q_2 pickerBuilder = new com.google.android.material.datepicker.q_2(new SingleDateSelector());
-                    pickerBuilder.d = lValueOf2;
-                    pickerBuilder.b = constraints;
-                    com.google.android.material.datepicker.r_2 picker = pickerBuilder.a();
+                    Long lValueOf2 = timestamp22 != null ? Long.valueOf(timestamp22.milliseconds) : constraints.getOpenAtMs();
+                    MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                    pickerBuilder.setSelection(lValueOf2);
+                    pickerBuilder.setCalendarConstraints(constraints);
+                    MaterialDatePicker<Long> picker = pickerBuilder.build();
                     // Kind 2 formats the selected date into the field and sends
                     // OnDateOfBirthUpdated.
-                    com.google.android.material.datepicker.s_2 positiveListener = new UserDataUpdateHandler(sxbUserDataFragment, 2)::invoke;
-                    picker.K2.add(positiveListener);
+                    MaterialPickerOnPositiveButtonClickListener<Long> positiveListener = new UserDataUpdateHandler(sxbUserDataFragment, 2)::invoke;
+                    picker.addOnPositiveButtonClickListener(positiveListener);
                     // Clearing focus on dismiss lets a later tap on the field fire onFocusChange
                     // again and reopen the picker.
-                    picker.N2.add(new DismissListener(sxbUserDataFragment, 0));
-                    picker.j0(sxbUserDataFragment.Y().getSupportFragmentManager(), "BIRTHDATE_DATE_PICKER_TAG");
+                    picker.addOnDismissListener(new DismissListener(sxbUserDataFragment, 0));
+                    picker.show(sxbUserDataFragment.requireActivity().getSupportFragmentManager(), "BIRTHDATE_DATE_PICKER_TAG");
                 }
                 return;
             default:

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
+import app.call.StateCollector
 import app.enteremail.flow.EnterEmailViewModel
 import app.enteremail.flow.TextState
 import app.enteremail.flow.ValidationState
@@ -49,10 +50,8 @@ class SxbEnterEmailFragment : UserRegistrationFragment() {
         secondaryButton.visibility = View.GONE
         containerLayout.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
-            // The inner launch lets both flows be collected at once; a plain second collect would
-            // not start until the first one completed.
-            launch { state.email.collect { binding.second.afterState(it) } }
-            state.emailConfirmation.collect { binding.first.afterState(it) }
+            // One collector shows both fields and moves on once the email is taken.
+            state.state.collect(StateCollector(this@SxbEnterEmailFragment, 9))
         }
         return binding.container
     }

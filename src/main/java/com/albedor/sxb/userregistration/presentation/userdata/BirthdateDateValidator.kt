@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.CalendarConstraints
 
 import java.util.Calendar
 
-private class BirthdateDateValidator(
+class BirthdateDateValidator(
 	private val yearLimit: Int,
 ) : CalendarConstraints.DateValidator {
 

@@ -4,8 +4,10 @@ import ui.userregistration.UserRegistrationFragment
 
 import sxb.enterphonenumber.jobs.TextWatcherAdapter
 
+import app.landenex.viewmodel.BirthdateFocusListener
 import app.landenex.viewmodel.RenameCardViewModel
 import app.landenex.viewmodel.TextState
+import app.landenex.viewmodel.UserDataStartCollector
 import app.landenex.viewmodel.CardSettingsState as InputStatusState
 import app.landenex.viewmodel.State as UserDataState
 
@@ -58,9 +60,7 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 		// Collection runs in the view's lifecycle scope, so it stops when the view is destroyed,
 		// not when the fragment is.
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel.state.collectLatest { state ->
-				applyState(state)
-			}
+			UserDataStartCollector(this@SxbUserDataFragment).collect()
 		}
 
 		return binding.root
@@ -94,7 +94,8 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 		binding.birthDateInput.apply {
 			// The birth date is picked, not typed
 			showSoftInputOnFocus = false
-			setOnFocusChangeListener { _, _ ->
+			setOnFocusChangeListener { view, hasFocus ->
+				BirthdateFocusListener(this@SxbUserDataFragment, 0).onFocusChange(view, hasFocus)
 				viewModel.onBirthDateFinishEditing()
 			}
 		}
