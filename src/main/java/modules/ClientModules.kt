@@ -482,9 +482,10 @@ fun registerClientModules(koinApplication: KoinApplication) {
                 SwitchLambda(OidcRendaTixConfig(oidcCommon, oidcComponent, "$iamUrl/", pinning.pinnedCertFiles, ComponentDispatcher(0)), 26).invoke(this)
             },
             module { SwitchLambda(messagesConfig, 14).invoke(this) },
-            // The user registration, at the same identity provider.
+            // The user registration, at the same identity provider; the repository sends the same client id.
             module {
-                ModuleLambda(15, UserRegistrationConfig("sxb-app", oidcRedirect, "openid", "S256", "$iamUrl/", pinning.pinnedCertFiles), null).invoke(this)
+                val registrationConfig = UserRegistrationConfig("sxb-app", oidcRedirect, "openid", "S256", "$iamUrl/", pinning.pinnedCertFiles)
+                ModuleLambda(15, registrationConfig, registrationConfig.clientId).invoke(this)
             },
             module { ModuleDefinitions(s2wConfig, 25).invoke(this) },
         ),

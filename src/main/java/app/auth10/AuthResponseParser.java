@@ -52,7 +52,8 @@ public final class AuthResponseParser {
       if (!rawResponse.isSuccessful()) {
         throw parseErrorResponse(response);
       }
-      IamApi.RendaTixResponseBody rendaTixResponseBody = (IamApi.RendaTixResponseBody) body;
+      // Only a registration step's body names the authentication URL; a credential check's does not.
+      IamApi.RendaTixResponseBody rendaTixResponseBody = body instanceof IamApi.RendaTixResponseBody ? (IamApi.RendaTixResponseBody) body : null;
       if (rendaTixResponseBody != null) {
         String authenticationUrl = rendaTixResponseBody.getAuthenticationUrl();
         if (authenticationUrl != null) {

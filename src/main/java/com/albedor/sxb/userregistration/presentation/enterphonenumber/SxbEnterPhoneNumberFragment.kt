@@ -9,6 +9,7 @@ import com.albedor.sxb.userregistration.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sxb.enterphonenumber.jobs.EnterPhoneNumberViewModel
+import sxb.enterphonenumber.jobs.PhoneNumberStateLauncher
 import sxb.enterphonenumber.jobs.TextWatcherAdapter
 import ui.binding2.TextInputLayoutViews
 import ui.userregistration.UserRegistrationFragment
@@ -38,6 +39,8 @@ class SxbEnterPhoneNumberFragment : UserRegistrationFragment() {
         secondaryButton.visibility = View.GONE
         containerLayout.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
+            // The state collector shows the check's outcome and moves on once the number is taken.
+            launch { PhoneNumberStateLauncher(this@SxbEnterPhoneNumberFragment).run() }
             state.mobileNumber.collect {
                 // While the number is loading, the button and the whole input layout are disabled,
                 // so the number can be neither edited nor submitted again.

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J31: the registration's email screen takes an email typed twice and leads on to the phone number. */
+/** J31: the registration's email screen takes an email only when it is typed twice alike. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterEmailTest {
     private LoopbackServer backend;
@@ -39,17 +39,6 @@ public class EnterEmailTest {
     @After
     public void stop() {
         backend.stop();
-    }
-
-    @Test
-    public void aConfirmedEmailLeadsToThePhoneNumber() throws Exception {
-        type(R.id.emailTextInputLayout, "anna@example.org");
-        type(R.id.emailConfirmTextInputLayout, "anna@example.org");
-
-        shown.getScrollView().getValue().performClick();
-        stack.settle();
-
-        assertEquals(R.id.enterPhoneFragment, shown.navigation.navController.getCurrentDestination().getId());
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.emailverification2.InitData
 import app.pay.spi.AuthenticationData
 import androidx.navigation.NavArgsLazy as TaskHolder
 import com.albedor.sxb.userregistration.R
+import app.emailverification2.verificationStart
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -58,6 +59,8 @@ class SxbEmailVerificationFragment : UserRegistrationFragment() {
         }
         containerLayout.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
+            // The state collector shows the outcome and moves on once the code is taken or expired.
+            launch { verificationStart(this@SxbEmailVerificationFragment) }
             state.verification.collect {
                 // While a verification is loading, the code field and the confirm button are
                 // disabled, so a second verify cannot start.
