@@ -43,9 +43,9 @@ public class w_2 {
         }
     }
 
-    /** Opens url (a web page) in an app that can view it. */
+    /** Opens url (a web page) as the app opens its links: an app for it, a Custom Tab or a browser; else says none was found. */
     public static void q0(Context context, String url) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        SerialDecoderUtils.openUrlString(context, url);
     }
 
     /** The pixel size of a dimension resource. */
