@@ -1,0 +1,43 @@
+package com.albedor.sxb.identitydelete.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.albedor.sxb.identitydelete.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.ActivityStack;
+
+/** J98: the delete-identity screen (opened from the profile menu) deletes only after the user confirms. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteIdentityActivityTest {
+    @Test
+    public void deleteAsksForConfirmationAndCancelKeepsTheIdentity() throws Exception {
+        ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), DeleteIdentityActivity.class));
+        Activity screen = stack.settle();
+        assertTrue(ActivityStack.texts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.sxb_deleteUser_screenDescription)));
+
+        screen.findViewById(R.id.primaryButton).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.sxb_deleteUser_confirmationDialogMessage), ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertEquals(screen, stack.settle());
+        assertFalse(confirm.isShowing());
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.findViewById(R.id.primaryButton).isEnabled());
+    }
+}
