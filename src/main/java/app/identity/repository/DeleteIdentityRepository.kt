@@ -3,9 +3,14 @@
 package app.identity.repository
 
 import identityops.DeleteIdentityOperation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-/** The delete-identity screen's repository: runs the delete use case and hands back its result. */
+/**
+ * The delete-identity screen's repository: runs the delete use case (a blocking MWS call, so off
+ * the main thread) and hands back its result.
+ */
 class DeleteIdentityRepository(private val api: DeleteIdentityOperation) {
 
-    fun load(): Result<Unit> = Result(api.deleteIdentity())
+    suspend fun load(): Result<Unit> = withContext(Dispatchers.IO) { Result(api.deleteIdentity()) }
 }

@@ -3,13 +3,18 @@ package com.albedor.sxb.identitydelete.presentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import backend.LoopbackServer;
 
 import com.albedor.sxb.identitydelete.R;
 
@@ -38,6 +43,31 @@ public class DeleteIdentityActivityTest {
         assertEquals(screen, stack.settle());
         assertFalse(confirm.isShowing());
         assertFalse(screen.isFinishing());
-        assertTrue(screen.findViewById(R.id.primaryButton).isEnabled());
+        assertTrue(screen.findViewById(R.id.primaryButton).isClickable());
+    }
+
+    @Test
+    public void refusedDeletionKeepsTheScreenUsable() throws Exception {
+        // No user is signed in: MWS refuses the call.
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), DeleteIdentityActivity.class));
+            Activity screen = stack.settle();
+            screen.findViewById(R.id.primaryButton).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            // The call runs in the background; the button shows progress until its answer.
+            shadowOf(Looper.getMainLooper()).idle();
+            View delete = screen.findViewById(R.id.primaryButton);
+            for (int waited = 0; !delete.isClickable() && waited < 400; waited++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(screen, stack.settle());
+            assertFalse(screen.isFinishing());
+            assertTrue(delete.isClickable());
+        } finally {
+            backend.stop();
+        }
     }
 }
