@@ -592,14 +592,14 @@ public final class MwsApi {
     private JsonObject transactions(Call c) throws Failure {
         String type = str(c, "entityIdType");
         String id = optStr(c, "entityId");
-        if ("CARD".equals(type) && c.user.card(String.valueOf(id)) == null) {
+        if ("PAYMENTCARD".equals(type) && c.user.card(String.valueOf(id)) == null) {
             throw new Failure(404, 1001, "No such card: " + id);
         }
         List<JsonObject> picked = new ArrayList<>();
         for (JsonObject t : c.user.transactions) {
             boolean match = id == null || "IDENTITY".equals(type)
-                    || ("CARD".equals(type) && t.has("cardId") && t.get("cardId").getAsString().equals(id))
-                    || (!"CARD".equals(type) && t.get("issuingAccountId").getAsString().equals(id));
+                    || ("PAYMENTCARD".equals(type) && t.has("cardId") && t.get("cardId").getAsString().equals(id))
+                    || (!"PAYMENTCARD".equals(type) && t.get("issuingAccountId").getAsString().equals(id));
             JsonArray criteria = c.body.has("criteria") && c.body.get("criteria").isJsonArray() ? c.body.getAsJsonArray("criteria") : new JsonArray();
             for (JsonElement crit : criteria) {
                 match &= matches(t, crit.getAsJsonObject());
@@ -611,15 +611,15 @@ public final class MwsApi {
         return page(picked, optStr(c, "before"), "transactions");
     }
 
-    /** A criterion {key, value}: "text" searches title and merchant, any other key is a field. */
+    /** A criterion {targetFields, searchText}: the text is found (ignoring case) in one of the fields. */
     private static boolean matches(JsonObject t, JsonObject crit) {
-        String key = crit.has("key") ? crit.get("key").getAsString() : "text";
-        String value = crit.has("value") ? crit.get("value").getAsString().toLowerCase() : "";
-        if ("text".equals(key) || "search".equals(key)) {
-            String merchant = t.has("merchant") ? t.getAsJsonObject("merchant").get("name").getAsString() : "";
-            return (t.get("title").getAsString() + " " + merchant).toLowerCase().contains(value);
+        String text = crit.get("searchText").getAsString().toLowerCase();
+        for (JsonElement field : crit.getAsJsonArray("targetFields")) {
+            if (t.has(field.getAsString()) && t.get(field.getAsString()).getAsString().toLowerCase().contains(text)) {
+                return true;
+            }
         }
-        return t.has(key) && t.get(key).getAsString().toLowerCase().equals(value);
+        return false;
     }
 
     private JsonObject pendingBusinessTrxs(Call c) {

@@ -22,12 +22,17 @@ public final class SyncStatus {
     public final ApiException lastError;
     /** lastError, under the name the identity resolver reads. */
     public final ApiException error;
+    /** lastSyncTime and inProgress, under the names the transaction list reads. */
+    public final Calendar lastSync;
+    public final boolean loading;
 
     public SyncStatus(boolean isRequestcontext, Calendar calendar, ApiException apiException) {
         this.inProgress = isRequestcontext;
         this.lastSyncTime = calendar;
         this.lastError = apiException;
         this.error = apiException;
+        this.lastSync = calendar;
+        this.loading = isRequestcontext;
     }
 
     /**

@@ -43,7 +43,7 @@ public final class TransactionPresenter extends DetailsPresenter {
    public final void start() {
       TransactionLoader loader = new TransactionLoader(this);
       ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(loader);
-      dispatcher.completedHandler = (output, input) -> loader.onSuccess(output);
+      dispatcher.completedHandler = (input, output) -> loader.onSuccess(output);
       dispatcher.failedHandler = (input, error) -> loader.reportError(error);
       dispatcher.start();
    }

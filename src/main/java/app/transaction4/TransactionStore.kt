@@ -20,7 +20,7 @@ interface TransactionStore {
     fun getConfig(owner: TpmwTransactionOwner): Timestamp2
     fun getState(owner: TpmwTransactionOwner): TpmwTransactionList
     @Throws(ApiException::class)
-    fun save(owner: TpmwTransactionOwner, transactions: TpmwTransactionList, bid: String)
+    fun save(owner: TpmwTransactionOwner, transactions: TpmwTransactionList, bid: String?)
     /**
      * Like save, but it also passes the given Timestamp2 config.
      */
@@ -28,7 +28,7 @@ interface TransactionStore {
     fun saveWithConfig(
         owner: TpmwTransactionOwner,
         transactions: TpmwTransactionList,
-        bid: String,
+        bid: String?,
         config: Timestamp2,
     )
     fun remove(owner: TpmwTransactionOwner)

@@ -14,7 +14,7 @@ import app.garrefen.domain.GeoLocationSettings;
 import app.inbox.InboxState;
 import app.mellenix.state.MelleNixCardsState;
 import app.messaging.SelectionViewModel;
-import app.transaction.data.TransactionSync;
+import app.flow3.SyncStatus;
 import app.transaction.sync.Exported;
 import app.transaction.sync.TransactionViewModel;
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation;
@@ -64,7 +64,7 @@ public final class MappingSuspendLambda extends SuspendLambda implements Functio
             case 2:
                 return MappingSuspendLambdaKt.mapMelleNixUiState((CardViewModel) owner, (TpmwCard) first, (MelleNixCardsState) second);
             case 3:
-                return MappingSuspendLambdaKt.mapTransactionsState((TransactionViewModel) owner, (TransactionSync) first, (Exported) second);
+                return MappingSuspendLambdaKt.mapTransactionsState((TransactionViewModel) owner, (SyncStatus) first, (Exported) second);
             case 4:
                 return MappingSuspendLambdaKt.mapInboxState((SelectionViewModel) owner, (InboxState) first, (List) second);
             case 5:

@@ -1,7 +1,4 @@
 package app.transaction.data
 
-import app.error.ApiException
-import java.util.Calendar
-
-/** Where the transaction sync stands: its last success, the error of its last try and whether it runs now. */
-class TransactionSync(val lastSync: Calendar?, val error: ApiException?, val loading: Boolean)
+/** Where the transaction sync stands: the repository's sync status (its last success, the error of its last try and whether it runs now). */
+typealias TransactionSync = app.flow3.SyncStatus

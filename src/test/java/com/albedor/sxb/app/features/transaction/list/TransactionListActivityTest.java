@@ -1,0 +1,46 @@
+package com.albedor.sxb.app.features.transaction.list;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.dashboard.transaction.TransactionListIntents;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import com.albedor.tpmw.transaction.TpmwTransactionOwner;
+import com.albedor.tpmw.ui.components.util.StringConfig;
+
+import java.math.BigDecimal;
+
+import testing.ActivityStack;
+import testing.SignedInE57;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J57: a card's transaction list, opened as the transaction push opens it, shows the card's bookings from MWS. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionListActivityTest {
+    @Test
+    public void listsTheCardsTransactions() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedInE57.signIn(backend);
+            BackendState.Card card = user.cards.get(0);
+            backend.state.book(user, card, card.issuingAccountId, new BigDecimal("-42.50"), "Bakery Zopf", "Bakery Zopf", "POSTED", backend.state.now());
+
+            Activity shown = new ActivityStack(TransactionListIntents.createIntent(RuntimeEnvironment.getApplication(),
+                    new StringConfig(0, "Visa"), new TpmwTransactionOwner.Card(card.id), true)).settle();
+
+            String texts = ActivityStack.texts(shown.getWindow().getDecorView());
+            assertTrue(texts, texts.contains("Bakery Zopf\n"));
+            assertTrue(texts, texts.contains("-CHF42.50"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
