@@ -265,17 +265,19 @@ public final class BackendState {
         return t;
     }
 
+    /** A message to the user; MWS sends its localized texts Base64-encoded (UTF-8). */
     public JsonObject addMessage(User u, String type, String subject, String body) {
+        Base64.Encoder base64 = Base64.getEncoder();
         JsonObject m = new JsonObject();
         m.addProperty("id", newId());
         m.addProperty("type", type);
         m.addProperty("read", false);
         m.addProperty("time", now());
         JsonObject s = new JsonObject();
-        s.addProperty("en", subject);
+        s.addProperty("en", base64.encodeToString(subject.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         m.add("subject", s);
         JsonObject b = new JsonObject();
-        b.addProperty("en", body);
+        b.addProperty("en", base64.encodeToString(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         m.add("body", b);
         u.messages.add(0, m);
         return m;

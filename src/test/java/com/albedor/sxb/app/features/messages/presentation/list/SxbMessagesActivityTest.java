@@ -1,0 +1,37 @@
+package com.albedor.sxb.app.features.messages.presentation.list;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import testing.ActivityStack;
+import testing.SignedInE57;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J62: the inbox shows the user's messages from MWS, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class SxbMessagesActivityTest {
+    @Test
+    public void inboxShowsTheUsersMessages() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedInE57.signIn(backend);
+            backend.state.addMessage(user, "INFO", "Card delivered", "Your new card is on its way.");
+
+            Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbMessagesActivity.class)).settle();
+
+            String texts = ActivityStack.texts(shown.getWindow().getDecorView());
+            assertTrue(texts, texts.indexOf("Card delivered") >= 0 && texts.indexOf("Card delivered") < texts.indexOf("Welcome"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
