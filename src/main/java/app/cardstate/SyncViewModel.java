@@ -48,7 +48,7 @@ public final class SyncViewModel extends ViewModel {
         final Flow combinedFlow = FlowKt.combine(output, gateway32, mapper);
 
         // Readers see Idle until the combined flow first emits.
-        syncState = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Idle.INSTANCE);
+        syncState = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), cardstate.CardsIdle.INSTANCE);
 
         // isSyncing reads false until the sender gateway's input emits; it uses the same sharing
         // strategy as syncState.

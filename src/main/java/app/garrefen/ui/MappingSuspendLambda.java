@@ -4,8 +4,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.cards.state.CardSyncState;
-import app.cards.state.CardsState;
-import app.cards.state.CardsStateKt;
 import app.cardstate.SyncViewModel;
 import app.carddetails2.CardViewModel;
 import app.credentials.CardState;
@@ -60,7 +58,7 @@ public final class MappingSuspendLambda extends SuspendLambda implements Functio
             case 0:
                 return MappingSuspendLambdaKt.mapGeoLocationState((GeoLocationViewModel) owner, (GeoLocationSettings) first, (SxbGeoLocation) second);
             case 1:
-                return MappingSuspendLambdaKt.mapCardListState((SyncViewModel) owner, CardsStateKt.toCardsState((CardSyncState) first), (Map) second);
+                return cardstate.CardsStateKt.toCardsState((SyncViewModel) owner, (CardSyncState) first);
             case 2:
                 return MappingSuspendLambdaKt.mapMelleNixUiState((CardViewModel) owner, (TpmwCard) first, (MelleNixCardsState) second);
             case 3:

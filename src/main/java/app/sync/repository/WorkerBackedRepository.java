@@ -63,7 +63,7 @@ CacheCleaner {
                 abstractObservable = syncManager;
                 // This observer is registered only on the creating call, so it is attached once
                 // per cache.
-                abstractObservable.addObserver(new IdentityTaskRunner((DefaultNavigationHost)resourceCache.source, 1));
+                abstractObservable.addObserver(new IdentityTaskRunner((DefaultNavigationHost)resourceCache.store, 1));
             }
             abstractObservable = (SyncManager) resourceCache.entries;
         }
