@@ -1,0 +1,51 @@
+package com.albedor.sxb.app.features.dashboard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backend.LoopbackServer;
+
+import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.ActivityStack;
+import testing.SignedInCards;
+
+/** J37: the dashboard syncs the signed-in user's cards and shows them in the card carousel. */
+@RunWith(RobolectricTestRunner.class)
+public class SxbDashboardActivityTest {
+    @Test
+    public void carouselShowsTheUsersCards() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            int cards = SignedInCards.signIn(backend).cards.size();
+
+            Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
+
+            assertEquals(cards, carousel(shown.getWindow().getDecorView()).cardAdapter.items.size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static SolraRelView carousel(View view) {
+        if (view instanceof SolraRelView) {
+            return (SolraRelView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SolraRelView found = carousel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
