@@ -1,5 +1,7 @@
 package testing;
 
+import app.topmessage.ActivityTopMessageProvider;
+
 import java.security.Security;
 
 import org.koin.core.context.GlobalContext;
@@ -7,12 +9,13 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Runs before Robolectric creates the app for a test: a fresh device keystore stand-in, and no
- * Koin left from the test before (the app starts one Koin; on a device a process holds one app).
+ * Koin or activity top messages left from the test before (the app starts one Koin; on a device a process holds one app).
  */
 public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
+        ActivityTopMessageProvider.instance = null;
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
