@@ -88,7 +88,6 @@ public final class ResourceCache implements BottomSheetViewBinding {
         this.workManager = workManager;
         this.timeProvider = timeProvider;
         this.store = source;
-        this.source = source;
         this.listener = dependencies;
     }
 
