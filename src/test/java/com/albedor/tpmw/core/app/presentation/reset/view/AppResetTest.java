@@ -13,8 +13,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import java.time.Duration;
-
 import com.albedor.tpmw.core.app.presentation.R;
 
 import org.junit.Test;
