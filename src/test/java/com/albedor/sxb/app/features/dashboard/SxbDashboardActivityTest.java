@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
-import testing.SignedInCards;
+import testing.SignedIn;
 
 /** J37: the dashboard syncs the signed-in user's cards and shows them in the card carousel. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class SxbDashboardActivityTest {
     public void carouselShowsTheUsersCards() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            int cards = SignedInCards.signIn(backend).cards.size();
+            int cards = SignedIn.signIn(backend).cards.size();
 
             Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
-import testing.SignedInCards;
+import testing.SignedIn;
 
 /** J50: the card settings' rename screen gives the card the name typed in, at the bank. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +26,7 @@ public class RenameCardActivityTest {
     public void savedNameReachesTheBank() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            BackendState.Card card = SignedInCards.signIn(backend).cards.get(0);
+            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
             Intent rename = new Intent(RuntimeEnvironment.getApplication(), RenameCardActivity.class)
                     .putExtra("cardId", card.id).putExtra("cardName", card.name);
             ActivityStack stack = new ActivityStack(rename);

@@ -15,7 +15,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 import java.math.BigDecimal;
 
 import testing.ActivityStack;
-import testing.SignedInE57;
+import testing.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class TransactionListActivityTest {
     public void listsTheCardsTransactions() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            BackendState.User user = SignedInE57.signIn(backend);
+            BackendState.User user = SignedIn.signIn(backend);
             BackendState.Card card = user.cards.get(0);
             backend.state.book(user, card, card.issuingAccountId, new BigDecimal("-42.50"), "Bakery Zopf", "Bakery Zopf", "POSTED", backend.state.now());
 

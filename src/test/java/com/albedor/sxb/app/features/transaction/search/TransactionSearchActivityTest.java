@@ -13,7 +13,7 @@ import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import java.math.BigDecimal;
 
 import testing.ActivityStack;
-import testing.SignedInE57;
+import testing.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class TransactionSearchActivityTest {
     public void showsTheMatchingTransactions() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            BackendState.User user = SignedInE57.signIn(backend);
+            BackendState.User user = SignedIn.signIn(backend);
             BackendState.Card card = user.cards.get(0);
             backend.state.book(user, card, card.issuingAccountId, new BigDecimal("-42.50"), "Bakery Zopf", "Bakery Zopf", "POSTED", backend.state.now());
             ActivityStack stack = new ActivityStack(TransactionSearchActivity.searchRequestFactory.create(RuntimeEnvironment.getApplication(), new TpmwTransactionOwner.Card(card.id)));

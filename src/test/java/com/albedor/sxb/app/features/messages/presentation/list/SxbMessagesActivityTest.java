@@ -9,7 +9,7 @@ import backend.BackendState;
 import backend.LoopbackServer;
 
 import testing.ActivityStack;
-import testing.SignedInE57;
+import testing.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class SxbMessagesActivityTest {
     public void inboxShowsTheUsersMessages() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            BackendState.User user = SignedInE57.signIn(backend);
+            BackendState.User user = SignedIn.signIn(backend);
             backend.state.addMessage(user, "INFO", "Card delivered", "Your new card is on its way.");
 
             Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbMessagesActivity.class)).settle();

@@ -12,8 +12,8 @@ import org.koin.java.KoinJavaComponent;
  * app's own registration, which keeps its id) and bound to the user, so the app's MWS sessions are
  * the user's.
  */
-public final class SignedInE57 {
-    private SignedInE57() {
+public final class SignedIn {
+    private SignedIn() {
     }
 
     public static BackendState.User signIn(LoopbackServer backend) throws Exception {
