@@ -25,7 +25,7 @@ import java.util.Map;
  * /verify: a card the bank issued joins the user's cards once its one-time registration code,
  * sent by letter, comes back; custom/fraudmanagement/fraudhit: the user's answer to a fraud case,
  * taken once per case; custom/elnorix/list, /update and /delete: the wallet tokens of a card as its
- * digital cards, their status and their removal).
+ * digital cards, their status with the actions it allows, and their removal).
  */
 final class MwsServicesApi {
     private final MwsApi api;
@@ -259,6 +259,10 @@ final class MwsServicesApi {
                         t.addProperty("digitalCardId", id);
                         t.addProperty("walletName", "Google Pay");
                         t.addProperty("status", tokenStates.getOrDefault(id, "ACTIVE"));
+                        JsonArray actions = new JsonArray();
+                        actions.add("SUSPENDED".equals(t.get("status").getAsString()) ? "UNBLOCK" : "BLOCK");
+                        actions.add("DELETE");
+                        t.add("allowedActions", actions);
                         list.add(t);
                     }
                 }
