@@ -213,7 +213,7 @@ def parse_r_ints(path: Path):
     text = re.sub(r"/\*.*?\*/", "", path.read_text(encoding="utf-8"), flags=re.S)
     text = re.sub(r"//[^\n]*", "", text)
     result, depth, stack = {}, 0, []  # stack of (depth, class name)
-    for tok in re.finditer(r"\bclass\s+(\w+)(?:\s+extends\s+[\w.]+)?\s*\{|\{|\}|\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", text):
+    for tok in re.finditer(r"\bclass\s+(\w+)(?:\s+extends\s+[\w.]+)?\s*\{|\{|\}|\bint\s+(\w+)\s*=\s*(?:\(int\)\s*)?(0x[0-9a-fA-F]+|\d+)L?\s*;", text):
         if tok.group(1):
             depth += 1
             stack.append((depth, tok.group(1)))

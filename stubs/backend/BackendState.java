@@ -56,6 +56,8 @@ public final class BackendState {
         /** Settings by entity ("IDENTITY" or a card id), then by key. */
         public final Map<String, Map<String, JsonObject>> settings = new LinkedHashMap<>();
         public final List<JsonObject> threeDsEnrollments = new ArrayList<>();
+        /** line1, postalCode, city, countryCode. */
+        public final JsonObject postalAddress = new JsonObject();
 
         public Card card(String cardId) {
             for (Card c : cards) {
@@ -298,6 +300,10 @@ public final class BackendState {
     /** The bank's known user and what they hold when the stand-in starts. */
     private void seed() {
         User u = addUser("anna.muster@example.com", "Secret-123", "+41791234567", "Anna", "Muster", "1990-04-12");
+        u.postalAddress.addProperty("line1", "Bahnhofstrasse 1");
+        u.postalAddress.addProperty("postalCode", "8001");
+        u.postalAddress.addProperty("city", "Zurich");
+        u.postalAddress.addProperty("countryCode", "CH");
         JsonObject account = new JsonObject();
         String accountId = newId();
         account.addProperty("id", accountId);

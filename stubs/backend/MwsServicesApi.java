@@ -25,7 +25,8 @@ import java.util.Map;
  * /verify: a card the bank issued joins the user's cards once its one-time registration code,
  * sent by letter, comes back; custom/fraudmanagement/fraudhit: the user's answer to a fraud case,
  * taken once per case; custom/elnorix/list, /update and /delete: the wallet tokens of a card as its
- * digital cards, their status and their removal).
+ * digital cards, their status and their removal; custom/tokenization/mellenix/visa/profiledata:
+ * the card holder's name, phone, e-mail and postal address for Click to Pay).
  */
 final class MwsServicesApi {
     private final MwsApi api;
@@ -264,6 +265,20 @@ final class MwsServicesApi {
                 }
                 JsonObject res = new JsonObject();
                 res.add("digitalCards", list);
+                out.add("payload", res);
+                return out;
+            }
+            case "custom/tokenization/mellenix/visa/profiledata": {
+                JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+                Card card = c.user.card(firstString(p, "integratorCardId"));
+                if (card == null) {
+                    throw new Failure(404, 1001, "The card is unknown.");
+                }
+                JsonObject res = new JsonObject();
+                res.addProperty("cardholderName", card.cardholderName);
+                res.addProperty("phoneNumber", c.user.phone);
+                res.addProperty("email", c.user.username);
+                res.add("postalAddress", c.user.postalAddress.deepCopy());
                 out.add("payload", res);
                 return out;
             }

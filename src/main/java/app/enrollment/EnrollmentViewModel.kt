@@ -11,8 +11,9 @@ import app.error.ApiException
 import app.mellenix.state.MelleNixError
 import events.UiEvent
 import app.enrollment.EnrollmentEffect as EnrollmentState
-import app.enrollment.RetryEnrollmentEvent as StartEnrollmentEvent
-import app.enrollment.ConfirmEnrollmentEvent as FinishEnrollmentEvent
+import app.enrollment.CloseEnrollmentEvent as StartEnrollmentEvent
+import app.enrollment.RetryEnrollmentEvent as FinishEnrollmentEvent
+import app.enrollment.ConfirmEnrollmentEvent as CloseEnrollmentEvent
 import app.launch2.VisaEnrollmentCoroutine
 import app.launch2.VisaLookupCoroutine
 import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile

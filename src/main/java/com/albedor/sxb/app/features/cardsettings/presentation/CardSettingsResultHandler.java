@@ -103,8 +103,8 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 enrollmentActivityBase.enrollmentStarted = false;
                 Object obj3 = enrollmentActivityBase.viewModel;
                 int i3 = result2.getResultCode();
-                // Activity.RESULT_OK (-1) triggers a retry and RESULT_CANCELED (0) triggers
-                // confirmation. Other codes do nothing.
+                // Activity.RESULT_OK (-1) finishes the enrollment and RESULT_CANCELED (0) closes
+                // it. Other codes do nothing.
                 if (i3 == -1) {
                     ((EnrollmentViewModel) ((Lazy) obj3).getValue()).handleEffect(RetryEnrollmentEvent.INSTANCE);
                     return;
