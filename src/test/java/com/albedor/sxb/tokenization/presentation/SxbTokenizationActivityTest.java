@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
-import testing.SignedInE57;
+import testing.SignedIn;
 
 /** J71: the card settings' token screen lists the card's wallet tokens that the bank holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +25,7 @@ public class SxbTokenizationActivityTest {
     public void listsTheCardsTokens() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            BackendState.Card card = SignedInE57.signIn(backend).cards.get(0);
+            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
             card.tokenIds.add("DC-1");
             Activity shown = open(card);
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.ActivityStack;
-import testing.SignedInE57;
+import testing.SignedIn;
 
 /** J72: a token of the list opens its details, whose button suspends it at the bank. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class SxbCardTokenDetailsFragmentTest {
     public void suspendsTheToken() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            BackendState.Card card = SignedInE57.signIn(backend).cards.get(0);
+            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
             card.tokenIds.add("DC-1");
             Activity shown = SxbTokenizationActivityTest.open(card);
 
