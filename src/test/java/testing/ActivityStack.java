@@ -106,6 +106,15 @@ public final class ActivityStack {
         return null;
     }
 
+    /** The view that takes a click for the text under the given view: the text's own, or its nearest clickable parent; or null. */
+    public static View clickableWithText(View view, String text) {
+        View found = withText(view, text);
+        while (found != null && !found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
     /** The texts shown under the view. */
     public static String texts(View view) {
         StringBuilder texts = new StringBuilder();
