@@ -543,6 +543,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
     FcmMessagingService.nonSilentPushNotificationSubject = nonSilentPushSubject
     // From API 35 every activity is laid out edge to edge as it is created.
     application.registerActivityLifecycleCallbacks(app.ui.insets.EdgeToEdgeCallbacks())
+    // When the app leaves the foreground, the launcher aliases follow the brands that are enabled.
+    androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.addObserver(app.session.LifecycleStopObserver(koin.get()))
 
     val errorHandling = ErrorHandlers(
         NavigatingErrorHandler(2), ErrorMessageHandler(0), NavigatingErrorHandler(0), NavigatingErrorHandler(1),

@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import backend.LoopbackServer;
 
 import com.albedor.sxb.app.features.tutorial.presentation.SxbTutorialCheckLaunchStepActivity;
@@ -49,5 +53,20 @@ public class LauncherIconResetTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void leavingTheAppLeavesOnlyTheCurrentIconEnabled() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager packages = app.getPackageManager();
+        ComponentName brand = new ComponentName(app, "com.albedor.sxb.app.features.branding.LauncherBrand_038df7b1_50bb_490d_91d0_23ed6fd4efea");
+        packages.setComponentEnabledSetting(brand, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+
+        // Signed out, the default icon is the current one: the brand's alias goes.
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(brand));
     }
 }
