@@ -319,7 +319,7 @@ public final class MwsApi {
         }
         AppInstance i = c.instance;
         requireStepUpWith(c, i.biometricKey != null ? "BIO_AUTH" : i.deviceKey != null ? "DEVICE_AUTH"
-                : i.lockscreenKey != null ? "LOCKSCREEN_AUTH" : "OTP");
+                : i.lockscreenKey != null ? "LOCKSCREEN_AUTH" : "CREDENTIALS");
     }
 
     /** Opens a flow for this call whose first step is the given one, and answers with it. */

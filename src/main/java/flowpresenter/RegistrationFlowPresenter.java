@@ -37,7 +37,7 @@ public final class RegistrationFlowPresenter {
 
     public void startRegistration(String cardId) {
         ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(() -> service.startRegistration(cardId));
-        dispatcher.onSuccess = (result, input) -> {
+        dispatcher.onSuccess = (input, result) -> {
             if (view != null) {
                 view.showAuthMethods(FluentIterable.from(((StartRegistrationOutput) result).authMethods)
                         .transform(authMethodItems).toSet());

@@ -1,8 +1,8 @@
 package app.task;
 
 /**
- * Output comes first and input second, the reverse of the type parameter order.
+ * The task's input comes first and its output second (CompletedNotifyContinuation passes them so).
  */
 public interface CompletedHandler<I, O> {
-    void complete(final O p0, final I p1);
+    void complete(final I p0, final O p1);
 }

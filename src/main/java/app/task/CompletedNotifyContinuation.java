@@ -45,7 +45,8 @@ public final class CompletedNotifyContinuation extends SuspendLambda implements 
         // launch rejects a null handler, so a null here means it was cleared afterwards; throw
         // null then raises NullPointerException.
         if (completedHandler != null) {
-            // The result comes first and the input second, matching CompletedHandler.complete.
+            // The task's input (task.result) comes first and the work's output (stored here) second,
+            // as CompletedHandler.complete takes them.
             completedHandler.complete(task.result, input);
             return Unit.INSTANCE;
         }

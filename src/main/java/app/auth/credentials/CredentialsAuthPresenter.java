@@ -70,7 +70,7 @@ public final class CredentialsAuthPresenter extends BasePresenter implements Ide
         IdentifierMap identifiers = new IdentifierMap(ImmutableMap.of(key, credential));
         IdentifierContext context = new IdentifierContext(ImmutableMap.of());
         ResultDispatcher task = ResultDispatcher.ofSupplier(() -> resolve(step, identifiers, context));
-        task.completedHandler = (result, input) -> consumeValue(view -> ((ResultListeners.ResultCallbacks) view).onSuccess((AuthStepResult) result));
+        task.completedHandler = (input, result) -> consumeValue(view -> ((ResultListeners.ResultCallbacks) view).onSuccess((AuthStepResult) result));
         task.failedHandler = (input, error) -> consumeValue(view -> ((ResultListeners.ResultCallbacks) view).onError(error));
         task.start();
     }

@@ -121,7 +121,7 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
       }
       ResultDispatcher dispatcher =
           ResultDispatcher.of(new IndexedCallable(29, presenter, authFlowId));
-      dispatcher.onSuccess = (nextStep, input) -> presenter.onNextStep((AuthError) nextStep);
+      dispatcher.onSuccess = (input, nextStep) -> presenter.onNextStep((AuthError) nextStep);
       dispatcher.onError = (input, error) -> presenter.onFailure(error);
       dispatcher.execute();
     } else if (((AuthStep) authStep).alternativeStep.isPresent()) {

@@ -1,0 +1,54 @@
+package com.albedor.tpmw.authentication.app.presentation.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import com.albedor.sxb.identitydelete.R;
+import com.albedor.sxb.identitydelete.presentation.DeleteIdentityActivity;
+import com.albedor.sxb.identitydelete.presentation.DeleteIdentitySuccessActivity;
+import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.ActivityStack;
+import testing.SignedIn;
+
+/** J25: a call that the bank guards with a step-up (the identity delete) runs the bank's password step in the auth navigator, then goes through. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthNavigatorActivityTest {
+    @Test
+    public void passwordStepLetsTheGuardedCallThrough() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), DeleteIdentityActivity.class));
+            Activity screen = stack.settle();
+            screen.findViewById(R.id.primaryButton).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            AuthNavigatorActivity navigator = (AuthNavigatorActivity) stack.settle();
+            TortaDorFragment step = (TortaDorFragment) navigator.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
+            step.binding.passwordEditText.setText(user.password);
+            step.binding.loginButton.performClick();
+            Activity after = stack.settle();
+
+            assertEquals("DELETED", user.state);
+            assertTrue(String.valueOf(after), after instanceof DeleteIdentitySuccessActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+}
