@@ -152,7 +152,9 @@ import app.dialog.IamConfig
 import app.dialog.OidcCommonConfig
 import app.dialog.OidcComponent
 import app.dialog.OidcModule
+import app.identity6.Presenter
 import app.identity6.SessionClient
+import app.features.biometrics.InvalidTokenResolver
 import app.oidc2.OidcRendaTixConfig
 import app.pin.CardPinConfig
 import com.albedor.sxb.carddetails.data.RegisterKeyDataSource
@@ -254,9 +256,11 @@ fun registerClientModules(koinApplication: KoinApplication) {
     )
     FcmMessagingService.pushConfigSync = pushSdk.clock
     // MWS is where the pinning setting points (the backend's stand-in on this machine); no extra
-    // interceptors and no resolver of invalid OAuth tokens.
+    // interceptors. An access token that MWS refuses as invalid is renewed by the OIDC module's
+    // token renewer, which the resolver takes once that module is loaded below.
     val pinning = PinningConfig()
-    val networkConfig = NetworkConfig(coreDependency, pinning, pushSdk, emptyList<Any>(), null)
+    val invalidTokenResolver = InvalidTokenResolver(null)
+    val networkConfig = NetworkConfig(coreDependency, pinning, pushSdk, emptyList<Any>(), invalidTokenResolver)
     val eventController = TpmwEventController()
     // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
     val certificates = AssetLoader()
@@ -465,6 +469,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
     )
     val oidcComponent = OidcComponent(koin, oidcCommon, BiometricKeyConfig(true, "refreshTokenBiometricKey"))
     val oidcModule = OidcModule(koin, oidcCommon, oidcComponent)
+    invalidTokenResolver.tokenSource = koin.get<Presenter>()
     // Secure 2-way communication (the card PIN's session) signs with the app instance's key for
     // the current identity and registers its keys with the OIDC access token.
     val s2wConfig = SessionConfig(

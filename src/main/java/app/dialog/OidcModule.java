@@ -17,6 +17,8 @@ import org.koin.core.Koin;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 
+import ui.ContextHolder;
+
 /**
  * Holds one shared instance, which OidcCommonConfig reports as both replacement entries; the
  * no-argument constructor builds it without wiring anything.
@@ -42,6 +44,8 @@ public final class OidcModule implements OidcFeature {
         // Wire the resolved collaborators into the token session.
         tokenSession.accessTokenRenewal = presenter;
         tokenSession.authReplacement = keyManager;
+        // A renewal that fails while the app is in use starts the re-login screen from the app.
+        presenter.attach(new ContextHolder(config.context));
     }
 
     /**

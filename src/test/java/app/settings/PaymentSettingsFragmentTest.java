@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
+import testing.SignedIn;
 
 /** J96: the dashboard's Profile tab is the profile and settings menu; J97: its FAQ item opens the FAQ page. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,8 @@ public class PaymentSettingsFragmentTest {
     @Before
     public void startBackend() throws Exception {
         backend = LoopbackServer.start(8443);
+        // The dashboard is shown after the login.
+        SignedIn.signIn(backend);
     }
 
     @After

@@ -8,7 +8,7 @@ import app.identity6.Presenter;
  * (null when the app does not renew tokens this way).
  */
 public final class InvalidTokenResolver {
-    public final Presenter tokenSource;
+    public Presenter tokenSource;
 
     public InvalidTokenResolver(Presenter tokenSource) {
         this.tokenSource = tokenSource;

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testing.SignedIn;
+
 /** J11: after the login the main screen runs its startup actions, then opens the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -25,6 +27,7 @@ public class MainActivityTest {
     public void startupActionsLeadToTheDashboard() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
+            SignedIn.signIn(backend);
             // A registered user's app holds the push-authentication channel.
             RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel("sxb_auth_push_channel", "auth", NotificationManager.IMPORTANCE_HIGH));

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.ActivityStack;
+import testing.SignedIn;
 
 /** J98: the delete-identity screen (opened from the profile menu) deletes only after the user confirms. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +49,15 @@ public class DeleteIdentityActivityTest {
 
     @Test
     public void refusedDeletionKeepsTheScreenUsable() throws Exception {
-        // No user is signed in: MWS refuses the call.
+        // MWS lets the delete through only after a step-up, and the user cancels its password step.
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
+            SignedIn.signIn(backend);
             ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), DeleteIdentityActivity.class));
             Activity screen = stack.settle();
             screen.findViewById(R.id.primaryButton).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            stack.settle().findViewById(com.albedor.tpmw.authentication.app.R.id.secondaryButton).performClick();
 
             // The call runs in the background; the button shows progress until its answer.
             shadowOf(Looper.getMainLooper()).idle();

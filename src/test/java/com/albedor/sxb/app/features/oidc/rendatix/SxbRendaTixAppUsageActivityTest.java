@@ -1,0 +1,44 @@
+package com.albedor.sxb.app.features.oidc.rendatix;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.messages.presentation.list.SxbMessagesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.ActivityStack;
+import testing.SignedIn;
+
+/** J20: once the user's login has expired at the bank, the next MWS call asks the user to log in again. */
+@RunWith(RobolectricTestRunner.class)
+public class SxbRendaTixAppUsageActivityTest {
+    @Test
+    public void expiredLoginOpensTheAppUsageLogin() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            // The login expires: the bank no longer binds this app instance to the user.
+            for (BackendState.AppInstance instance : backend.state.instances.values()) {
+                instance.userId = null;
+            }
+
+            Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbMessagesActivity.class)).settle();
+
+            assertTrue(String.valueOf(shown), shown instanceof SxbRendaTixAppUsageActivity);
+            String texts = ActivityStack.texts(shown.getWindow().getDecorView());
+            assertTrue(texts, texts.contains(shown.getString(R.string.oidc_appUsageAuth_title)));
+        } finally {
+            backend.stop();
+        }
+    }
+}
