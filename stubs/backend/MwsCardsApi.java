@@ -154,12 +154,39 @@ final class MwsCardsApi {
                 caps.add(cap);
             }
             o.add("cardCapabilities", caps);
-            o.add("additionalInfo", new JsonObject());
+            o.add("additionalInfo", additionalInfo(card));
             list.add(o);
         }
         JsonObject out = new JsonObject();
         out.add("cards", list);
         return out;
+    }
+
+    /** The card's additional info: its general data, what its holder may block or unblock, and whether its data may be shown. */
+    private static JsonObject additionalInfo(Card card) {
+        JsonObject general = new JsonObject();
+        general.addProperty("cardholderName", card.cardholderName);
+        general.addProperty("productName", card.productName);
+        general.addProperty("issuerName", "+41 00 000 00 00");
+        general.addProperty("lastDigits", card.pan.substring(card.pan.length() - 4));
+        general.addProperty("expiryDate", card.expiry);
+        JsonArray actions = new JsonArray();
+        JsonArray permissions = new JsonArray();
+        if ("ACTIVE".equals(card.state)) {
+            actions.add("BLOCK");
+            permissions.add("DISPLAY_SENSITIVE_DATA");
+        } else if ("BLOCKED_BY_CARDHOLDER".equals(card.state)) {
+            actions.add("UNBLOCK");
+        }
+        JsonObject blocking = new JsonObject();
+        blocking.add("actions", actions);
+        JsonObject sensitive = new JsonObject();
+        sensitive.add("permissions", permissions);
+        JsonObject info = new JsonObject();
+        info.add("general", general);
+        info.add("blockUnblockByCardholder", blocking);
+        info.add("displaySensitiveData", sensitive);
+        return info;
     }
 
     /** A picture of the card's front in the card's colours, as wide as asked (PNG, Base64). */

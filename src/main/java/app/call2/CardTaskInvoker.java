@@ -263,7 +263,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     // A failure upstream is handled by the CatchingFlow and does not end the state
                     // flow. The state lives in the view model's scope and starts as InitialState.
                     return FlowKt.stateIn(
-                            FlowKt.onEach(
+                            FlowKt.mapLatest(
                                     FlowKt.flowOn(
                                             new app.state4.CatchingFlow(transformedFlow, new androidx.work.impl.constraints.l_2(3, null, 1)),
                                             repo.ioDispatcher),
@@ -291,7 +291,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     // Same shape as case 10. The state starts as NotSupportedState until the store
                     // emits.
                     return FlowKt.stateIn(
-                            FlowKt.onEach(FlowKt.flowOn(limitedFlow, repo.dispatcher), new CardLoadLambda(viewModel, null)),
+                            FlowKt.mapLatest(FlowKt.flowOn(limitedFlow, repo.dispatcher), new CardLoadLambda(viewModel, null)),
                             ViewModelKt.getViewModelScope(viewModel),
                             SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                             Base64Codec.createState(payment.state.NotSupportedState.INSTANCE, null));

@@ -34,7 +34,7 @@ import app.call2.CardTaskInvoker;
 
 import app.garrefen.ui.MappingSuspendLambda;
 
-import app.cardstate.CardScreenState;
+import app.evlero.MelleNixUiModel;
 
 /**
  * Card detail screen state. state, error and cardFlow are read-only views. Updates go through
@@ -104,10 +104,10 @@ public final class CardViewModel extends ViewModel {
         // the coroutine.
         Flow combinedFlow = FlowKt.flowCombine(this.error, cardsViewModel.cardsState, coroutine);
 
-        // Until the combined flow emits, readers of cardFlow see CardScreenState.create(null,
+        // Until the combined flow emits, readers of cardFlow see MelleNixUiModel.create(null,
         // null, null).
         StateFlow cardFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), startPolicy,
-                CardScreenState.create(null, null, null));
+                MelleNixUiModel.create(null, null, null));
 
         this.cardFlow = cardFlow;
 

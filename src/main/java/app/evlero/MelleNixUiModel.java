@@ -10,6 +10,12 @@ import app.text2.SpecialEffectsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import api.additionalinfo.AdditionalInfoParser;
+import app.mellenix.state.MelleNixStatus;
+import com.albedor.tpmw.card.TpmwCard;
+import session.CardState;
+import session.SessionRequest;
+
 /**
  * Immutable UI state for click-to-pay; equals, hashCode and toString all cover the same five
  * fields.
@@ -27,6 +33,19 @@ public final class MelleNixUiModel {
         this.shouldShowButton = shouldShowButton;
         this.tokenState = tokenState;
         this.exception = exception;
+    }
+
+    /**
+     * The Click to Pay row of the card details: its state is shown for a card enrolled (or being
+     * enrolled) or for a load error, and the enroll button for an active card not enrolled yet.
+     */
+    public static MelleNixUiModel create(MelleNixCard melleNixCard, TpmwCard card, ApiException exception) {
+        SessionRequest sessionCard = (SessionRequest) card;
+        MelleNixStatus status = melleNixCard != null ? melleNixCard.melleNixState : null;
+        boolean showState = exception != null || status == MelleNixStatus.ENROLLED || status == MelleNixStatus.SUSPENDED || status == MelleNixStatus.PENDING;
+        boolean showButton = sessionCard != null && sessionCard.kind == CardState.ACTIVE && status == MelleNixStatus.NOT_ENROLLED;
+        MelleNixEligibility tokenState = sessionCard != null ? AdditionalInfoParser.getMelleNix(sessionCard).tokenState : MelleNixEligibility.NOT_ELIGIBLE;
+        return new MelleNixUiModel(melleNixCard, showState, showButton, tokenState, exception);
     }
 
     @Override

@@ -30,11 +30,12 @@ import cardlist.CardListLoading
 import cardlist.CardListLoadingFailed
 import cardlist.CardListNotSynced
 import session.PaymentCapability as CardCapability
-import cardsource.CardSourceFailed
-import cardsource.CardSourceLoaded
-import cardsource.CardSourceLoading
-import cardsource.CardSourceOutdated
-import cardsource.CardSourceState
+import session.SessionRequest
+import app.cards.state.LoadingFailed as CardSourceFailed
+import app.cards.state.Synced as CardSourceLoaded
+import app.cards.state.Idle as CardSourceLoading
+import app.cards.state.NotSynced as CardSourceOutdated
+import app.cards.state.CardSyncState as CardSourceState
 import cardstate.CardWithState
 import cardstate.CardsIdle
 import cardstate.CardsLoadingFailed
@@ -132,11 +133,11 @@ class SuspendActionHandler(
         val cardsState = value as CardSourceState
         val state: MelleNixState = when (cardsState) {
             is CardSourceLoading -> MelleNixLoading
-            is CardSourceFailed -> MelleNixError(cardsState.error)
-            is CardSourceOutdated -> cardsState.error?.let { MelleNixError(it) } ?: MelleNixLoading
+            is CardSourceFailed -> MelleNixError(cardsState.exception.error.identifier)
+            is CardSourceOutdated -> cardsState.lastSyncTryException?.let { MelleNixError(it.error.identifier) } ?: MelleNixLoading
             is CardSourceLoaded -> {
                 // A null, empty or blank nickname such as "  " falls back to the default name.
-                val cards = cardsState.cards.map { card ->
+                val cards = (cardsState.cards as List<SessionRequest>).map { card ->
                     val name = card.nickname.takeUnless { it.isNullOrBlank() }
                         ?: CardTexts.defaultName(card).text()
                     val maskedNumber = CardTexts.maskedNumber(card)
@@ -156,8 +157,9 @@ class SuspendActionHandler(
                     val isEligible = card.supports(CardCapability.CLICK_TO_PAY) && brand in config.brands
                     MelleNixCard(card.id, name, maskedNumber, scheme, isEligible)
                 }
-                MelleNixCards(cards, cardsState.updatedAt, cardsState.error)
+                MelleNixCards(cards, cardsState.lastSyncTimestamp, cardsState.lastSyncTryException?.error?.identifier)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         (target as FlowCollector<Any?>).emit(state)
     }
@@ -207,7 +209,7 @@ class SuspendActionHandler(
             }
             1 -> {
                 // Only a loaded card source is accepted. Any other state fails the cast.
-                val cards = (value as CardSourceLoaded).cards
+                val cards = (value as CardSourceLoaded).cards as List<SessionRequest>
                 val walletCards = cards.map { card ->
                     val walletInfo = AdditionalInfoReader.walletInfo(card)
                     val additionalInfo = card.additionalInfo

@@ -129,6 +129,11 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
 
     @Override
     public void call(Object obj) {
+        // Type 27: a card image loaded for the card image view.
+        if (this.type == 27) {
+            ((cardimage.CardImageContract.ResultEmitter) obj).onLoaded((app.cards.TpmwImage) this.target);
+            return;
+        }
         Emitters.ResultEmitter resultEmitter = (Emitters.ResultEmitter) obj;
         Object externalCard = this.target;
         // A null card completes the emitter through onEmpty instead of emitting a null value.

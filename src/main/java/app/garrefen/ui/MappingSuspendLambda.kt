@@ -20,9 +20,9 @@ import app.cards.state.CardsLoaded
 import app.cards.state.CardsLoading
 import app.cards.state.CardsState
 import app.cards.state.CardsUnavailable
-import app.cardstate.CardScreenState as MelleNixUiFactory
+import app.evlero.MelleNixUiModel as MelleNixUiFactory
 import dispatch.retry.RetryingRequest as MelleNixMapper
-import app.cardstate.CardScreenState as MelleNixUiState
+import app.evlero.MelleNixUiModel as MelleNixUiState
 import app.mellenix.state.CardScheme as CardBrand
 import app.mellenix.state.MelleNixAvailable
 import app.mellenix.state.MelleNixCard
