@@ -44,8 +44,15 @@ public class CardSyncTest {
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(root, SwipeRefreshLayout.class))).onRefresh();
             root = stack.settle().getWindow().getDecorView();
+            SolraRelView carousel = find(root, SolraRelView.class);
+            // Robolectric draws no frame for the window here: lay the carousel out as one would, and
+            // its card views load their images.
+            carousel.requestLayout();
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+            stack.settle();
 
-            assertEquals(user.cards.size(), find(root, SolraRelView.class).cardAdapter.items.size());
+            assertEquals(user.cards.size(), carousel.cardAdapter.items.size());
             assertTrue(find(root, TpmwCardImageView.class).getDrawable() instanceof RoundedBitmapDrawable);
         } finally {
             backend.stop();

@@ -129,9 +129,13 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
 
     @Override
     public void call(Object obj) {
-        // Type 27: a card image loaded for the card image view.
+        // Type 27: a card image load's result for the card image view; no image shows the placeholder.
         if (this.type == 27) {
-            ((cardimage.CardImageContract.ResultEmitter) obj).onLoaded((app.cards.TpmwImage) this.target);
+            if (this.target != null) {
+                ((cardimage.CardImageContract.ResultEmitter) obj).onLoaded((app.cards.TpmwImage) this.target);
+            } else {
+                ((cardimage.CardImageContract.ResultEmitter) obj).onReset();
+            }
             return;
         }
         Emitters.ResultEmitter resultEmitter = (Emitters.ResultEmitter) obj;
