@@ -80,8 +80,9 @@ public final class CardEntity implements Persistable {
 
   /** The names the readers use for the same columns. */
   public static final StringAttribute<CardEntity, String> KEY = ID;
-  public static final StringAttribute<CardEntity, String> PRIMARY_TEXT = PRODUCT_NAME;
-  public static final StringAttribute<CardEntity, String> SECONDARY_TEXT = NAME;
+  /** The card's name (the holder's, or the bank's default) leads; the product name is the card's type. */
+  public static final StringAttribute<CardEntity, String> PRIMARY_TEXT = NAME;
+  public static final StringAttribute<CardEntity, String> SECONDARY_TEXT = PRODUCT_NAME;
   public static final StringAttribute<CardEntity, String> BRAND = SCHEME;
   public static final StringAttribute<CardEntity, String> OPTIONAL_TEXT = PAN_SUFFIX;
   public static final StringAttribute<CardEntity, String> EXTRA_TEXT = CARDHOLDER_NAME;

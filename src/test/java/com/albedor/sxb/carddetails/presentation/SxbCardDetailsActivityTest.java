@@ -1,13 +1,18 @@
 package com.albedor.sxb.carddetails.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util3.AppUtils;
 
 import backend.BackendState;
 import backend.LoopbackServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J43: a card's details screen, opened as the card carousel opens it, shows the card's masked data. */
+/** J43: a card's details screen, opened as the card carousel opens it, shows the card's masked data and refreshes it on a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardDetailsActivityTest {
     @Test
@@ -32,6 +37,27 @@ public class SxbCardDetailsActivityTest {
             assertEquals("**** **** **** " + card.pan.substring(card.pan.length() - 4),
                     shown.getBinding().cardNumberView.getViewHolder().getItemKeyValueValue().getText().toString());
             assertEquals(card.productName, shown.getBinding().cardTypeView.getViewHolder().getItemKeyValueValue().getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void pullToRefreshShowsTheBanksNewName() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
+            ActivityStack stack = new ActivityStack(AppUtils.createCardDetailsIntent(RuntimeEnvironment.getApplication(), card.id));
+            SxbCardDetailsActivity shown = (SxbCardDetailsActivity) stack.settle();
+            card.name = "Holidays";
+
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(shown.getBinding().swipeRefreshLayout)).onRefresh();
+            stack.settle();
+
+            assertEquals("Holidays", shown.getBinding().cardNameText.getText().toString());
+            assertFalse(shown.getBinding().swipeRefreshLayout.isRefreshing());
         } finally {
             backend.stop();
         }
