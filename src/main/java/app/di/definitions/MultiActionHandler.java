@@ -129,6 +129,15 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
 
     @Override
     public void call(Object obj) {
+        // Type 27: a card image load's result for the card image view; no image shows the placeholder.
+        if (this.type == 27) {
+            if (this.target != null) {
+                ((cardimage.CardImageContract.ResultEmitter) obj).onLoaded((app.cards.TpmwImage) this.target);
+            } else {
+                ((cardimage.CardImageContract.ResultEmitter) obj).onReset();
+            }
+            return;
+        }
         Emitters.ResultEmitter resultEmitter = (Emitters.ResultEmitter) obj;
         Object externalCard = this.target;
         // A null card completes the emitter through onEmpty instead of emitting a null value.
