@@ -177,24 +177,16 @@ public final class BackendState {
     public Card addCard(User u, Card c) {
         u.cards.add(c);
         Map<String, JsonObject> s = new LinkedHashMap<>();
-        s.put("ecommerce", setting("ecommerce", "BOOLEAN", true));
-        s.put("contactless", setting("contactless", "BOOLEAN", true));
-        JsonObject limit = setting("dailyLimit", "AMOUNT", 1000);
+        for (String k : new String[]{"ecommerceToggleEnabled", "atmToggleEnabled", "gamblingAndBettingToggleEnabled", "contactlessToggleEnabled"}) {
+            s.put(k, setting(k, "BOOLEAN", true));
+        }
+        JsonObject limit = setting("transactionNotificationThreshold", "NUMBER_RANGE", 100);
         limit.addProperty("min", 0);
         limit.addProperty("max", 5000);
         limit.addProperty("step", 50);
         limit.addProperty("currencyCode", "CHF");
-        s.put("dailyLimit", limit);
-        JsonObject region = setting("region", "SELECTION", "EUROPE");
-        JsonArray options = new JsonArray();
-        for (String o : new String[]{"SWITZERLAND", "EUROPE", "WORLDWIDE"}) {
-            JsonObject opt = new JsonObject();
-            opt.addProperty("key", o);
-            opt.addProperty("title", o.charAt(0) + o.substring(1).toLowerCase());
-            options.add(opt);
-        }
-        region.add("options", options);
-        s.put("region", region);
+        s.put("transactionNotificationThreshold", limit);
+        s.put("allowedRegion", setting("allowedRegion", "STRING", "EUROPE"));
         u.settings.put(c.id, s);
         return c;
     }

@@ -464,11 +464,20 @@ public final class MwsApi {
                     throw new Failure(400, 1000, "A BOOLEAN setting takes true or false.");
                 }
                 break;
-            case "AMOUNT":
+            case "NUMBER_RANGE":
+                if (v == null || v.isJsonNull()) {
+                    break; // no threshold: the setting is off
+                }
                 BigDecimal n = v.getAsBigDecimal();
                 if (n.compareTo(cur.get("min").getAsBigDecimal()) < 0 || n.compareTo(cur.get("max").getAsBigDecimal()) > 0
                         || n.remainder(cur.get("step").getAsBigDecimal()).signum() != 0) {
                     throw new Failure(400, 1000, "The amount is out of range or off the step.");
+                }
+                break;
+            case "STRING":
+                if ("allowedRegion".equals(cur.get("key").getAsString())
+                        && !Arrays.asList("SWITZERLAND_AND_LIECHTENSTEIN", "EUROPE", "WORLDWIDE").contains(v.getAsString())) {
+                    throw new Failure(400, 1000, "Not a region the card can be limited to.");
                 }
                 break;
             default:

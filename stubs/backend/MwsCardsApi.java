@@ -154,7 +154,28 @@ final class MwsCardsApi {
                 caps.add(cap);
             }
             o.add("cardCapabilities", caps);
-            o.add("additionalInfo", new JsonObject());
+            JsonObject info = new JsonObject();
+            JsonObject general = new JsonObject();
+            general.addProperty("cardholderName", card.cardholderName);
+            general.addProperty("productName", card.productName);
+            general.addProperty("issuerName", "SXB");
+            general.addProperty("lastDigits", card.pan.substring(card.pan.length() - 4));
+            general.addProperty("expiryDate", card.expiry);
+            info.add("general", general);
+            JsonObject blocking = new JsonObject();
+            blocking.add("actions", new JsonArray());
+            blocking.getAsJsonArray("actions").add("BLOCKED_BY_CARDHOLDER".equals(card.state) ? "UNBLOCK" : "BLOCK");
+            info.add("blockUnblockByCardholder", blocking);
+            JsonObject regions = new JsonObject();
+            regions.add("options", new JsonArray());
+            regions.getAsJsonArray("options").add("RESTRICT_CARD_USAGE_REGIONS");
+            info.add("geolocation", regions);
+            JsonObject help = new JsonObject();
+            help.addProperty("phoneNumber", "+41 44 000 00 00");
+            help.addProperty("email", "cards@localhost");
+            help.addProperty("websiteUrl", "http://localhost/help");
+            info.add("helpAndSupportInfo", help);
+            o.add("additionalInfo", info);
             list.add(o);
         }
         JsonObject out = new JsonObject();

@@ -45,13 +45,14 @@ public final class LoaderContext implements Syncer {
         this.recyclerView = recyclerView;
     }
 
-    /** Refreshes the entry: the store fetches the data for the key and saves it. */
+    /** Refreshes the entry: the store fetches the data for the key and saves it; the listener hears of it. */
     @Override
     public void sync() throws ApiException {
         if (logger != null) {
             logger.debug("Synchronizing cache entry {}", key);
         }
         ((CacheStore) store).put(key);
+        ((CacheListener) listener).onAdded(key);
     }
 
     public Object getMainView() {

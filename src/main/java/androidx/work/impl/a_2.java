@@ -45,6 +45,8 @@ public final class a_2 implements Property, DeviceNameProvider {
      */
     public final SettingEntity c(String owner, Setting setting, String type) {
         SettingEntity entity = new SettingEntity();
+        // The key is not generated: each row gets a random id.
+        entity.entityProxy.set(SettingEntity.idAttribute, java.util.UUID.randomUUID().toString());
         entity.entityProxy.set(SettingEntity.ownerAttribute, owner);
         entity.entityProxy.set(SettingEntity.keyAttribute, setting.key);
         entity.entityProxy.set(SettingEntity.typeAttribute, type);

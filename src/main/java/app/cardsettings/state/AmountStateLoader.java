@@ -69,9 +69,10 @@ public final class AmountStateLoader extends SuspendLambda implements BinaryFunc
     // A key absent from the snapshot gives an empty Optional and ends as NoCurrencySetting.
     Optional<RangeSetting> ranges = Optional.fromNullable((RangeSetting) loader.ranges.get(settingId));
     RangeSetting data = ranges.orNull();
-    Optional<String> currency = data != null ?
+    // The row reader stores the currency as a CurrencyCode.
+    Optional currency = data != null ?
           data.currencyCode : null;
-    final CurrencyCode code = currency != null && currency.isPresent() ? CurrencyCode.of(currency.get()) : null;
+    final CurrencyCode code = currency != null ? (CurrencyCode) currency.orNull() : null;
     Optional<SettingRange> range = data != null ? data.range : null;
     SettingRange s = range != null ? range.orNull() : null;
     final ValueRange valueRange;

@@ -23,10 +23,10 @@ import app.cell.diff.CellText;
 import app.cards.list.CardClickListener;
 import app.crash.CrashException;
 import app.dispatch2.ClickHandler;
-import limits.CurrencyAmountSetting;
+import app.account.CurrencySettingState;
 import app.account.CurrencyRemoteUpdate;
 import app.account.DisabledCurrencySetting;
-import limits.DisabledCurrencySetting_Placeholder;
+import cardsettingsmodel.NoCurrencySetting;
 import app.account.DisablingAmountSetting;
 import app.account.EnabledAmountSetting;
 import app.account.EnablingCurrencySetting;
@@ -101,7 +101,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
 
     /**
      * Turns the stored state into UI. GooglePayCard.INSTANCE shows the refresh spinner. An
-     * AvailableState2 rebuilds the whole settings list. DismissedState and LoadingFailedState2
+     * AvailableState2 rebuilds the whole settings list. CardNotFoundState and LoadingFailedState2
      * both close the activity. Any other state throws.
      */
     @Override
@@ -133,7 +133,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             final SessionRequest tpmwCard = availableState.tpmwCard;
             arrayList.add(new DataCell("token_settings_item", null, new CellText(R.string.sxb_cardSetting_itemTokensOverviewTitle, null, null, 6), CollectionsKt.listOf(new CellText(R.string.sxb_cardSetting_itemTokensOverviewSubtitle, null, null, 6)), new IconCellItem(R.drawable.ic_card, null, 6), null, new CardSettingsClickListener(cardCellFactory, tpmwCard, 5), 34));
             final BlockUnblock blockUnblock = AdditionalInfoParser.parseBlockUnblockInfo(tpmwCard);
-            final Map map = tpmwCard.info.values;
+            final Map map = tpmwCard.info.data;
             boolean isPending = false;
             // Any non-null pendingStatus counts as pending, whatever its value.
             if (blockUnblock.pendingStatus != null) {
@@ -329,46 +329,46 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             // example, with only the ATM content non-null, the features section holds just the ATM
             // row.
             DataCell ecommerceSwitchCellItem = null;
-            final TpmwCell.CellContent ecommerceContent = cardCellFactory.toSwitchContent(availableState.ecommerceSwitch);
+            final TpmwCell.CellContent ecommerceContent = cardCellFactory.createCell(availableState.ecommerceSwitch);
             if (ecommerceContent != null) {
                 ecommerceSwitchCellItem = new DataCell("ecommerce_switch_item", "card_features_section", new CellText(R.string.sxb_cardSetting_itemOnlinePaymentTitle, null, null, 6), CollectionsKt.listOf(new CellText(R.string.sxb_cardSetting_itemOnlinePaymentSubtitle, null, null, 6)), new IconCellItem(R.drawable.ic_online_payment, null, 6), ecommerceContent, null, 64);
             }
-            final TpmwCell.CellContent atmContent = cardCellFactory.toSwitchContent(availableState.atmSwitch);
+            final TpmwCell.CellContent atmContent = cardCellFactory.createCell(availableState.atmSwitch);
             DataCell atmSwitchCellItem = null;
             if (atmContent != null) {
                 atmSwitchCellItem = new DataCell("atm_switch_item", "card_features_section", new CellText(R.string.sxb_cardSetting_itemAtmTitle, null, null, 6), CollectionsKt.listOf(new CellText(R.string.sxb_cardSetting_itemAtmSubtitle, null, null, 6)), new IconCellItem(R.drawable.ic_atm, null, 6), atmContent, null, 64);
             }
-            final TpmwCell.CellContent gamblingContent = cardCellFactory.toSwitchContent(availableState.gamblingAndBettingSwitch);
+            final TpmwCell.CellContent gamblingContent = cardCellFactory.createCell(availableState.gamblingAndBettingSwitch);
             DataCell dataCell3 = null;
             if (gamblingContent != null) {
                 dataCell3 = new DataCell("gambing_and_betting_switch_item", "card_features_section", new CellText(R.string.sxb_cardSetting_itemGamblingAndBettingTitle, null, null, 6), CollectionsKt.listOf(new CellText(R.string.sxb_cardSetting_itemGamblingAndBettingSubtitle, null, null, 6)), new IconCellItem(R.drawable.ic_gambling_and_betting, null, 6), gamblingContent, null, 64);
             }
-            final TpmwCell.CellContent contactlessContent = cardCellFactory.toSwitchContent(availableState.contactlessSwitch);
+            final TpmwCell.CellContent contactlessContent = cardCellFactory.createCell(availableState.contactlessSwitch);
             DataCell dataCell4 = null;
             if (contactlessContent != null) {
                 dataCell4 = new DataCell("contactless_switch_item", "card_features_section", new CellText(R.string.sxb_cardSetting_itemContactlessTitle, null, null, 6), CollectionsKt.listOf(new CellText(R.string.sxb_cardSetting_itemContactlessSubtitle, null, null, 6)), new IconCellItem(R.drawable.ic_contactless_payment, null, 6), contactlessContent, null, 64);
             }
             arrayList.addAll(kotlin.collections.CollectionsKt.listOfNotNull(new DataCell[]{ecommerceSwitchCellItem, atmSwitchCellItem, dataCell3, dataCell4}));
             final CurrencyRemoteUpdate currencyRemoteUpdate = availableState.notificationLimitCurrency;
-            final CurrencyAmountSetting currencyAmountSetting = currencyRemoteUpdate.state;
+            final CurrencySettingState currencyAmountSetting = currencyRemoteUpdate.state;
             TpmwCell.CellContent cellContent;
             // The limit setting decides the push switch. The placeholder gives no row. The
             // Disabling and Enabling states show the row with NoAction content. Disabled gives a
             // switch that is off, and Enabled gives one that is on. Each CurrencyToggle gets its
             // own mode value for the state it toggles from.
-            if (currencyAmountSetting instanceof DisabledCurrencySetting_Placeholder) {
+            if (currencyAmountSetting instanceof NoCurrencySetting) {
                 cellContent = null;
             } else if (!(currencyAmountSetting instanceof DisablingAmountSetting) && !(currencyAmountSetting instanceof EnablingCurrencySetting)) {
                 if (currencyAmountSetting instanceof DisabledCurrencySetting) {
                     final DisabledCurrencySetting disabledCurrencySetting = (DisabledCurrencySetting) currencyAmountSetting;
-                    cellContent = new SwitchCellItem(false, true, new CurrencyToggle(cardCellFactory, currencyRemoteUpdate, 0));
+                    cellContent = new SwitchCellItem(false, true, new CardSettingsSwitchListener(cardCellFactory, currencyRemoteUpdate, 0));
                 } else {
                     // Any CurrencyAmountSetting subtype not handled above throws.
                     if (!(currencyAmountSetting instanceof EnabledAmountSetting)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     final EnabledAmountSetting enabledAmountSetting = (EnabledAmountSetting) currencyAmountSetting;
-                    cellContent = new SwitchCellItem(true, true, new CurrencyToggle(cardCellFactory, currencyRemoteUpdate, 1));
+                    cellContent = new SwitchCellItem(true, true, new CardSettingsSwitchListener(cardCellFactory, currencyRemoteUpdate, 1));
                 }
             } else {
                 cellContent = NoAction.INSTANCE;
@@ -382,7 +382,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             // the two types read here for an amount and a range. It is editable only when Enabled.
             // For example, a DisablingAmountSetting still shows its current amount, but its row
             // has no click listener.
-            if (currencyAmountSetting instanceof DisabledCurrencySetting_Placeholder || currencyAmountSetting instanceof DisabledCurrencySetting || currencyAmountSetting instanceof EnablingCurrencySetting) {
+            if (currencyAmountSetting instanceof NoCurrencySetting || currencyAmountSetting instanceof DisabledCurrencySetting || currencyAmountSetting instanceof EnablingCurrencySetting) {
                 notificationLimitRangeSettingData = null;
             } else {
                 if (currencyAmountSetting instanceof EnabledAmountSetting) {
@@ -411,7 +411,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
                 currencyAmountBuilder.setValue(notificationLimitRangeSettingData.currentAmount);
                 currencyAmountBuilder.code = notificationLimitRangeSettingData.currencyCode;
                 final CurrencyAmount build = currencyAmountBuilder.build();
-                final String description = context.getString(R.string.sxb_cardSetting_transactionPushLimitDescription, new Object[]{cardCellFactory.currencyAmountFormatter.format(build, 2, 1)});
+                final String description = context.getString(R.string.sxb_cardSetting_transactionPushLimitDescription, new Object[]{cardCellFactory.currencyAmountFormatter.formatAmountSimple(build, 2, 1)});
                 dataCell6 = new DataCell("notification_limit_value_item", "notification_limit_section", cellText3, CollectionsKt.listOf(new CellText(description, 0)), new IconCellItem(R.drawable.ic_trending_up, null, 6), null, notificationLimitRangeSettingData.isEnabled ? new ClickHandler(8, cardCellFactory, notificationLimitRangeSettingData) : null, 32);
             }
             arrayList.addAll(kotlin.collections.CollectionsKt.listOfNotNull(new DataCell[]{dataCell5, dataCell6}));
@@ -423,7 +423,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             // This branch returns early. The other branches fall through to the shared return
             // below.
             return Unit.INSTANCE;
-        } else if (Objects.equals(cardSettingsState, DismissedState.INSTANCE)) {
+        } else if (Objects.equals(cardSettingsState, CardNotFoundState.INSTANCE)) {
             activity.finish();
         } else {
             // A failed load closes the screen in the same way as a dismissal does. Any unlisted

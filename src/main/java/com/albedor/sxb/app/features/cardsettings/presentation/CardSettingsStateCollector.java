@@ -3,7 +3,7 @@ package com.albedor.sxb.app.features.cardsettings.presentation;
 import kotlinx.coroutines.Job;
 import app.account.RefreshError;
 import app.account.RefreshState;
-import account.RefreshStatus;
+import app.account.InfoListener;
 import app.account.RemoteSettingsRefresh;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.error.ApiException;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import lookup.ErrorDispatcherLookup;
+import factories.ErrorDispatchers;
 import app.security.push.ProcessingHandler;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -33,7 +33,7 @@ public final class CardSettingsStateCollector extends SuspendLambda implements F
     Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     RemoteSettingsRefresh data = (RemoteSettingsRefresh) this.L$0;
-    RefreshStatus refreshState = data.state;
+    InfoListener refreshState = data.state;
     if (refreshState.equals(RefreshState.loading)) {
       // A pending refreshJob is handed to a before the spinner is shown. A null job is skipped.
       final Job job = activity.refreshJob;
@@ -49,11 +49,11 @@ public final class CardSettingsStateCollector extends SuspendLambda implements F
       // On error the spinner stops first. The same ApiException then goes to the global
       // ErrorDispatcher and, as a RefreshErrorEvent, to the view model, so both handlers see it.
       SxbCardSettingsActivity.stopRefreshing(activity);
-      final ErrorDispatcher errorDispatcher = ErrorDispatcherLookup.get(activity);
+      final ErrorDispatcher errorDispatcher = ErrorDispatchers.buildClient(activity);
       final ApiException apiException = ((RefreshError) refreshState).refreshException;
       errorDispatcher.dispatch(apiException);
 
-      activity.getViewModel().handleEvent(new RefreshErrorEvent(apiException));
+      activity.getViewModel().handleEvent(new OnRefreshErrorShownEvent(apiException));
 
     } else if (refreshState.equals(RefreshState.idle)) {
       SxbCardSettingsActivity.stopRefreshing(activity);

@@ -5,6 +5,7 @@ import app.currency2.CurrencyFormatter
 import app.cell.diff.DividerConfig
 import insets.installTopInsetPadding
 import app.security.push.ProcessingHandler
+import app.garrefen.ui.ViewModelInitializer
 
 import android.os.Bundle
 import android.view.View
@@ -23,21 +24,17 @@ import com.google.android.material.appbar.AppBarLayout
 import com.albedor.sxb.app.R
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 
 public class SxbCardSettingsActivity : AppCompatActivity() {
 
-    /**
-     * The parameter lambda runs only when the view model is first used, after construction, so
-     * lazyDecoration below is already set up by then.
-     */
-    private val _viewModel: CardSettingsViewModel by viewModel {
-        parametersOf(lazyDecoration.value)
+    /** Resolved with the card id of the intent (CardSettingsInitializer 0) on first use. */
+    private val _viewModel: CardSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(this, CardSettingsInitializer(this, 0), 19).invoke() as CardSettingsViewModel
     }
 
     /** The screen's view model, under the name the screen's collectors and handlers read. */
@@ -54,12 +51,13 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
 
     /**
      * Registered as a property initializer so registration happens before the activity is started.
-     * The result value is ignored; any result just requests a reload.
+     * The range input's result goes to CardSettingsResultHandler 0.
      */
-    @JvmField val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
-    { _ -> _viewModel.onEvent(CacheStatus) }
+    @JvmField val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        CardSettingsResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
-    @JvmField val lazyDecoration = lazy { intent.extras }
+    /** The cell factory (CardSettingsInitializer 1) that CardSettingsRenderer reads. */
+    @JvmField val lazyDecoration = lazy { CardSettingsInitializer(this, 1).invoke() as CardSettingsCellFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,18 +123,19 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
         // unfinished submit when a newer list arrives.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                _viewModel.cardDetailsLazy.value.collectLatest { cells -> adapterLazy.value.submitList(cells) }
+                (_viewModel.cardDetailsLazy.value as Flow<Any?>).collectLatest(CardSettingsStateCollector(this@SxbCardSettingsActivity, null) as suspend (Any?) -> Unit)
             }
         }
 
         lifecycleScope.launchWhenCreated { _viewModel.onEvent(CacheStatus) }
 
-        // Any state emission ends the pull-to-refresh indicator, whatever its value.
+        // Each card settings state is drawn by CardSettingsRenderer; the effects go to CardSettingsEffectCollector.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                _viewModel.stateLazy.value.collectLatest { stopRefreshing() }
+                _viewModel.stateLazy.value.collectLatest(CardSettingsRenderer(this@SxbCardSettingsActivity, null) as suspend (Any?) -> Unit)
             }
         }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED, CardSettingsStateCollector2(this@SxbCardSettingsActivity)) }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

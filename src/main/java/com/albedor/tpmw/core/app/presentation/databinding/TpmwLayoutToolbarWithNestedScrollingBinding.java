@@ -38,7 +38,7 @@ public final class TpmwLayoutToolbarWithNestedScrollingBinding implements ViewBi
     public static TpmwLayoutToolbarWithNestedScrollingBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.tpmw_layout_toolbar_with_nested_scrolling, null, false);
         return new TpmwLayoutToolbarWithNestedScrollingBinding((CoordinatorLayout) view,
-                (AppBarLayout) required(view, R.id.appBarLayout), (NestedScrollView) required(view, R.id.scrollView),
+                (AppBarLayout) required(view, R.id.appBarLayout), (NestedScrollView) required(view, R.id.nestedScrollView),
                 (Toolbar) required(view, R.id.toolbar));
     }
 

@@ -1,0 +1,145 @@
+package com.albedor.sxb.app.features.cardsettings.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quickaction.CardSettingsIntentFactory;
+
+import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
+import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputActivity;
+import com.google.gson.JsonElement;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.ActivityStack;
+import testing.SignedIn;
+
+/**
+ * J53-J56: the card settings screen, opened as the dashboard's quick action opens it, with the
+ * screens it opens: the transaction-notification limit (J54), the regions (J55) and help (J56).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardSettingsActivityTest {
+    private LoopbackServer backend;
+    private BackendState.Card card;
+    private ActivityStack stack;
+
+    @Before
+    public void openSettings() throws Exception {
+        backend = LoopbackServer.start(8443);
+        card = SignedIn.signIn(backend).cards.get(0);
+        Intent open = (Intent) new CardSettingsIntentFactory(null, card.id, false).invoke(RuntimeEnvironment.getApplication());
+        stack = new ActivityStack(open);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void switchOffReachesTheBank() throws Exception {
+        Activity shown = stack.settle();
+        View root = shown.getWindow().getDecorView();
+        CompoundButton online = switchOf(root, "Item online payment title");
+        assertTrue(online.isChecked());
+        online.performClick();
+        stack.settle();
+        assertEquals(false, setting("ecommerceToggleEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void notificationLimitReachesTheBank() throws Exception {
+        View root = stack.settle().getWindow().getDecorView();
+        row(root, "Transaction push limit title");
+        ActivityStack.clickableWithText(root, "Transaction push limit title").performClick();
+        Activity range = stack.settle();
+        assertTrue(range instanceof TpmwRangeInputActivity);
+        ((EditText) range.findViewById(com.albedor.tpmw.core.app.presentation.R.id.value)).setText("250");
+        range.findViewById(com.albedor.tpmw.core.app.presentation.R.id.apply).performClick();
+        stack.settle();
+        assertEquals(250, setting("transactionNotificationThreshold").getAsInt());
+    }
+
+    @Test
+    public void regionChoiceReachesTheBank() throws Exception {
+        View root = stack.settle().getWindow().getDecorView();
+        row(root, "Item geo location title");
+        ActivityStack.clickableWithText(root, "Item geo location title").performClick();
+        Activity regions = stack.settle();
+        root = regions.getWindow().getDecorView();
+        switchOf(root, "Worldwide title").performClick();
+        ((SxbGeoLocationChangeActivity) regions).getBinding().button.performClick();
+        stack.settle();
+        assertEquals("WORLDWIDE", setting("allowedRegion").getAsString());
+    }
+
+    @Test
+    public void helpOffersTheBanksChannels() throws Exception {
+        View root = stack.settle().getWindow().getDecorView();
+        row(root, "Help and support title");
+        ActivityStack.clickableWithText(root, "Help and support title").performClick();
+        Activity help = stack.settle();
+        ActivityStack.clickableWithText(help.getWindow().getDecorView(), "+41 44 000 00 00").performClick();
+        Intent dial = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+41 44 000 00 00", dial.getDataString());
+    }
+
+    private JsonElement setting(String key) {
+        return backend.state.users.values().iterator().next().settings.get(card.id).get(key).get("value");
+    }
+
+    /** The switch of the settings row with the given title. */
+    static CompoundButton switchOf(View root, String title) {
+        for (View v = row(root, title); v != null; v = (View) v.getParent()) {
+            CompoundButton found = first(v);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the settings row with the given title, the list scrolled to show it. */
+    static View row(View root, String title) {
+        RecyclerView list = root.findViewById(com.albedor.sxb.app.R.id.cardSettingsRecyclerView);
+        for (int i = 0; list != null && ActivityStack.withText(root, title) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ActivityStack.withText(root, title);
+    }
+
+    private static CompoundButton first(View v) {
+        if (v instanceof CompoundButton) {
+            return (CompoundButton) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            CompoundButton found = first(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
