@@ -119,8 +119,8 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
                 DividerConfig(5, R.dimen.tpmw_spacing_72)
             ))
 
-        // Collects only while at least STARTED and restarts on each start; collectLatest drops an
-        // unfinished submit when a newer list arrives.
+        // Collects only while at least STARTED and restarts on each start: the refresh states drive
+        // the pull-to-refresh indicator (CardSettingsStateCollector).
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 (_viewModel.cardDetailsLazy.value as Flow<Any?>).collectLatest(CardSettingsStateCollector(this@SxbCardSettingsActivity, null) as suspend (Any?) -> Unit)

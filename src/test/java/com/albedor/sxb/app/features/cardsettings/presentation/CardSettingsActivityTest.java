@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quickaction.CardSettingsIntentFactory;
 
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
+import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationRegionEuropeActivity;
 import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputActivity;
 import com.google.gson.JsonElement;
 
@@ -87,6 +88,11 @@ public class CardSettingsActivityTest {
         ActivityStack.clickableWithText(root, "Item geo location title").performClick();
         Activity regions = stack.settle();
         root = regions.getWindow().getDecorView();
+        ActivityStack.clickableWithText(root, "See all europe countries item title").performClick();
+        Activity europe = stack.settle();
+        assertTrue(europe instanceof SxbGeoLocationRegionEuropeActivity);
+        europe.finish();
+        assertEquals(regions, stack.settle());
         switchOf(root, "Worldwide title").performClick();
         ((SxbGeoLocationChangeActivity) regions).getBinding().button.performClick();
         stack.settle();
