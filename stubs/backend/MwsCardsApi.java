@@ -186,6 +186,15 @@ final class MwsCardsApi {
         info.add("general", general);
         info.add("blockUnblockByCardholder", blocking);
         info.add("displaySensitiveData", sensitive);
+        JsonObject regions = new JsonObject();
+        regions.add("options", new JsonArray());
+        regions.getAsJsonArray("options").add("RESTRICT_CARD_USAGE_REGIONS");
+        info.add("geolocation", regions);
+        JsonObject help = new JsonObject();
+        help.addProperty("phoneNumber", "+41 44 000 00 00");
+        help.addProperty("email", "cards@localhost");
+        help.addProperty("websiteUrl", "http://localhost/help");
+        info.add("helpAndSupportInfo", help);
         return info;
     }
 
