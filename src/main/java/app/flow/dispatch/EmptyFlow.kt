@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * Flow over source chosen by kind: 1 emits nothing (source may be null), 2 the non-null values
+ * Flow over source chosen by kind: 1 emits one null, the missing value (source may be null;
+ * the message details' card of a message without one), 2 the non-null values
  * (the card cell's selected card id), any other kind the card list contents (a sync view
  * model's state, whose Idle and loading states are skipped).
  */
@@ -17,7 +18,7 @@ class EmptyFlow(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            1 -> Unit
+            1 -> collector.emit(null)
             2 -> source!!.filterNotNull().collect(collector)
             else -> source!!.filterIsInstance<CardListContent>().collect(collector)
         }

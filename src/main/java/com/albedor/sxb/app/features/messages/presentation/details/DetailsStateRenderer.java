@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
-import adapter.CardDetailsAdapter;
+import app.fcm.TpmwHolder;
+import ui.adapter.Adapter;
 import ui.adapter.CardInfo2;
 import ui.adapter.DetailRow;
 import ui.adapter.KeyValue;
@@ -21,7 +22,6 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.currency2.CurrencyFormatter;
 import app.markers6.DateTimeLabelFormatter;
-import services.ServiceRegistry;
 import textutils.MessageFormatter;
 
 import java.time.Instant;
@@ -70,9 +70,9 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DetailsUiState detailsUiState = (DetailsUiState) this.state;
-        // AttributeNames and ApiCallback change nothing on screen. The method returns without
+        // The loading state changes nothing on screen. The method returns without
         // touching any view.
-        if (!Intrinsics.areEqual(detailsUiState, AttributeNames.INSTANCE) && !Intrinsics.areEqual(detailsUiState, ApiCallback.INSTANCE)) {
+        if (!Intrinsics.areEqual(detailsUiState, DetailsReducer_mapToUiState.INSTANCE)) {
             // A failed load closes the screen with nothing shown.
             if (detailsUiState instanceof MessageItemLoadError) {
                 this.activity.finish();
@@ -81,10 +81,9 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
             if (detailsUiState instanceof ShowMessageDetails) {
                 SxbMessageDetailsActivity sxbMessageDetailsActivity = this.activity;
                 ShowMessageDetails showMessageDetails = (ShowMessageDetails) detailsUiState;
-                int companionMarker = SxbMessageDetailsActivity.companionMarker;
-                TextView dateText = sxbMessageDetailsActivity.getBinding().dateText;
-                dateText.setText(((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).formatForDate(showMessageDetails.date.getTime()));
-                TextView subjectText = sxbMessageDetailsActivity.getBinding().subjectText;
+                TextView dateText = sxbMessageDetailsActivity.getBinding().headerSubtitle;
+                dateText.setText(((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).format(showMessageDetails.date.getTime()));
+                TextView subjectText = sxbMessageDetailsActivity.getBinding().amountText;
                 String subject = showMessageDetails.subject;
                 // A blank subject hides the view (8 is View.GONE) instead of leaving an empty
                 // line. The other branch sets 0 (View.VISIBLE) explicitly, since an earlier state
@@ -95,7 +94,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                     subjectText.setVisibility(0);
                     subjectText.setText(subject);
                 }
-                TextView bodyText = sxbMessageDetailsActivity.getBinding().bodyText;
+                TextView bodyText = sxbMessageDetailsActivity.getBinding().headerTitle;
                 String body = showMessageDetails.body;
                 // Unlike subject, body is null-checked. Null and blank both hide the view.
                 if (body == null || StringsKt.isBlank(body)) {
@@ -111,28 +110,28 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                 // At most one of the two info boxes is visible at once. An unmapped type throws
                 // rather than leaving both boxes as the previous state left them.
                 if (i == -1) {
-                    sxbMessageDetailsActivity.getBinding().infoBoxSecondary.setVisibility(8);
-                    sxbMessageDetailsActivity.getBinding().infoBoxPrimary.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(8);
                 } else if (i == 1) {
-                    sxbMessageDetailsActivity.getBinding().infoBoxSecondary.setVisibility(8);
-                    sxbMessageDetailsActivity.getBinding().infoBoxPrimary.setVisibility(0);
-                    sxbMessageDetailsActivity.getBinding().infoBoxPrimaryText.setText(infoBox.text);
+                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(0);
+                    sxbMessageDetailsActivity.getBinding().descriptionText.setText(infoBox.string);
                 } else {
                     if (i != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    sxbMessageDetailsActivity.getBinding().infoBoxPrimary.setVisibility(8);
-                    sxbMessageDetailsActivity.getBinding().infoBoxSecondary.setVisibility(0);
-                    sxbMessageDetailsActivity.getBinding().infoBoxSecondaryText.setText(infoBox.text);
+                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(0);
+                    sxbMessageDetailsActivity.getBinding().statusText.setText(infoBox.string);
                 }
                 FraudMetadata fraudMetadata = showMessageDetails.metadata;
                 // Without fraud metadata the card details list is hidden and its adapter is not
                 // touched.
                 if (fraudMetadata == null) {
-                    sxbMessageDetailsActivity.getBinding().cardDetails.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().cardView.setVisibility(8);
                 } else {
-                    sxbMessageDetailsActivity.getBinding().cardDetails.setVisibility(0);
-                    CardDetailsAdapter cardDetailsAdapter = (CardDetailsAdapter) sxbMessageDetailsActivity.adapterLazy.getValue();
+                    sxbMessageDetailsActivity.getBinding().cardView.setVisibility(0);
+                    Adapter cardDetailsAdapter = (Adapter) sxbMessageDetailsActivity.adapterLazy.getValue();
                     // Slots 0, 3 and 6 are always filled. Slots 1, 2, 4 and 5 stay null when their
                     // source data is missing or cannot be resolved.
                     DetailRow[] detailRowArr = new DetailRow[7];
@@ -156,7 +155,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                     // The epoch milliseconds pass through Instant and Date and come back unchanged
                     // (1000 in gives 1000 to the formatter). The formatter is the same one used
                     // for the message date.
-                    detailRowArr[2] = timestamp != null ? new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_transactionDateTimeTitle, 2, null), ((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).formatForDate(Date.from(Instant.ofEpochMilli(timestamp.longValue())).getTime())) : null;
+                    detailRowArr[2] = timestamp != null ? new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_transactionDateTimeTitle, 2, null), ((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).format(Date.from(Instant.ofEpochMilli(timestamp.longValue())).getTime())) : null;
                     detailRowArr[3] = new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_merchantNameTitle, 2, null), fraudMetadata.merchantName);
                     MerchantLocation merchantLocation = fraudMetadata.merchantLocation;
                     KeyValue keyValue2 = null;
@@ -198,7 +197,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                     if (merchantCategoryCode != null) {
                         String cardScheme = fraudMetadata.cardScheme;
                         if (cardScheme != null) {
-                            Number categoryNameRes = ServiceRegistry.getInstance().merchantCategories.resolve(cardScheme, merchantCategoryCode).nameResId;
+                            Number categoryNameRes = TpmwHolder.getTransactionApp().mccResourceProvider.resolveIcon(merchantCategoryCode, cardScheme).descriptionRes;
                             String categoryName;
                             if (categoryNameRes != null) {
                                 categoryName = sxbMessageDetailsActivity.getString(categoryNameRes.intValue());
@@ -220,25 +219,22 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                 // This fires on every render of a state that is still unread. A repeat emission
                 // before the read flag changes sends the action again.
                 if (showMessageDetails.isUnread) {
-                    sxbMessageDetailsActivity.getViewModel().onAction(new MarkAsReadAction(showMessageDetails.messageId));
+                    sxbMessageDetailsActivity.getViewModel().onAction(new OnMessageRead(showMessageDetails.messageId));
                 }
                 return Unit.INSTANCE;
             }
             // Each navigation state starts its info screen, passing the support phone number where
             // the state has one. This activity is then finished further down.
             if (detailsUiState instanceof BufferOwner) {
-                int companionMarker = SxbFraudCaseCardBlockedInfoActivity.companionMarker;
-                String supportPhoneNumber = ((BufferOwner) detailsUiState).supportPhoneNumber;
+                String supportPhoneNumber = ((BufferOwner) detailsUiState).phoneNumber;
                 Intent intent = new Intent(this.activity, SxbFraudCaseCardBlockedInfoActivity.class);
                 intent.putExtra("supportPhoneNumber", supportPhoneNumber);
                 this.activity.startActivity(intent);
             } else if (Intrinsics.areEqual(detailsUiState, KeyManager.INSTANCE)) {
-                int companionMarker = SxbFraudCaseUnblockingCardInfoActivity.companionMarker;
                 // This info screen is started without extras.
                 this.activity.startActivity(new Intent(this.activity, SxbFraudCaseUnblockingCardInfoActivity.class));
             } else if (detailsUiState instanceof Exported) {
-                int companionMarker = SxbFraudCaseAlreadyHandledInfoActivity.companionMarker;
-                String supportPhoneNumber = ((Exported) detailsUiState).supportPhoneNumber;
+                String supportPhoneNumber = ((Exported) detailsUiState).phoneNumber;
                 Intent intent = new Intent(this.activity, SxbFraudCaseAlreadyHandledInfoActivity.class);
                 intent.putExtra("supportPhoneNumber", supportPhoneNumber);
                 this.activity.startActivity(intent);
@@ -246,8 +242,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                 if (!(detailsUiState instanceof ConfirmClickListener)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                int companionMarker = SxbFraudCaseFeedbackExpiredInfoActivity.companionMarker;
-                String supportPhoneNumber = ((ConfirmClickListener) detailsUiState).supportPhoneNumber;
+                String supportPhoneNumber = ((ConfirmClickListener) detailsUiState).phoneNumber;
                 Intent intent = new Intent(this.activity, SxbFraudCaseFeedbackExpiredInfoActivity.class);
                 intent.putExtra("supportPhoneNumber", supportPhoneNumber);
                 this.activity.startActivity(intent);

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
-import databinding.SxbMessageDetailsContentBinding
 import ui.binding.ContentBinding
 import insets.installTopInsetPadding
 import kotlinx.coroutines.flow.collectLatest
@@ -19,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.IntentCompat
 import app.util3.AppUtils
 import com.albedor.tpmw.messages.presentation.MessageItem
+import app.cardtoken.ScreenDependencyProvider
 import crypto.support.CryptoUtils
 
 /**
@@ -35,9 +35,6 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
      * Lazy because layoutInflater is only usable once the activity is attached; first accessed in
      * onCreate.
      */
-    private val getBinding by lazy {
-        SxbMessageDetailsContentBinding.inflate(layoutInflater)
-    }
     /** The message item, when the starter passed the whole item under "keyMessageItem". */
     private val getCaseSupplier by lazy {
         IntentCompat.getParcelableExtra(intent, "keyMessageItem", MessageItem::class.java)
@@ -57,16 +54,21 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
     @JvmField val messageId: Lazy<Any?> = lazy(MessageDetailsSupplier(this, 1))
     private val contentBinding: Lazy<Any?> = lazy(MessageDetailsSupplier(this, 2))
     fun getBinding(): ContentBinding = contentBinding.value as ContentBinding
+    /** The screen's date formatter, metadata list adapter and currency formatter, as its state renderer reads them. */
+    @JvmField val dateFormatterLazy: Lazy<Any?> = lazy(MessageDetailsSupplier(this, 5))
+    @JvmField val adapterLazy: Lazy<Any?> = lazy(MessageDetailsSupplier(this, 3))
+    @JvmField val currencyFormatterHolder: Lazy<Any?> = lazy(ScreenDependencyProvider(this, 4))
+    fun getViewModel(): MessageDetailsViewModel = getViewModel
 
     public override fun onCreate(
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
 
-        setContentView(getBinding.root)
-        setSupportActionBar(getBinding.toolbar)
+        setContentView(getBinding().root)
+        setSupportActionBar(getBinding().toolbar)
         // The navigation icon closes the screen instead of navigating up.
-        getBinding.toolbar.setNavigationOnClickListener {
+        getBinding().toolbar.setNavigationOnClickListener {
             finish()
         }
         supportActionBar?.apply {
@@ -75,8 +77,8 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
             setDisplayHomeAsUpEnabled(false)
             setDisplayShowHomeEnabled(true)
         }
-        getBinding.toolbar.setNavigationContentDescription(getString(R.string.general_action_close))
-        getBinding.toolbar.installTopInsetPadding()
+        getBinding().toolbar.setNavigationContentDescription(getString(R.string.general_action_close))
+        getBinding().toolbar.installTopInsetPadding()
 
         // one-time events of the view model
         lifecycleScope.launch {
@@ -95,11 +97,9 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
         // state of the message details screen
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only the fraud button reacts to state changes; a null reportFraudState hides it.
+                // Each state fills the screen or opens the fraud case's info screen.
                 getViewModel.messageDetailsFlow.collectLatest { state ->
-                    val details = state as? ShowMessageDetails
-                    bindFraudButton(getBinding.actionButton, details?.primaryAction)
-                    bindFraudButton(getBinding.secondaryActionButton, details?.secondaryAction)
+                    DetailsStateRenderer(this@SxbMessageDetailsActivity, null).invoke(state, null)
                 }
             }
         }
@@ -182,5 +182,10 @@ public class SxbMessageDetailsActivity : AppCompatActivity() {
     companion object {
         /** Read by the screen's Java helpers as a static. */
         const val defaultCode = 0
+
+        /** Binds one action button; the state renderer calls it for both. */
+        @JvmStatic
+        fun bindFraudButton(activity: SxbMessageDetailsActivity, button: TpmwProgressButton, action: MessageDetailsContract?) =
+            activity.bindFraudButton(button, action)
     }
 }
