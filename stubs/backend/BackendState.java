@@ -38,6 +38,8 @@ public final class BackendState {
     public final Map<String, Card> issuedCards = new LinkedHashMap<>();
     public final JsonObject configurations = new JsonObject();
     public final JsonObject localization = new JsonObject();
+    /** The bank's phone number for its cardholders (blocking a card, fraud cases). */
+    public static final String BANK_PHONE = "+41 44 000 00 00";
     /** Lowest app version code that the backend still serves (custom/versioncheck). */
     public int minimumVersionCode = 1;
 

@@ -154,7 +154,17 @@ final class MwsCardsApi {
                 caps.add(cap);
             }
             o.add("cardCapabilities", caps);
-            o.add("additionalInfo", new JsonObject());
+            // The card's general section; its issuer entry is the number the cardholder calls to
+            // block the card (the app reads it as such).
+            JsonObject general = new JsonObject();
+            general.addProperty("cardholderName", card.cardholderName);
+            general.addProperty("productName", card.productName);
+            general.addProperty("issuerName", BackendState.BANK_PHONE);
+            general.addProperty("lastDigits", card.pan.substring(card.pan.length() - 4));
+            general.addProperty("expiryDate", card.expiry);
+            JsonObject info = new JsonObject();
+            info.add("general", general);
+            o.add("additionalInfo", info);
             list.add(o);
         }
         JsonObject out = new JsonObject();
