@@ -101,6 +101,19 @@ public final class CardListFragment extends Fragment {
         MessagesFragmentStatesKt.collectViewStates(this, (Flow) getViewModel().state, new StateCollector(this, 4));
     }
 
+    /** While the list shows, a transaction push syncs its owner's transactions. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getViewModel().dispatch(StartObservingTransactions.INSTANCE);
+    }
+
+    @Override
+    public void onStop() {
+        getViewModel().dispatch(StopObservingTransactions.INSTANCE);
+        super.onStop();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
