@@ -167,7 +167,8 @@ final class MwsCardsApi {
         JsonObject general = new JsonObject();
         general.addProperty("cardholderName", card.cardholderName);
         general.addProperty("productName", card.productName);
-        general.addProperty("issuerName", "+41 00 000 00 00");
+        // The issuer entry is the number the cardholder calls to block the card (the app reads it as such).
+        general.addProperty("issuerName", BackendState.BANK_PHONE);
         general.addProperty("lastDigits", card.pan.substring(card.pan.length() - 4));
         general.addProperty("expiryDate", card.expiry);
         JsonArray actions = new JsonArray();
@@ -191,7 +192,7 @@ final class MwsCardsApi {
         regions.getAsJsonArray("options").add("RESTRICT_CARD_USAGE_REGIONS");
         info.add("geolocation", regions);
         JsonObject help = new JsonObject();
-        help.addProperty("phoneNumber", "+41 44 000 00 00");
+        help.addProperty("phoneNumber", BackendState.BANK_PHONE);
         help.addProperty("email", "cards@localhost");
         help.addProperty("websiteUrl", "http://localhost/help");
         info.add("helpAndSupportInfo", help);
