@@ -27,7 +27,8 @@ import java.util.Map;
  * taken once per case; custom/elnorix/list, /update and /delete: the wallet tokens of a card as its
  * digital cards, their status with the actions it allows, and their removal;
  * custom/tokenization/mellenix/visa/profiledata: the card holder's name, phone, e-mail and postal
- * address for Click to Pay).
+ * address for Click to Pay; custom/identity/terminatesession: the user's logout ends the session
+ * it is sent in).
  */
 final class MwsServicesApi {
     private final MwsApi api;
@@ -287,6 +288,9 @@ final class MwsServicesApi {
                 out.add("payload", res);
                 return out;
             }
+            case "custom/identity/terminatesession":
+                s.sessions.remove(c.session.id);
+                return out;
             default:
                 throw new Failure(404, 1001, "Unknown custom endpoint " + c.path);
         }
