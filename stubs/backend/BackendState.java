@@ -80,6 +80,8 @@ public final class BackendState {
     public static final class AppInstance {
         public String id, notificationToken, rnsProvider, userId, thirdPartyAppInstanceId;
         public PublicKey publicKey, biometricKey, deviceKey, lockscreenKey, messageSigningKey;
+        /** The message-signing key registered with the card registry (register-key). */
+        public PublicKey registryKey;
         public boolean registered, deleted;
     }
 

@@ -34,8 +34,9 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's outside hosts, run on this machine: the MWS backend (the JSON POST
- * endpoints of the app's Retrofit interfaces, under /mws/) and the RendaTix OIDC identity provider
- * that login reaches through AppAuth (under /iam/realms/sxb/). Both are served over TLS on the
+ * endpoints of the app's Retrofit interfaces, under /mws/), the RendaTix OIDC identity provider
+ * that login reaches through AppAuth (under /iam/realms/sxb/), and the card registry
+ * ({@link CardRegistry}, under /cardregistry/). All are served over TLS on the
  * loopback address with the certificate that the app pins for this host
  * (src/main/assets/loopback-backend.pem, issued to localhost). Tests start it in-process on port 0;
  * the README's start command runs {@link #main}.
@@ -77,6 +78,7 @@ public final class LoopbackServer {
     public final BackendState state;
     public final MwsApi mws;
     public final OidcProvider iam;
+    final CardRegistry registry;
     private final HttpsServer server;
 
     public LoopbackServer(BackendState state, int port) throws Exception {
@@ -92,6 +94,8 @@ public final class LoopbackServer {
         iam = new OidcProvider(this);
         server.createContext("/mws/", ex -> serve(ex, mws::handle));
         server.createContext("/iam/", ex -> serve(ex, iam::handle));
+        registry = new CardRegistry(this);
+        server.createContext("/cardregistry/", ex -> serve(ex, registry::handle));
         server.start();
     }
 

@@ -54,7 +54,7 @@ import javax.imageio.ImageIO;
 final class MwsCardsApi {
     private final MwsApi api;
     private final BackendState s;
-    private final KeyPair signing;
+    final KeyPair signing;
     /** Tenant ephemeral keys of open secure sessions, by their challenge. */
     private final Map<String, Object[]> secureSessions = new LinkedHashMap<>();
 
@@ -256,12 +256,9 @@ final class MwsCardsApi {
         checkIdentity(c, claims.get("integratorIdentityId").getAsString());
         c.instance.messageSigningKey = MwsApi.publicKey(claims.get("msgAppMpaTenantPubKey").getAsString());
         s.challenges.remove(ch.requestId);
-        JsonObject attest = new JsonObject();
-        attest.addProperty("appInstanceId", c.instance.id);
-        attest.addProperty("integratorIdentityId", c.user.integratorIdentityId);
-        attest.add("msgAppMpaTenantPubKey", claims.get("msgAppMpaTenantPubKey"));
+        // MWS countersigns the app's claims as they are; the app checks that they match its own.
         JsonObject out = new JsonObject();
-        out.addProperty("appInstanceMwsSig", sign(attest));
+        out.addProperty("appInstanceMwsSig", sign(claims));
         c.requestId = ch.requestId;
         return out;
     }

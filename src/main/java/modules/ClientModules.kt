@@ -466,12 +466,14 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val oidcComponent = OidcComponent(koin, oidcCommon, BiometricKeyConfig(true, "refreshTokenBiometricKey"))
     val oidcModule = OidcModule(koin, oidcCommon, oidcComponent)
     // Secure 2-way communication (the card PIN's session) signs with the app instance's key for
-    // the current identity and registers its keys with the OIDC access token.
+    // the current identity and registers its keys with the OIDC access token, at the card registry
+    // that the system property sxb.cardRegistryUrl names (the tests: its stand-in on this machine).
+    val cardRegistryUrl = System.getProperty("sxb.cardRegistryUrl") ?: "https://api.cardregistry.example/api/mobile-app/v1/"
     val s2wConfig = SessionConfig(
         coreDependency.timer, coreDependency.configProvider, coreDependency.messageBus, certificates,
         koin.get<CreateSecureSessionHolder>(), koin.get<StartKeyExchangeHolder>(), koin.get<VerifyAndSignHolder>(),
         identitySdk.getSessionComponent().state.current, identitySdk.getSessionComponent(),
-        RegisterKeyDataSource(S2wConfig(20L, 20L), SwitchingSupplier(koin.get<SessionClient>(), 0)),
+        RegisterKeyDataSource(S2wConfig(20L, 20L, cardRegistryUrl), SwitchingSupplier(koin.get<SessionClient>(), 0)),
         KeyRotationConfig(WithoutKeyRotation(application)),
     )
     // The message center over MWS; the app's texts are English, so messages show their English texts.

@@ -2,7 +2,14 @@ package testing;
 
 import app.topmessage.ActivityTopMessageProvider;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.KeyStore;
 import java.security.Security;
+import java.security.cert.CertificateFactory;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -18,5 +25,36 @@ public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin 
         ActivityTopMessageProvider.instance = null;
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStoreStandIn());
+        // The card registry's stand-in runs beside the backend's on this machine (LoopbackServer).
+        System.setProperty("sxb.cardRegistryUrl", "https://localhost:8443/cardregistry/api/mobile-app/v1/");
+        trustLoopbackCertificate();
+    }
+
+    /**
+     * Adds the loopback backend's certificate to the JVM's trust store, for the OkHttp clients that
+     * the app builds without its pinned trust store (the card registry's).
+     */
+    private static void trustLoopbackCertificate() {
+        if (System.getProperty("javax.net.ssl.trustStore") != null) {
+            return;
+        }
+        try {
+            KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+            try (InputStream in = new FileInputStream(System.getProperty("java.home") + "/lib/security/cacerts")) {
+                ks.load(in, null);
+            }
+            try (InputStream in = AppTestEnvironment.class.getResourceAsStream("/assets/loopback-backend.pem")) {
+                ks.setCertificateEntry("loopback-backend", CertificateFactory.getInstance("X.509").generateCertificate(in));
+            }
+            File file = File.createTempFile("truststore", ".p12");
+            file.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(file)) {
+                ks.store(out, "changeit".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -47,7 +47,7 @@ public final class RegisterKeyDataSource implements KeyRegistrationSource {
                 .addInterceptor(new AuthorizationInterceptor(this));
 
         final Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.cardregistry.example/api/mobile-app/v1/");
+        builder.baseUrl(this.config.baseUrl);
         Gson gson = new Gson();
         builder.addConverterFactory(new TpmwConverterFactory(gson));
         OkHttpClient client = newBuilder.build();
