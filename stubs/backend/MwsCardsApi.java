@@ -231,7 +231,12 @@ final class MwsCardsApi {
         return t;
     }
 
-    private JsonObject trxState(Call c, String field) throws Failure {
+    /** Answers once the transaction has ended (a long poll: the app asks again only when it comes back). */
+    private JsonObject trxState(Call c, String field) throws Exception {
+        BusinessTrx pending = s.businessTrxs.get(MwsApi.str(c, "businessTransactionId"));
+        if (pending != null) {
+            Thread.sleep(Math.max(0, pending.readyAt - s.now()));
+        }
         BusinessTrx t = advance(c, MwsApi.str(c, "businessTransactionId"));
         JsonObject st = new JsonObject();
         st.addProperty("cardId", t.cardId);

@@ -576,8 +576,10 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
      * Blocks a card.
      *
      * @param cardId the card ID.
+     * @return the block's business transaction id.
      */
-    fun blockCard(cardId: String) {
+    @Throws(ApiException::class)
+    fun blockCard(cardId: String): String? {
         val api: BlockCardApi = delegate as BlockCardApi
         val requestBody = BlockCardCall.RequestBody(cardId)
         val thunk = RegistrationThunk(27, api, requestBody)
@@ -587,5 +589,6 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         if (response.httpStatusCode == 202) {
             Validate.checkNotNull((response.responseBody as BlockCardCall.ResponseBody).businessTransactionId, "businessTransactionId")
         }
+        return (response.responseBody as BlockCardCall.ResponseBody?)?.businessTransactionId
     }
 }

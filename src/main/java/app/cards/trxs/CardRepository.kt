@@ -154,7 +154,7 @@ class CardRepository(
     }
 
     override fun onFailure(cardId: String) {
-        remoteRepository.setBlocked(cardId)
+        remoteRepository.blockCard(cardId)
     }
     /**
      * Only a Synced state prunes anything. Deleted keys come back through deletedCards once

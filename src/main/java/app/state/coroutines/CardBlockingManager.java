@@ -33,6 +33,11 @@ import org.slf4j.LoggerFactory;
 import listeners.StateListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.caltavan.PendingBusinessTrx;
+import app.caltavan.TrxType;
+import app.auth8.KeystoreHelper;
+import app.error.ApiException;
+import com.albedor.tpmw.mws.v2.cards.BlockCardApi;
+import org.koin.java.KoinJavaComponent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import block.CardBlockManager;
@@ -108,6 +113,24 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
         while (it.hasNext()) {
             ((StateListener) it.next()).onChanged();
         }
+    }
+
+    /**
+     * Sends the card's block to MWS (paymentcards/block) and follows its business transaction; a
+     * refused block is the card's failed state.
+     */
+    public final void blockCard(String cardId) {
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            try {
+                String trxId = new KeystoreHelper((Object) KoinJavaComponent.get(BlockCardApi.class)).blockCard(cardId);
+                blockCard(new PendingBusinessTrx(trxId, TrxType.BLOCK_CARD));
+            } catch (ApiException e) {
+                Map<String, BlockCardState> failed = new HashMap<>(blockStates.getValue());
+                failed.put(cardId, new Failed(e.getError()));
+                blockStates.setValue(failed);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -1,0 +1,50 @@
+package com.albedor.sxb.app.features.cardblockunblock.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.blocking.model.SelfBlock;
+import app.cardblock.CardActionIntents;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.cardblockunblock.presentation.success.SxbCardBlockSuccessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+
+import testing.ActivityStack;
+import testing.SignedIn;
+
+/** J47: the card settings' block screen blocks the card at the bank once the biometric check passes. */
+@RunWith(RobolectricTestRunner.class)
+public class SxbCardBlockActivityTest {
+    @Test
+    public void blocksTheCardAfterTheBiometricCheck() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
+            Intent block = CardActionIntents.toIntent(new SelfBlock(card.id, card.name), RuntimeEnvironment.getApplication());
+            ActivityStack stack = new ActivityStack(block);
+            Activity shown = stack.settle();
+
+            shown.findViewById(R.id.primaryButton).performClick();
+            stack.settle();
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            Activity after = stack.settle();
+
+            assertEquals("BLOCKED_BY_CARDHOLDER", card.state);
+            assertTrue(after instanceof SxbCardBlockSuccessActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+}
