@@ -215,7 +215,8 @@ public class MultiTypeHolder
         ((Continuation) this.target).resumeWith(failure);
     }
 
-    public void unblockCard(String cardId) throws app.error.ApiException, InterruptedException, java.util.concurrent.ExecutionException {
+    /** Sends the card's unblock to MWS (paymentcards/unblock): the unblock's business transaction id. */
+    public String unblockCard(String cardId) throws app.error.ApiException, InterruptedException, java.util.concurrent.ExecutionException {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         com.albedor.tpmw.mws.v2.cards.UnblockCardApi callerObj = ((com.albedor.tpmw.mws.v2.cards.UnblockCardApi) (this.target));
         UnblockCardCall.RequestBody body = new UnblockCardCall.RequestBody(cardId);
@@ -227,8 +228,8 @@ public class MultiTypeHolder
         if (response.statusCode == 202) {
             UnblockCardCall.ResponseBody responseBody = (UnblockCardCall.ResponseBody) (ResponseWrapper) response.body;
             CardParser.requireNonBlank(responseBody.getBusinessTransactionId(), "businessTransactionId");
-            return;
         }
+        return ((UnblockCardCall.ResponseBody) (ResponseWrapper) response.body).getBusinessTransactionId();
     }
 
     @Override

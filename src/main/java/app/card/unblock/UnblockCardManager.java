@@ -1,6 +1,11 @@
 package app.card.unblock;
 
 import app.caltavan.PendingBusinessTrx;
+import app.caltavan.TrxType;
+import app.error.ApiException;
+import app.support.MultiTypeHolder;
+import com.albedor.tpmw.mws.v2.cards.UnblockCardApi;
+import org.koin.java.KoinJavaComponent;
 import app.activity.ActivityTracker;
 
 import app.auth.continuation.LogoutHandler;
@@ -136,6 +141,26 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         while (it.hasNext()) {
             ((UnblockCardPostAction) it.next()).execute();
         }
+    }
+
+    /**
+     * Sends the card's unblock to MWS (paymentcards/unblock) and follows its business transaction;
+     * a refused unblock is the card's failed state.
+     */
+    public final void unblockCard(String cardId) {
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            try {
+                String trxId = new MultiTypeHolder(KoinJavaComponent.get(UnblockCardApi.class), 0).unblockCard(cardId);
+                unblockCard(new PendingBusinessTrx(trxId, TrxType.UNBLOCK_CARD));
+            } catch (ApiException e) {
+                Map<String, BooleanCheck> failed = new HashMap<>(stateFlow.getValue());
+                failed.put(cardId, new FailedState(e.getError()));
+                stateFlow.setValue(failed);
+            } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                throw new IllegalStateException(e);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -150,7 +150,7 @@ class CardRepository(
      * card.
      */
     override fun onSuccess(cardId: String) {
-        localRepository.setFinished(cardId)
+        localRepository.unblockCard(cardId)
     }
 
     override fun onFailure(cardId: String) {
