@@ -27,7 +27,7 @@ import java.util.Map;
  * taken once per case; custom/elnorix/list, /update and /delete: the wallet tokens of a card as its
  * digital cards, their status with the actions it allows, and their removal;
  * custom/tokenization/mellenix/visa/profiledata: the card holder's name, phone, e-mail and postal
- * address for Click to Pay).
+ * address for Click to Pay; custom/cards/delete: the card and its wallet tokens leave the user's cards).
  */
 final class MwsServicesApi {
     private final MwsApi api;
@@ -271,6 +271,16 @@ final class MwsServicesApi {
                 JsonObject res = new JsonObject();
                 res.add("digitalCards", list);
                 out.add("payload", res);
+                return out;
+            }
+            case "custom/cards/delete": {
+                JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+                Card card = c.user.card(firstString(p, "integratorCardId"));
+                if (card == null) {
+                    throw new Failure(404, 1001, "The card is unknown.");
+                }
+                card.state = "DELETED";
+                card.tokenIds.clear();
                 return out;
             }
             case "custom/tokenization/mellenix/visa/profiledata": {
