@@ -73,6 +73,8 @@ public final class BackendState {
         public String id, name, scheme, pan, expiry, cvv, pin, type, productName, cardholderName, issuingAccountId;
         public String state = "ACTIVE", melleNixState = "NOT_ENROLLED", threeDsState = "NOT_REGISTERED";
         public String threeDsTarget, threeDsAuthMethod;
+        /** The id of the card the bank issued to replace this one, if any. */
+        public String replacedBy;
         public final List<String> tokenIds = new ArrayList<>();
         public final List<JsonObject> merchantWhitelist = new ArrayList<>();
     }

@@ -40,8 +40,10 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the MWS card endpoints: the card list, card images, renaming, blocking and
- * unblocking (business transactions that finish shortly after they start), the card secrets over
+ * Stand-in for the MWS card endpoints: the card list (with each card's additional info: general
+ * data, block/unblock actions, the card that replaces it), card images, renaming, blocking and
+ * unblocking (business transactions that finish shortly after they start; their state is answered
+ * once they have ended), the card secrets over
  * the secure two-way channel (s2w/*, paymentcards/credentials, /pin, /pin/change), wallet
  * tokenization, Click to Pay (mellenix/*, tokenconnect) and 3-D Secure (3ds/*).
  * <p>
@@ -154,12 +156,40 @@ final class MwsCardsApi {
                 caps.add(cap);
             }
             o.add("cardCapabilities", caps);
-            o.add("additionalInfo", new JsonObject());
+            o.add("additionalInfo", additionalInfo(card));
             list.add(o);
         }
         JsonObject out = new JsonObject();
         out.add("cards", list);
         return out;
+    }
+
+    /**
+     * The card's additional info: its general data (the issuer's block line as issuerName), what
+     * the cardholder may do to block or unblock it, and the card that replaces it (walletInfo).
+     */
+    private JsonObject additionalInfo(Card card) {
+        JsonObject general = new JsonObject();
+        general.addProperty("cardholderName", card.cardholderName);
+        general.addProperty("productName", card.productName);
+        general.addProperty("issuerName", s.configurations.get("supportPhoneNumber").getAsString());
+        general.addProperty("lastDigits", card.pan.substring(card.pan.length() - 4));
+        general.addProperty("expiryDate", card.expiry);
+        JsonArray actions = new JsonArray();
+        if ("ACTIVE".equals(card.state) || "BLOCKED_BY_CARDHOLDER".equals(card.state)) {
+            actions.add("ACTIVE".equals(card.state) ? "BLOCK" : "UNBLOCK");
+        }
+        JsonObject blockUnblock = new JsonObject();
+        blockUnblock.add("actions", actions);
+        JsonObject info = new JsonObject();
+        info.add("general", general);
+        info.add("blockUnblockByCardholder", blockUnblock);
+        if (card.replacedBy != null) {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("linkedCardId", card.replacedBy);
+            info.add("walletInfo", wallet);
+        }
+        return info;
     }
 
     /** A picture of the card's front in the card's colours, as wide as asked (PNG, Base64). */

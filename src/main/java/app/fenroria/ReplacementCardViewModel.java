@@ -1,8 +1,8 @@
 package app.fenroria;
 
 import additionalinfo.AdditionalInfoReader;
-import app.cards.list.CardListContent;
-import app.cards.list.CardListItem;
+import cardstate.CardWithState;
+import cardstate.CardsSynced;
 import app.cardstate.CardViewState;
 import app.cardstate.SyncViewModel;
 import app.blocking.model.CardStatus;
@@ -62,18 +62,18 @@ extends ViewModel {
      * The card the screen was opened with is the new card, and the card whose wallet info links
      * to it is the old card. Either is null while the list lacks it, and the screen then waits.
      */
-    public final UiState toUiState(CardListContent content) {
+    public final UiState toUiState(CardsSynced synced) {
         SessionRequest newCard = null;
-        for (CardListItem item : content.getItems()) {
+        for (CardWithState item : synced.getItems()) {
             if (item.getCard().id.equals(cardId)) {
-                newCard = (SessionRequest) item.getCard();
+                newCard = item.getCard();
                 break;
             }
         }
         SessionRequest oldCard = null;
         if (newCard != null) {
-            for (CardListItem item : content.getItems()) {
-                SessionRequest card = (SessionRequest) item.getCard();
+            for (CardWithState item : synced.getItems()) {
+                SessionRequest card = item.getCard();
                 if (newCard.id.equals(AdditionalInfoReader.walletInfo(card).getLinkedCardId())) {
                     oldCard = card;
                     break;

@@ -1,6 +1,6 @@
 package app.flow.dispatch
 
-import app.cards.list.CardListContent
+import cardstate.CardsSynced
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Flow over source chosen by kind: 1 emits nothing (source may be null), 2 the non-null values
- * (the card cell's selected card id), any other kind the card list contents (a sync view
- * model's state, whose Idle and loading states are skipped).
+ * (the card cell's selected card id), any other kind the synced cards (a sync view model's
+ * state, whose idle, not-synced and failed states are skipped).
  */
 class EmptyFlow(
     private val source: Flow<Any?>?,
@@ -19,7 +19,7 @@ class EmptyFlow(
         when (kind) {
             1 -> Unit
             2 -> source!!.filterNotNull().collect(collector)
-            else -> source!!.filterIsInstance<CardListContent>().collect(collector)
+            else -> source!!.filterIsInstance<CardsSynced>().collect(collector)
         }
     }
 }

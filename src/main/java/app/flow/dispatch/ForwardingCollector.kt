@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import app.cardstate.CardViewState
-import app.cards.list.CardListContent
+import cardstate.CardsSynced
 import app.flow.SuspendActionHandler
 
 // Flow whose way of collecting the source is chosen by kind
@@ -91,7 +91,7 @@ class ForwardingCollector(
             15 -> (source as Flow<Any?>).collect(SuspendActionHandler(12, collector, arg as TokenListViewModel))
             16 -> (source as Flow<Any?>).collect(FlowFromCallable(13, collector, arg as EligibleCardsViewModel))
             // The replacement screen's new and old card out of each card list content.
-            17 -> (source as Flow<Any?>).map { (arg as ReplacementCardViewModel).toUiState(it as CardListContent) }.collect(collector)
+            17 -> (source as Flow<Any?>).map { (arg as ReplacementCardViewModel).toUiState(it as CardsSynced) }.collect(collector)
             18 -> (source as Flow<Any?>).collect(SuspendActionHandler(17, collector, arg as CardBrandFlowSource))
             // This card's entry of the status map; an absent card gives null.
             19 -> (source as Flow<Map<String, *>>).map { it[(arg as CardBlockViewModel).cardId] }.collect(collector)
