@@ -11,7 +11,6 @@ import backend.LoopbackServer.Response;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.nimbusds.jose.JWSObject;
 import com.nimbusds.jose.crypto.factories.DefaultJWSVerifierFactory;
@@ -343,7 +342,7 @@ public final class MwsApi {
             f.body.addProperty("altNextStep", "OTP");
             f.body.add("altNextStepData", alt);
         } else {
-            f.body.add("altNextStepData", JsonNull.INSTANCE);
+            f.body.add("altNextStepData", new JsonObject());
         }
         throw f;
     }
