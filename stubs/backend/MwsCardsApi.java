@@ -40,8 +40,10 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the MWS card endpoints: the card list, card images, renaming, blocking and
- * unblocking (business transactions that finish shortly after they start), the card secrets over
+ * Stand-in for the MWS card endpoints: the card list (with each card's additional info: general
+ * data, block/unblock actions, the card that replaces it), card images, renaming, blocking and
+ * unblocking (business transactions that finish shortly after they start; their state is answered
+ * once they have ended), the card secrets over
  * the secure two-way channel (s2w/*, paymentcards/credentials, /pin, /pin/change), wallet
  * tokenization, Click to Pay (mellenix/*, tokenconnect) and 3-D Secure (3ds/*).
  * <p>
@@ -162,12 +164,15 @@ final class MwsCardsApi {
         return out;
     }
 
-    /** The card's additional info: its general data, what its holder may block or unblock, and whether its data may be shown. */
+    /**
+     * The card's additional info: its general data (the issuer's block line as issuerName), what
+     * its holder may block or unblock, whether its data may be shown, its regions, its help lines
+     * and the card that replaces it (walletInfo).
+     */
     private static JsonObject additionalInfo(Card card) {
         JsonObject general = new JsonObject();
         general.addProperty("cardholderName", card.cardholderName);
         general.addProperty("productName", card.productName);
-        // The issuer entry is the number the cardholder calls to block the card (the app reads it as such).
         general.addProperty("issuerName", BackendState.BANK_PHONE);
         general.addProperty("lastDigits", card.pan.substring(card.pan.length() - 4));
         general.addProperty("expiryDate", card.expiry);
@@ -196,6 +201,11 @@ final class MwsCardsApi {
         help.addProperty("email", "cards@localhost");
         help.addProperty("websiteUrl", "http://localhost/help");
         info.add("helpAndSupportInfo", help);
+        if (card.replacedBy != null) {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("linkedCardId", card.replacedBy);
+            info.add("walletInfo", wallet);
+        }
         return info;
     }
 
@@ -268,7 +278,12 @@ final class MwsCardsApi {
         return t;
     }
 
-    private JsonObject trxState(Call c, String field) throws Failure {
+    /** Answers once the transaction has ended (a long poll: the app asks again only when it comes back). */
+    private JsonObject trxState(Call c, String field) throws Exception {
+        BusinessTrx pending = s.businessTrxs.get(MwsApi.str(c, "businessTransactionId"));
+        if (pending != null) {
+            Thread.sleep(Math.max(0, pending.readyAt - s.now()));
+        }
         BusinessTrx t = advance(c, MwsApi.str(c, "businessTransactionId"));
         JsonObject st = new JsonObject();
         st.addProperty("cardId", t.cardId);
