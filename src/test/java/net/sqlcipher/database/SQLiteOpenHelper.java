@@ -55,13 +55,6 @@ public abstract class SQLiteOpenHelper {
         return getWritableDatabase(new String(password));
     }
 
-    public synchronized SQLiteDatabase getWritableDatabase(byte[] password) {
-        return getWritableDatabase(new String(password, java.nio.charset.StandardCharsets.UTF_8));
-    }
-
-    public synchronized void setWriteAheadLoggingEnabled(boolean enabled) {
-    }
-
     public synchronized SQLiteDatabase getReadableDatabase(String password) {
         return getWritableDatabase(password);
     }

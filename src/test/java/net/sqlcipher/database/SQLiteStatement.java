@@ -1,7 +1,7 @@
 package net.sqlcipher.database;
 
 /** Device stand-in for SQLCipher's compiled statement (see SQLiteDatabase): the platform's. */
-public class SQLiteStatement implements androidx.sqlite.db.SupportSQLiteStatement {
+public class SQLiteStatement {
     private final android.database.sqlite.SQLiteStatement statement;
 
     SQLiteStatement(android.database.sqlite.SQLiteStatement statement) {
@@ -42,14 +42,6 @@ public class SQLiteStatement implements androidx.sqlite.db.SupportSQLiteStatemen
 
     public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
-    }
-
-    public long simpleQueryForLong() {
-        return statement.simpleQueryForLong();
-    }
-
-    public String simpleQueryForString() {
-        return statement.simpleQueryForString();
     }
 
     public void close() {
