@@ -44,12 +44,12 @@ import cardstate.CardsState
 import cardstate.CardsSynced
 import cardtexts.CardTexts
 import app.mellenix.state.CardScheme
-import app.mellenix.state.MelleNixCard
-import mellenix.MelleNixCards
+import app.credentials.CardInfo2 as MelleNixCard
+import app.credentials.AvailableState as MelleNixCards
 import app.credentials.CardBrandFlowSource as MelleNixConfig
-import mellenix.MelleNixError
-import mellenix.MelleNixLoading
-import mellenix.MelleNixState
+import app.credentials.FailedState as MelleNixError
+import app.credentials.Loading as MelleNixLoading
+import app.credentials.CardState as MelleNixState
 import mellenix.EnrollmentState
 import mellenix.EnrollmentStatus
 import mellenix.EnrollmentStatusesLoaded
@@ -133,8 +133,8 @@ class SuspendActionHandler(
         val cardsState = value as CardSourceState
         val state: MelleNixState = when (cardsState) {
             is CardSourceLoading -> MelleNixLoading
-            is CardSourceFailed -> MelleNixError(cardsState.exception.error.identifier)
-            is CardSourceOutdated -> cardsState.lastSyncTryException?.let { MelleNixError(it.error.identifier) } ?: MelleNixLoading
+            is CardSourceFailed -> MelleNixError(cardsState.exception)
+            is CardSourceOutdated -> cardsState.lastSyncTryException?.let { MelleNixError(it) } ?: MelleNixLoading
             is CardSourceLoaded -> {
                 // A null, empty or blank nickname such as "  " falls back to the default name.
                 val cards = (cardsState.cards as List<SessionRequest>).map { card ->
@@ -157,7 +157,7 @@ class SuspendActionHandler(
                     val isEligible = card.supports(CardCapability.CLICK_TO_PAY) && brand in config.brands
                     MelleNixCard(card.id, name, maskedNumber, scheme, isEligible)
                 }
-                MelleNixCards(cards, cardsState.lastSyncTimestamp, cardsState.lastSyncTryException?.error?.identifier)
+                MelleNixCards(ArrayList(cards), cardsState.lastSyncTimestamp, cardsState.lastSyncTryException)
             }
             else -> throw NoWhenBranchMatchedException()
         }
