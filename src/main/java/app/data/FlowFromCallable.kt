@@ -5,11 +5,8 @@ import app.credentials.CardStates
 import app.credentials.TokenState
 import app.mellenix.state.Available
 import app.mellenix.state.LoadingFailed
-import app.mellenix.state.MelleNixAvailable
-import app.mellenix.state.MelleNixCardsState
-import app.mellenix.state.MelleNixFailed
 import app.mellenix.state.MelleNixLoading
-import app.mellenix.state.MelleNixUnavailable
+import app.mellenix.state.MelleNixState
 import app.messages2.MessageMapper
 import app.repository.CachingCardRepository
 import app.repository.TokenStateWithExpirationTime
@@ -39,11 +36,11 @@ class FlowFromCallable(
             11 -> (arg as MessageMapper).emit(value)
             13 -> {
                 val cardIds = (arg as EligibleCardsViewModel).cardIds
-                val state = when (val cards = value as MelleNixCardsState) {
-                    is MelleNixUnavailable -> MelleNixLoading.INSTANCE
-                    is MelleNixFailed -> LoadingFailed(cards.error)
+                val state = when (val cards = value as MelleNixState) {
+                    is MelleNixLoading, is LoadingFailed -> cards
                     // Only the view model's cards, in the order the source gives them.
-                    is MelleNixAvailable -> Available(LinkedHashMap(cards.cards.filterKeys { it in cardIds }), cards.syncStatus, cards.error)
+                    is Available -> Available(LinkedHashMap((cards.melleNixCards as Map<String, Any?>).filterKeys { it in cardIds }), cards.lastSyncTimeStamp, cards.lastSyncTryException)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 collector.emit(state)
             }

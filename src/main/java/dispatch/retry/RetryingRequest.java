@@ -1,7 +1,7 @@
 package dispatch.retry;
 
 import app.garrefen.ui.MappingSuspendLambda;
-import app.mellenix.state.MelleNixUnavailable;
+import app.mellenix.state.MelleNixLoading;
 import app.credentials.ConfigStore;
 import app.credentials.ProviderHolder;
 import app.flow.dispatch.ForwardingCollector;
@@ -35,6 +35,6 @@ public final class RetryingRequest {
         transform),
       coroutineScope,
       SharingStarted.Companion.WhileSubscribed(10000L, Long.MAX_VALUE),
-      MelleNixUnavailable.INSTANCE);
+      MelleNixLoading.INSTANCE);
   }
 }

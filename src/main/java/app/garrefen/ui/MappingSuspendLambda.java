@@ -10,7 +10,7 @@ import app.credentials.CardState;
 import app.credentials.CardStates;
 import app.garrefen.domain.GeoLocationSettings;
 import app.inbox.InboxState;
-import app.mellenix.state.MelleNixCardsState;
+import app.mellenix.state.MelleNixState;
 import app.messaging.SelectionViewModel;
 import app.flow3.SyncStatus;
 import app.transaction.sync.Exported;
@@ -60,7 +60,7 @@ public final class MappingSuspendLambda extends SuspendLambda implements Functio
             case 1:
                 return cardstate.CardsStateKt.toCardsState((SyncViewModel) owner, (CardSyncState) first);
             case 2:
-                return MappingSuspendLambdaKt.mapMelleNixUiState((CardViewModel) owner, (TpmwCard) first, (MelleNixCardsState) second);
+                return MappingSuspendLambdaKt.mapMelleNixUiState((CardViewModel) owner, (TpmwCard) first, (MelleNixState) second);
             case 3:
                 return MappingSuspendLambdaKt.mapTransactionsState((TransactionViewModel) owner, (SyncStatus) first, (Exported) second);
             case 4:

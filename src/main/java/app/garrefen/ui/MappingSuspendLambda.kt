@@ -24,11 +24,11 @@ import app.evlero.MelleNixUiModel as MelleNixUiFactory
 import dispatch.retry.RetryingRequest as MelleNixMapper
 import app.evlero.MelleNixUiModel as MelleNixUiState
 import app.mellenix.state.CardScheme as CardBrand
-import app.mellenix.state.MelleNixAvailable
+import app.mellenix.state.Available as MelleNixAvailable
 import app.mellenix.state.MelleNixCard
-import app.mellenix.state.MelleNixCardsState
-import app.mellenix.state.MelleNixFailed
-import app.mellenix.state.MelleNixUnavailable
+import app.mellenix.state.MelleNixState as MelleNixCardsState
+import app.mellenix.state.LoadingFailed as MelleNixFailed
+import app.mellenix.state.MelleNixLoading as MelleNixUnavailable
 import app.mellenix.state.MelleNixStatus as EnrollmentStatus
 import app.credentials.AvailableCardStates
 import app.credentials.AvailableState
@@ -114,9 +114,9 @@ internal fun CardDetailsViewModel.mapMelleNixUiState(
     // The lookup uses cardId and yields null when absent; the Unavailable branch only keeps the
     // when exhaustive.
     uiState = when (state) {
-      is MelleNixFailed -> MelleNixUiFactory.create(null, card, state.error)
-      is MelleNixAvailable -> MelleNixUiFactory.create(state.cards[cardId], card, null)
-      is MelleNixUnavailable -> uiState
+      is MelleNixFailed -> MelleNixUiFactory.create(null, card, state.exception)
+      is MelleNixAvailable -> MelleNixUiFactory.create(state.melleNixCards[cardId] as MelleNixCard?, card, null)
+      else -> uiState
     }
   }
   return uiState
@@ -185,10 +185,10 @@ internal fun MelleNixMapper.mapMelleNixCardsState(
   cardState: CardState,
   cardStates: CardStates,
 ): MelleNixCardsState = when (cardState) {
-  is Loading -> MelleNixUnavailable
+  is Loading -> MelleNixUnavailable.INSTANCE
   is FailedState -> MelleNixFailed(cardState.error)
   is AvailableState -> when (cardStates) {
-    is EmptyCardStates -> MelleNixUnavailable
+    is EmptyCardStates -> MelleNixUnavailable.INSTANCE
     is AvailableCardStates -> {
       val enrollments = cardStates.enrollments
       // Keyed by card id; if two cards share an id, the later one wins.
@@ -213,7 +213,7 @@ internal fun MelleNixMapper.mapMelleNixCardsState(
         }
         card.id to MelleNixCard(card.id, card.displayName, card.maskedPan, brand, enrollment)
       }
-      MelleNixAvailable(cards, cardState.syncStatus, cardState.error)
+      MelleNixAvailable(LinkedHashMap(cards), cardState.syncStatus, cardState.error)
     }
     else -> throw NoWhenBranchMatchedException()
   }
