@@ -1,10 +1,12 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -45,11 +47,16 @@ public class CardSettingsActivityTest {
     private ActivityStack stack;
 
     @Before
-    public void openSettings() throws Exception {
+    public void signIn() throws Exception {
         backend = LoopbackServer.start(8443);
         card = SignedIn.signIn(backend).cards.get(0);
+    }
+
+    /** Opens the card's settings; answers the screen's root view once the app settles. */
+    private View openSettings() throws Exception {
         Intent open = (Intent) new CardSettingsIntentFactory(null, card.id, false).invoke(RuntimeEnvironment.getApplication());
         stack = new ActivityStack(open);
+        return stack.settle().getWindow().getDecorView();
     }
 
     @After
@@ -59,8 +66,7 @@ public class CardSettingsActivityTest {
 
     @Test
     public void switchOffReachesTheBank() throws Exception {
-        Activity shown = stack.settle();
-        View root = shown.getWindow().getDecorView();
+        View root = openSettings();
         CompoundButton online = switchOf(root, "Item online payment title");
         assertTrue(online.isChecked());
         online.performClick();
@@ -69,8 +75,26 @@ public class CardSettingsActivityTest {
     }
 
     @Test
+    public void refusedSwitchStaysOn() throws Exception {
+        View root = openSettings();
+        backend.state.users.values().iterator().next().settings.get(card.id).get("ecommerceToggleEnabled").addProperty("editable", false);
+        switchOf(root, "Item online payment title").performClick();
+        stack.settle();
+        assertTrue(switchOf(root, "Item online payment title").isChecked());
+        assertEquals(true, setting("ecommerceToggleEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void limitIsDroppedWhileNotificationsAreOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        View root = openSettings();
+        assertTrue(setting("transactionNotificationThreshold").isJsonNull());
+        assertFalse(switchOf(root, "Item transaction push title").isChecked());
+    }
+
+    @Test
     public void notificationLimitReachesTheBank() throws Exception {
-        View root = stack.settle().getWindow().getDecorView();
+        View root = openSettings();
         row(root, "Transaction push limit title");
         ActivityStack.clickableWithText(root, "Transaction push limit title").performClick();
         Activity range = stack.settle();
@@ -83,7 +107,7 @@ public class CardSettingsActivityTest {
 
     @Test
     public void regionChoiceReachesTheBank() throws Exception {
-        View root = stack.settle().getWindow().getDecorView();
+        View root = openSettings();
         row(root, "Item geo location title");
         ActivityStack.clickableWithText(root, "Item geo location title").performClick();
         Activity regions = stack.settle();
@@ -101,7 +125,7 @@ public class CardSettingsActivityTest {
 
     @Test
     public void helpOffersTheBanksChannels() throws Exception {
-        View root = stack.settle().getWindow().getDecorView();
+        View root = openSettings();
         row(root, "Help and support title");
         ActivityStack.clickableWithText(root, "Help and support title").performClick();
         Activity help = stack.settle();
@@ -115,11 +139,11 @@ public class CardSettingsActivityTest {
         return backend.state.users.values().iterator().next().settings.get(card.id).get(key).get("value");
     }
 
-    /** The switch of the settings row with the given title. */
+    /** The switch (or radio button) of the row with the given title; null where the row shows none. */
     static CompoundButton switchOf(View root, String title) {
         for (View v = row(root, title); v != null; v = (View) v.getParent()) {
             CompoundButton found = first(v);
-            if (found != null) {
+            if (found != null || v.getParent() instanceof RecyclerView) {
                 return found;
             }
         }
