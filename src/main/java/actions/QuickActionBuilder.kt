@@ -1,5 +1,7 @@
 package actions
 
+import android.view.View
+
 /**
  * What a quick action shows and runs: its title and icon resources and its click handling (a
  * View.OnClickListener for ConfiguredQuickActionItem). Callers set it under several names.
@@ -27,9 +29,10 @@ class QuickActionBuilder {
             iconResId = value
         }
 
+    /** A View.OnClickListener, or a function that the click runs. */
     var onClick: Any?
         get() = onClickListener
         set(value) {
-            onClickListener = value
+            onClickListener = if (value is Function0<*>) View.OnClickListener { value() } else value
         }
 }
