@@ -1,0 +1,60 @@
+package com.albedor.sxb.app.features.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import com.albedor.sxb.app.R;
+import com.google.gson.JsonObject;
+
+import testing.ActivityStack;
+import testing.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J66: the dashboard prompts once about an unread fraud message in the inbox; other unread messages don't. */
+@RunWith(RobolectricTestRunner.class)
+public class UnreadFraudMessagesDashboardTest {
+    @Test
+    public void unreadFraudMessagePromptsOnTheDashboard() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            backend.state.addMessage(user, "INFO", "Card delivered", "Your new card is on its way.");
+            new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
+            assertNull(ShadowDialog.getLatestDialog());
+
+            JsonObject meta = new JsonObject();
+            meta.addProperty("fraudHitId", "hit-1");
+            meta.addProperty("fraudCategory", "SUSPICIOUS_TRANSACTION");
+            meta.addProperty("cardId", user.cards.get(0).id);
+            meta.addProperty("merchantName", "Gadget Shop");
+            meta.addProperty("fraudCaseId", "case-1");
+            JsonObject info = new JsonObject();
+            info.add("fraudMetaData", meta);
+            backend.state.addMessage(user, "FRAUD", "Suspicious payment", "Did you pay 99.00 CHF at Gadget Shop?").add("additionalInfo", info);
+            Activity dashboard = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
+
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertNotNull(prompt);
+            Button ok = ((AlertDialog) prompt).getButton(AlertDialog.BUTTON_POSITIVE);
+            assertEquals(dashboard.getString(R.string.sxb_fraud_info_actionButton), ok.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+}
