@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.crypto.RSADecrypter;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +34,7 @@ import java.util.Map;
 final class MwsServicesApi {
     private final MwsApi api;
     private final BackendState s;
-    /** Card registrations waiting for their code, by registration id: the card's PAN. */
+    /** Card registrations waiting for their code, by the card's id (integratorCardId): its PAN. */
     private final Map<String, String> registrations = new LinkedHashMap<>();
     /** Fraud cases the user has answered, by fraud hit id: the close code of the answer. */
     private final Map<String, String> fraudAnswers = new LinkedHashMap<>();
@@ -190,27 +192,27 @@ final class MwsServicesApi {
                 return out;
             }
             case "custom/cardregistration/register": {
-                JsonObject card = secrets(payload);
+                JsonObject card = cardSecrets(payload);
                 String pan = card.get("pan").getAsString().replace(" ", "");
                 Card issued = s.issuedCards.get(pan);
-                if (issued == null || !issued.expiry.equals(card.get("expiry").getAsString())) {
+                if (issued == null || !issued.expiry.equals(card.get("expiryMonth").getAsString() + "/" + card.get("expiryYear").getAsString())) {
                     throw new Failure(404, 1001, "The bank has no such card to register.");
                 }
-                String id = s.newId();
-                registrations.put(id, pan);
-                s.sentCodes.put(issued.id, s.randomDigits(8));
+                registrations.put(issued.id, pan);
+                s.sentCodes.put(issued.id, s.randomDigits(6));
                 JsonObject p = new JsonObject();
-                p.addProperty("registrationId", id);
+                p.addProperty("integratorCardId", issued.id);
+                p.addProperty("otrcOrderPhoneNumber", s.configurations.get("supportPhoneNumber").getAsString());
                 out.add("payload", p);
                 return out;
             }
             case "custom/cardregistration/verify": {
                 JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
-                String id = firstString(p, "registrationId", "secondaryPayload");
+                String id = firstString(p, "integratorCardId");
                 String pan = registrations.get(id);
                 Card issued = pan == null ? null : s.issuedCards.get(pan);
-                if (issued == null || !s.sentCodes.get(issued.id).equals(firstString(p, "otrc", "code"))) {
-                    throw new Failure(400, 1012, "The registration code is wrong.");
+                if (issued == null || !s.sentCodes.get(issued.id).equals(firstString(p, "otrc"))) {
+                    throw new Failure(400, 1000480, "The registration code is wrong.");
                 }
                 registrations.remove(id);
                 s.issuedCards.remove(pan);
@@ -292,18 +294,18 @@ final class MwsServicesApi {
         }
     }
 
-    /** The card fields of a registration: plain JSON, or under "secrets" of a JSON payload. */
-    private static JsonObject secrets(JsonElement payload) throws Failure {
-        JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : null;
-        for (int k = 0; p != null && k < 3 && !p.has("pan"); k++) {
-            JsonElement inner = p.has("secrets") ? p.get("secrets") : p.entrySet().isEmpty() ? null : p.entrySet().iterator().next().getValue();
-            p = inner == null ? null : inner.isJsonObject() ? inner.getAsJsonObject()
-                    : inner.getAsString().startsWith("{") ? JsonParser.parseString(inner.getAsString()).getAsJsonObject() : null;
+    /**
+     * The card data of a registration: the secrets of its cardJwe (RSA-OAEP-256 with A256GCM, for
+     * the card data encryption certificate that the app ships, which is this server's).
+     */
+    private static JsonObject cardSecrets(JsonElement payload) throws Failure {
+        try {
+            JWEObject o = JWEObject.parse(payload.getAsJsonObject().get("cardJwe").getAsString());
+            o.decrypt(new RSADecrypter(LoopbackServer.privateKey()));
+            return JsonParser.parseString(o.getPayload().toString()).getAsJsonObject().getAsJsonObject("secrets");
+        } catch (Exception e) {
+            throw new Failure(400, 1000, "The registration's card data can't be read.");
         }
-        if (p == null || !p.has("pan") || !p.has("expiry")) {
-            throw new Failure(400, 1000, "The registration names no card (pan, expiry).");
-        }
-        return p;
     }
 
     private static String firstString(JsonObject o, String... names) {

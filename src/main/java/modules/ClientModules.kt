@@ -423,7 +423,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
             module { ModuleDefinitions(ThalesConfig(application.packageName), 12).invoke(this) },
             // The app's definitions that no module body registers: MainActivity's login event logger
             // and wallet-promotion loader (with the promotion screen's expiry checker), the card
-            // registration data source that the registration repositories read, the logout screen's
+            // registration data source that the registration repositories read, the dashboard's intent
+            // factory (where the steps after a card registration go on), the logout screen's
             // view model with its manager (KoinDefinitionFactory), the user-locked screen's logout
             // and the app reset's view models (DefinitionFactory), the card replacement, tutorial,
             // card block and unblock view models (ServiceDefinitions), the step executor's, the card list's and the
@@ -433,6 +434,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
                 single { KoinDefinitionFactory(1)(this, it) as LoginEventLogger }
                 single { KoinDefinitionFactory(11)(this, it) as ExpiryChecker }
                 single { KoinDefinitionFactory(12)(this, it) as AppCacheLoader }
+                single<app.intent.IntentFactory> { app.intent.DashboardIntentFactory() }
                 single { KoinDefinitionFactory(21)(this, it) as SettingsConfigHolder }
                 single { KoinDefinitionFactory(22)(this, it) as app.logout3.LogoutManager }
                 factory { KoinDefinitionFactory(23)(this, it) as app.logout4.LogoutViewModel }

@@ -2,6 +2,7 @@ package cardregistration.continuation
 
 import app.cardregistration.CardRegistrationApi
 import com.albedor.sxb.cardregistration.domain.model.CardRegistrationData
+import com.albedor.sxb.cardregistration.domain.model.OtrcData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +15,11 @@ class CardRegistrationUseCase(val repository: CardRegistrationApi) {
     @JvmName("register")
     suspend fun register(
         data: CardRegistrationData?
-    ): Result<Nothing> {
+    ): Result<OtrcData> {
         // Registration runs on the IO dispatcher. The caller suspends until the lambda's result
         // comes back.
         return withContext(
-            dispatcher, CardRegistrationLambda(this, data, null) as suspend CoroutineScope.() -> Result<Nothing>
+            dispatcher, CardRegistrationLambda(this, data, null) as suspend CoroutineScope.() -> Result<OtrcData>
         )
     }
 }

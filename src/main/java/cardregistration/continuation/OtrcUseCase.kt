@@ -16,11 +16,11 @@ class OtrcUseCase(val repository: CardRegistrationApi) {
     suspend fun submitOtrc(
         tokenRequestId: String?,
         data: OtrcData?
-    ): Result<Nothing> {
+    ): Result<Unit> {
         // The OTRC request runs on the IO dispatcher. The caller suspends until the lambda's
         // result comes back.
         return withContext(
-            dispatcher, OtrcRequestLambda(this, tokenRequestId, data, null) as suspend CoroutineScope.() -> Result<Nothing>
+            dispatcher, OtrcRequestLambda(this, tokenRequestId, data, null) as suspend CoroutineScope.() -> Result<Unit>
         )
     }
 }

@@ -12,6 +12,7 @@ import infoscreen.ButtonConfig
 import infoscreen.FullscreenInfoConfig
 import app.markers6.WindowInsetsUtil
 import app.crypto.InfoScreenUtils
+import app.merchant.widget.ClickDispatcher
 
 class OtrcInfoFragment : Fragment() {
 
@@ -32,7 +33,9 @@ class OtrcInfoFragment : Fragment() {
                 title = getString(R.string.sxb_cardRegistration_enterOtrcSuccessTitle),
                 description = getString(R.string.sxb_cardRegistration_enterOtrcSuccessDescription),
                 primaryButton = ButtonConfig(getString(R.string.general_action_continue)) {
-                    // Finishes the whole activity rather than popping this screen.
+                    // Goes on to the steps after a card registration, and finishes the whole
+                    // activity rather than popping this screen.
+                    ClickDispatcher(this, 8).onClick(it)
                     requireActivity().finish()
                 },
             ),
