@@ -196,7 +196,7 @@ final class MwsServicesApi {
                 String pan = card.get("pan").getAsString().replace(" ", "");
                 Card issued = s.issuedCards.get(pan);
                 if (issued == null || !issued.expiry.equals(card.get("expiryMonth").getAsString() + "/" + card.get("expiryYear").getAsString())) {
-                    throw new Failure(404, 1001, "The bank has no such card to register.");
+                    throw new Failure(400, 1000430, "The card data is not of a card the bank issued.");
                 }
                 registrations.put(issued.id, pan);
                 s.sentCodes.put(issued.id, s.randomDigits(6));

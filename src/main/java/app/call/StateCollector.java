@@ -409,7 +409,7 @@ import app.topmessage.TopMessageBuilder;
 
 import ui.CardSummaryBinding;
 import ui.CardsContentBinding;
-import ui.UiHelpers;
+import app.core.model.SharedUtils;
 
 import app.messages2.EagerSharingPolicy;
 import app.messages2.LazySharingPolicy;
@@ -1701,7 +1701,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
             fragment.setInputsEnabled(true);
-            UiHelpers.showError(error, fragment.requireActivity(), "");
+            SharedUtils.handleCardRegistrationError(error, fragment.requireActivity(), "");
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;

@@ -44,14 +44,19 @@ public class CardRegistrationActivityTest {
     }
 
     @Test
-    public void cardDataOfAnIssuedCardAsksForItsCode() throws Exception {
+    public void onlyCardDataOfAnIssuedCardAsksForItsCode() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             SignedIn.signIn(backend);
             // As the card list's "add card" starts it (DispatchingClickListener kind 20).
             ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), CardRegistrationActivity.class));
-            Activity shown = submitCard(stack, PAN, "03/30");
+            // Card data of no card that the bank issued is refused on the registration's error screen.
+            Activity refused = submitCard(stack, PAN, "04/30");
+            assertTrue(ActivityStack.texts(refused.getWindow().getDecorView()).contains("Invalid card data title"));
+            assertTrue(backend.state.sentCodes.isEmpty());
+            ActivityStack.clickableWithText(refused.getWindow().getDecorView(), "Back").performClick();
 
+            Activity shown = submitCard(stack, PAN, "03/30");
             String texts = ActivityStack.texts(shown.getWindow().getDecorView());
             assertTrue(texts, texts.contains("****7777 (03/30)"));
             assertNotNull(backend.state.sentCodes.get(backend.state.issuedCards.get(PAN).id));
