@@ -1,0 +1,59 @@
+package com.albedor.sxb.app.features.oidc.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+
+import app.identity6.KeyManager;
+import app.identity6.ReadyToUseWithBiometricsOnly2;
+import app.identity6.TokenSession;
+
+import backend.LoopbackServer;
+
+import com.albedor.sxb.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+
+import testing.ActivityStack;
+import testing.SignedIn;
+
+/** J21: after the login, the offer of the biometric login, once accepted, turns it on and closes with OK. */
+@RunWith(RobolectricTestRunner.class)
+public class AskForReplacementTest {
+    @Test
+    public void acceptedOfferActivatesTheBiometricLogin() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            SignedIn.signIn(backend);
+            ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+            // The login left its refresh token in memory.
+            ((TokenSession) KoinJavaComponent.get(TokenSession.class)).setInMemoryRefreshToken("refresh-token-of-the-login");
+            ActivityStack stack = new ActivityStack(SxbOidcAskForReplacementActivity.IntentFactory.intent(RuntimeEnvironment.getApplication()));
+            Activity offer = stack.settle();
+            View decor = offer.getWindow().getDecorView();
+            assertTrue(ActivityStack.texts(decor).contains(offer.getString(R.string.oidc_appAccessAuth_askForReplacementTitle)));
+
+            ActivityStack.clickableWithText(decor, offer.getString(R.string.general_action_ok)).performClick();
+            stack.settle();
+
+            KeyManager replacement = (KeyManager) KoinJavaComponent.get(KeyManager.class);
+            assertTrue(String.valueOf(replacement.getState()), replacement.getState() instanceof ReadyToUseWithBiometricsOnly2);
+            assertTrue(offer.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(offer).getResultCode());
+        } finally {
+            backend.stop();
+        }
+    }
+}
