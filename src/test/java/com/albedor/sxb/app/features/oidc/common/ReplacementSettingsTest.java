@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
@@ -21,6 +22,10 @@ import app.settings6.SettingsFragment2;
 
 import backend.LoopbackServer;
 
+import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -32,7 +37,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J22: on a device with biometrics, the app-access setting switches the biometric login on and off again. */
+/** J22: on a device with biometrics, the profile's app-access setting switches the biometric login on and off again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacementSettingsTest {
     @Test
@@ -45,7 +50,12 @@ public class ReplacementSettingsTest {
             // The login left its refresh token in memory.
             ((TokenSession) KoinJavaComponent.get(TokenSession.class)).setInMemoryRefreshToken("refresh-token-of-the-login");
             KeyManager replacement = (KeyManager) KoinJavaComponent.get(KeyManager.class);
-            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbOidcReplacementSettingsActivity.class));
+            // The profile tab of the dashboard offers the setting on such a device.
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+            Activity dashboard = stack.settle();
+            ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(1);
+            stack.settle();
+            ActivityStack.clickableWithText(dashboard.findViewById(R.id.settingItems), dashboard.getString(R.string.auth_appAccessSettings_title)).performClick();
             AppCompatActivity shown = (AppCompatActivity) stack.settle();
             View row = ((SettingsFragment2) shown.getSupportFragmentManager().findFragmentByTag("BiometricsSettingItem")).settingItemView.root();
             assertFalse(switchOf(row).isChecked());
