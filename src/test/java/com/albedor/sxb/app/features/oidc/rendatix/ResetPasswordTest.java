@@ -3,6 +3,8 @@ package com.albedor.sxb.app.features.oidc.rendatix;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,13 +13,24 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 
 /**
- * J23: the new password of the e-mail reset, on the screen that the e-mail validation opens for the
- * flow's URLs, can be confirmed only when both entries match and meet the password rules. (The
- * e-mail and code steps before it need the identity provider's client, which HeaderInterceptor
- * blocks: README.)
+ * J23: the e-mail reset's first screen (the profile's change-password item) takes only an e-mail
+ * address; the new password, on the screen that the e-mail validation opens for the flow's URLs,
+ * can be confirmed only when both entries match and meet the password rules. (The identity
+ * provider's steps between them go through its client, which HeaderInterceptor blocks: README.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
+    @Test
+    public void emailScreenSubmitsOnlyAnEmailAddress() throws Exception {
+        SxbRendaTixEmailValidationActivity screen = (SxbRendaTixEmailValidationActivity) new ActivityStack(
+                new Intent(RuntimeEnvironment.getApplication(), SxbRendaTixEmailValidationActivity.class)).settle();
+
+        screen.emailField.getBinding().editText.setText("anna.muster");
+        assertFalse(screen.getBinding().progressButton.isEnabled());
+        screen.emailField.getBinding().editText.setText("anna.muster@example.com");
+        assertTrue(screen.getBinding().progressButton.isEnabled());
+    }
+
     @Test
     public void newPasswordIsConfirmedOnlyWhenItMeetsTheRules() throws Exception {
         SxbRendaTixSetNewPasswordActivity screen = (SxbRendaTixSetNewPasswordActivity) new ActivityStack(SxbRendaTixSetNewPasswordActivity.INTENT_CREATOR
