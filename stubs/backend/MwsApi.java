@@ -50,8 +50,9 @@ public final class MwsApi {
     /** Calls that need a finished step-up authentication flow of their own. */
     static final List<String> ANONYMOUS = Arrays.asList("custom/versioncheck", "listconfigurations", "localization",
             "update/notificationtoken");
-    static final List<String> STEP_UP = Arrays.asList("paymentcards/credentials", "paymentcards/pin",
-            "paymentcards/pin/change", "paymentcards/unblock", "identity/delete");
+    // The card secrets (paymentcards/credentials, /pin, /pin/change) need none: the app checks the
+    // user on the device and their requests are JWS signed with its S2W message-signing key.
+    static final List<String> STEP_UP = Arrays.asList("paymentcards/unblock", "identity/delete");
 
     public interface Endpoint {
         JsonObject call(Call c) throws Exception;

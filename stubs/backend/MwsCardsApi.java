@@ -22,12 +22,15 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.ECGenParameterSpec;
+import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -62,9 +65,11 @@ final class MwsCardsApi {
         this.api = api;
         this.s = api.s;
         try {
-            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-            g.initialize(2048);
-            signing = g.generateKeyPair();
+            // This host signs with the key of its certificate, which the app ships as the MWS JWS
+            // signing certificate (assets/debix-to-tpmw-jws-signing-certificate.pem).
+            RSAPrivateCrtKey key = (RSAPrivateCrtKey) LoopbackServer.privateKey();
+            signing = new KeyPair(KeyFactory.getInstance("RSA").generatePublic(
+                    new RSAPublicKeySpec(key.getModulus(), key.getPublicExponent())), key);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -308,10 +313,9 @@ final class MwsCardsApi {
         if ("PIN".equals(claims.has("dataType") ? claims.get("dataType").getAsString() : "")) {
             plain.addProperty("PIN", card.pin);
         } else {
-            plain.addProperty("PAN", card.pan);
-            plain.addProperty("EXPIRY", card.expiry);
-            plain.addProperty("CVV", card.cvv);
-            plain.addProperty("CARDHOLDER_NAME", card.cardholderName);
+            plain.addProperty("fpan", card.pan);
+            plain.addProperty("expiry", card.expiry);
+            plain.addProperty("cvv", card.cvv);
         }
         PublicKey appEph = MwsApi.publicKey(claims.get("ephPubKey").getAsString());
         KeyPair eph = ecKeyPair();
