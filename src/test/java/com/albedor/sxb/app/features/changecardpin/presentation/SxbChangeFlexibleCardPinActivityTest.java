@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.changecardpin.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.ui.config.ChangeCardPinBaseActivity;
+import app.ui.config.PinDoesNotMatch;
+import app.ui.config.SubmittingState;
 
 import backend.BackendState;
 import backend.LoopbackServer;
@@ -30,28 +33,45 @@ import testing.SignedIn;
 public class SxbChangeFlexibleCardPinActivityTest {
     @Test
     public void newPinReachesTheBank() throws Exception {
+        assertEquals("4711", changePin("4711", "4711"));
+    }
+
+    /** The PIN typed to confirm differs: nothing goes to the bank, the screen says so. */
+    @Test
+    public void pinsThatDifferChangeNothing() throws Exception {
+        String pin = changePin("4711", "4712");
+
+        assertTrue(shown.getViewModel().stateFlow.getValue() instanceof PinDoesNotMatch);
+        assertEquals(pinBefore, pin);
+    }
+
+    private ChangeCardPinBaseActivity shown;
+    private String pinBefore;
+
+    /** Changes the first card's PIN on the screen, entering then confirming; answers the PIN at the bank. */
+    private String changePin(String entered, String confirmed) throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
+            pinBefore = card.pin;
             Context app = RuntimeEnvironment.getApplication();
             shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
             Intent open = new Intent(app, SxbChangeFlexibleCardPinActivity.class)
                     .putExtra("argumentsKey", new ChangeCardPinActivityArguments(card.id, Collections.emptyMap()));
             ActivityStack stack = new ActivityStack(open);
-            ChangeCardPinBaseActivity shown = (ChangeCardPinBaseActivity) stack.settle();
+            shown = (ChangeCardPinBaseActivity) stack.settle();
             shown.onAuthenticationSucceeded(null);
             stack.settle();
 
-            for (int step = 0; step < 2; step++) {
-                ((EditText) shown.getBinding().pinInputContainer.findViewById(com.albedor.tpmw.changecardpin.R.id.pinInputField)).setText("4711");
+            for (String pin : new String[]{entered, confirmed}) {
+                ((EditText) shown.getBinding().pinInputContainer.findViewById(com.albedor.tpmw.changecardpin.R.id.pinInputField)).setText(pin);
                 shown.getBinding().progressButton.performClick();
-                for (int i = 0; i < 6 && !"4711".equals(card.pin) && step == 1; i++) {
-                    stack.settle();
-                }
                 stack.settle();
             }
-
-            assertEquals("4711", card.pin);
+            for (int i = 0; i < 6 && shown.getViewModel().stateFlow.getValue() instanceof SubmittingState; i++) {
+                stack.settle();
+            }
+            return card.pin;
         } finally {
             backend.stop();
         }
