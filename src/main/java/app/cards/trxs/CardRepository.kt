@@ -150,11 +150,11 @@ class CardRepository(
      * card.
      */
     override fun onSuccess(cardId: String) {
-        localRepository.setFinished(cardId)
+        localRepository.unblockCard(cardId)
     }
 
     override fun onFailure(cardId: String) {
-        remoteRepository.setBlocked(cardId)
+        remoteRepository.blockCard(cardId)
     }
     /**
      * Only a Synced state prunes anything. Deleted keys come back through deletedCards once
