@@ -151,7 +151,7 @@ final class MwsCardsApi {
             o.addProperty("productName", card.productName);
             JsonArray caps = new JsonArray();
             for (String cap : "ACTIVE".equals(card.state)
-                    ? new String[]{"BLOCK", "VIEW_PIN", "CHANGE_PIN", "VIEW_CREDENTIALS", "RENAME", "TOKENIZATION"}
+                    ? new String[]{"BLOCK", "VIEW_PIN", "CHANGE_PIN", "VIEW_CREDENTIALS", "RENAME", "TOKENIZATION", "CLICK_TO_PAY"}
                     : "BLOCKED_BY_CARDHOLDER".equals(card.state) ? new String[]{"UNBLOCK", "RENAME"} : new String[]{"RENAME"}) {
                 caps.add(cap);
             }
@@ -166,7 +166,8 @@ final class MwsCardsApi {
 
     /**
      * The card's additional info: its general data (the issuer's block line as issuerName), what
-     * the cardholder may do to block or unblock it, and the card that replaces it (walletInfo).
+     * the cardholder may do to block or unblock it, its Click to Pay status (melleNix) and the card
+     * that replaces it (walletInfo).
      */
     private JsonObject additionalInfo(Card card) {
         JsonObject general = new JsonObject();
@@ -184,6 +185,10 @@ final class MwsCardsApi {
         JsonObject info = new JsonObject();
         info.add("general", general);
         info.add("blockUnblockByCardholder", blockUnblock);
+        // Click to Pay: an enrolled card is ACTIVE there, any other may be enrolled.
+        JsonObject melleNix = new JsonObject();
+        melleNix.addProperty("status", "ENROLLED".equals(card.melleNixState) ? "ACTIVE" : "ELIGIBLE");
+        info.add("melleNix", melleNix);
         if (card.replacedBy != null) {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("linkedCardId", card.replacedBy);

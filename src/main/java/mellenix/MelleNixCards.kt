@@ -1,19 +1,6 @@
 package mellenix
 
-import app.mellenix.state.MelleNixCard
 import app.time2.Timestamp2
-
-/** State of the Click to Pay cards. */
-sealed class MelleNixState
-
-object MelleNixLoading : MelleNixState()
-
-/** The cards could not be loaded; [error] is the identifier of the failure. */
-class MelleNixError(val error: String) : MelleNixState()
-
-/** The Click to Pay cards; [error] is the identifier of a failed refresh, if any. */
-class MelleNixCards(val cards: List<MelleNixCard>, val updatedAt: Timestamp2, val error: String?) : MelleNixState()
-
 
 /** State of the Click to Pay enrollments. */
 sealed class EnrollmentState

@@ -381,7 +381,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val coreLocalization = TpmwBaseLocalization(application)
     koinApplication.modules(
         listOf(
-            module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
+            // The card schemes that Click to Pay enrols (the Visa and Mastercard enrollment screens).
+            module { AppModule(linkedSetOf<Any>(app.mellenix.state.CardScheme.VISA, app.mellenix.state.CardScheme.MASTERCARD), mwsDependency, true, coreDependency.messageBus).invoke(this) },
             module { AppModuleInitializer(ratingConfig, false).invoke(this) },
             // The remote card settings over the same config (its loader, card events and updaters),
             // and Click to Pay (MelleNix) enrolment with its fixed callback scheme.

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentMap
 /**
  * Flow collector that ForwardingCollector puts between a source and [collector]; [kind] picks
  * what it does with each value and [arg] is what it works with: 8 the caching card repository,
- * 11 the messages mapper, 13 the eligible cards view model.
+ * 11 the messages mapper, 13 the eligible cards view model (its cards of the schemes it enrols).
  */
 class FlowFromCallable(
     private val kind: Int,
@@ -38,12 +38,13 @@ class FlowFromCallable(
             // The mapper holds its own downstream collector.
             11 -> (arg as MessageMapper).emit(value)
             13 -> {
-                val cardIds = (arg as EligibleCardsViewModel).cardIds
+                // The view model's set holds the card schemes that Click to Pay enrols (AppModule's set).
+                val schemes = (arg as EligibleCardsViewModel).cardIds as Set<*>
                 val state = when (val cards = value as MelleNixCardsState) {
                     is MelleNixUnavailable -> MelleNixLoading.INSTANCE
                     is MelleNixFailed -> LoadingFailed(cards.error)
-                    // Only the view model's cards, in the order the source gives them.
-                    is MelleNixAvailable -> Available(LinkedHashMap(cards.cards.filterKeys { it in cardIds }), cards.syncStatus, cards.error)
+                    // Only the cards of those schemes, in the order the source gives them.
+                    is MelleNixAvailable -> Available(LinkedHashMap(cards.cards.filterValues { it.melleNixScheme in schemes }), cards.syncStatus, cards.error)
                 }
                 collector.emit(state)
             }

@@ -30,11 +30,12 @@ import cardlist.CardListLoading
 import cardlist.CardListLoadingFailed
 import cardlist.CardListNotSynced
 import session.PaymentCapability as CardCapability
-import cardsource.CardSourceFailed
 import cardsource.CardSourceLoaded
-import cardsource.CardSourceLoading
-import cardsource.CardSourceOutdated
-import cardsource.CardSourceState
+import app.cards.state.CardSyncState
+import app.cards.state.Idle
+import app.cards.state.LoadingFailed
+import app.cards.state.NotSynced
+import app.cards.state.Synced
 import cardstate.CardWithState
 import cardstate.CardsIdle
 import cardstate.CardsLoadingFailed
@@ -43,12 +44,13 @@ import cardstate.CardsState
 import cardstate.CardsSynced
 import cardtexts.CardTexts
 import app.mellenix.state.CardScheme
-import app.mellenix.state.MelleNixCard
-import mellenix.MelleNixCards
+import app.credentials.AvailableState
+import app.credentials.CardInfo2
+import app.credentials.CardState
+import app.credentials.FailedState
+import app.credentials.Loading as ClickToPayLoading
+import session.SessionRequest
 import app.credentials.CardBrandFlowSource as MelleNixConfig
-import mellenix.MelleNixError
-import mellenix.MelleNixLoading
-import mellenix.MelleNixState
 import mellenix.EnrollmentState
 import mellenix.EnrollmentStatus
 import mellenix.EnrollmentStatusesLoaded
@@ -129,14 +131,15 @@ class SuspendActionHandler(
     constructor(predicate: suspend (Any?) -> Boolean, result: Ref.ObjectRef<Any?>) : this(3, predicate, result)
 
     private suspend fun emitMelleNixState(value: Any?) {
-        val cardsState = value as CardSourceState
-        val state: MelleNixState = when (cardsState) {
-            is CardSourceLoading -> MelleNixLoading
-            is CardSourceFailed -> MelleNixError(cardsState.error)
-            is CardSourceOutdated -> cardsState.error?.let { MelleNixError(it) } ?: MelleNixLoading
-            is CardSourceLoaded -> {
+        // The card source is the synced cards' state; Click to Pay reads it as its CardState.
+        val cardsState = value as CardSyncState
+        val state: CardState = when (cardsState) {
+            is Idle -> ClickToPayLoading
+            is LoadingFailed -> FailedState(cardsState.exception)
+            is NotSynced -> cardsState.lastSyncTryException?.let { FailedState(it) } ?: ClickToPayLoading
+            is Synced -> {
                 // A null, empty or blank nickname such as "  " falls back to the default name.
-                val cards = cardsState.cards.map { card ->
+                val cards = (cardsState.cards as List<SessionRequest>).map { card ->
                     val name = card.nickname.takeUnless { it.isNullOrBlank() }
                         ?: CardTexts.defaultName(card).text()
                     val maskedNumber = CardTexts.maskedNumber(card)
@@ -154,10 +157,11 @@ class SuspendActionHandler(
                     // Eligibility needs both the Click to Pay capability and a brand listed in the
                     // config. A card with a known scheme can still be ineligible.
                     val isEligible = card.supports(CardCapability.CLICK_TO_PAY) && brand in config.brands
-                    MelleNixCard(card.id, name, maskedNumber, scheme, isEligible)
+                    CardInfo2(card.id, name, maskedNumber, scheme, isEligible)
                 }
-                MelleNixCards(cards, cardsState.updatedAt, cardsState.error)
+                AvailableState(ArrayList(cards), cardsState.lastSyncTimestamp, cardsState.lastSyncTryException)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         (target as FlowCollector<Any?>).emit(state)
     }

@@ -60,12 +60,4 @@ public final class MelleNixCard {
     public final String toString() {
         return "MelleNixCard(id=" + this.id + ", displayName=" + this.displayName + ", maskedPan=" + this.maskedPan + ", melleNixScheme=" + this.melleNixScheme + ", melleNixState=" + this.melleNixState + ")";
     }
-
-    /**
-     * A card that may be enrolled in Click to Pay: an eligible card is NOT_ENROLLED until its
-     * enrollment starts, an ineligible one has no Click to Pay state.
-     */
-    public MelleNixCard(String id, String displayName, String maskedPan, CardScheme melleNixScheme, boolean isEligible) {
-        this(id, displayName, maskedPan, melleNixScheme, isEligible ? MelleNixStatus.NOT_ENROLLED : null);
-    }
 }
