@@ -88,7 +88,9 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
         this.blockStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // This starts collecting blockStates as soon as the object is built, so the state must be
         // assigned before this line.
-        CardParser.launch(blockStates, coroutineScope, new RestartAllLambda(this, null), new CancelAllLambda(this, null));
+        // While it has collectors, its block jobs restart and the pending BLOCK_CARD business
+        // transactions are followed (StartupLoader).
+        CardParser.launch(blockStates, coroutineScope, (scope, continuation) -> new StartupLoader(this).invoke(continuation), new CancelAllLambda(this, null));
     }
 
     /**

@@ -2,12 +2,15 @@ package io.sentry.android.core;
 
 import android.app.ActivityManager;
 
+import app.challenge.flow.BusinessTrxViewModel;
 import app.event.EventAction;
 import app.flow3.Releasable;
 import app.listeners4.OutputPorts;
 import app.mvp.ValueCallback;
 import app.network.monitor.ConnectionObservable;
 import io.sentry.util.LazyEvaluator;
+import kotlinx.coroutines.flow.StateFlow;
+import org.koin.java.KoinJavaComponent;
 import session.NavigationHost;
 
 /**
@@ -51,6 +54,14 @@ public final class D_2 implements EventAction, ValueCallback, LazyEvaluator.Eval
     @Override
     public final void call(Object view) {
         ((OutputPorts.Callbacks) view).onCancel();
+    }
+
+    /**
+     * Kind 16 (the handler the card block and unblock managers share): the pending business
+     * transactions, which the app's BusinessTrxViewModel polls while they have collectors.
+     */
+    public final StateFlow sharedFlow() {
+        return ((BusinessTrxViewModel) KoinJavaComponent.get(BusinessTrxViewModel.class)).state;
     }
 
     /** Kind 6 (CardHelper's lazy state): whether this process runs with foreground importance. */
