@@ -156,7 +156,7 @@ final class MwsCardsApi {
             o.addProperty("productName", card.productName);
             JsonArray caps = new JsonArray();
             for (String cap : "ACTIVE".equals(card.state)
-                    ? new String[]{"BLOCK", "VIEW_PIN", "CHANGE_PIN", "VIEW_CREDENTIALS", "RENAME", "TOKENIZATION"}
+                    ? new String[]{"BLOCK", "VIEW_PIN", "CHANGE_PIN", "VIEW_CREDENTIALS", "RENAME", "TOKENIZATION", "CLICK_TO_PAY"}
                     : "BLOCKED_BY_CARDHOLDER".equals(card.state) ? new String[]{"UNBLOCK", "RENAME"} : new String[]{"RENAME"}) {
                 caps.add(cap);
             }
@@ -206,6 +206,10 @@ final class MwsCardsApi {
         help.addProperty("email", "cards@localhost");
         help.addProperty("websiteUrl", "http://localhost/help");
         info.add("helpAndSupportInfo", help);
+        // Click to Pay: an enrolled card is ACTIVE there, any other may be enrolled.
+        JsonObject melleNix = new JsonObject();
+        melleNix.addProperty("status", "ENROLLED".equals(card.melleNixState) ? "ACTIVE" : "ELIGIBLE");
+        info.add("melleNix", melleNix);
         if (card.replacedBy != null) {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("linkedCardId", card.replacedBy);

@@ -5,6 +5,7 @@ import app.credentials.CardStates
 import app.credentials.TokenState
 import app.mellenix.state.Available
 import app.mellenix.state.LoadingFailed
+import app.mellenix.state.MelleNixCard
 import app.mellenix.state.MelleNixLoading
 import app.mellenix.state.MelleNixState
 import app.messages2.MessageMapper
@@ -17,7 +18,7 @@ import java.util.concurrent.ConcurrentMap
 /**
  * Flow collector that ForwardingCollector puts between a source and [collector]; [kind] picks
  * what it does with each value and [arg] is what it works with: 8 the caching card repository,
- * 11 the messages mapper, 13 the eligible cards view model.
+ * 11 the messages mapper, 13 the eligible cards view model (its cards of the schemes it enrols).
  */
 class FlowFromCallable(
     private val kind: Int,
@@ -35,11 +36,12 @@ class FlowFromCallable(
             // The mapper holds its own downstream collector.
             11 -> (arg as MessageMapper).emit(value)
             13 -> {
-                val cardIds = (arg as EligibleCardsViewModel).cardIds
+                // The view model's set holds the card schemes that Click to Pay enrols (AppModule's set).
+                val schemes = (arg as EligibleCardsViewModel).cardIds as Set<*>
                 val state = when (val cards = value as MelleNixState) {
                     is MelleNixLoading, is LoadingFailed -> cards
-                    // Only the view model's cards, in the order the source gives them.
-                    is Available -> Available(LinkedHashMap((cards.melleNixCards as Map<String, Any?>).filterKeys { it in cardIds }), cards.lastSyncTimeStamp, cards.lastSyncTryException)
+                    // Only the cards of those schemes, in the order the source gives them.
+                    is Available -> Available(LinkedHashMap((cards.melleNixCards as Map<String, MelleNixCard>).filterValues { it.melleNixScheme in schemes }), cards.lastSyncTimeStamp, cards.lastSyncTryException)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 collector.emit(state)
