@@ -17,8 +17,9 @@ import otp.events.OtpSheetEvents;
 /**
  * Small lambdas that R8 merged into one class; kind picks the body. Kind 0 has none: it stands
  * for the currency formatter's configuration, which the formatter only holds. Kind 4 tells the
- * tutorial step's view that the step is ready. Kind 28 pads a view's bottom by the keyboard
- * (before API 30, where SharedUtils.observeImeInsets takes the compat insets).
+ * tutorial step's view that the step is ready, kind 6 the merchant whitelist's view that the list
+ * is empty. Kind 28 pads a view's bottom by the keyboard (before API 30, where
+ * SharedUtils.observeImeInsets takes the compat insets).
  */
 public final class ComponentDispatcher implements ValueCallback, OnApplyWindowInsetsListener, EventAction,
         TabLayoutMediator.TabConfigurationStrategy {
@@ -36,6 +37,10 @@ public final class ComponentDispatcher implements ValueCallback, OnApplyWindowIn
     @Override
     public final void call(Object value) {
         switch (kind) {
+            case 6:
+                // The merchant whitelist came back empty: the screen shows that none is trusted.
+                ((app.callbacks.Callbacks.Listener) value).onCancel();
+                return;
             default:
                 ((Listener.Callback) value).onComplete();
         }

@@ -1,0 +1,68 @@
+package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albedor.tpmw.threeds.registration.app.R;
+
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testing.ActivityStack;
+import testing.SignedIn;
+
+/** J80: a merchant removed from a card's trusted merchants is gone from the bank's list. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreeDsMerchantWhitelistActivityTest {
+    @Test
+    public void removedMerchantLeavesTheBanksList() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
+            Intent whitelist = new Intent(RuntimeEnvironment.getApplication(), ThreeDsMerchantWhitelistActivity.class)
+                    .putExtra("cardId", card.id);
+            ActivityStack stack = new ActivityStack(whitelist);
+            ThreeDsMerchantWhitelistActivity shown = (ThreeDsMerchantWhitelistActivity) stack.settle();
+            View screen = shown.getWindow().getDecorView();
+
+            ActivityStack.clickableWithText(screen, "Edit").performClick();
+            stack.settle();
+            View row = ((RecyclerView) shown.binding.listView).getChildAt(0);
+            checkBox(row).performClick();
+            shown.binding.submitButton.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            stack.settle();
+            assertTrue(card.merchantWhitelist.isEmpty());
+            assertNotNull(ActivityStack.withText(screen, shown.getString(R.string.calbeTec_merchantWhitelist_noMerchantsAvailableTitle)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static View checkBox(View view) {
+        if (view instanceof CheckBox) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = checkBox(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
