@@ -1,5 +1,6 @@
 package testing;
 
+import app.activity.AppVisibilityTracker;
 import app.topmessage.ActivityTopMessageProvider;
 
 import java.io.File;
@@ -16,13 +17,15 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Runs before Robolectric creates the app for a test: a fresh device keystore stand-in, and no
- * Koin or activity top messages left from the test before (the app starts one Koin; on a device a process holds one app).
+ * Koin, activity top messages or app-visibility tracker left from the test before (the app starts
+ * one Koin; on a device a process holds one app).
  */
 public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
         ActivityTopMessageProvider.instance = null;
+        AppVisibilityTracker.instance = null;
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStoreStandIn());
         // The card registry's stand-in runs beside the backend's on this machine (LoopbackServer).
