@@ -8,17 +8,20 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Runs before Robolectric creates the app for a test: a fresh device keystore stand-in, and no
- * Koin, activity top messages or app-visibility tracker left from the test before (the app starts
- * one Koin; on a device a process holds one app).
+ * Koin, activity top messages, app-visibility tracker or counted activities of the process
+ * lifecycle left from the test before (the app starts one Koin; on a device a process holds one app).
  */
 public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -26,11 +29,34 @@ public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin 
         GlobalContext.INSTANCE.stopKoin();
         ActivityTopMessageProvider.instance = null;
         AppVisibilityTracker.instance = null;
+        resetProcessLifecycle();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStoreStandIn());
         // The card registry's stand-in runs beside the backend's on this machine (LoopbackServer).
         System.setProperty("sxb.cardRegistryUrl", "https://localhost:8443/cardregistry/api/mobile-app/v1/");
         trustLoopbackCertificate();
+    }
+
+    /**
+     * The process lifecycle outlives the test's app: it still counts the activities that the test
+     * before left started, so the new app's first activity would not start the process. A new
+     * process starts with none.
+     */
+    private static void resetProcessLifecycle() {
+        try {
+            Object owner = ProcessLifecycleOwner.get();
+            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+                field.setAccessible(true);
+                if (field.getType() == int.class) {
+                    field.setInt(owner, 0);
+                } else {
+                    field.setBoolean(owner, true);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
