@@ -31,10 +31,10 @@ public final class ProgressLayoutBinding implements BottomSheetViewBinding {
     public final TextView title;
 
     /**
-     * progressButton comes second here, unlike the article binding. title and message are both
-     * TextView, so swapping them still compiles and binds the wrong view.
+     * progressButton comes second here, unlike the article binding; the views come in the order of
+     * their ids (description before title).
      */
-    public ProgressLayoutBinding(ConstraintLayout root, TpmwProgressButton progressButton, ElevatedFrameLayout frame, ImageButton closeButton, TextView title, ImageView image, ProgressBar spinner, NestedScrollView scrollView, MaterialButton button, TextView message) {
+    public ProgressLayoutBinding(ConstraintLayout root, TpmwProgressButton progressButton, ElevatedFrameLayout frame, ImageButton closeButton, TextView message, ImageView image, ProgressBar spinner, NestedScrollView scrollView, MaterialButton button, TextView title) {
         this.root = root;
         this.progressButton = progressButton;
         this.frame = frame;
