@@ -13,7 +13,8 @@ public final class SearchSourceTask extends BaseSearchPresenter {
         this.dataSource = apiConfig;
     }
 
-    public final void load() {
+    @Override
+    public final void onCreate() {
         ApiConfig apiConfig = this.dataSource;
         Objects.requireNonNull(apiConfig);
         ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(new com.samsung.android.sdk.samsungpay.v2.payment.g_2(apiConfig, 12));
