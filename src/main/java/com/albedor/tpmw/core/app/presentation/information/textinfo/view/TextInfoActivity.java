@@ -58,8 +58,7 @@ public class TextInfoActivity extends StepExecutorActivity {
         final int padding = getResources().getDimensionPixelSize(R.dimen.tpmw_spacing_16);
         final TextView textView = new TextView(this, null, R.attr.tpmwTextStyleBody1);
         textView.setPadding(padding, padding, padding, padding);
-        (($AutoValue_TextInfoActivity_Config) config).getClass();
-        textView.setText(null);
+        textView.setText(config.content());
 
         // The text view is created in code, so it is added to the scroll view only after its style
         // and padding are set.
