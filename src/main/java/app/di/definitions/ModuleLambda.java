@@ -728,6 +728,11 @@ public final class ModuleLambda implements UnaryFunction {
         BeanDefinition beanDef94 = new BeanDefinition(rootQualifier94, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GetGooglePayActivationCodeBundle.class), null,
                 apiCall21, factory, Collections.emptyList());
         builder.indexPrimaryType(new FactoryInstanceFactory(beanDef94));
+        // The Google Pay token verification and issuer data calls have no holder: each is its Retrofit proxy.
+        builder.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier94, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.VerifyGooglePayTokenCall.class), null,
+                (scope, params) -> retrofit.create(com.albedor.tpmw.mws.v2.tokenization.googlepay.VerifyGooglePayTokenCall.class), factory, Collections.emptyList())));
+        builder.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootQualifier94, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.GetIssuerCardDataCall.class), null,
+                (scope, params) -> retrofit.create(com.albedor.tpmw.mws.v2.tokenization.GetIssuerCardDataCall.class), factory, Collections.emptyList())));
         ApiCallFactory apiCall22 = new ApiCallFactory(retrofit, 4);
         Qualifier rootQualifier95 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef95 = new BeanDefinition(rootQualifier95, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.messages.GetMessagesApi.class), null, apiCall22, factory, Collections.emptyList());
