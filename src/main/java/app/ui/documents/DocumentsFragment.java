@@ -3,7 +3,7 @@ package app.ui.documents;
 import app.auth8.KeystoreHelper;
 import crypto.support.CryptoUtils;
 import app.error.handling.ErrorDispatcher;
-import ioc.IoCContainerHelper;
+import app.di3.HashTreeSigner;
 import app.util3.AppUtils;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ public class DocumentsFragment extends Fragment {
     public KeystoreHelper binding;
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tpmw_fragment_documents, container, false);
         int documentsView = R.id.documentsView;
         // If the layout has no documentsView child, this throws a NullPointerException naming the
@@ -42,26 +42,26 @@ public class DocumentsFragment extends Fragment {
         // The inflated root must be a SwipeRefreshLayout; any other root type throws
         // ClassCastException here.
         View thiz = (SwipeRefreshLayout) view;
-        // The binding holds only the root view, and J returns that root.
+        // The binding holds only the root view, and onCreateView returns that root.
         KeystoreHelper keystoreHelper = new KeystoreHelper();
-        keystoreHelper.root = thiz;
+        keystoreHelper.delegate = thiz;
         binding = keystoreHelper;
         final Context context = thiz.getContext();
-        final ErrorDispatcher requestManager = IoCContainerHelper.shared;
+        final HashTreeSigner requestManager = ErrorDispatcher.sharedHelper;
         CryptoUtils.buildClient(context);
-        return (SwipeRefreshLayout) binding.root;
+        return (SwipeRefreshLayout) binding.delegate;
     }
 
     @Override
-    public final void K() {
+    public final void onDestroyView() {
         throw null;
     }
 
     @Override
-    public final void U(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Reads the "documentConfig" argument as a TpmwSignedDocumentsConfig. When it is absent,
         // checkNotNull raises a NullPointerException carrying the message below.
-        if ((Parcelable) AppUtils.getParcelableCompat(Z(), "documentConfig", TpmwSignedDocumentsConfig.class) == null) {
+        if ((Parcelable) AppUtils.getParcelableCompat(requireArguments(), "documentConfig", TpmwSignedDocumentsConfig.class) == null) {
             Preconditions.checkNotNull(null, "The config is required, but it was not provided.").getClass();
             throw new ClassCastException();
         }
