@@ -11,7 +11,7 @@ import androidx.constraintlayout.core.SolverVariable as i_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.common.api.ApiException as StatusException
 import app.binding.LayoutBinding
-import app.coroutines2.CoroutineRunner
+import kotlinx.coroutines.runBlocking
 import app.error.ApiException
 import app.identity3.IdentityInsertionAdapter
 import app.identity3.IdentityUpdateAdapter
@@ -83,7 +83,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
     this.second = LinkedHashMap<Any?, Int>()
     // Blocks the constructing thread until the key is counted, so a new instance starts with that
     // key at 1.
-    CoroutineRunner.runBlocking { incrementCount(key) }
+    runBlocking { incrementCount(key) }
   }
 
   public constructor(options: SentryOptions?, logger: ILogger?) {

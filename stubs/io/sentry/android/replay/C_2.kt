@@ -1,5 +1,5 @@
-// Stand-in for the Sentry session-replay window lookup (internal to sentry-android-replay, which
-// the app does not ship): the DecorView class and its window field, looked up once by reflection.
+// Stand-in for the Sentry session-replay window lookup (private in the served sentry-android-replay's
+// WindowSpy): the DecorView class and its window field, looked up once by reflection.
 package io.sentry.android.replay
 
 import java.lang.reflect.Field

@@ -1,6 +1,6 @@
-// Stand-in for the text layout that Sentry session replay reads from a text view (internal to
-// sentry-android-replay, which the app does not ship): the dominant text colour and the line
-// geometry used to mask the text.
+// Stand-in for the text layout that Sentry session replay reads from a text view (TextLayout,
+// internal in the served sentry-android-replay): the dominant text colour and the line geometry
+// used to mask the text.
 package io.sentry.android.replay.util
 
 interface a_2 {
