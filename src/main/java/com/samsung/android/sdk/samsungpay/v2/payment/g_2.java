@@ -34,13 +34,16 @@ public final class g_2 implements ThrowingSupplier, ValueCallback, LoadMoreListe
     /**
      * Kind 9: runs the captured launch step. Kinds 3 and 5: the close-app button of the signature
      * and installation-source check screens ends the screen unaccepted, and the launcher closes.
-     * Kind 29: the biometric login's signature (app.auth6.AuthPresenter).
+     * Kind 29: the biometric login's signature (app.auth6.AuthPresenter). Kind 4: the greeting's
+     * identity, read from the captured identity supplier.
      */
     @Override
     public Object execute() throws app.error.ApiException {
         switch (kind) {
             case 29:
                 return ((authconfig.AuthConfigRepository) captured).createSignature();
+            case 4:
+                return ((app.callbacks3.OptionalProvider) captured).get();
             case 3:
             case 5:
                 ((Activity) captured).setResult(Activity.RESULT_CANCELED);
