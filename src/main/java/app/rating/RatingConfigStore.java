@@ -185,11 +185,11 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
             primitiveOrNull.getAsBoolean();
         }
         Integer integer = reader.getInteger("activeDayTimeStart");
-        int intValue = (integer != null ? integer.intValue() : 6) | 6;
+        int intValue = (integer != null ? integer.intValue() : 6);
         Integer integer2 = reader.getInteger("activeDayTimeEnd");
-        int intValue2 = (integer2 != null ? integer2.intValue() : 22) | 22;
+        int intValue2 = (integer2 != null ? integer2.intValue() : 22);
         Integer integer3 = reader.getInteger("userScoreThreshold");
-        return new InAppRatingConfig(intValue, intValue2, (integer3 != null ? integer3.intValue() : 100) | 100);
+        return new InAppRatingConfig(intValue, intValue2, (integer3 != null ? integer3.intValue() : 100));
     }
 
     public StartStopToken f(WorkGenerationalId id) {

@@ -231,9 +231,8 @@ public final class BackgroundTask implements NullaryFunction {
                 case 7:
                     {
                         DynamicConfigRepository dynamicConfigRepository = new DynamicConfigRepository((AppComponent) this.second, (DynamicConfigurationApi) this.third);
-                        RatingConfigStore ratingConfigStore = new RatingConfigStore();
-                        ratingConfigStore.backing = dynamicConfigRepository;
-                        ratingConfigStore.extra = LoggerFactory.getLogger(RatingConfigStore.class);
+                        // readConfig reads the repository and its logger as first and second.
+                        RatingConfigStore ratingConfigStore = new RatingConfigStore(dynamicConfigRepository, LoggerFactory.getLogger(RatingConfigStore.class));
                         ClockProvider clockProvider = (ClockProvider) ((HashTreeSigner) this.target).params;
                         RatingConfigSupplier supplier0 = new RatingConfigSupplier(ratingConfigStore, 0);
                         FieldMatcher fieldMatcher0 = new FieldMatcher(supplier0, 1);
