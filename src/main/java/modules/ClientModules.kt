@@ -121,7 +121,7 @@ import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationApi
 import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService
 import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints
-import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity
+import com.albedor.sxb.app.features.auth.ui.SxbAuthStartActivity
 import com.albedor.tpmw.ui.components.util.StringConfig
 import com.google.common.base.Optional
 import com.google.common.collect.ImmutableList
@@ -337,7 +337,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
     // (ModuleLambda kind 1). Nothing names the 3DS service id, the key its paired session is
     // found under: the app's package name stands for it. It takes the push SDK's silent pushes
     // (PushMessageHandler). The incoming-request
-    // screen is the 3DS AuthActivity; the request notification is only carried.
+    // screen is the app's SxbAuthStartActivity (its checks, then SxbAuthActivity, the 3DS
+    // AuthActivity with the result screens); the request notification is only carried.
     // Nothing names extra settings items; the PIN is digits, at least 4, with the app's
     // show-PIN icon, and the keyboard opens by itself.
     val threeDsNotifications = EventRelay()
@@ -346,7 +347,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val threeDsPinEntry = ThreeDsPinEntryConfig(
         MessageDetailsEvent.NUMERIC, PinVisibilityToggleEnabled(R.drawable.sxb_password_visibility), TextLengthConstraints.of(4), true,
     )
-    val threeDsAuth = AuthConfig(Intent(application, AuthActivity::class.java), object : AuthNotification {})
+    val threeDsAuth = AuthConfig(Intent(application, SxbAuthStartActivity::class.java), object : AuthNotification {})
     KeystoreHelper.authUiHolder = KeystoreHelper(
         ThreeDsConfig(
             coreDependency, threeDsSdk, threeDsAuth,

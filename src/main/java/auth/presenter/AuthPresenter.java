@@ -33,7 +33,7 @@ public final class AuthPresenter extends SigningPresenter
   public final ResourceSignerHelper resourceSigner;
   public final SecureSessionApi resetter;
   /**
-   * Not final. It is set in onStart when a request is pending, and AuthResultHandler.accept reads
+   * Not final. It is set in onCreate when a request is pending, and AuthResultHandler.accept reads
    * it later.
    */
   public CardItemHolder threeDsRequest;
@@ -102,10 +102,10 @@ public final class AuthPresenter extends SigningPresenter
         }
     }
 
-    // Takes the pending auth request, if any, and hands it to the view.
+    // Takes the pending auth request, if any, and hands it to the view when the screen attaches.
     @Override
-    public void onStart() {
-        // Registers with both sources, but onStop removes only the authenticationPresenter
+    public void onCreate() {
+        // Registers with both sources, but onDestroy removes only the authenticationPresenter
         // observer.
         this.authenticationPresenter.addObserver( this );
         this.authLaunchState.addObserver( this );
@@ -113,8 +113,8 @@ public final class AuthPresenter extends SigningPresenter
         this.resetter.reset();
         AuthSession authSession = this.authSession;
         ValviVelRequest pendingJob = authSession.pendingJob;
-        // The pending request is taken and cleared in one step. A second onStart shows the
-        // fallback instead of the same request again.
+        // The pending request is taken and cleared in one step. The screen's resume then finds none,
+        // so it does not show the same request again.
         authSession.pendingJob = null;
         if ( pendingJob != null ) {
             String stringValue = this.resourceSigner.getStringValue();
@@ -143,7 +143,7 @@ public final class AuthPresenter extends SigningPresenter
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy() {
         this.authenticationPresenter.removeObserver(this);
     }
 
