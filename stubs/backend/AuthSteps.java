@@ -24,8 +24,8 @@ import java.util.Map;
  * marks its flow done so that the call can be repeated. Keys for the biometric, device and
  * lock-screen steps are enrolled by their enroll calls; the OTP goes to the user's phone
  * (BackendState.sentCodes), the push to the app instance's notification token. The credentials
- * step's proof is a JWE of the user's password (its "secrets") over the step's challenge, for the
- * key of this server's certificate.
+ * step's proof is a JWE of the user's password (its "secrets", with the username beside them on a
+ * login) over the step's challenge, for the key of this server's certificate.
  */
 final class AuthSteps {
     private final MwsApi api;
@@ -172,7 +172,11 @@ final class AuthSteps {
                 ok &= MwsApi.verifies(MwsApi.str(c, "signedLockscreenChallenge"), c.instance.lockscreenKey, ch.secondNonce);
                 break;
             case "CREDENTIALS":
-                ok &= c.user.password.equals(secret(MwsApi.str(c, "credentials"), ch.secondNonce, "password"));
+                Map<?, ?> payload = payload(MwsApi.str(c, "credentials"), ch.secondNonce);
+                Object secrets = payload == null ? null : payload.get("secrets");
+                ok &= secrets instanceof Map && c.user.password.equals(((Map<?, ?>) secrets).get("password"));
+                // A login names its user beside the secrets.
+                ok &= payload == null || payload.get("username") == null || c.user.username.equalsIgnoreCase(String.valueOf(payload.get("username")));
                 break;
             case "IDENTIFIERS":
                 for (Map.Entry<String, JsonElement> e : c.body.getAsJsonObject("identifiers").entrySet()) {
@@ -220,18 +224,17 @@ final class AuthSteps {
     }
 
     /**
-     * The secret under key in a credentials JWE (RSA-OAEP-256 with A256GCM, for the key of this
-     * server's certificate) that answers challenge (the header's "nonce"); null when it doesn't.
+     * The payload of a credentials JWE (RSA-OAEP-256 with A256GCM, for the key of this server's
+     * certificate) that answers challenge (the header's "nonce"); null when it doesn't.
      */
-    private static String secret(String jwe, String challenge, String key) {
+    private static Map<String, Object> payload(String jwe, String challenge) {
         try {
             JWEObject o = JWEObject.parse(jwe);
             if (!JWEAlgorithm.RSA_OAEP_256.equals(o.getHeader().getAlgorithm()) || !EncryptionMethod.A256GCM.equals(o.getHeader().getEncryptionMethod())) {
                 return null;
             }
             o.decrypt(new RSADecrypter(LoopbackServer.privateKey()));
-            Object secrets = o.getPayload().toJSONObject().get("secrets");
-            return challenge.equals(o.getHeader().getCustomParam("nonce")) && secrets instanceof Map ? (String) ((Map<?, ?>) secrets).get(key) : null;
+            return challenge.equals(o.getHeader().getCustomParam("nonce")) ? o.getPayload().toJSONObject() : null;
         } catch (Exception e) {
             return null;
         }

@@ -2,7 +2,7 @@ package credentials;
 
 import com.google.common.collect.ImmutableMap;
 
-/** The non-secret field values that go with the identifiers of a login. */
+/** The secret field values (the password) that go with the identifiers of a login. */
 public final class IdentifierContext {
     public final ImmutableMap<String, String> values;
 

@@ -26,7 +26,7 @@ import oidc.credentials.StartCredentialsAuthResponseV2;
 /**
  * The credentials login. Authenticating starts a credentials auth (in the flow of the step that asks
  * for it, or a new one), signs the app-instance challenge with the app-instance key, encrypts the
- * identifiers for the credentials challenge (as the JWE secrets, the context's values beside them,
+ * context's secret values for the credentials challenge (as the JWE secrets, the identifiers beside them,
  * the way the registration PIN is sent) and sends both in the finish call. Koin hands it out as the
  * IdentifierResolverRef of the identifier updates; the password step (TortaDorFragment) attaches
  * itself as the view and logs in through it in the background.
@@ -67,8 +67,8 @@ public final class CredentialsAuthPresenter extends BasePresenter implements Ide
      */
     public void login(AuthError step, String key, String credential) {
         consumeValue(view -> ((ResultListeners.ResultCallbacks) view).onLoading());
-        IdentifierMap identifiers = new IdentifierMap(ImmutableMap.of(key, credential));
-        IdentifierContext context = new IdentifierContext(ImmutableMap.of());
+        IdentifierMap identifiers = new IdentifierMap(ImmutableMap.of());
+        IdentifierContext context = new IdentifierContext(ImmutableMap.of(key, credential));
         ResultDispatcher task = ResultDispatcher.ofSupplier(() -> resolve(step, identifiers, context));
         task.completedHandler = (input, result) -> consumeValue(view -> ((ResultListeners.ResultCallbacks) view).onSuccess((AuthStepResult) result));
         task.failedHandler = (input, error) -> consumeValue(view -> ((ResultListeners.ResultCallbacks) view).onError(error));
@@ -83,8 +83,8 @@ public final class CredentialsAuthPresenter extends BasePresenter implements Ide
 
     @SneakyThrows
     private AuthStepResult authenticate(AuthFlowIdImpl authFlowId, IdentifierMap identifiers, IdentifierContext context) {
-        IdentifierMap secrets = owner.mapIdentifiers(identifiers);
-        IdentifierContext values = callback.mapContext(context);
+        IdentifierMap values = owner.mapIdentifiers(identifiers);
+        IdentifierContext secrets = callback.mapContext(context);
         StartCredentialsAuthResponseV2 response = starter.startCredentialsAuth(authFlowId);
         String signedAppInstanceChallenge = appInstanceSigner.signWithDefault(response.appInstanceChallenge);
         ImmutableMap.Builder params = ImmutableMap.builder();

@@ -388,11 +388,11 @@ public final class ModuleDefinitions implements UnaryFunction {
             moduleBuilder.getEagerInstances().add(singletonProvider6);
         }
 
-        DomainFactory eventDefinition = new DomainFactory(eventEmitter, 0);
+        DomainFactory eventDefinition = new DomainFactory(eventEmitter, 1);
         BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition15));
 
-        DomainFactory eventDefinition2 = new DomainFactory(eventEmitter, 1);
+        DomainFactory eventDefinition2 = new DomainFactory(eventEmitter, 0);
         BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition16));
 
