@@ -132,10 +132,7 @@ public final class LoopbackServer {
     }
 
     private static SSLContext sslContext() throws Exception {
-        Certificate cert;
-        try (InputStream in = LoopbackServer.class.getResourceAsStream("/assets/loopback-backend.pem")) {
-            cert = CertificateFactory.getInstance("X.509").generateCertificate(in);
-        }
+        Certificate cert = certificate();
         PrivateKey key = privateKey();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         ks.load(null, null);
@@ -145,6 +142,13 @@ public final class LoopbackServer {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
+    }
+
+    /** The loopback certificate (its key is privateKey's). */
+    static Certificate certificate() throws Exception {
+        try (InputStream in = LoopbackServer.class.getResourceAsStream("/assets/loopback-backend.pem")) {
+            return CertificateFactory.getInstance("X.509").generateCertificate(in);
+        }
     }
 
     static PrivateKey privateKey() throws Exception {

@@ -9,11 +9,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
 import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.Payload;
 import com.nimbusds.jose.crypto.RSADecrypter;
+import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.jwk.RSAKey;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.security.interfaces.RSAPublicKey;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
@@ -29,7 +36,8 @@ import java.util.Map;
  * taken once per case; custom/elnorix/list, /update and /delete: the wallet tokens of a card as its
  * digital cards, their status with the actions it allows, and their removal;
  * custom/tokenization/mellenix/visa/profiledata: the card holder's name, phone, e-mail and postal
- * address for Click to Pay; custom/identity/terminatesession: the user's logout ends the session
+ * address for Click to Pay; custom/tokenization/mellenix/visa/provisioningdata: the card's data for
+ * Visa's push provisioning, encrypted for the token service and signed by the bank; custom/identity/terminatesession: the user's logout ends the session
  * it is sent in; custom/cards/delete: the card and its wallet tokens leave the user's cards).
  */
 final class MwsServicesApi {
@@ -41,6 +49,8 @@ final class MwsServicesApi {
     private final Map<String, String> fraudAnswers = new LinkedHashMap<>();
     /** Status of the wallet tokens the user suspended or resumed, by token id (ACTIVE otherwise). */
     private final Map<String, String> tokenStates = new LinkedHashMap<>();
+    /** The token requestor id of Visa's Click to Pay that the provisioning data names. */
+    static final String VISA_C2P_TOKEN_REQUESTOR = "40010030273";
 
     MwsServicesApi(MwsApi api) {
         this.api = api;
@@ -297,6 +307,31 @@ final class MwsServicesApi {
                 res.addProperty("phoneNumber", c.user.phone);
                 res.addProperty("email", c.user.username);
                 res.add("postalAddress", c.user.postalAddress.deepCopy());
+                out.add("payload", res);
+                return out;
+            }
+            case "custom/tokenization/mellenix/visa/provisioningdata": {
+                // The card's data for Visa's push provisioning: encrypted for the token service's key (the
+                // loopback certificate's) and vouched for by the bank's signature.
+                JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+                Card card = api.cards.activeCard(c, firstString(p, "integratorCardId"));
+                JsonObject data = new JsonObject();
+                data.addProperty("pan", card.pan);
+                data.addProperty("expiry", card.expiry);
+                data.addProperty("cardholderName", card.cardholderName);
+                RSAKey key = new RSAKey.Builder((RSAPublicKey) LoopbackServer.certificate().getPublicKey()).build();
+                JWEObject jwe = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
+                        .keyID(key.computeThumbprint().toString()).build(), new Payload(data.toString()));
+                jwe.encrypt(new RSAEncrypter(key));
+                JsonObject claims = new JsonObject();
+                claims.addProperty("integratorCardId", card.id);
+                claims.addProperty("scheme", card.scheme);
+                claims.addProperty("exp", s.now() / 1000 + 600);
+                JsonObject res = new JsonObject();
+                res.addProperty("encryptedCardData", jwe.serialize());
+                res.addProperty("authorizationJwt", api.cards.sign(claims));
+                res.addProperty("publicKeyId", key.computeThumbprint().toString());
+                res.addProperty("tokenRequestorId", VISA_C2P_TOKEN_REQUESTOR);
                 out.add("payload", res);
                 return out;
             }

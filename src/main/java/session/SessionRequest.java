@@ -85,9 +85,9 @@ public final class SessionRequest extends com.albedor.tpmw.card.TpmwCard {
     return false;
   }
 
-  /** The card's own name (its optional text), under the name the card-list collectors read. */
+  /** The card's own name (its label), under the name the card-list collectors read. */
   public final String getNickname() {
-    return path;
+    return label;
   }
 
   public final CardBrand getBrand() {

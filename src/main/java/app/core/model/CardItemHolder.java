@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import valvivel.ValviVelRequest;
-import app.log.WalletType;
 import binding.BottomSheetViewBinding;
 import com.fensatia.sdk.internal.V1_2;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
@@ -209,7 +208,7 @@ public final class CardItemHolder implements BottomSheetViewBinding {
     return label;
   }
 
-  public WalletType getAction() {
+  public PaymentProvider getAction() {
     int i = guardCounter;
     int i8 = i & 63;
     int i9 = ((i | 63) & ~i8) + (i8 << 1);
@@ -217,7 +216,7 @@ public final class CardItemHolder implements BottomSheetViewBinding {
     if (i9 % 2 == 0) {
       throw null;
     }
-    return (WalletType) action;
+    return (PaymentProvider) action;
   }
 
   public String getImageUrl() {

@@ -107,11 +107,11 @@ public final class PaymentProvider {
         }
         // Dispatch needs a non-null transaction, because getAction on null throws
         // NullPointerException.
-        WalletType action = transaction.getAction();
+        app.core.model.PaymentProvider action = transaction.getAction();
 
         // The three wallet handlers are returned without any configuration check. Only the
         // fallback path validates.
-        if (action == WalletType.GOOGLE_PAY) {
+        if (action == app.core.model.PaymentProvider.GOOGLE_PAY) {
             WalletPaymentGateway googlePay = this.googlePay;
             int value1 = cursor + 57;
             seed = value1 % full;
@@ -120,14 +120,14 @@ public final class PaymentProvider {
             }
             return googlePay;
         }
-        if (action == WalletType.SAMSUNG_PAY) {
+        if (action == app.core.model.PaymentProvider.SAMSUNG_PAY) {
             int data = seed;
             SamsungPayBridge samsungPay = this.samsungPay;
             int flipped = data ^ 17;
             cursor = V1_2.r((data & 17 | flipped) << 1, ~-flipped, 1, full);
             return samsungPay;
         }
-        if (action == WalletType.HUAWEI_PAY) {
+        if (action == app.core.model.PaymentProvider.HUAWEI_PAY) {
             value = seed;
             int common = value & 31;
             int either = value ^ 31 | common;
@@ -407,7 +407,7 @@ public final class PaymentProvider {
             cursor = (seed + 93) % full;
             // Samsung Pay also needs an image URL. Without one the result is true even if the
             // earlier checks passed.
-            if (current.getAction() == WalletType.SAMSUNG_PAY) {
+            if (current.getAction() == app.core.model.PaymentProvider.SAMSUNG_PAY) {
                 value = cursor;
                 int samsungShared = value & 37;
                 int samsungEither = -(-(value ^ 37 | samsungShared));

@@ -1,12 +1,19 @@
 package com.albedor.sxb.wallet.mellenix.presentation.visa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import app.enrollment.EnrollmentEffect;
+import app.enrollment.EnrollmentViewModel;
+import app.enrollment.FinishEnrollmentFailed;
+
 import backend.BackendState;
 import backend.LoopbackServer;
+
+import kotlin.Lazy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J73: enrolling a Visa card in Click to Pay looks up the user's profile at the bank and shows it for consent. */
+/**
+ * J73: enrolling a Visa card in Click to Pay looks up the user's profile at the bank and shows it
+ * for consent; with consent, the card's provisioning data goes to the wallet SDK.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SxbMelleNixVisaEnrollmentActivityTest {
     @Test
@@ -34,6 +44,13 @@ public class SxbMelleNixVisaEnrollmentActivityTest {
             String shown = ActivityStack.texts(overview.getWindow().getDecorView());
             assertTrue(overview instanceof SxbMelleNixVisaOverviewActivity);
             assertTrue(shown, shown.contains(user.username) && shown.contains(user.cards.get(0).cardholderName) && shown.contains("8001 Zurich"));
+
+            // Consent given: the bank's provisioning data for the card reaches the wallet SDK (TPC), whose
+            // push to Visa is as far as the enrolment goes here: the SDK refuses (403009), not the data (403011).
+            ((SxbMelleNixVisaOverviewActivity) overview).getBinding().confirmButton.performClick();
+            stack.settle();
+            EnrollmentEffect state = ((EnrollmentViewModel) ((Lazy<?>) enrollment.viewModel).getValue()).getStateFlow().getValue();
+            assertEquals(403009, ((FinishEnrollmentFailed) state).exception.error.getCode());
         } finally {
             backend.stop();
         }
