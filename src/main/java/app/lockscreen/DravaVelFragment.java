@@ -128,8 +128,8 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
             f.setNegativeButtonText(AppHelpers.getLocalizedString((Integer) dravaVelConfig.getDescription().get()));
         }
         BiometricPrompt.PromptInfo build2 = f.build();
-        // Authentication callbacks are delivered on the main executor.
-        new BiometricPrompt(this, requireContext().getMainExecutor(), build).authenticate(build2, null);
+        // Authentication callbacks are delivered on the main executor; the prompt takes no crypto object.
+        new BiometricPrompt(this, requireContext().getMainExecutor(), build).authenticate(build2);
     }
 
     @Override // base.contract.ViewContract.Listener

@@ -18,7 +18,7 @@ import otp.events.OtpSheetEvents;
  * Small lambdas that R8 merged into one class; kind picks the body. Kind 0 has none: it stands
  * for the currency formatter's configuration, which the formatter only holds. Kind 4 tells the
  * tutorial step's view that the step is ready, kind 6 the merchant whitelist's view that the list
- * is empty. Kind 28 pads a view's bottom by the keyboard (before API 30, where
+ * is empty, kind 7 the lock-screen step's view that it is done loading. Kind 28 pads a view's bottom by the keyboard (before API 30, where
  * SharedUtils.observeImeInsets takes the compat insets).
  */
 public final class ComponentDispatcher implements ValueCallback, OnApplyWindowInsetsListener, EventAction,
@@ -40,6 +40,10 @@ public final class ComponentDispatcher implements ValueCallback, OnApplyWindowIn
             case 6:
                 // The merchant whitelist came back empty: the screen shows that none is trusted.
                 ((app.callbacks.Callbacks.Listener) value).onCancel();
+                return;
+            case 7:
+                // The lock-screen step went through: its view hides the spinner before it gets the result.
+                ((base.contract.ViewContract.Listener) value).onCancel();
                 return;
             default:
                 ((Listener.Callback) value).onComplete();

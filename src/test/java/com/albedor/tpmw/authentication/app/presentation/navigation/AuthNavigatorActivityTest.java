@@ -17,11 +17,18 @@ import com.albedor.sxb.identitydelete.presentation.DeleteIdentityActivity;
 import com.albedor.sxb.identitydelete.presentation.DeleteIdentitySuccessActivity;
 import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
 
+import app.auth.lockscreen.LockscreenPresenter;
+import app.lockscreen.DravaVelFragment;
+import keystore.KeyStoreImpl;
+
+import java.security.PublicKey;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.koin.java.KoinJavaComponent;
 
 import testing.ActivityStack;
 import testing.SignedIn;
@@ -43,6 +50,31 @@ public class AuthNavigatorActivityTest {
             TortaDorFragment step = (TortaDorFragment) navigator.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
             step.binding.passwordEditText.setText(user.password);
             step.binding.loginButton.performClick();
+            Activity after = stack.settle();
+
+            assertEquals("DELETED", user.state);
+            assertTrue(String.valueOf(after), after instanceof DeleteIdentitySuccessActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The lock-screen step: the bank asks for it once the app's lock-screen key is enrolled; the device's prompt confirms. */
+    @Test
+    public void lockscreenStepLetsTheGuardedCallThrough() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            LockscreenPresenter lockscreen = (LockscreenPresenter) KoinJavaComponent.get(KeyStoreImpl.class);
+            PublicKey enrolled = lockscreen.lockscreenKey.enroll();
+            backend.state.instances.values().forEach(i -> i.lockscreenKey = user.id.equals(i.userId) ? enrolled : i.lockscreenKey);
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), DeleteIdentityActivity.class));
+            stack.settle().findViewById(R.id.primaryButton).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            AuthNavigatorActivity navigator = (AuthNavigatorActivity) stack.settle();
+            DravaVelFragment step = (DravaVelFragment) navigator.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
+            step.onAuthenticationSucceeded(null);
             Activity after = stack.settle();
 
             assertEquals("DELETED", user.state);
