@@ -94,9 +94,9 @@ public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> imp
     Builder callbackAdapterBuilder =
             AuthenticationCallbackAdapter.builder(getActivity());
 
-    // Success needs no action here; an error only shows the not-implemented toast.
-    callbackAdapterBuilder.succeededCallback = Optional.of((result) -> {
-    });
+    // Success hands the unlocked signature to the presenter; an error only shows the not-implemented toast.
+    callbackAdapterBuilder.succeededCallback = Optional.of((result) ->
+        presenter3.authenticate(result.getCryptoObject().getSignature()));
 
     callbackAdapterBuilder.errorCallback = Optional.of((errorCode, errString) -> {
       navigatorActivity.showNotImplementedToast();

@@ -8,6 +8,7 @@ import app.task.ResultDispatcher;
 
 import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
 
+import java.security.Signature;
 import java.util.Objects;
 
 import org.slf4j.Logger;
@@ -45,6 +46,17 @@ public final class AuthPresenter extends BaseAuthComponent {
         task.failedHandler = new DispatchingAdapter(authCallback2, 10);
         // Both handlers are attached before start(), so they are in place whenever the task
         // reports.
+        task.start();
+    }
+
+    /**
+     * The biometric prompt unlocked the signature: the step is signed with it in the background;
+     * kind 0 hands the step's result to the view, kind 1 the failure.
+     */
+    public final void authenticate(Signature signature) {
+        ResultDispatcher task = ResultDispatcher.ofSupplier(() -> requestFactory.create(authState, signature));
+        task.completedHandler = new DispatchingAdapter(new AuthCallback(this, 0), 9);
+        task.failedHandler = new DispatchingAdapter(new AuthCallback(this, 1), 10);
         task.start();
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.biometric.BiometricSensor;
 
 import backend.BackendState;
 import backend.LoopbackServer;
@@ -18,7 +20,9 @@ import com.albedor.sxb.identitydelete.presentation.DeleteIdentitySuccessActivity
 import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
 
 import app.auth.lockscreen.LockscreenPresenter;
+import app.auth.biometric.BiometricAuthPresenter;
 import app.lockscreen.DravaVelFragment;
+import authconfig.AuthConfigRepository;
 import keystore.KeyStoreImpl;
 
 import java.security.PublicKey;
@@ -27,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.koin.java.KoinJavaComponent;
 
@@ -75,6 +81,30 @@ public class AuthNavigatorActivityTest {
             AuthNavigatorActivity navigator = (AuthNavigatorActivity) stack.settle();
             DravaVelFragment step = (DravaVelFragment) navigator.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
             step.onAuthenticationSucceeded(null);
+            Activity after = stack.settle();
+
+            assertEquals("DELETED", user.state);
+            assertTrue(String.valueOf(after), after instanceof DeleteIdentitySuccessActivity);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The biometric step: the prompt unlocks the app's biometric key, whose signature answers the bank's challenge. */
+    @Test
+    public void biometricStepLetsTheGuardedCallThrough() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            PublicKey enrolled = ((BiometricAuthPresenter) KoinJavaComponent.get(AuthConfigRepository.class)).biometricKey.enroll();
+            backend.state.instances.values().forEach(i -> i.biometricKey = user.id.equals(i.userId) ? enrolled : i.biometricKey);
+            ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), DeleteIdentityActivity.class));
+            stack.settle().findViewById(R.id.primaryButton).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            AuthNavigatorActivity navigator = (AuthNavigatorActivity) stack.settle();
+            BiometricSensor.recognise(navigator);
             Activity after = stack.settle();
 
             assertEquals("DELETED", user.state);
