@@ -37,7 +37,7 @@ public class SxbReplacementCardActivityTest {
             Activity shown = new ActivityStack(show).settle();
 
             // Both cards are shown, the new one named in the title.
-            assertEquals("1111", String.valueOf(((AppCompatActivity) shown).getSupportActionBar().getTitle()));
+            assertEquals(fresh.name, String.valueOf(((AppCompatActivity) shown).getSupportActionBar().getTitle()));
             assertNotNull(ActivityStack.withText(shown.getWindow().getDecorView(), shown.getString(R.string.sxb_showAllActiveCards_oldCardText)));
         } finally {
             backend.stop();
