@@ -13,6 +13,7 @@ import backend.BackendState;
 import backend.LoopbackServer;
 
 import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import com.albedor.sxb.carddelete.presentation.success.SxbDeleteCardSuccessActivity;
 
 import org.junit.Test;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J51: the card settings' delete screen removes the card at the bank once the user confirms. */
+/** J51: the card settings' delete screen removes the card at the bank once the user confirms;
+ * the success screen's OK runs the steps after a deletion on to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbDeleteCardActivityTest {
     @Test
@@ -43,6 +45,8 @@ public class SxbDeleteCardActivityTest {
 
             assertEquals("DELETED", card.state);
             assertTrue(after instanceof SxbDeleteCardSuccessActivity);
+            after.findViewById(R.id.primaryButton).performClick();
+            assertTrue(stack.settle() instanceof SxbDashboardActivity);
         } finally {
             backend.stop();
         }

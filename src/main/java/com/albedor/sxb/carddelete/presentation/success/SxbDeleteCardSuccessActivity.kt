@@ -6,10 +6,11 @@ import com.albedor.sxb.carddelete.R
 import infoscreen.ButtonConfig
 import infoscreen.FullscreenInfoConfig
 import app.crypto.setInfoContentView
+import app.input.DispatchingClickListener
 
 public class SxbDeleteCardSuccessActivity : AppCompatActivity() {
     /**
-     * Back is swallowed, so the OK button, which finishes the activity, is the only exit.
+     * Back is swallowed, so the OK button, which hands on to the steps after a deletion, is the only exit.
      */
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() = Unit
@@ -25,7 +26,7 @@ public class SxbDeleteCardSuccessActivity : AppCompatActivity() {
                 primaryButton =
                 ButtonConfig(
                     text = getString(R.string.general_action_ok),
-                    onClick = { finish() }
+                    onClick = DispatchingClickListener(this, 23)
                 )
             )
         )
