@@ -6,18 +6,21 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import api.additionalinfo.AdditionalInfoParser
+import app.call.StateCollector
 import app.cards.list.CardListFragment
 import app.core.model.CardTokenManager
 import app.dashboard.BaseDashboardActivity
 import app.dashboard.Tab
 import databinding.DashboardBinding
 import app.dashboard.coroutines.DashboardViewModel
+import app.messages2.MessagesSyncViewModel
 import theme.resolveThemeValue
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.branding.R as BrandingR
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import session.SessionRequest
 import text.textResourceOf
 
@@ -26,6 +29,9 @@ class SxbDashboardActivity : BaseDashboardActivity(), CardListFragment.Listener 
     private val viewModel: DashboardViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[DashboardViewModel::class.java]
     }
+
+    /** The unread messages state whose renderer badges the messages tab. */
+    private val unreadMessagesViewModel: MessagesSyncViewModel by viewModel()
 
     val tabViewModel: TabViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TabViewModel::class.java]
@@ -86,6 +92,9 @@ class SxbDashboardActivity : BaseDashboardActivity(), CardListFragment.Listener 
                     )
                 }
             }
+        }
+        lifecycleScope.launch {
+            unreadMessagesViewModel.state.collect(StateCollector(this@SxbDashboardActivity, 14))
         }
         // onCardSelected writes to bottomNavigation, so it must not run before this assignment.
         bottomNavigation = findViewById(R.id.bottomNavigation)

@@ -3,9 +3,12 @@ package com.albedor.sxb.app.features.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -15,6 +18,8 @@ import backend.BackendState;
 import backend.LoopbackServer;
 
 import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbUnreadFraudMessagesInfoActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import testing.ActivityStack;
@@ -26,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J66: the dashboard prompts once about an unread fraud message in the inbox; other unread messages don't. */
+/** J66: the dashboard prompts once about an unread fraud message in the inbox; other unread messages don't,
+ * but badge the messages tab, and with notifications off the unread messages info screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreadFraudMessagesDashboardTest {
     @Test
@@ -35,8 +41,14 @@ public class UnreadFraudMessagesDashboardTest {
         try {
             BackendState.User user = SignedIn.signIn(backend);
             backend.state.addMessage(user, "INFO", "Card delivered", "Your new card is on its way.");
-            new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
+            Activity first = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
             assertNull(ShadowDialog.getLatestDialog());
+            BottomNavigationView tabs = first.findViewById(R.id.bottomNavigation);
+            assertNotNull(tabs.getBadge(tabs.getMenu().getItem(1).getItemId()));
+            shadowOf(first.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+            Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
+            assertTrue(shown instanceof SxbUnreadFraudMessagesInfoActivity);
+            shadowOf(first.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
 
             JsonObject meta = new JsonObject();
             meta.addProperty("fraudHitId", "hit-1");
