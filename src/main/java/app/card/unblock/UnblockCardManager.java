@@ -13,6 +13,7 @@ import io.sentry.android.core.D_2;
 
 import app.card.postaction.UnblockCardPostAction;
 
+import app.challenge.flow.StateCollector;
 import app.parsing.CardParser;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -113,8 +114,13 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         // The state starts as an empty map. It is only ever replaced with a new map and never
         // changed in place.
         this.stateFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
-        // Collection of the state map starts as soon as the manager is built.
-        CardParser.launch(this.stateFlow, this.scope, new RestartAllJobsLambda(this, null), new CancelAllJobsLambda(this, null));
+        // Collection of the state map starts as soon as the manager is built. While it has
+        // collectors, the jobs restart and the pending UNBLOCK_CARD business transactions of the
+        // shared handler are followed, as the block manager's StartupLoader does for BLOCK_CARD.
+        CardParser.launch(this.stateFlow, this.scope, (scope, continuation) -> {
+            new RestartAllJobsLambda(this, null).invokeSuspend(Unit.INSTANCE);
+            return this.lifecycleTracker.sharedFlow().collect(new StateCollector(this, 13), continuation);
+        }, new CancelAllJobsLambda(this, null));
     }
 
     /**
