@@ -98,6 +98,7 @@ import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeAc
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbOldCardSettingsActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel2;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsContentProvider;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsInitializer;
 import com.albedor.sxb.app.features.messages.presentation.details.SxbMessageDetailsActivity;
@@ -277,7 +278,7 @@ public final class ViewModelInitializer implements NullaryFunction {
                 // Passes a CardSettingsContentProvider, while case 19 passes a
                 // CardSettingsInitializer. The two settings activities are not interchangeable
                 // here.
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, AndroidKoinScopeExtKt.getKoinScope(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardSettingsViewModel2.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, AndroidKoinScopeExtKt.getKoinScope(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
             case 21:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity = (SxbMessageDetailsActivity) this.owner;
                 ViewModelStore viewModelStore22 = sxbMessageDetailsActivity.getViewModelStore();

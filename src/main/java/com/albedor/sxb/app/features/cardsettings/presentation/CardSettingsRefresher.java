@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once for each SettingsState emitted alongside the card flow. It returns Unit and changes
- * nothing in the state it receives.
+ * Runs once for each state of the card flow (a SettingsState or the AvailableState). It returns
+ * Unit and changes nothing in the state it receives.
  */
 public final class CardSettingsRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -22,7 +22,7 @@ public final class CardSettingsRefresher extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CardSettingsRefresher) create((SettingsState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CardSettingsRefresher) create((CardSettingsEffect) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class CardSettingsRefresher extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SettingsState state = (SettingsState) this.value;
+        CardSettingsEffect state = (CardSettingsEffect) this.value;
         this.viewModel.logger.getClass();
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import app.blocking.model.SelfBlock;
 import app.blocking.model.SelfUnblock;
 import app.blocking.model.UnblockViaIssuer;
 import app.cell.diff.CellText;
-import concurrency.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -68,7 +68,7 @@ public final class CardSettingsRenderer2 extends SuspendLambda implements Binary
         if (state instanceof LoadingState) {
             // The stored refresh job is cancelled before the spinner is shown, matching the
             // loading branch of CardStateCollector.
-            CoroutineJob refreshJob = activity.refreshJob;
+            Job refreshJob = activity.refreshJob;
             if (refreshJob != null) {
                 refreshJob.cancel(null);
             }
@@ -101,13 +101,13 @@ public final class CardSettingsRenderer2 extends SuspendLambda implements Binary
             }
 
             // The card id fills the format placeholder in the info description resource.
-            activity.getBinding().cardSettingsActivityExpiryDateView.setText(
+            activity.getBinding().moreCardOptionsExpiryDate.setText(
                     String.format(new StringConfig(R.string.sxb_cardOptionsOldCard_infoDescription, 2, null).getText(), cardId)
             );
 
             BlockUnblock blockUnblock = AdditionalInfoParser.getBlockUnblockInfo(tpmwCard);
 
-            TpmwCell blockUnblockCell = activity.getBinding().cardSettingsActivityBlockUnblockCell;
+            TpmwCell blockUnblockCell = activity.getBinding().blockUnblockOldCard;
             BlockAction blockAction = blockUnblock.supportedAction;
             CardStatus cardStatus = blockUnblock.pendingStatus;
 

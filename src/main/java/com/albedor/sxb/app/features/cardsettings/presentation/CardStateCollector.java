@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account.RefreshError;
 import app.account.RefreshState;
-import account.RefreshStatus;
+import app.account.InfoListener;
 import app.account.RemoteSettingsRefresh;
 import kotlinx.coroutines.BuildersKt;
-import concurrency.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,15 +51,15 @@ public final class CardStateCollector extends SuspendLambda implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         SharedUtils.throwIfFailed(obj);
-        RefreshStatus status = ((RemoteSettingsRefresh) this.state).status;
-        // LOADING and FINISHED are matched by equals. Error statuses are matched by type, since
+        InfoListener status = ((RemoteSettingsRefresh) this.state).state;
+        // Loading and idle (finished) are matched by equals. Error statuses are matched by type, since
         // each carries its own exception.
-        boolean isLoading = status.equals(RefreshState.LOADING);
+        boolean isLoading = status.equals(RefreshState.loading);
         SxbOldCardSettingsActivity activity = this.activity;
         if (isLoading) {
             // Any stored refresh job is cancelled before the spinner is shown. A null job is
             // skipped.
-            CoroutineJob refreshJob = activity.refreshJob;
+            Job refreshJob = activity.refreshJob;
             if (refreshJob != null) {
                 refreshJob.cancel(null);
             }
@@ -69,17 +69,17 @@ public final class CardStateCollector extends SuspendLambda implements BinaryFun
             // running refresh indicator.
             SxbOldCardSettingsActivity.stopRefreshing(activity);
             ErrorDispatcher errorDispatcher = ErrorDispatchers.buildClient(activity);
-            ApiException error = ((RefreshError) status).error;
+            ApiException error = ((RefreshError) status).refreshException;
             errorDispatcher.dispatch(error);
             // The same error is then sent back as OnRefreshErrorShownAction, in its own coroutine
             // in the view model scope.
-            OldCardSettingsViewModel viewModel = (OldCardSettingsViewModel) ((Lazy) activity.viewModelLazy).getValue();
+            CardSettingsViewModel2 viewModel = (CardSettingsViewModel2) ((Lazy) activity.lazyDependency).getValue();
             OnRefreshErrorShownAction action = new OnRefreshErrorShownAction(error);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OldCardSettingsEventHandler(action, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardSettingsIntentHandler(action, viewModel, null));
         } else {
             // Any status other than loading, an error or finished throws. A new status type has to
             // be added here.
-            if (!status.equals(RefreshState.FINISHED)) {
+            if (!status.equals(RefreshState.idle)) {
                 throw new NoWhenBranchMatchedException();
             }
             SxbOldCardSettingsActivity.stopRefreshing(activity);

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class OldCardSettingsEventCollector(
@@ -12,11 +13,11 @@ class OldCardSettingsEventCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an event when the next event arrives before handling
         // finishes.
-        activity
-            .viewModelLazy
+        (activity
+            .lazyDependency
             .value
-            .eventLazy
-            .value
-            .collectLatest(OldCardSettingsEventHandler(activity))
+            .ownerState
+            .value as Flow<Any?>)
+            .collectLatest(CardStateCollector(activity, null) as suspend (Any?) -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class OldCardSettingsStateCollector(
@@ -12,11 +13,11 @@ class OldCardSettingsStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels rendering of a state when a newer state arrives before rendering
         // finishes.
-        activity
-            .viewModelLazy
+        (activity
+            .lazyDependency
             .value
-            .stateLazy
-            .value
-            .collectLatest(OldCardSettingsStateRenderer(activity))
+            .cardState
+            .value as Flow<Any?>)
+            .collectLatest(CardSettingsRenderer2(activity, null) as suspend (Any?) -> Unit)
     }
 }

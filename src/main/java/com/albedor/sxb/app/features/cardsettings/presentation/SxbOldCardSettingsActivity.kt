@@ -1,6 +1,8 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
+import app.core.message.DispatchingAdapter
 import app.crypto.InfoScreenUtils
+import app.garrefen.ui.ViewModelInitializer
 import insets.installTopInsetPadding
 
 import android.os.Bundle
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 import ui.binding.OldCardSettingsBinding
 
@@ -26,13 +28,18 @@ public class SxbOldCardSettingsActivity : AppCompatActivity() {
      * The extras are read on the view model's first use, which happens in onCreate once the intent
      * is set.
      */
-    private val _viewModel: CardSettingsViewModel by viewModel { parametersOf(intent.extras) }
+    private val _viewModel: CardSettingsViewModel by viewModel { CardSettingsContentProvider(this, 1).invoke() as ParametersHolder }
 
     /** Holds the currently running refresh job, if any. */
     @JvmField var refreshJob: Job? = null
 
-    /** The refresh view model of this screen's card (DispatchingAdapter kind 22), for the same extras. */
-    @JvmField val lazyDependency: Lazy<CardSettingsViewModel2> = viewModel { parametersOf(intent.extras) }
+    /**
+     * The view model of this screen's card (ViewModelInitializer 20, the card id of the intent by
+     * CardSettingsContentProvider 1): its refresh states and card states are what the screen shows.
+     */
+    @JvmField val lazyDependency: Lazy<CardSettingsViewModel2> = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(this, CardSettingsContentProvider(this, 1), 20).invoke() as CardSettingsViewModel2
+    }
 
     /**
      * Lazy because layoutInflater needs the activity context. The first getBinding() call, in
@@ -58,7 +65,11 @@ public class SxbOldCardSettingsActivity : AppCompatActivity() {
             3
         )
 
-        getBinding().swipeRefresh.setOnRefreshListener { _viewModel.onEvent(CacheStatus) }
+        getBinding().swipeRefresh.setOnRefreshListener(DispatchingAdapter(this, 22))
+
+        // The card states are drawn by CardSettingsRenderer2, the refresh states go to CardStateCollector.
+        lifecycleScope.launch(block = OldCardSettingsStateLauncher(this))
+        lifecycleScope.launch(block = OldCardSettingsEventLauncher(this))
 
         // Not tied to repeatOnLifecycle, so both collectors keep running while stopped, until
         // lifecycleScope ends on destroy. Card emissions here only stop the refresh indicator.
@@ -85,5 +96,9 @@ public class SxbOldCardSettingsActivity : AppCompatActivity() {
     companion object {
         /** Read by the Java refresh handler (DispatchingAdapter kind 22). */
         const val INITIAL_VALUE = 0
+
+        /** [stopRefreshing] for the screen's Java handlers. */
+        @JvmStatic
+        fun stopRefreshing(activity: SxbOldCardSettingsActivity) = activity.stopRefreshing()
     }
 }

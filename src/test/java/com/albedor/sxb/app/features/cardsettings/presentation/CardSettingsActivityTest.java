@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quickaction.CardSettingsIntentFactory;
 
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationRegionEuropeActivity;
 import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputActivity;
@@ -133,6 +134,21 @@ public class CardSettingsActivityTest {
         Intent dial = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+41 44 000 00 00", dial.getDataString());
+    }
+
+    /** A card being replaced opens the old card settings screen from the dashboard, with the card's actions. */
+    @Test
+    public void replacedCardShowsItsActions() throws Exception {
+        stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+        Activity dashboard = stack.settle();
+        dashboard.startActivity((Intent) new CardSettingsIntentFactory("12/29", card.id, false).invoke(dashboard));
+        Activity old = stack.settle();
+        assertTrue(old instanceof SxbOldCardSettingsActivity);
+        View root = old.getWindow().getDecorView();
+        String shown = ActivityStack.texts(root);
+        assertTrue(shown, ActivityStack.withText(root, "Block card") != null);
+        assertTrue(shown, ActivityStack.clickableWithText(root, "Item card details title").isClickable());
+        assertTrue(shown, ActivityStack.clickableWithText(root, "Help and support title").isClickable());
     }
 
     private JsonElement setting(String key) {
