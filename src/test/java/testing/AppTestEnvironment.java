@@ -12,8 +12,13 @@ import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.lifecycle.LifecycleDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -39,21 +44,30 @@ public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin 
 
     /**
      * The process lifecycle outlives the test's app: it still counts the activities that the test
-     * before left started, so the new app's first activity would not start the process. A new
-     * process starts with none.
+     * before left started, holds that test's observers, and androidx.startup has it attached to the
+     * app before, so the new app's activities would not start the process. A new process starts
+     * with none of these: the new app's startup attaches it again.
      */
     private static void resetProcessLifecycle() {
         try {
             Object owner = ProcessLifecycleOwner.get();
-            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent", "registry"}) {
                 Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
                 field.setAccessible(true);
                 if (field.getType() == int.class) {
                     field.setInt(owner, 0);
-                } else {
+                } else if (field.getType() == boolean.class) {
                     field.setBoolean(owner, true);
+                } else {
+                    field.set(owner, new LifecycleRegistry((LifecycleOwner) owner));
                 }
             }
+            Field startup = AppInitializer.class.getDeclaredField("sInstance");
+            startup.setAccessible(true);
+            startup.set(null, null);
+            Field dispatcher = LifecycleDispatcher.class.getDeclaredField("initialized");
+            dispatcher.setAccessible(true);
+            ((AtomicBoolean) dispatcher.get(null)).set(false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
