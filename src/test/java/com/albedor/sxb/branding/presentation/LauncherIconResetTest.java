@@ -68,7 +68,5 @@ public class LauncherIconResetTest {
 
         // Signed out, the default icon is the current one: the brand's alias goes.
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(brand));
-        // The user comes back to the app (the process lifecycle and its observers outlive the test).
-        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 }
