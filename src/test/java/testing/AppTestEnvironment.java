@@ -25,8 +25,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Runs before Robolectric creates the app for a test: a fresh device keystore stand-in, and no
- * Koin, activity top messages, app-visibility tracker or counted activities of the process
- * lifecycle left from the test before (the app starts one Koin; on a device a process holds one app).
+ * Koin, activity top messages, app-visibility tracker or process lifecycle (its counted activities,
+ * observers and startup) left from the test before (the app starts one Koin; on a device a process
+ * holds one app).
  */
 public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin {
     @Override
