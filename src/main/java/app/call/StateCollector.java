@@ -1206,6 +1206,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 CardListBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
                 ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(0);
+                // Layout requests made while the content was gone were dropped: ask again, so the
+                // content's ConstraintLayout takes the switcher in and measures it.
+                ((CardsContentBinding) binding1.cardsContent).solraRel.requestLayout();
                 // Cleared on every non-empty load, before the new selection listener is installed
                 // and the pager position is restored.
                 fragment.selectedIndex = -1;

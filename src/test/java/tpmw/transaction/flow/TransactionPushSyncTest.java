@@ -45,7 +45,10 @@ public class TransactionPushSyncTest {
         try {
             BackendState.User user = SignedIn.signIn(backend);
             BackendState.Card card = user.cards.get(0);
+            backend.state.book(user, card, card.issuingAccountId, new BigDecimal("-2.10"), "Bakery", "Bakery", "POSTED", backend.state.now());
             Activity dashboard = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
+            // The dashboard's widget binds the first card and shows its transactions.
+            assertTrue(ActivityStack.texts(dashboard.getWindow().getDecorView()).contains("Bakery\n"));
             assertFalse(ActivityStack.texts(dashboard.getWindow().getDecorView()).contains("Coffee Bar\n"));
             backend.state.book(user, card, card.issuingAccountId, new BigDecimal("-4.80"), "Coffee Bar", "Coffee Bar", "POSTED", backend.state.now());
 
