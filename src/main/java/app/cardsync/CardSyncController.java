@@ -38,16 +38,16 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
 
     @Override
     public final void onSyncStateChanged() {
-        // Iterates the live list, so a listener that adds or removes listeners inside execute()
-        // can cause ConcurrentModificationException.
-        for (Listener listener : (ArrayList<Listener>) syncStateListeners) {
+        // Iterates a copy: a listener's execute() can add or remove listeners (a collector that
+        // resumes at once changes its subscription).
+        for (Listener listener : new ArrayList<Listener>(syncStateListeners)) {
             listener.execute();
         }
     }
 
     @Override
     public final void onCardsChanged() {
-        for (Action action : (ArrayList<Action>) cardsListeners) {
+        for (Action action : new ArrayList<Action>(cardsListeners)) {
             action.execute();
         }
     }
