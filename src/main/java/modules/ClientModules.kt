@@ -120,6 +120,7 @@ import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActiv
 import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationApi
 import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService
+import com.albedor.tpmw.pushnotification.onesignal.OneSignalRemoteNotificationReceivedHandler
 import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints
 import com.albedor.sxb.app.features.auth.ui.SxbAuthStartActivity
 import com.albedor.tpmw.ui.components.util.StringConfig
@@ -534,6 +535,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val pushHandler = koin.get<PushNotificationHandler>()
     silentPushSubject.addObserver(pushHandler)
     FcmMessagingService.silentPushNotificationSubject = silentPushSubject
+    OneSignalRemoteNotificationReceivedHandler.silentNotificationSubject = silentPushSubject
     val notificationManager = application.getSystemService(NotificationManager::class.java)
     pushHandler.addListener("NEW_TRANSACTION", TransactionNotifier(application, notificationManager, R.drawable.ic_notifications))
     pushHandler.addListener("FRAUD_HIT", FraudHitNotifier(application, notificationManager, R.drawable.ic_notifications))
@@ -552,6 +554,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
     )
     FcmMessagingService.nonSilentPushNotificationSubject = nonSilentPushSubject
+    OneSignalRemoteNotificationReceivedHandler.notificationSubject = nonSilentPushSubject
     // From API 35 every activity is laid out edge to edge as it is created.
     application.registerActivityLifecycleCallbacks(app.ui.insets.EdgeToEdgeCallbacks())
     // When the app leaves the foreground, the launcher aliases follow the brands that are enabled.

@@ -2,6 +2,14 @@ package com.albedor.tpmw.pushnotification.onesignal;
 
 import android.content.Context;
 
+import app.di.definitions.MultiActionHandler;
+
+import app.notification.NonSilentPushNotification;
+import app.notification.SilentPushNotification;
+
+import app.sync.AuthLaunchBroadcastReceiver;
+import app.sync.AuthLaunchIntentReceiver;
+
 import com.onesignal.a5_2;
 import com.onesignal.l2_2;
 import com.onesignal.w2_2;
@@ -12,15 +20,9 @@ import conversion.ValueConversions;
 
 import java.util.LinkedHashMap;
 
-import notifications.PushNotification;
-import notifications.SilentPushNotification;
-
 import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import subjects.PushNotificationSubject;
-import subjects.SilentPushNotificationSubject;
 
 /**
  * Handler class that is notified when a silent or non-silent push notification is received.
@@ -31,8 +33,8 @@ public class OneSignalRemoteNotificationReceivedHandler implements a5_2 {
    * These static subjects are shared by all handler instances. While one is null, notifications of
    * that kind are dropped with a warning.
    */
-  public static PushNotificationSubject notificationSubject;
-  public static SilentPushNotificationSubject silentNotificationSubject;
+  public static AuthLaunchIntentReceiver notificationSubject;
+  public static AuthLaunchBroadcastReceiver silentNotificationSubject;
   public final Logger logger = LoggerFactory.getLogger(getClass());
 
   /**
@@ -64,10 +66,10 @@ public class OneSignalRemoteNotificationReceivedHandler implements a5_2 {
                   ValueConversions.asString())
               .toMap();
 
-      // Only the non-silent branch builds PushNotification, from h, i and the converted map.
-      notificationSubject.onPushNotification(
-          new PushNotification(
-              oneSignalNotification.h, oneSignalNotification.i, additionalData));
+      // Only the non-silent branch builds NonSilentPushNotification, from h, i and the converted map.
+      notificationSubject.notifyObservers(
+          new MultiActionHandler(new NonSilentPushNotification(
+              oneSignalNotification.h, oneSignalNotification.i, additionalData), 23));
     } else {
       if (silentNotificationSubject == null) {
         logger.warn(
@@ -88,7 +90,8 @@ public class OneSignalRemoteNotificationReceivedHandler implements a5_2 {
                   ValueConversions.asString())
               .toMap();
 
-      silentNotificationSubject.onSilentPushNotification(new SilentPushNotification(content));
+      silentNotificationSubject.notifyObservers(
+          new MultiActionHandler(new SilentPushNotification(content), 22));
     }
   }
 }
