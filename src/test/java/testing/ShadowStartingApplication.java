@@ -23,6 +23,11 @@ public class ShadowStartingApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws Exception {
+        // A device's app info names the app's process; Robolectric leaves it unset when the
+        // application has meta-data, and WorkManager runs no work outside the app's process.
+        if (application.getApplicationInfo().processName == null) {
+            application.getApplicationInfo().processName = Application.getProcessName();
+        }
         PackageInfo info = application.getPackageManager().getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {
