@@ -219,8 +219,10 @@ fun registerClientModules(koinApplication: KoinApplication) {
     // from AppAuthHolder, the auth screens the SDK config (with the running Koin as the auth
     // dependency) from TpmwAuthHolder. The login takes the app's logo, the username and password
     // fields of its own login form and the invalid-credentials message (ErrorMessageHandler 1).
-    // Nothing names extra buttons or replacement options: none are offered, none start by
-    // themselves; askForReplacement is only compared, kind 0 holds nothing.
+    // Nothing names extra buttons: none are offered. The one replacement offered is the app's
+    // biometric app access (its setting's icon and texts, as BiometricsSettingItem shows them), kept
+    // on the device (local biometrics, no remote part); it does not start by itself.
+    // askForReplacement is only compared, kind 0 holds nothing.
     val loginConfig = LoginConfig(
         R.drawable.img_login_logo,
         ImmutableList.of(
@@ -229,7 +231,11 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
         Optional.absent<Any>(), ImmutableList.of<Any>(), ImmutableList.of<Any>(), ErrorMessageHandler(1),
     )
-    val appAuthentication = AppAuthenticationConfig(loginConfig, ImmutableList.of<Any>(), false)
+    val biometrics = app.login.config.ReplacementConfig(
+        R.string.oidc_biometricsReplacementSetting_title, R.string.oidc_biometricsReplacementSetting_description,
+        R.drawable.tpmw_ic_app_access_biometrics, app.replacement.Replacement(3, 1),
+    )
+    val appAuthentication = AppAuthenticationConfig(loginConfig, ImmutableList.of<Any>(biometrics), false)
     AppAuthHolder.setInstance(AppAuthHolder(Optional.of(appAuthentication)))
     TpmwAuthHolder.instance = TpmwAuthHolder(
         app.sdkconfig.SdkConfig(Optional.of(appAuthentication), ComponentDispatcher(0), TpmwAuthAppErrorHandling.createDefault(), TpmwHolder(koin)),

@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ActivityStack.texts;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import backend.BackendState;
 import backend.LoopbackServer;
 
 import com.albedor.tpmw.authentication.app.R;
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.settings.view.AppAuthenticationSettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,20 +29,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J29: the TPMW app-access login takes the user's name and password at MWS and then greets the user by name. */
+/**
+ * J29: the TPMW app-access login takes the user's name and password at MWS, offers the app-access
+ * setting of its replacement, and then greets the user by name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAppAccessActivityTest {
     @Test
-    public void loginRemembersTheUser() throws Exception {
+    public void loginOffersTheReplacementSettingAndRemembersTheUser() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             BackendState.User user = SignedIn.signIn(backend);
-            Activity login = logIn(user.username, user.password);
+            ActivityStack stack = new ActivityStack(intent());
+            Activity login = logIn(stack, user.username, user.password);
 
+            // The device can use biometrics, so the login asks to set them up; OK opens the setting.
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppAuthenticationSettingsActivity settings = (AppAuthenticationSettingsActivity) stack.settle();
+            assertTrue(texts(settings.getWindow().getDecorView()).contains("Biometrics replacement setting title"));
+            settings.onSupportNavigateUp();
+            stack.settle();
             assertTrue(login.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
             // The next app access is the recurrent login of the remembered user.
@@ -53,7 +69,7 @@ public class LaunchAppAccessActivityTest {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             BackendState.User user = SignedIn.signIn(backend);
-            Activity login = logIn(user.username, "not-the-password");
+            Activity login = logIn(new ActivityStack(intent()), user.username, "not-the-password");
 
             assertFalse(login.isFinishing());
             Activity again = new ActivityStack(intent()).settle();
@@ -68,8 +84,7 @@ public class LaunchAppAccessActivityTest {
     }
 
     /** Fills the login form of a first app access and submits it. */
-    private static Activity logIn(String username, String password) throws Exception {
-        ActivityStack stack = new ActivityStack(intent());
+    private static Activity logIn(ActivityStack stack, String username, String password) throws Exception {
         Activity login = stack.settle();
         List<EditText> fields = new ArrayList<>();
         editTexts(login.findViewById(R.id.loginStateLayout), fields);
