@@ -11,7 +11,7 @@ import app.core.model.PaymentProvider
 import app.error.ApiException
 import app.error.SdkError
 import app.errorutil.CipherState
-import app.tasks.DatePickerDialogFragment
+import app.di.definitions.ModuleLambda
 import app.text2.SpecialEffectsHelper
 import app.thales.ThalesConfig
 import app.thales.error.ErrorInfo
@@ -101,7 +101,7 @@ class ThalesSessionManager(
         val res = logAndRun(
             logger,
             null,
-            DatePickerDialogFragment(5, wallet2, data),
+            ModuleLambda(5, wallet2, data),
         )
         // Once this is set, a later call for the same provider can return early.
         if (res.isSuccess) {

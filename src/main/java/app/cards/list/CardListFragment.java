@@ -95,6 +95,7 @@ public final class CardListFragment extends Fragment {
         errorHandler = ErrorDispatcherFactory.create(requireContext());
         binding.swipeContainer.setOnRefreshListener(new MultiActionHandler(this, 16));
         binding.cardsContent.solraRel.cardAdapter.clickConfig = (SolraRelClickConfig) new SolraRelViewFactory(this, 1).invoke();
+        binding.cardsContent.solraRel.setTabLayout(binding.cardsContent.tabLayout);
         // The card list state (the view model's sync state mapped for this screen) renders the
         // switcher, the empty state or the loading view; isSyncing drives the refresh spinner.
         MessagesFragmentStatesKt.collectViewStates(this, getViewModel().eventsHandler, new app.call.StateCollector(this, 19));

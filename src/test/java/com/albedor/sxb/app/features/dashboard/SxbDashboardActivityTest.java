@@ -31,6 +31,7 @@ public class SxbDashboardActivityTest {
             Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle();
 
             assertEquals(cards, carousel(shown.getWindow().getDecorView()).cardAdapter.items.size());
+            assertEquals(cards, carousel(shown.getWindow().getDecorView()).tabLayout.getTabCount());
         } finally {
             backend.stop();
         }
