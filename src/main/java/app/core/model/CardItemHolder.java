@@ -262,6 +262,8 @@ public final class CardItemHolder implements BottomSheetViewBinding {
   public void setName(String name) {
     int x0 = guardCounter;
     this.name = name;
+    // In the wallet set-up the name is also the label that the wallet's config checks read.
+    this.label = name;
     int x1 = ((x0 | 122) << 1) - (x0 ^ 122);
     int x2 = ~x1 + (x1 << 1);
     guardIndex = x2 % 128;

@@ -18,12 +18,14 @@ import kotlin.coroutines.resumeWithException
  */
 suspend fun runLogged(logger: Logger, label: String?, block: UnaryFunction<ResultCallback, Any?>): Any =
     suspendCancellableCoroutine { cont ->
-        block.invoke(object : ResultCallback {
+        // callback.ResultCallback is this callback under the wallet calls' names (onError), which
+        // the wallet set-up (ModuleLambda 5) and the app.crypto3 callbacks take.
+        block.invoke(object : callback.ResultCallback<Any?> {
             override fun onResult(result: ResultProvider<*>?) {
                 if (cont.isActive) cont.resume(result?.result ?: Unit)
             }
 
-            override fun onFailure(error: TpcException) {
+            override fun onError(error: TpcException) {
                 logger.error("{} failed", label, error)
                 if (cont.isActive) cont.resumeWithException(error)
             }

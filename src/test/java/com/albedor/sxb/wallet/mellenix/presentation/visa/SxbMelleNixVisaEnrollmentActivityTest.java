@@ -45,12 +45,13 @@ public class SxbMelleNixVisaEnrollmentActivityTest {
             assertTrue(overview instanceof SxbMelleNixVisaOverviewActivity);
             assertTrue(shown, shown.contains(user.username) && shown.contains(user.cards.get(0).cardholderName) && shown.contains("8001 Zurich"));
 
-            // Consent given: the bank's provisioning data for the card reaches the wallet SDK (TPC), whose
-            // push to Visa is as far as the enrolment goes here: the SDK refuses (403009), not the data (403011).
+            // Consent given: the bank's provisioning data for the card reaches the wallet SDK (TPC), which
+            // takes the app's config; its push to Visa is as far as the enrolment goes here: the SDK's request
+            // stops at the strings it hides (403005), past its own checks (403009) and the data (403011).
             ((SxbMelleNixVisaOverviewActivity) overview).getBinding().confirmButton.performClick();
             stack.settle();
             EnrollmentEffect state = ((EnrollmentViewModel) ((Lazy<?>) enrollment.viewModel).getValue()).getStateFlow().getValue();
-            assertEquals(403009, ((FinishEnrollmentFailed) state).exception.error.getCode());
+            assertEquals(403005, ((FinishEnrollmentFailed) state).exception.error.getCode());
         } finally {
             backend.stop();
         }
