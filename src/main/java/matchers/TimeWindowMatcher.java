@@ -1,13 +1,20 @@
 package matchers;
 
+import app.contracts.InAppRatingEvent;
+import app.filter2.ScoredInAppRatingEvent;
 import app.network.monitor.ClockProvider;
+import app.time2.Timestamp2;
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import matching.EventMatcher;
 
 /**
- * Rating rule over a time window: either the last occurrence of an event id in the given unit, or
- * the time of day between the configured start and end (suppliers of LocalTime).
+ * Rating rule over a time window: either no event of the given id within the last unit, or the
+ * time of day between the configured start and end (suppliers of LocalTime).
  */
 public final class TimeWindowMatcher implements EventMatcher {
     public final String eventId;
@@ -30,5 +37,21 @@ public final class TimeWindowMatcher implements EventMatcher {
         this.clock = clock;
         this.start = start;
         this.end = end;
+    }
+
+    @Override
+    public boolean matches(Timestamp2 lastRequest, ArrayList<?> events) {
+        Instant now = clock.now();
+        if (eventId == null) {
+            LocalTime time = now.atZone(ZoneId.systemDefault()).toLocalTime();
+            return !time.isBefore((LocalTime) start.invoke()) && time.isBefore((LocalTime) end.invoke());
+        }
+        for (Object scored : events) {
+            InAppRatingEvent event = ((ScoredInAppRatingEvent) scored).inAppRatingEvent;
+            if (eventId.equals(event.eventId) && unit.between(Instant.ofEpochMilli(event.timestamp.milliseconds), now) < 1) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -1,8 +1,10 @@
 package matching;
 
+import app.filter2.ItemMatcher;
+
 /**
- * One rule of the in-app rating prompt (the list that BackgroundTask kind 7 builds); nothing in the
- * app reads the rules yet, so the type has no members.
+ * One rule of the in-app rating prompt (the list that BackgroundTask kind 7 builds): the rating
+ * check asks each rule whether the scored events since the last prompt allow one.
  */
-public interface EventMatcher {
+public interface EventMatcher extends ItemMatcher {
 }

@@ -54,6 +54,14 @@ import app.events5.EventRelay
 import app.events6.CardBlockViewModel
 import app.events6.CardUnblockViewModel
 import app.events7.TpmwEventController
+import app.events7.StoreRatingEventJob
+import app.filter2.RatingEventHandler
+import app.flow.SuspendActionHandler
+import app.rating.RatingIdCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import app.expiry.ExpiryChecker
 import app.fcm.TpmwHolder
 import app.fenroria.ReplacementCardViewModel
@@ -261,7 +269,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val pinning = PinningConfig()
     val invalidTokenResolver = InvalidTokenResolver(null)
     val networkConfig = NetworkConfig(coreDependency, pinning, pushSdk, emptyList<Any>(), invalidTokenResolver)
-    val eventController = TpmwEventController()
+    // The app's events go to the core module's controller (the one the crash reporter posts to).
+    val eventController = koin.get<TpmwEventController>()
     // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
     val certificates = AssetLoader()
     certificates.context = application
@@ -459,6 +468,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
             },
         ),
     )
+    // In-app rating: the app's events that score (RatingIdCheck) are stored as rating events.
+    val ratingEvents = StoreRatingEventJob(Dispatchers.IO, koin.get<RatingEventHandler>().eventStore)
+    @Suppress("UNCHECKED_CAST")
+    eventController.scope.launch {
+        (eventController.eventFlow as Flow<Any?>).filter(RatingIdCheck(2, null) as suspend (Any?) -> Boolean)
+            .collect(SuspendActionHandler(20, eventController, ratingEvents))
+    }
     // The OIDC SDK (its output ports and module, whose constructors load their definitions into
     // the running Koin) over the core services, with the identity provider of the RendaTix login
     // where the pinning setting points (its realm on the backend's stand-in); nothing names the

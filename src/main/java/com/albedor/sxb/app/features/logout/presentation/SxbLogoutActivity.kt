@@ -7,6 +7,7 @@ import app.logout4.LogoutDialogClickListener
 import app.logout4.LogoutStateCollector
 import app.logout4.LogoutViewModel
 import app.logout4.LogoutViewModelFactory
+import app.review.ReviewViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.albedor.sxb.app.R
 import kotlinx.coroutines.launch
@@ -26,6 +27,8 @@ class SxbLogoutActivity : AppCompatActivity() {
      */
     @JvmField
     val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LogoutViewModelFactory(this, 0))
+    /** The in-app review's view model. */
+    val reviewViewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LogoutViewModelFactory(this, 1))
     /**
      * The presenter gets only a WeakReference to this activity, so a presenter that outlives it
      * does not keep it in memory.
@@ -62,5 +65,6 @@ class SxbLogoutActivity : AppCompatActivity() {
 
         // Hand the presenter a weak reference to this activity
         presenter.register(LogoutCallbacks(WeakReference(this@SxbLogoutActivity)))
+        (reviewViewModelLazy.value as ReviewViewModel).requestReview(this)
     }
 }

@@ -1,0 +1,72 @@
+package app.review
+
+import android.app.Activity
+import android.content.Intent
+import app.auth7.LoginSucceededEvent
+import app.events7.TpmwEventController
+import app.rating.events.ValueStore
+import backend.LoopbackServer
+import com.albedor.sxb.userlogout.presentation.SxbLogoutActivity
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.gson.JsonObject
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.slf4j.LoggerFactory
+import testing.ActivityStack
+import testing.SignedIn
+
+/** J95: the app's rated events are stored; once their score reaches the bank's threshold, the logout screen asks Play for the in-app review. */
+@RunWith(RobolectricTestRunner::class)
+class InAppReviewTest {
+    @Test
+    fun ratedEventsLeadToTheReviewFlow() {
+        val backend = LoopbackServer.start(8443)
+        val zone = TimeZone.getDefault()
+        try {
+            // Within the rating's default day window (6 to 22): the device's local time is noon.
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+            backend.state.configurations.add("app-rating", JsonObject().apply { addProperty("userScoreThreshold", 20) })
+            SignedIn.signIn(backend)
+            val app = RuntimeEnvironment.getApplication()
+            val review = object : FakeReviewManager(app) {
+                var launched = 0
+                override fun launchReviewFlow(activity: Activity, info: ReviewInfo): Task<Void> {
+                    launched++
+                    return super.launchReviewFlow(activity, info)
+                }
+            }
+            // Play's review service is not on this device: the library's fake stands in for it.
+            loadKoinModules(module { factory { ReviewViewModel(get(), HeaderHolder(LoggerFactory.getLogger(HeaderHolder::class.java), review)) } })
+            val store = KoinJavaComponent.get<ValueStore>(ValueStore::class.java)
+            fun stored() = (store.id as List<*>).size
+            // Two logins (10 each), posted as the login steps post them.
+            for (login in 1..2) {
+                KoinJavaComponent.get<TpmwEventController>(TpmwEventController::class.java).onEvent(LoginSucceededEvent())
+                for (waited in 0 until 100) if (stored() < login) Thread.sleep(50)
+            }
+            assertEquals(2, stored())
+
+            val stack = ActivityStack(Intent(app, SxbLogoutActivity::class.java))
+            stack.settle()
+            for (waited in 0 until 100) if (review.launched == 0) { Thread.sleep(50); stack.settle() }
+
+            assertEquals(1, review.launched)
+            // The prompt starts a new count.
+            assertEquals(0, stored())
+        } finally {
+            TimeZone.setDefault(zone)
+            backend.stop()
+        }
+    }
+}
