@@ -25,7 +25,7 @@ import app.evlero.MelleNixUiModel;
 import app.core.model.IntentExtras;
 import app.crash.CrashException;
 import app.currency2.CurrencyFormatter;
-import app.di9.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.dispatch2.ClickHandler;
 import app.error.ApiException;
 import app.error.CoreError;
@@ -108,7 +108,7 @@ public final class CardDetailsRenderer implements FlowCollector {
 
         switch (this.kind) {
             case 0: // Action to run on the activity
-                ((UnaryFunction) obj).invoke(this.activity);
+                ((Function1) obj).invoke(this.activity);
                 sxbCardDetailsActivity = this.activity;
                 break;
             case 1: // Screen state

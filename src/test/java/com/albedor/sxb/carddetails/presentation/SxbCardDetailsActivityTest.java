@@ -2,8 +2,10 @@ package com.albedor.sxb.carddetails.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -58,6 +60,28 @@ public class SxbCardDetailsActivityTest {
 
             assertEquals("Holidays", shown.getBinding().cardNameText.getText().toString());
             assertFalse(shown.getBinding().swipeRefreshLayout.isRefreshing());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * J68: a card the bank lets into Google Pay shows its Google Pay state. The wallet SDK's
+     * gateway can't be set up on this host (its hidden strings are not in the tree), so the state
+     * is the failed lookup with its warning, and no add button.
+     */
+    @Test
+    public void showsTheCardsGooglePayState() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
+            SxbCardDetailsActivity shown = (SxbCardDetailsActivity) new ActivityStack(
+                    AppUtils.createCardDetailsIntent(RuntimeEnvironment.getApplication(), card.id)).settle();
+
+            assertEquals(View.VISIBLE, shown.getBinding().googlePayView.getVisibility());
+            assertTrue(ActivityStack.texts(shown.getBinding().googlePayView).contains("Loading failed"));
+            assertEquals(View.GONE, shown.getBinding().addToGooglePayButton.getVisibility());
+            assertEquals(View.GONE, shown.getBinding().samsungPayView.getVisibility());
         } finally {
             backend.stop();
         }
