@@ -77,6 +77,8 @@ public final class BackendState {
         public String threeDsTarget, threeDsAuthMethod;
         /** The id of the card the bank issued to replace this one, if any. */
         public String replacedBy;
+        /** Whether the bank lets the card into Google Pay. */
+        public boolean googlePay;
         public final List<String> tokenIds = new ArrayList<>();
         public final List<JsonObject> merchantWhitelist = new ArrayList<>();
     }

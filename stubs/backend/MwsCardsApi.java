@@ -44,8 +44,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the MWS card endpoints: the card list (with each card's additional info: general
- * data, block/unblock actions, its wallet id and the card that replaces it; an active card may go
- * into Google Pay), card images, renaming, blocking and
+ * data, block/unblock actions, the card that replaces it; an active card that the bank lets into
+ * Google Pay lists GOOGLE_PAY and has its wallet id), card images, renaming, blocking and
  * unblocking (business transactions that finish shortly after they start; their state is answered
  * once they have ended), the card secrets over
  * the secure two-way channel (s2w/*, paymentcards/credentials, /pin, /pin/change), wallet
@@ -157,9 +157,12 @@ final class MwsCardsApi {
             o.addProperty("productName", card.productName);
             JsonArray caps = new JsonArray();
             for (String cap : "ACTIVE".equals(card.state)
-                    ? new String[]{"BLOCK", "VIEW_PIN", "CHANGE_PIN", "VIEW_CREDENTIALS", "RENAME", "TOKENIZATION", "CLICK_TO_PAY", "GOOGLE_PAY"}
+                    ? new String[]{"BLOCK", "VIEW_PIN", "CHANGE_PIN", "VIEW_CREDENTIALS", "RENAME", "TOKENIZATION", "CLICK_TO_PAY"}
                     : "BLOCKED_BY_CARDHOLDER".equals(card.state) ? new String[]{"UNBLOCK", "RENAME"} : new String[]{"RENAME"}) {
                 caps.add(cap);
+            }
+            if (card.googlePay && "ACTIVE".equals(card.state)) {
+                caps.add("GOOGLE_PAY");
             }
             o.add("cardCapabilities", caps);
             o.add("additionalInfo", additionalInfo(card));
@@ -173,7 +176,8 @@ final class MwsCardsApi {
     /**
      * The card's additional info: its general data (the issuer's block line as issuerName), what
      * its holder may block or unblock, whether its data may be shown, its regions, its help lines,
-     * its wallet id (the card's own id) and the card that replaces it (walletInfo).
+     * the card that replaces it and, for a card that may go into Google Pay, its wallet id (the
+     * card's own id) (walletInfo).
      */
     private static JsonObject additionalInfo(Card card) {
         JsonObject general = new JsonObject();
@@ -211,12 +215,12 @@ final class MwsCardsApi {
         JsonObject melleNix = new JsonObject();
         melleNix.addProperty("status", "ENROLLED".equals(card.melleNixState) ? "ACTIVE" : "ELIGIBLE");
         info.add("melleNix", melleNix);
-        JsonObject wallet = new JsonObject();
-        wallet.addProperty("walletId", card.id);
-        if (card.replacedBy != null) {
+        if (card.replacedBy != null || card.googlePay) {
+            JsonObject wallet = new JsonObject();
             wallet.addProperty("linkedCardId", card.replacedBy);
+            wallet.addProperty("walletId", card.googlePay ? card.id : null);
+            info.add("walletInfo", wallet);
         }
-        info.add("walletInfo", wallet);
         return info;
     }
 

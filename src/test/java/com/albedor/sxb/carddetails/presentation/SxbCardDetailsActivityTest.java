@@ -75,6 +75,7 @@ public class SxbCardDetailsActivityTest {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
+            card.googlePay = true;
             SxbCardDetailsActivity shown = (SxbCardDetailsActivity) new ActivityStack(
                     AppUtils.createCardDetailsIntent(RuntimeEnvironment.getApplication(), card.id)).settle();
 
