@@ -37,7 +37,9 @@ import java.util.Map;
  * digital cards, their status with the actions it allows, and their removal;
  * custom/tokenization/mellenix/visa/profiledata: the card holder's name, phone, e-mail and postal
  * address for Click to Pay; custom/tokenization/mellenix/visa/provisioningdata: the card's data for
- * Visa's push provisioning, encrypted for the token service and signed by the bank; custom/identity/terminatesession: the user's logout ends the session
+ * Visa's push provisioning, encrypted for the token service and signed by the bank; custom/tokenization/googlepay
+ * and /samsungpay: the same for the wallet's push provisioning, with the holder's phone and postal
+ * address; custom/identity/terminatesession: the user's logout ends the session
  * it is sent in; custom/cards/delete: the card and its wallet tokens leave the user's cards).
  */
 final class MwsServicesApi {
@@ -332,6 +334,36 @@ final class MwsServicesApi {
                 res.addProperty("authorizationJwt", api.cards.sign(claims));
                 res.addProperty("publicKeyId", key.computeThumbprint().toString());
                 res.addProperty("tokenRequestorId", VISA_C2P_TOKEN_REQUESTOR);
+                out.add("payload", res);
+                return out;
+            }
+            case "custom/tokenization/googlepay":
+            case "custom/tokenization/samsungpay": {
+                // The card's data for the wallet's push provisioning: encrypted for the token service's key
+                // (the loopback certificate's), vouched for by the bank's signature, with the holder's address.
+                JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+                Card card = api.cards.activeCard(c, firstString(p, "integratorCardId"));
+                JsonObject data = new JsonObject();
+                data.addProperty("pan", card.pan);
+                data.addProperty("expiry", card.expiry);
+                data.addProperty("cardholderName", card.cardholderName);
+                RSAKey key = new RSAKey.Builder((RSAPublicKey) LoopbackServer.certificate().getPublicKey()).build();
+                JWEObject jwe = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
+                        .keyID(key.computeThumbprint().toString()).build(), new Payload(data.toString()));
+                jwe.encrypt(new RSAEncrypter(key));
+                JsonObject claims = new JsonObject();
+                claims.addProperty("integratorCardId", card.id);
+                claims.addProperty("walletType", firstString(p, "walletType"));
+                claims.addProperty("exp", s.now() / 1000 + 600);
+                JsonObject res = new JsonObject();
+                res.addProperty("encryptedCardData", jwe.serialize());
+                res.addProperty("authorizationJwt", api.cards.sign(claims));
+                res.addProperty("scheme", card.scheme);
+                res.addProperty("panSuffix", card.pan.substring(card.pan.length() - 4));
+                res.addProperty("cardType", card.type);
+                res.addProperty("cardholderName", card.cardholderName);
+                res.addProperty("phoneNumber", c.user.phone);
+                res.add("postalAddress", c.user.postalAddress.deepCopy());
                 out.add("payload", res);
                 return out;
             }
