@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.ActivityStack;
 import testing.SignedIn;
@@ -68,7 +70,8 @@ public class SxbCardDetailsActivityTest {
     /**
      * J68: a card the bank lets into Google Pay shows its Google Pay state. The wallet SDK's
      * gateway can't be set up on this host (its hidden strings are not in the tree), so the state
-     * is the failed lookup with its warning, and no add button.
+     * is the failed lookup, whose warning names the wallet's error (not a set-up that waited in
+     * vain for the screen), and no add button.
      */
     @Test
     public void showsTheCardsGooglePayState() throws Exception {
@@ -83,6 +86,10 @@ public class SxbCardDetailsActivityTest {
             assertTrue(ActivityStack.texts(shown.getBinding().googlePayView).contains("Loading failed"));
             assertEquals(View.GONE, shown.getBinding().addToGooglePayButton.getVisibility());
             assertEquals(View.GONE, shown.getBinding().samsungPayView.getVisibility());
+
+            shown.getBinding().googlePayView.performClick();
+            TextView warning = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertTrue(warning.getText().toString(), warning.getText().toString().endsWith("SXB-GP:401001"));
         } finally {
             backend.stop();
         }
