@@ -44,7 +44,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the MWS card endpoints: the card list (with each card's additional info: general
- * data, block/unblock actions, the card that replaces it), card images, renaming, blocking and
+ * data, block/unblock actions, the card that replaces it; an active card that the bank lets into
+ * Google Pay lists GOOGLE_PAY and has its wallet id), card images, renaming, blocking and
  * unblocking (business transactions that finish shortly after they start; their state is answered
  * once they have ended), the card secrets over
  * the secure two-way channel (s2w/*, paymentcards/credentials, /pin, /pin/change), wallet
@@ -160,6 +161,9 @@ final class MwsCardsApi {
                     : "BLOCKED_BY_CARDHOLDER".equals(card.state) ? new String[]{"UNBLOCK", "RENAME"} : new String[]{"RENAME"}) {
                 caps.add(cap);
             }
+            if (card.googlePay && "ACTIVE".equals(card.state)) {
+                caps.add("GOOGLE_PAY");
+            }
             o.add("cardCapabilities", caps);
             o.add("additionalInfo", additionalInfo(card));
             list.add(o);
@@ -171,8 +175,9 @@ final class MwsCardsApi {
 
     /**
      * The card's additional info: its general data (the issuer's block line as issuerName), what
-     * its holder may block or unblock, whether its data may be shown, its regions, its help lines
-     * and the card that replaces it (walletInfo).
+     * its holder may block or unblock, whether its data may be shown, its regions, its help lines,
+     * the card that replaces it and, for a card that may go into Google Pay, its wallet id (the
+     * card's own id) (walletInfo).
      */
     private static JsonObject additionalInfo(Card card) {
         JsonObject general = new JsonObject();
@@ -210,9 +215,10 @@ final class MwsCardsApi {
         JsonObject melleNix = new JsonObject();
         melleNix.addProperty("status", "ENROLLED".equals(card.melleNixState) ? "ACTIVE" : "ELIGIBLE");
         info.add("melleNix", melleNix);
-        if (card.replacedBy != null) {
+        if (card.replacedBy != null || card.googlePay) {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("linkedCardId", card.replacedBy);
+            wallet.addProperty("walletId", card.googlePay ? card.id : null);
             info.add("walletInfo", wallet);
         }
         return info;
