@@ -147,6 +147,8 @@ import transaction.model.TransactionDateComparator
 import android.net.Uri
 import app.auth9.BiometricKeyConfig
 import app.di.definitions.SwitchingSupplier
+import app.di.definitions.ScanCameraCallback
+import app.auth.interceptor.AuthHeaderInterceptor
 import app.dialog.Discovery
 import app.dialog.IamConfig
 import app.dialog.OidcCommonConfig
@@ -197,8 +199,9 @@ import com.albedor.tpmw.mws.v2.cards.GetCardPinApi
  * AppHelpers.sLocalization (Localization.init) and LauncherActivity's launch config.
  *
  * The modules load in rounds: the configs of the cards and rating modules resolve core
- * services while they are built, so the core, network and authentication modules come first; the
- * OIDC, message, registration, secure 2-way and card PIN configs take services of both rounds.
+ * services while they are built, so the core, OIDC (whose access token MWS requests carry),
+ * network and authentication modules come first; the OIDC screens', message, registration,
+ * secure 2-way and card PIN configs take services of both rounds.
  */
 @OptIn(KoinInternalApi::class)
 fun registerClientModules(koinApplication: KoinApplication) {
@@ -255,16 +258,31 @@ fun registerClientModules(koinApplication: KoinApplication) {
         AuthLaunchBroadcastReceiver(5), AuthLaunchIntentReceiver(5),
     )
     FcmMessagingService.pushConfigSync = pushSdk.clock
-    // MWS is where the pinning setting points (the backend's stand-in on this machine); no extra
-    // interceptors. An access token that MWS refuses as invalid is renewed by the OIDC module's
-    // token renewer, which the resolver takes once that module is loaded below.
     val pinning = PinningConfig()
-    val invalidTokenResolver = InvalidTokenResolver(null)
-    val networkConfig = NetworkConfig(coreDependency, pinning, pushSdk, emptyList<Any>(), invalidTokenResolver)
     val eventController = TpmwEventController()
     // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
     val certificates = AssetLoader()
     certificates.context = application
+    // The OIDC SDK (its output ports and module, whose constructors load their definitions into
+    // the running Koin) over the core services, with the identity provider of the RendaTix login
+    // where the pinning setting points (its realm on the backend's stand-in); nothing names the
+    // client id, the redirect URI or the key alias of the biometric refresh-token key: these
+    // stand for them.
+    val iamUrl = "https://${pinning.host}${pinning.domain}/iam/realms/sxb"
+    val oidcRedirect = "${application.packageName}:/oidc"
+    val oidcCommon = OidcCommonConfig(
+        coreDependency.messageBus, coreDependency.tracker, certificates, coreDependency.formatter, coreDependency.lifecycleTracker,
+        application, coreDependency.getDeviceComponent()!!.display, coreDependency.serviceLocator!!.getStore(),
+        IamConfig("sxb-app", null, Uri.parse(oidcRedirect), "openid", Discovery(Uri.parse(iamUrl))), eventController,
+    )
+    val oidcComponent = OidcComponent(koin, oidcCommon, BiometricKeyConfig(true, "refreshTokenBiometricKey"))
+    val oidcModule = OidcModule(koin, oidcCommon, oidcComponent)
+    // MWS is where the pinning setting points (the backend's stand-in on this machine). Its
+    // requests carry the OIDC access token (AuthHeaderInterceptor over SessionClient's getter,
+    // ScanCameraCallback kind 0); one that MWS refuses as invalid is renewed by the OIDC module's
+    // token renewer.
+    val accessToken = ScanCameraCallback(0, koin.get<SessionClient>(), SessionClient::class.java, "getId", "getId()Ljava/lang/String;", 0, 0)
+    val networkConfig = NetworkConfig(coreDependency, pinning, pushSdk, listOf(AuthHeaderInterceptor(accessToken)), InvalidTokenResolver(koin.get<Presenter>()))
     // The auth steps' screens, which AuthNavigationLauncher looks up by step type: the password,
     // biometric and lockscreen steps of app.di.definitions.AuthFragmentFactory (kinds 0, 1, 2).
     val authNavigator = AuthFragmentFactoryProvider(
@@ -459,21 +477,6 @@ fun registerClientModules(koinApplication: KoinApplication) {
             },
         ),
     )
-    // The OIDC SDK (its output ports and module, whose constructors load their definitions into
-    // the running Koin) over the core services, with the identity provider of the RendaTix login
-    // where the pinning setting points (its realm on the backend's stand-in); nothing names the
-    // client id, the redirect URI or the key alias of the biometric refresh-token key: these
-    // stand for them.
-    val iamUrl = "https://${pinning.host}${pinning.domain}/iam/realms/sxb"
-    val oidcRedirect = "${application.packageName}:/oidc"
-    val oidcCommon = OidcCommonConfig(
-        coreDependency.messageBus, coreDependency.tracker, certificates, coreDependency.formatter, coreDependency.lifecycleTracker,
-        application, coreDependency.getDeviceComponent()!!.display, coreDependency.serviceLocator!!.getStore(),
-        IamConfig("sxb-app", null, Uri.parse(oidcRedirect), "openid", Discovery(Uri.parse(iamUrl))), eventController,
-    )
-    val oidcComponent = OidcComponent(koin, oidcCommon, BiometricKeyConfig(true, "refreshTokenBiometricKey"))
-    val oidcModule = OidcModule(koin, oidcCommon, oidcComponent)
-    invalidTokenResolver.tokenSource = koin.get<Presenter>()
     // Secure 2-way communication (the card PIN's session) signs with the app instance's key for
     // the current identity and registers its keys with the OIDC access token, at the card registry
     // that the system property sxb.cardRegistryUrl names (the tests: its stand-in on this machine).

@@ -1,5 +1,6 @@
 package testing;
 
+import app.dialog.DialogActions;
 import app.registration2.AppInstanceRegistration;
 
 import backend.BackendState;
@@ -22,5 +23,17 @@ public final class SignedIn {
         BackendState.User user = backend.state.users.values().iterator().next();
         backend.state.instances.get(instanceId).userId = user.id;
         return user;
+    }
+
+    /** The login's access token of the user: issued by the bank and kept by the app in memory. */
+    public static String accessToken(LoopbackServer backend, BackendState.User user) {
+        BackendState.Token token = new BackendState.Token();
+        token.value = backend.state.randomString(32);
+        token.userId = user.id;
+        token.kind = "access";
+        token.expiresAt = backend.state.now() + 5 * 60 * 1000L;
+        backend.state.tokens.put(token.value, token);
+        ((DialogActions) KoinJavaComponent.get(DialogActions.class)).getLeftAction().write(token.value, null);
+        return token.value;
     }
 }

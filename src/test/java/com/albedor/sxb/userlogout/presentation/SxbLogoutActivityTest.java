@@ -30,9 +30,8 @@ public class SxbLogoutActivityTest {
     public void confirmedLogoutEndsTheSession() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            SignedIn.signIn(backend);
+            SignedIn.accessToken(backend, SignedIn.signIn(backend));
             DialogActions tokens = KoinJavaComponent.get(DialogActions.class);
-            tokens.getLeftAction().write("access", null);
             ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbLogoutActivity.class));
             Activity shown = stack.settle();
 

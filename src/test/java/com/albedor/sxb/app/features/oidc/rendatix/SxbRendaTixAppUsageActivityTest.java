@@ -1,5 +1,6 @@
 package com.albedor.sxb.app.features.oidc.rendatix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,6 +38,26 @@ public class SxbRendaTixAppUsageActivityTest {
             assertTrue(String.valueOf(shown), shown instanceof SxbRendaTixAppUsageActivity);
             String texts = ActivityStack.texts(shown.getWindow().getDecorView());
             assertTrue(texts, texts.contains(shown.getString(R.string.oidc_appUsageAuth_title)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** MWS takes the user from the access token of the login, which every MWS request carries. */
+    @Test
+    public void liveAccessTokenKeepsTheSessionTheUsers() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            for (BackendState.AppInstance instance : backend.state.instances.values()) {
+                instance.userId = null;
+            }
+            SignedIn.accessToken(backend, user);
+
+            Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbMessagesActivity.class)).settle();
+
+            assertTrue(String.valueOf(shown), shown instanceof SxbMessagesActivity);
+            assertEquals(user.id, backend.state.sessions.values().iterator().next().userId);
         } finally {
             backend.stop();
         }
