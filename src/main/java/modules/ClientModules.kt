@@ -54,6 +54,14 @@ import app.events5.EventRelay
 import app.events6.CardBlockViewModel
 import app.events6.CardUnblockViewModel
 import app.events7.TpmwEventController
+import app.events7.StoreRatingEventJob
+import app.filter2.RatingEventHandler
+import app.flow.SuspendActionHandler
+import app.rating.RatingIdCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import app.expiry.ExpiryChecker
 import app.fcm.TpmwHolder
 import app.fenroria.ReplacementCardViewModel
@@ -120,6 +128,7 @@ import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActiv
 import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
 import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationApi
 import com.albedor.tpmw.pushnotification.fcm.FcmMessagingService
+import com.albedor.tpmw.pushnotification.onesignal.OneSignalRemoteNotificationReceivedHandler
 import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints
 import com.albedor.sxb.app.features.auth.ui.SxbAuthStartActivity
 import com.albedor.tpmw.ui.components.util.StringConfig
@@ -222,8 +231,10 @@ fun registerClientModules(koinApplication: KoinApplication) {
     // from AppAuthHolder, the auth screens the SDK config (with the running Koin as the auth
     // dependency) from TpmwAuthHolder. The login takes the app's logo, the username and password
     // fields of its own login form and the invalid-credentials message (ErrorMessageHandler 1).
-    // Nothing names extra buttons or replacement options: none are offered, none start by
-    // themselves; askForReplacement is only compared, kind 0 holds nothing.
+    // Nothing names extra buttons: none are offered. The one replacement offered is the app's
+    // biometric app access (its setting's icon and texts, as BiometricsSettingItem shows them), kept
+    // on the device (local biometrics, no remote part); it does not start by itself.
+    // askForReplacement is only compared, kind 0 holds nothing.
     val loginConfig = LoginConfig(
         R.drawable.img_login_logo,
         ImmutableList.of(
@@ -232,7 +243,11 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
         Optional.absent<Any>(), ImmutableList.of<Any>(), ImmutableList.of<Any>(), ErrorMessageHandler(1),
     )
-    val appAuthentication = AppAuthenticationConfig(loginConfig, ImmutableList.of<Any>(), false)
+    val biometrics = app.login.config.ReplacementConfig(
+        R.string.oidc_biometricsReplacementSetting_title, R.string.oidc_biometricsReplacementSetting_description,
+        R.drawable.tpmw_ic_app_access_biometrics, app.replacement.Replacement(3, 1),
+    )
+    val appAuthentication = AppAuthenticationConfig(loginConfig, ImmutableList.of<Any>(biometrics), false)
     AppAuthHolder.setInstance(AppAuthHolder(Optional.of(appAuthentication)))
     TpmwAuthHolder.instance = TpmwAuthHolder(
         app.sdkconfig.SdkConfig(Optional.of(appAuthentication), ComponentDispatcher(0), TpmwAuthAppErrorHandling.createDefault(), TpmwHolder(koin)),
@@ -259,7 +274,8 @@ fun registerClientModules(koinApplication: KoinApplication) {
     )
     FcmMessagingService.pushConfigSync = pushSdk.clock
     val pinning = PinningConfig()
-    val eventController = TpmwEventController()
+    // The app's events go to the core module's controller (the one the crash reporter posts to).
+    val eventController = koin.get<TpmwEventController>()
     // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
     val certificates = AssetLoader()
     certificates.context = application
@@ -477,6 +493,13 @@ fun registerClientModules(koinApplication: KoinApplication) {
             },
         ),
     )
+    // In-app rating: the app's events that score (RatingIdCheck) are stored as rating events.
+    val ratingEvents = StoreRatingEventJob(Dispatchers.IO, koin.get<RatingEventHandler>().eventStore)
+    @Suppress("UNCHECKED_CAST")
+    eventController.scope.launch {
+        (eventController.eventFlow as Flow<Any?>).filter(RatingIdCheck(2, null) as suspend (Any?) -> Boolean)
+            .collect(SuspendActionHandler(20, eventController, ratingEvents))
+    }
     // Secure 2-way communication (the card PIN's session) signs with the app instance's key for
     // the current identity and registers its keys with the OIDC access token, at the card registry
     // that the system property sxb.cardRegistryUrl names (the tests: its stand-in on this machine).
@@ -537,6 +560,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
     val pushHandler = koin.get<PushNotificationHandler>()
     silentPushSubject.addObserver(pushHandler)
     FcmMessagingService.silentPushNotificationSubject = silentPushSubject
+    OneSignalRemoteNotificationReceivedHandler.silentNotificationSubject = silentPushSubject
     val notificationManager = application.getSystemService(NotificationManager::class.java)
     pushHandler.addListener("NEW_TRANSACTION", TransactionNotifier(application, notificationManager, R.drawable.ic_notifications))
     pushHandler.addListener("FRAUD_HIT", FraudHitNotifier(application, notificationManager, R.drawable.ic_notifications))
@@ -555,6 +579,7 @@ fun registerClientModules(koinApplication: KoinApplication) {
         ),
     )
     FcmMessagingService.nonSilentPushNotificationSubject = nonSilentPushSubject
+    OneSignalRemoteNotificationReceivedHandler.notificationSubject = nonSilentPushSubject
     // From API 35 every activity is laid out edge to edge as it is created.
     application.registerActivityLifecycleCallbacks(app.ui.insets.EdgeToEdgeCallbacks())
     // When the app leaves the foreground, the launcher aliases follow the brands that are enabled.
