@@ -317,22 +317,14 @@ final class MwsServicesApi {
                 // loopback certificate's) and vouched for by the bank's signature.
                 JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
                 Card card = api.cards.activeCard(c, firstString(p, "integratorCardId"));
-                JsonObject data = new JsonObject();
-                data.addProperty("pan", card.pan);
-                data.addProperty("expiry", card.expiry);
-                data.addProperty("cardholderName", card.cardholderName);
-                RSAKey key = new RSAKey.Builder((RSAPublicKey) LoopbackServer.certificate().getPublicKey()).build();
-                JWEObject jwe = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
-                        .keyID(key.computeThumbprint().toString()).build(), new Payload(data.toString()));
-                jwe.encrypt(new RSAEncrypter(key));
                 JsonObject claims = new JsonObject();
                 claims.addProperty("integratorCardId", card.id);
                 claims.addProperty("scheme", card.scheme);
                 claims.addProperty("exp", s.now() / 1000 + 600);
                 JsonObject res = new JsonObject();
-                res.addProperty("encryptedCardData", jwe.serialize());
+                res.addProperty("encryptedCardData", encryptedCardData(card));
                 res.addProperty("authorizationJwt", api.cards.sign(claims));
-                res.addProperty("publicKeyId", key.computeThumbprint().toString());
+                res.addProperty("publicKeyId", tokenServiceKey().computeThumbprint().toString());
                 res.addProperty("tokenRequestorId", VISA_C2P_TOKEN_REQUESTOR);
                 out.add("payload", res);
                 return out;
@@ -343,20 +335,12 @@ final class MwsServicesApi {
                 // (the loopback certificate's), vouched for by the bank's signature, with the holder's address.
                 JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
                 Card card = api.cards.activeCard(c, firstString(p, "integratorCardId"));
-                JsonObject data = new JsonObject();
-                data.addProperty("pan", card.pan);
-                data.addProperty("expiry", card.expiry);
-                data.addProperty("cardholderName", card.cardholderName);
-                RSAKey key = new RSAKey.Builder((RSAPublicKey) LoopbackServer.certificate().getPublicKey()).build();
-                JWEObject jwe = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
-                        .keyID(key.computeThumbprint().toString()).build(), new Payload(data.toString()));
-                jwe.encrypt(new RSAEncrypter(key));
                 JsonObject claims = new JsonObject();
                 claims.addProperty("integratorCardId", card.id);
                 claims.addProperty("walletType", firstString(p, "walletType"));
                 claims.addProperty("exp", s.now() / 1000 + 600);
                 JsonObject res = new JsonObject();
-                res.addProperty("encryptedCardData", jwe.serialize());
+                res.addProperty("encryptedCardData", encryptedCardData(card));
                 res.addProperty("authorizationJwt", api.cards.sign(claims));
                 res.addProperty("scheme", card.scheme);
                 res.addProperty("panSuffix", card.pan.substring(card.pan.length() - 4));
@@ -379,6 +363,24 @@ final class MwsServicesApi {
      * The card data of a registration: the secrets of its cardJwe (RSA-OAEP-256 with A256GCM, for
      * the card data encryption certificate that the app ships, which is this server's).
      */
+    /** The token service's key: the loopback certificate's. */
+    private static RSAKey tokenServiceKey() throws Exception {
+        return new RSAKey.Builder((RSAPublicKey) LoopbackServer.certificate().getPublicKey()).build();
+    }
+
+    /** The card's PAN, expiry and holder, encrypted for the token service's key. */
+    private static String encryptedCardData(Card card) throws Exception {
+        JsonObject data = new JsonObject();
+        data.addProperty("pan", card.pan);
+        data.addProperty("expiry", card.expiry);
+        data.addProperty("cardholderName", card.cardholderName);
+        RSAKey key = tokenServiceKey();
+        JWEObject jwe = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
+                .keyID(key.computeThumbprint().toString()).build(), new Payload(data.toString()));
+        jwe.encrypt(new RSAEncrypter(key));
+        return jwe.serialize();
+    }
+
     private static JsonObject cardSecrets(JsonElement payload) throws Failure {
         try {
             JWEObject o = JWEObject.parse(payload.getAsJsonObject().get("cardJwe").getAsString());
