@@ -22,7 +22,6 @@ import javax.net.ssl.X509TrustManager;
 import app.error.ApiException;
 import app.network.monitor.ResourceLoader;
 import app.oidc2.OidcRendaTixConfig;
-import network.okhttp.HeaderInterceptor;
 import crypto.support.CryptoUtils;
 
 import kotlin.collections.CollectionsKt;
