@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * The card switcher's selection listener of the card list (kind 6): keeps the selected position
- * on the fragment and tells the host activity (a CardListFragment.Listener) which card is shown.
+ * on the fragment and tells the host activity and the parent fragment (each a CardListFragment.Listener,
+ * the Home tab showing the card's actions) which card is shown.
  * The transactions widget below the switcher (R.id.transactionsWidget) then lists that card's
  * transactions, as the card overview's selection does (MultiplexedHandler.onCardSelected): its
  * first card is loaded with a forced refresh.
@@ -43,6 +44,9 @@ public final class CardSelectedCallback implements SolraRelView.OnCardSelectedLi
         FragmentActivity host = fragment.getActivity();
         if (host instanceof CardListFragment.Listener) {
             ((CardListFragment.Listener) host).onCardSelected(((CardListItem) cards.get(position)).card);
+        }
+        if (fragment.getParentFragment() instanceof CardListFragment.Listener) {
+            ((CardListFragment.Listener) fragment.getParentFragment()).onCardSelected(((CardListItem) cards.get(position)).card);
         }
         Fragment widget = fragment.getChildFragmentManager().findFragmentById(R.id.transactionsWidget);
         if (widget instanceof TransactionDetailFragment) {

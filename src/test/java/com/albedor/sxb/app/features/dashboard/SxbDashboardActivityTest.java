@@ -1,14 +1,17 @@
 package com.albedor.sxb.app.features.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import backend.BackendState;
 import backend.LoopbackServer;
 
+import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 
 import org.junit.Test;
@@ -32,6 +35,27 @@ public class SxbDashboardActivityTest {
 
             assertEquals(cards, carousel(shown.getWindow().getDecorView()).cardAdapter.items.size());
             assertEquals(cards, carousel(shown.getWindow().getDecorView()).tabLayout.getTabCount());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Issue 40: the action buttons under the carousel follow the card in front; its settings button opens that card's settings. */
+    @Test
+    public void actionButtonsFollowTheSelectedCard() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+            View root = stack.settle().getWindow().getDecorView();
+
+            carousel(root).setCurrentItem(1);
+            stack.settle();
+            ActivityStack.clickableWithText(root, "Cards settings title").performClick();
+            Activity settings = stack.settle();
+
+            assertTrue(settings instanceof SxbCardSettingsActivity);
+            assertEquals(user.cards.get(1).id, settings.getIntent().getStringExtra("KEY_CARD_ID"));
         } finally {
             backend.stop();
         }
