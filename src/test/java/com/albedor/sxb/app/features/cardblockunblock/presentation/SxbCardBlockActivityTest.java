@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.blocking.model.SelfBlock;
-import app.cardblock.CardActionIntents;
-
 import backend.BackendState;
 import backend.LoopbackServer;
 
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.cardblockunblock.presentation.success.SxbCardBlockSuccessActivity;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +22,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J47: the card settings' block screen blocks the card at the bank once the biometric check passes. */
+/** J47: the dashboard's block button opens the block screen, which blocks the card at the bank once the biometric check passes. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardBlockActivityTest {
     @Test
@@ -32,8 +30,8 @@ public class SxbCardBlockActivityTest {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
-            Intent block = CardActionIntents.toIntent(new SelfBlock(card.id, card.name), RuntimeEnvironment.getApplication());
-            ActivityStack stack = new ActivityStack(block);
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+            ActivityStack.clickableWithText(stack.settle().getWindow().getDecorView(), "Block card").performClick();
             Activity shown = stack.settle();
 
             shown.findViewById(R.id.primaryButton).performClick();

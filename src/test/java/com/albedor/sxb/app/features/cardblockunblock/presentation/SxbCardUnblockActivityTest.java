@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.blocking.model.SelfUnblock;
-import app.cardblock.CardActionIntents;
-
 import backend.BackendState;
 import backend.LoopbackServer;
 
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.cardblockunblock.presentation.success.SxbCardUnblockSuccessActivity;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity;
 import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
 
@@ -26,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J48: the card settings' unblock screen unblocks the card at the bank once the biometric check and the bank's step-up pass. */
+/** J48: the dashboard's unblock button opens the unblock screen, which unblocks the card at the bank once the biometric check and the bank's step-up pass. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardUnblockActivityTest {
     @Test
@@ -36,8 +34,8 @@ public class SxbCardUnblockActivityTest {
             BackendState.User user = SignedIn.signIn(backend);
             BackendState.Card card = user.cards.get(0);
             card.state = "BLOCKED_BY_CARDHOLDER";
-            Intent unblock = CardActionIntents.toIntent(new SelfUnblock(card.id, card.name), RuntimeEnvironment.getApplication());
-            ActivityStack stack = new ActivityStack(unblock);
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+            ActivityStack.clickableWithText(stack.settle().getWindow().getDecorView(), "Unblock card").performClick();
             Activity shown = stack.settle();
 
             shown.findViewById(R.id.primaryButton).performClick();

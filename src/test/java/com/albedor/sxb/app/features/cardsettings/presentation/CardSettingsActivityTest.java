@@ -38,7 +38,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J53-J56: the card settings screen, opened as the dashboard's quick action opens it, with the
+ * J53-J56: the card settings screen, opened with the dashboard's quick action, with the
  * screens it opens: the transaction-notification limit (J54), the regions (J55) and help (J56).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +53,17 @@ public class CardSettingsActivityTest {
         card = SignedIn.signIn(backend).cards.get(0);
     }
 
-    /** Opens the card's settings; answers the screen's root view once the app settles. */
+    /** Opens the settings of the card in front with the dashboard's button; answers the screen's root view once the app settles. */
     private View openSettings() throws Exception {
-        Intent open = (Intent) new CardSettingsIntentFactory(null, card.id, false).invoke(RuntimeEnvironment.getApplication());
-        stack = new ActivityStack(open);
-        return stack.settle().getWindow().getDecorView();
+        stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+        return tapSettings(stack.settle());
+    }
+
+    private View tapSettings(Activity dashboard) throws Exception {
+        ActivityStack.clickableWithText(dashboard.getWindow().getDecorView(), "Cards settings title").performClick();
+        Activity settings = stack.settle();
+        assertEquals(card.id, settings.getIntent().getStringExtra("KEY_CARD_ID"));
+        return settings.getWindow().getDecorView();
     }
 
     @After
@@ -88,7 +94,10 @@ public class CardSettingsActivityTest {
     @Test
     public void limitIsDroppedWhileNotificationsAreOff() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        View root = openSettings();
+        stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+        // With notifications off the dashboard first points at the unread messages; the user closes that.
+        stack.settle().finish();
+        View root = tapSettings(stack.settle());
         assertTrue(setting("transactionNotificationThreshold").isJsonNull());
         assertFalse(switchOf(root, "Item transaction push title").isChecked());
     }
