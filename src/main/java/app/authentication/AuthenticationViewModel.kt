@@ -18,7 +18,7 @@ import app.authentication.PasswordSetSucceeded as RequestInProgress
 import app.authentication.OtpReset as ResetState
 import app.authentication.Submitting
 import app.authentication.Submitting as Loading
-import app.authentication.SheetDismissed as Payload
+import app.authentication.SetNewPasswordSucceeded as Payload
 import app.authentication.OtpFailed as Failed
 import app.authentication.TokenExpired as Unauthenticated
 import app.authentication.ResendRequested as WrongOtpState
@@ -57,7 +57,7 @@ class AuthenticationViewModel(
                     onAuthenticationComplete()
                 }
                 // The sheet's close button and back on the open sheet: hide the sheet.
-                is CloseAction -> mutableState.value = Payload
+                is CloseAction -> mutableState.value = SheetDismissed
             }
         }
     }
