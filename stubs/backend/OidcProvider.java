@@ -36,8 +36,8 @@ import java.util.Map;
  * email; code; password; a registration's fields as JSON in "data") with the cookie of the
  * authorization start. Its restart URL (the same with resend=true) sends the step's code again;
  * the e-mail alone (username, no password) posted to it starts the set-new-password flow instead:
- * e-mail code, new password, then an SMS code. The last step answers 302 to the redirect URI
- * with the code.
+ * e-mail code, new password, then an SMS code, which sets the new password. The last step
+ * answers 302 to the redirect URI with the code.
  */
 final class OidcProvider {
     static final long ACCESS_MILLIS = 5 * 60 * 1000L, REFRESH_MILLIS = 30 * 60 * 1000L, CODE_MILLIS = 5 * 60 * 1000L;
@@ -45,7 +45,7 @@ final class OidcProvider {
     /** One login or registration in progress. */
     static final class AuthSession {
         String code, clientId, redirectUri, scope, challenge, challengeMethod, nonce, state, step, userId;
-        String sentCode, sentTo;
+        String sentCode, sentTo, newPassword;
         long codeExpiresAt;
         int failures, resends;
         JsonObject registration;
@@ -218,6 +218,13 @@ final class OidcProvider {
                     a.step = "reset-password";
                     return urls(200, a, null);
                 }
+                if (a.newPassword != null) {
+                    // The SMS code confirms the new password of a reset.
+                    User u = s.users.get(a.userId);
+                    u.password = a.newPassword;
+                    u.failedLogins = 0;
+                    u.state = "DELETED".equals(u.state) ? u.state : "ACTIVE";
+                }
                 if ("verify-email".equals(a.step)) {
                     JsonObject d = a.registration;
                     User u = s.addUser(d.get("email").getAsString(), d.get("password").getAsString(), d.get("phoneNumber").getAsString(),
@@ -244,9 +251,7 @@ final class OidcProvider {
                     return error(400, "PasswordNotRuleCompliantException", "The password doesn't follow the rules.", a);
                 }
                 User u = s.users.get(a.userId);
-                u.password = pw;
-                u.failedLogins = 0;
-                u.state = "DELETED".equals(u.state) ? u.state : "ACTIVE";
+                a.newPassword = pw;
                 a.step = "otp";
                 sendCode(a, u.phone);
                 JsonObject o = new JsonObject();
