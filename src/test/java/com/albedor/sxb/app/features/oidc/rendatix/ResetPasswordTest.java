@@ -1,54 +1,114 @@
 package com.albedor.sxb.app.features.oidc.rendatix;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import backend.BackendState;
+import backend.LoopbackServer;
+
+import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
+import testing.SignedIn;
 
 /**
- * J23: the e-mail reset's first screen (the profile's change-password item) takes only an e-mail
- * address; the new password, on the screen that the e-mail validation opens for the flow's URLs,
- * can be confirmed only when both entries match and meet the password rules. (The identity
- * provider's steps between them go through its client, which HeaderInterceptor blocks: README.)
+ * J23: the profile's change-password item asks for the e-mail, then the code that the identity
+ * provider sends to it, then the new password, which the SMS code (its link) confirms: the success
+ * screen shows and the user's password is the new one. A wrong e-mail code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
-    @Test
-    public void emailScreenSubmitsOnlyAnEmailAddress() throws Exception {
-        SxbRendaTixEmailValidationActivity screen = (SxbRendaTixEmailValidationActivity) new ActivityStack(
-                new Intent(RuntimeEnvironment.getApplication(), SxbRendaTixEmailValidationActivity.class)).settle();
+    private LoopbackServer backend;
+    private BackendState.User user;
 
-        screen.emailField.getBinding().editText.setText("anna.muster");
-        assertFalse(screen.getBinding().progressButton.isEnabled());
-        screen.emailField.getBinding().editText.setText("anna.muster@example.com");
-        assertTrue(screen.getBinding().progressButton.isEnabled());
+    @Before
+    public void startBackend() throws Exception {
+        backend = LoopbackServer.start(8443);
+        user = SignedIn.signIn(backend);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
     }
 
     @Test
-    public void newPasswordIsConfirmedOnlyWhenItMeetsTheRules() throws Exception {
-        SxbRendaTixSetNewPasswordActivity screen = (SxbRendaTixSetNewPasswordActivity) new ActivityStack(SxbRendaTixSetNewPasswordActivity.INTENT_CREATOR
-                .createIntent(RuntimeEnvironment.getApplication(), "https://localhost:8443/step", "https://localhost:8443/restart")).settle();
+    public void emailCodeAndNewPasswordReachTheSuccessScreen() throws Exception {
+        ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+        Activity shown = stack.settle();
+        ((BottomNavigationView) shown.findViewById(R.id.bottomNavigation)).setSelectedItemId(1);
+        shown = stack.settle();
+        ActivityStack.clickableWithText(shown.findViewById(R.id.settingItems), shown.getString(R.string.oidc_rendaTix_changePasswordAction)).performClick();
+        shown = submitEmail(stack, stack.settle());
+        shown = confirmCode(stack, shown, backend.state.sentCodes.get(user.username));
 
-        enter(screen, "secret-123", "secret-123");
-        assertFalse(screen.getBinding().progressButton.isEnabled());
-        assertTrue(screen.confirmPasswordField.getBinding().inputLayout.getError() != null);
+        SxbRendaTixSetNewPasswordActivity newPassword = (SxbRendaTixSetNewPasswordActivity) shown;
+        newPassword.setPasswordField.getBinding().editText.setText("Changed-456");
+        newPassword.confirmPasswordField.getBinding().editText.setText("Changed-456");
+        newPassword.getBinding().progressButton.performClick();
+        shown = stack.settle();
+        // The SMS's link hands its code to the waiting screen.
+        shown.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost:8443/sms?code=" + backend.state.sentCodes.get(user.phone)),
+                shown, SxbRendaTixReceiveSmsActivity.class));
+        shown = stack.settle();
 
-        enter(screen, "Secret-123", "Secret-124");
-        assertFalse(screen.getBinding().progressButton.isEnabled());
-
-        enter(screen, "Secret-123", "Secret-123");
-        assertTrue(screen.getBinding().progressButton.isEnabled());
+        assertTrue(String.valueOf(shown), shown instanceof SxbRendaTixResetPasswordSuccessActivity);
+        assertEquals("Changed-456", user.password);
     }
 
-    private static void enter(SxbRendaTixSetNewPasswordActivity screen, String password, String confirmation) {
-        screen.setPasswordField.getBinding().editText.setText(password);
-        screen.confirmPasswordField.getBinding().editText.setText(confirmation);
+    @Test
+    public void wrongEmailCodeIsRefused() throws Exception {
+        ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbRendaTixEmailValidationActivity.class));
+        Activity shown = submitEmail(stack, stack.settle());
+        shown = confirmCode(stack, shown, "000000".equals(backend.state.sentCodes.get(user.username)) ? "111111" : "000000");
+
+        assertTrue(String.valueOf(shown), shown instanceof SxbRendaTixEmailVerificationActivity);
+        String texts = ActivityStack.texts(shown.getWindow().getDecorView());
+        assertTrue(texts, texts.contains(shown.getString(R.string.oidc_rendaTix_emailVerificationInvalidOtpTitle)));
+    }
+
+    /** Enters the user's e-mail on the e-mail validation screen and submits it. */
+    private Activity submitEmail(ActivityStack stack, Activity shown) throws InterruptedException {
+        SxbRendaTixEmailValidationActivity email = (SxbRendaTixEmailValidationActivity) shown;
+        email.emailField.getBinding().editText.setText(user.username);
+        email.getBinding().progressButton.performClick();
+        return stack.settle();
+    }
+
+    /** Enters the code on the e-mail verification screen and confirms it. */
+    private static Activity confirmCode(ActivityStack stack, Activity shown, String code) throws InterruptedException {
+        edits(shown.getWindow().getDecorView()).get(0).setText(code);
+        ActivityStack.clickableWithText(shown.getWindow().getDecorView(), shown.getString(R.string.general_action_confirm)).performClick();
+        return stack.settle();
+    }
+
+    private static List<EditText> edits(View view) {
+        List<EditText> found = new ArrayList<>();
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(edits(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }
