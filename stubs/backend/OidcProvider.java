@@ -302,7 +302,7 @@ final class OidcProvider {
         }
         if (!a.sentCode.equals(code)) {
             if (++a.failures > 3) {
-                return error(429, email ? "TooManyWrongEmailVerificationCodesException" : "RateLimitExceededException",
+                return error(email ? 401 : 429, email ? "TooManyWrongEmailVerificationCodesException" : "RateLimitExceededException",
                         "Too many wrong codes; ask for a new one.", a);
             }
             return error(401, "BadCredentialsException", "The code is wrong.", a);
