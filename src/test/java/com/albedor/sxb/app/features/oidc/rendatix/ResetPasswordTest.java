@@ -73,6 +73,9 @@ public class ResetPasswordTest {
 
         assertTrue(String.valueOf(shown), shown instanceof SxbRendaTixResetPasswordSuccessActivity);
         assertEquals("Changed-456", user.password);
+        // Continue closes the flow: the profile shows again.
+        ActivityStack.clickableWithText(shown.getWindow().getDecorView(), shown.getString(R.string.oidc_rendaTix_resetPasswordSuccessContinue)).performClick();
+        assertTrue(String.valueOf(shown = stack.settle()), shown instanceof SxbDashboardActivity);
     }
 
     @Test
