@@ -506,6 +506,7 @@ import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragmen
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
 import com.albedor.tpmw.card.app.presentation.carddetails.CardDetailsActivity;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardAdapter;
+import app.solrarel.adapter.SolraRelRefreshTask;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 import pager.PageChangeCallback;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
@@ -1273,6 +1274,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (switcher.tabLayout != null) switcher.tabLayout.selectTab(switcher.tabLayout.getTabAt(indexOf));
                 }
                 switcher.updateTabs();
+                // The page in front and its neighbours get their click configs, as after a swipe.
+                pager.post(new SolraRelRefreshTask(switcher, indexOf, 0));
                 pager.registerOnPageChangeCallback(pageChangeCallback);
             } else {
                 CardListBinding binding = fragment.binding;

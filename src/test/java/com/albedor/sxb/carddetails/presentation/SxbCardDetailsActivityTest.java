@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util3.AppUtils;
 
 import backend.BackendState;
 import backend.LoopbackServer;
+
+import com.albedor.sxb.app.MainActivity;
+import com.albedor.sxb.app.R;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 
 import java.lang.reflect.Field;
 
@@ -26,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J43: a card's details screen, opened as the card carousel opens it, shows the card's masked data and refreshes it on a pull. */
+/** J43: a card's details screen, opened with a tap on the dashboard's card in front, shows the card's masked data and refreshes it on a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardDetailsActivityTest {
     @Test
@@ -34,8 +41,14 @@ public class SxbCardDetailsActivityTest {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
-            Intent details = AppUtils.createCardDetailsIntent(RuntimeEnvironment.getApplication(), card.id);
-            SxbCardDetailsActivity shown = (SxbCardDetailsActivity) new ActivityStack(details).settle();
+            // A registered user's app holds the push-authentication channel.
+            RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("sxb_auth_push_channel", "auth", NotificationManager.IMPORTANCE_HIGH));
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            SolraRelView carousel = stack.settle().findViewById(R.id.solra_rel);
+            // A tap on the card in front of the dashboard that the main screen opens (no swipe).
+            ((RecyclerView) carousel.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(carousel.getCurrentPosition()).itemView.performClick();
+            SxbCardDetailsActivity shown = (SxbCardDetailsActivity) stack.settle();
 
             assertEquals(card.name, shown.getBinding().cardNameText.getText().toString());
             assertEquals("**** **** **** " + card.pan.substring(card.pan.length() - 4),
