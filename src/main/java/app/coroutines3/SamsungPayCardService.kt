@@ -86,7 +86,7 @@ internal class SamsungPayCardService(
             val cardId = card.id
                 ?: throw SPayError("SXB-SP:402001:" + "93e88e16", 402001, true).toApiException()
             request.setCardId(cardId)
-            val tokenReference = card.tokenReference
+            val tokenReference = card.encryptedPayload
                 ?: throw SPayError("SXB-SP:402001:" + "3e1e199f", 402001, true).toApiException()
             request.setTokenReference(tokenReference)
             Result.success(request)

@@ -20,8 +20,6 @@ public final class TpcCard {
     public final boolean isEligibleForSamsungPay;
     public final String encryptedPayload;
     public final String panSuffix;
-    /** The card's Samsung Pay token reference, when the backend sends one (not part of equality). */
-    public String tokenReference;
 
     public TpcCard(String id, CardBrand scheme, CardType type, String cardHolderName, boolean isEligibleForGooglePay,
             boolean isEligibleForSamsungPay, String encryptedPayload, String panSuffix) {
