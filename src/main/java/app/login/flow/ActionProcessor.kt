@@ -109,6 +109,10 @@ internal class ActionProcessor(
 
             is CardSettingsState -> {
                 when (val currentState = presenter.viewState.value) {
+                    is DefaultLoginFlow -> if (currentState.defaultLoginFlow == DefaultLoginLoading.INSTANCE) {
+                        presenter.mutableViewState.value = DefaultLoginFlow(DefaultLoginFailed(action.title, action.message))
+                    }
+
                     is Authenticating -> {
                         if (presenter.matches(currentState.step, AuthAccepted)) {
                             // The failure stays inside Authenticating so a later restart action
@@ -209,6 +213,30 @@ internal class ActionProcessor(
                     // Already in a final state; nothing to do
                 }
             }
+
+            // The start button opens the default login, from the initial login or after it failed.
+            is OnEventO -> when (val currentState = presenter.viewState.value) {
+                is CancelFlow, is DefaultLoginFlow -> presenter.mutableViewState.value = DefaultLoginFlow(ShowDefaultLogin.INSTANCE)
+                else -> presenter.logger.warn("Unexpected viewState, ${currentState}")
+            }
+
+            is DefaultLoginShownAction -> if (presenter.viewState.value == DefaultLoginFlow(ShowDefaultLogin.INSTANCE)) {
+                presenter.mutableViewState.value = DefaultLoginFlow(DefaultLoginLoading.INSTANCE)
+            }
+
+            // The default login was cancelled: the initial login shows again.
+            is OnEventR -> if (presenter.viewState.value is DefaultLoginFlow) {
+                presenter.mutableViewState.value = CancelFlow.INSTANCE
+            }
+
+            is ReplacementScreenLaunchedAction -> if (presenter.viewState.value == AskForReplacementFlow(AskForReplacementSteps.LAUNCH_SCREEN)) {
+                presenter.mutableViewState.value = AskForReplacementFlow(AskForReplacementSteps.IN_PROGRESS)
+            }
+
+            // The ask-for-replacement screen closed: the login ends.
+            is OnEventP -> presenter.mutableViewState.value = CloseFlow.INSTANCE
+
+            is DestroyedAction -> Unit
 
             else -> throw NoWhenBranchMatchedException()
         }

@@ -34,7 +34,7 @@ import app.identity6.processRefreshWithoutBiometrics
 import app.login.flow.CancelFlow.INSTANCE as CancelFlow
 import app.login.flow.CloseFlow.INSTANCE as CloseFlow
 import app.login.flow.DefaultLoginStateB.instance as InitialViewState
-import app.login.flow.SettingsState.instance as SettingsState
+import app.login.flow.DefaultLoginLoading.INSTANCE as SettingsState
 import app.login.flow.UsernameLoginEvent as UsernameEvent
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
@@ -92,9 +92,9 @@ internal class AuthViewModel(
                     mutableViewState.value = FallbackLoginEvent(state.username)
                 }
             }
-            is UsernameLoginState -> {
-                val state = rawState as UsernameLoginState
-                if (!checkDefaultLoginState(state.flowState, SettingsState)) return
+            is DefaultLoginFlow -> {
+                val state = rawState as DefaultLoginFlow
+                if (!checkDefaultLoginState(state.defaultLoginFlow, SettingsState)) return
 
                 val finishApp = if (authenticated) {
                     sessionRepository.isBiometricsOnly()

@@ -15,7 +15,7 @@ import app.cardtoken.ScreenDependencyProvider;
 import factories.ScreenFactoryInitializer;
 import navigation.BackPressedHandler;
 import replacement.AskForReplacementStep;
-import results.FragmentResultHandler;
+import app.flow3.TaskRunner;
 import topmessage.TopMessage;
 
 import org.slf4j.Logger;
@@ -83,7 +83,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
         setAccessibilityImportance(4);
         // Listens for results under defaultAppAccessRequestKey, scoped to this activity's
         // lifecycle. The fragment must publish under that same key.
-        getSupportFragmentManager().setFragmentResultListener("defaultAppAccessRequestKey", this, new FragmentResultHandler(5, this, fragment));
+        getSupportFragmentManager().setFragmentResultListener("defaultAppAccessRequestKey", this, new TaskRunner(5, this, fragment));
     }
 
     public abstract AuthenticationActivityConfig createScreenFactory();
@@ -211,6 +211,20 @@ public abstract class LoginActivityBase extends AppCompatActivity {
             handleAskForReplacement(((AskForReplacementState) state).askForReplacementFlow);
         } else if (state instanceof AskForReplacementFlow) {
             handleAskForReplacement(((AskForReplacementFlow) state).askForReplacementFlow);
+        } else if (state instanceof DefaultLoginFlow) {
+            handleDefaultLogin(null, ((DefaultLoginFlow) state).defaultLoginFlow);
+        } else if (state == CancelFlow.INSTANCE) {
+            // The initial login: its start button opens the default login.
+            InitialLoginUiConfig initialLogin = getScreenFactory().initialLogin;
+            SecondaryButton secondary = initialLogin.secondaryButton;
+            bindProgressButton(getPrimaryButton(), initialLogin.loginButtonTitle.getText(), view -> getViewModel().dispatchAction(OnEventO.instance));
+            bindProgressButton(getSecondaryButton(), secondary != null ? secondary.title.getText() : null, secondary != null ? secondary.onClickListener : null);
+        } else if (state == CloseFlow.INSTANCE || state instanceof FallbackLoginEvent || state instanceof ReplacementCompletedEvent) {
+            // The user is logged in: the launch goes on.
+            setResult(RESULT_OK);
+            finish();
+        } else if (state instanceof IdentityBindingCheckFailed) {
+            new TopMessage(this).show(getScreenFactory().errorTitle.getText(), getScreenFactory().errorDescription.getText());
         }
     }
 

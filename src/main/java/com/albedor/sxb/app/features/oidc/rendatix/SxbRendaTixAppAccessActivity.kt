@@ -19,6 +19,7 @@ import app.ui.bottomsheet2.ProgressButtonsBinding
 import radio.TpmwClickListener
 import app.util3.toStringConfig
 import app.di9.UnaryFunction
+import app.di.definitions.DispatchFunction
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
@@ -89,7 +90,7 @@ class SxbRendaTixAppAccessActivity : LoginActivityBase() {
                     createHelpButtonConfig(),
                 ),
             ),
-            null,
+            DispatchFunction(27),
             object : UnaryFunction<Context, Any?> {
                 override fun invoke(p1: Context): Any? = SxbOidcAskForReplacementActivity.IntentFactory.intent(p1)
             },

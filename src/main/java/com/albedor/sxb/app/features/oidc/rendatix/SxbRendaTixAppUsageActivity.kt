@@ -17,6 +17,7 @@ import app.login.flow.TopIconButtonsConfig
 import app.login.flow.WithReplacement
 import app.ui.bottomsheet2.SheetButtonsBinding
 import app.util3.toStringConfig
+import app.di.definitions.DispatchFunction
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.oidc.common.R as TpmwR
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer
@@ -79,7 +80,7 @@ class SxbRendaTixAppUsageActivity : LoginActivityBase() {
                 TopIconButtons(createCloseButtonConfig()),
                 TopIconButtons(createCloseButtonConfig())
             ),
-            null,
+            DispatchFunction(28),
             null,
             R.string.oidc_appUsageAuth_title.toStringConfig(),
             R.string.oidc_appUsageAuth_description.toStringConfig(),
