@@ -100,6 +100,7 @@ public final class ResourceCache implements BottomSheetViewBinding {
         this.logger = container;
         this.workManager = closeButton;
         this.listener = firstTextView;
+        this.source = firstTextView;
         this.store = progressBar;
         this.timeProvider = timerButton;
         this.entries = fourthTextView;
