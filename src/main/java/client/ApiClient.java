@@ -1,6 +1,7 @@
 package client;
 
 import app.identity6.DefaultIdentityBinder;
+import app.identity6.ResultMapper;
 import app.identity6.TokenSet;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * stored, when the new id token has another subject than the bound one. execute binds the new
  * identity with the carried tokens.
  */
-public final class ApiClient {
+public final class ApiClient implements ResultMapper {
     public final DefaultIdentityBinder binder;
     public final TokenSet tokens;
 
@@ -22,5 +23,11 @@ public final class ApiClient {
     public final Object execute(Continuation continuation) {
         binder.setNewIdentity(tokens);
         return Unit.INSTANCE;
+    }
+
+    /** The identity change as the login's change-identity dialog runs it. */
+    @Override
+    public final Object map(Continuation continuation) {
+        return execute(continuation);
     }
 }

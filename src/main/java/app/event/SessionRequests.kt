@@ -8,6 +8,9 @@ import app.auth.flow.LoginResult
 import app.auth.flow.OtpRequestResult
 import app.auth.flow.Reset
 import app.auth.flow.TokenRetrievalFailed
+import app.auth.flow.TokensRetrieved
+import app.auth.flow.IdentityChanged
+import app.error.ApiException
 import app.core.model.FutureUtils
 import app.identity6.ResultMapper
 import kotlinx.coroutines.withContext
@@ -34,6 +37,13 @@ internal suspend fun AuthActionHandler.exchangeCode(authCode: String, codeVerifi
     val event = withContext(dispatcher) {
         when (val tokens = source.createAuthRequest(authCode, codeVerifier)) {
             is TokenRetrievalFailed -> AuthorizationFailed(tokens.exception)
+            // The tokens complete the login through the session client: kept for a first or the
+            // bound identity, or handed back as the change to another identity.
+            is TokensRetrieved -> try {
+                client.sessionClient.execute(tokens.tokens)?.let { IdentityChanged(it) } ?: Reset.INSTANCE
+            } catch (e: ApiException) {
+                AuthorizationFailed(e)
+            }
             else -> Reset.INSTANCE
         }
     }
