@@ -1,6 +1,7 @@
 package testing;
 
 import app.activity.AppVisibilityTracker;
+import app.session3.AuthState;
 import app.topmessage.ActivityTopMessageProvider;
 
 import java.io.File;
@@ -25,7 +26,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Runs before Robolectric creates the app for a test: a fresh device keystore stand-in, and no
- * Koin, activity top messages, app-visibility tracker or process lifecycle (its counted activities,
+ * Koin, activity top messages, app-visibility tracker, authentication state (a login) or process lifecycle (its counted activities,
  * observers and startup) left from the test before (the app starts one Koin; on a device a process
  * holds one app).
  */
@@ -35,6 +36,8 @@ public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin 
         GlobalContext.INSTANCE.stopKoin();
         ActivityTopMessageProvider.instance = null;
         AppVisibilityTracker.instance = null;
+        AuthState.state = AuthState.REQUIRED;
+        AuthState.listener = null;
         resetProcessLifecycle();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStoreStandIn());

@@ -10,7 +10,10 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
+import backend.LoopbackServer;
+
 import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +26,8 @@ import testing.ActivityStack;
 /**
  * J19: the link of the login's SMS code opens the receive-SMS screen, which hands the code to the
  * login that waits for it (its OTP step, subscribed to the app's code relay) and closes; with no
- * login waiting, the screen warns of phishing instead. (The OTP step's own requests go through the
- * identity provider's client, which HeaderInterceptor blocks: README.)
+ * login waiting, the screen warns of phishing instead. On the login's SMS step a wrong code is
+ * refused, the request again sends a new code, and the new code logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveSmsTest {
@@ -59,5 +62,31 @@ public class ReceiveSmsTest {
         shown = new ActivityStack(link("65-43-21")).settle();
         assertTrue(shown.isFinishing());
         assertEquals("654321", login.otp);
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheCodeSentAgainLogsIn() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            ActivityStack stack = LoginTest.toLoginForm();
+            Activity login = stack.settle();
+            LoginTest.logIn(login, "anna.muster@example.com", "Secret-123");
+            stack.settle();
+            String first = backend.state.sentCodes.get(LoginTest.PHONE);
+
+            login.startActivity(LoginTest.smsLink("000000".equals(first) ? "111111" : "000000"));
+            stack.settle();
+            assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.oidc_rendaTix_invalidOtpTitle)));
+
+            ActivityStack.clickableWithText(login.getWindow().getDecorView(), login.getString(R.string.oidc_rendaTix_smsOtpRequestOtpAgainActionTitle)).performClick();
+            stack.settle();
+            String second = backend.state.sentCodes.get(LoginTest.PHONE);
+            assertTrue(second != null && !second.equals(first));
+
+            login.startActivity(LoginTest.smsLink(second));
+            assertEquals(SxbDashboardActivity.class, LoginTest.settleOnDashboard(stack).getClass());
+        } finally {
+            backend.stop();
+        }
     }
 }

@@ -1,0 +1,120 @@
+package com.albedor.sxb.app.features.oidc.rendatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.ActivityStack.texts;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.core3.AppHelpers;
+
+import backend.LoopbackServer;
+
+import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.ActivityStack;
+
+/**
+ * J18: on the login screen of the launch, a wrong password shows the login's error; the user's
+ * e-mail and password, then the SMS code (its link), lead to the dashboard with the user's session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    static final String PHONE = "+41791234567";
+
+    /** The launch of a device that saw the registration offer and the tutorial, up to the login's form. */
+    static ActivityStack toLoginForm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("d64af53888dc", 0).edit().putBoolean("USER_REGISTRATION_ALREADY_SHOWN_KEY", true).commit();
+        AppHelpers.getAppInstance().tpmwCoreDependency.getNfcService().markTutorialSeen();
+        // The push-authentication channel is there, so the startup after the login doesn't ask to turn notifications on.
+        app.getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel("sxb_auth_push_channel", "auth", NotificationManager.IMPORTANCE_HIGH));
+        ActivityStack stack = new ActivityStack(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
+        SxbRendaTixAppAccessActivity login = (SxbRendaTixAppAccessActivity) stack.settle();
+        login.getPrimaryButton().performClick();
+        stack.settle();
+        return stack;
+    }
+
+    /** Types the e-mail and password into the login's form and presses its login button. */
+    static void logIn(Activity login, String email, String password) {
+        List<EditText> fields = fields(login.getWindow().getDecorView(), new ArrayList<>());
+        fields.get(0).setText(email);
+        fields.get(1).setText(password);
+        ActivityStack.clickableWithText(login.getWindow().getDecorView(), login.getString(R.string.general_action_login)).performClick();
+    }
+
+    /** The SMS's link with the code, which the user taps. */
+    static Intent smsLink(String code) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost:8443/sms?code=" + code),
+                RuntimeEnvironment.getApplication(), SxbRendaTixReceiveSmsActivity.class);
+    }
+
+    /**
+     * Declines the login's offer of the biometric login, then follows the app while MainActivity
+     * runs its startup actions (they wait for the synced cards).
+     */
+    static Activity settleOnDashboard(ActivityStack stack) throws Exception {
+        Activity shown = stack.settle();
+        assertEquals(SxbOidcAskForReplacementActivity.class, shown.getClass());
+        ActivityStack.clickableWithText(shown.getWindow().getDecorView(), shown.getString(R.string.general_action_close)).performClick();
+        for (int i = 0; i < 4 && !(shown instanceof SxbDashboardActivity); i++) {
+            shown = stack.settle();
+        }
+        return shown;
+    }
+
+    private static List<EditText> fields(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            fields(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedThenCredentialsAndSmsCodeReachTheDashboard() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            ActivityStack stack = toLoginForm();
+            Activity login = stack.settle();
+            logIn(login, "anna.muster@example.com", "Wrong-123");
+            stack.settle();
+            assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.oidc_rendaTix_invalidCredentialsTitle)));
+            assertTrue(backend.state.sentCodes.isEmpty());
+
+            logIn(login, "anna.muster@example.com", "Secret-123");
+            stack.settle();
+            assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.oidc_rendaTix_smsOtpTitle)));
+
+            login.startActivity(smsLink(backend.state.sentCodes.get(PHONE)));
+            Activity shown = settleOnDashboard(stack);
+            assertEquals(SxbDashboardActivity.class, shown.getClass());
+            // The app's MWS session is the user's.
+            assertEquals(backend.state.userByName("anna.muster@example.com").id, backend.state.sessions.values().iterator().next().userId);
+        } finally {
+            backend.stop();
+        }
+    }
+}
