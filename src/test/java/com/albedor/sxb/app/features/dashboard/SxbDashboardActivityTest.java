@@ -61,7 +61,7 @@ public class SxbDashboardActivityTest {
         }
     }
 
-    private static SolraRelView carousel(View view) {
+    public static SolraRelView carousel(View view) {
         if (view instanceof SolraRelView) {
             return (SolraRelView) view;
         }

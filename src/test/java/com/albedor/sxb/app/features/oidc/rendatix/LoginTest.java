@@ -20,6 +20,7 @@ import backend.LoopbackServer;
 
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivityTest;
 import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity;
 
 import java.util.ArrayList;
@@ -34,7 +35,8 @@ import testing.ActivityStack;
 
 /**
  * J18: on the login screen of the launch, a wrong password shows the login's error; the user's
- * e-mail and password, then the SMS code (its link), lead to the dashboard with the user's session.
+ * e-mail and password, then the SMS code (its link), lead to the dashboard with the user's session
+ * and cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -113,6 +115,9 @@ public class LoginTest {
             assertEquals(SxbDashboardActivity.class, shown.getClass());
             // The app's MWS session is the user's.
             assertEquals(backend.state.userByName("anna.muster@example.com").id, backend.state.sessions.values().iterator().next().userId);
+            // The dashboard shows the user's cards.
+            assertEquals(backend.state.userByName("anna.muster@example.com").cards.size(),
+                    SxbDashboardActivityTest.carousel(shown.getWindow().getDecorView()).cardAdapter.items.size());
         } finally {
             backend.stop();
         }
