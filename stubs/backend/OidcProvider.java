@@ -411,6 +411,7 @@ final class OidcProvider {
         c.addProperty("iat", s.now() / 1000);
         c.addProperty("exp", (s.now() + ACCESS_MILLIS) / 1000);
         c.addProperty("email", u.username);
+        c.addProperty("preferred_username", u.username);
         c.addProperty("given_name", u.firstName);
         c.addProperty("family_name", u.lastName);
         if (nonce != null) {

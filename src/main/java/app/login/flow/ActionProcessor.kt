@@ -113,6 +113,10 @@ internal class ActionProcessor(
                         presenter.mutableViewState.value = DefaultLoginFlow(DefaultLoginFailed(action.title, action.message))
                     }
 
+                    is DefaultLoginState -> if (currentState.defaultLoginFlow == DefaultLoginLoading.INSTANCE) {
+                        presenter.mutableViewState.value = DefaultLoginState(currentState.username, DefaultLoginFailed(action.title, action.message))
+                    }
+
                     is Authenticating -> {
                         if (presenter.matches(currentState.step, AuthAccepted)) {
                             // The failure stays inside Authenticating so a later restart action
@@ -217,16 +221,27 @@ internal class ActionProcessor(
             // The start button opens the default login, from the initial login or after it failed.
             is OnEventO -> when (val currentState = presenter.viewState.value) {
                 is CancelFlow, is DefaultLoginFlow -> presenter.mutableViewState.value = DefaultLoginFlow(ShowDefaultLogin.INSTANCE)
+                // The bound identity's login, from its login button or after it failed.
+                is SuccessUsernameEvent -> presenter.mutableViewState.value = DefaultLoginState(currentState.username, ShowDefaultLogin.INSTANCE)
+                is DefaultLoginState -> presenter.mutableViewState.value = DefaultLoginState(currentState.username, ShowDefaultLogin.INSTANCE)
                 else -> presenter.logger.warn("Unexpected viewState, ${currentState}")
             }
 
-            is DefaultLoginShownAction -> if (presenter.viewState.value == DefaultLoginFlow(ShowDefaultLogin.INSTANCE)) {
-                presenter.mutableViewState.value = DefaultLoginFlow(DefaultLoginLoading.INSTANCE)
+            is DefaultLoginShownAction -> when (val currentState = presenter.viewState.value) {
+                is DefaultLoginFlow -> if (currentState.defaultLoginFlow == ShowDefaultLogin.INSTANCE) {
+                    presenter.mutableViewState.value = DefaultLoginFlow(DefaultLoginLoading.INSTANCE)
+                }
+                is DefaultLoginState -> if (currentState.defaultLoginFlow == ShowDefaultLogin.INSTANCE) {
+                    presenter.mutableViewState.value = DefaultLoginState(currentState.username, DefaultLoginLoading.INSTANCE)
+                }
+                else -> Unit
             }
 
-            // The default login was cancelled: the initial login shows again.
-            is OnEventR -> if (presenter.viewState.value is DefaultLoginFlow) {
-                presenter.mutableViewState.value = CancelFlow.INSTANCE
+            // The default login was cancelled: the initial login, or the bound identity's, shows again.
+            is OnEventR -> when (val currentState = presenter.viewState.value) {
+                is DefaultLoginFlow -> presenter.mutableViewState.value = CancelFlow.INSTANCE
+                is DefaultLoginState -> presenter.mutableViewState.value = SuccessUsernameEvent(currentState.username)
+                else -> Unit
             }
 
             is ReplacementScreenLaunchedAction -> if (presenter.viewState.value == AskForReplacementFlow(AskForReplacementSteps.LAUNCH_SCREEN)) {

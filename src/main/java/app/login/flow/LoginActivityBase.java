@@ -219,6 +219,10 @@ public abstract class LoginActivityBase extends AppCompatActivity {
             SecondaryButton secondary = initialLogin.secondaryButton;
             bindProgressButton(getPrimaryButton(), initialLogin.loginButtonTitle.getText(), view -> getViewModel().dispatchAction(OnEventO.instance));
             bindProgressButton(getSecondaryButton(), secondary != null ? secondary.title.getText() : null, secondary != null ? secondary.onClickListener : null);
+        } else if (state instanceof SuccessUsernameEvent) {
+            // A bound identity without the replacement: its login button opens the default login for the username.
+            WithoutReplacement recurrentLogin = getScreenFactory().recurrentLogin.withoutReplacement;
+            bindProgressButton(getPrimaryButton(), recurrentLogin.loginButtonTitle.getText(), view -> getViewModel().dispatchAction(OnEventO.instance));
         } else if (state == CloseFlow.INSTANCE || state instanceof FallbackLoginEvent || state instanceof ReplacementCompletedEvent) {
             // The user is logged in: the launch goes on.
             setResult(RESULT_OK);

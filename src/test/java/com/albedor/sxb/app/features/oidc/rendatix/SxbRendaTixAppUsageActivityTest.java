@@ -43,6 +43,47 @@ public class SxbRendaTixAppUsageActivityTest {
         }
     }
 
+    /**
+     * A user who logged in on the app (J18) and whose login expired logs in again on the app-usage
+     * login with the bound identity's login button, password and SMS code, and the app goes on.
+     */
+    @Test
+    public void returningUserLogsInAgainOnTheAppUsageLogin() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            ActivityStack stack = LoginTest.toLoginForm();
+            Activity login = stack.settle();
+            LoginTest.logIn(login, "anna.muster@example.com", "Secret-123");
+            stack.settle();
+            login.startActivity(LoginTest.smsLink(backend.state.sentCodes.remove(LoginTest.PHONE)));
+            Activity dashboard = LoginTest.settleOnDashboard(stack);
+            // The login expires at the bank: its tokens and the app instance's user go.
+            backend.state.tokens.clear();
+            for (BackendState.AppInstance instance : backend.state.instances.values()) {
+                instance.userId = null;
+            }
+
+            dashboard.startActivity(new Intent(dashboard, SxbMessagesActivity.class));
+            SxbRendaTixAppUsageActivity usage = (SxbRendaTixAppUsageActivity) stack.settle();
+            assertTrue(ActivityStack.texts(usage.getPrimaryButton()).contains(usage.getString(R.string.oidc_appAccessAuth_initialLoginButton)));
+            usage.getPrimaryButton().performClick();
+            stack.settle();
+            // The login's form shows the bound identity's username.
+            assertTrue(ActivityStack.texts(usage.getWindow().getDecorView()).contains("anna.muster@example.com"));
+            LoginTest.logIn(usage, "anna.muster@example.com", "Secret-123");
+            stack.settle();
+            usage.startActivity(LoginTest.smsLink(backend.state.sentCodes.get(LoginTest.PHONE)));
+            Activity shown = stack.settle();
+
+            assertTrue(String.valueOf(shown), shown instanceof SxbMessagesActivity);
+            // The bank issued the user new tokens.
+            String userId = backend.state.userByName("anna.muster@example.com").id;
+            assertTrue(backend.state.tokens.values().stream().anyMatch(token -> userId.equals(token.userId)));
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** MWS takes the user from the access token of the login, which every MWS request carries. */
     @Test
     public void liveAccessTokenKeepsTheSessionTheUsers() throws Exception {
