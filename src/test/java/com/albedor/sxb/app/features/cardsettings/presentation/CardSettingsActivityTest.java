@@ -98,6 +98,10 @@ public class CardSettingsActivityTest {
         // With notifications off the dashboard first points at the unread messages; the user closes that.
         stack.settle().finish();
         View root = tapSettings(stack.settle());
+        // The check runs once the card's settings are loaded, in the background.
+        for (int i = 0; i < 3 && !setting("transactionNotificationThreshold").isJsonNull(); i++) {
+            stack.settle();
+        }
         assertTrue(setting("transactionNotificationThreshold").isJsonNull());
         assertFalse(switchOf(root, "Item transaction push title").isChecked());
     }
