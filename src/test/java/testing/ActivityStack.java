@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -71,6 +75,25 @@ public final class ActivityStack {
             Thread.sleep(25);
         }
         return stack.peek().get();
+    }
+
+    /** The user leaves the app: each of its activities closes, and the process's lifecycle sees the app go. */
+    public void leave() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            if (state != Lifecycle.State.DESTROYED) {
+                controller.destroy();
+            }
+        }
+        stack.clear();
+        requests.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static ActivityController<? extends Activity> start(Intent intent) {

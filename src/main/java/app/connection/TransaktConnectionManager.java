@@ -100,7 +100,12 @@ public final class TransaktConnectionManager implements ActivityTracker.Callback
             dispatcher.failedHandler = new DispatchingAdapter(new ConnectionCheckListener(this), 10);
             dispatcher.launch(scheduler);
         } else {
-            getDelegate().reset();
+            try {
+                getDelegate().reset();
+            } catch (Exception disconnected) {
+                // The SDK's client can't be built in this build (README): no gateway to reset.
+                logger.warn("No SDK client to reset.", disconnected);
+            }
         }
     }
 }

@@ -222,7 +222,8 @@ internal class ActionProcessor(
             is OnEventO -> when (val currentState = presenter.viewState.value) {
                 is CancelFlow, is DefaultLoginFlow -> presenter.mutableViewState.value = DefaultLoginFlow(ShowDefaultLogin.INSTANCE)
                 // The bound identity's login, from its login button or after it failed.
-                is SuccessUsernameEvent -> presenter.mutableViewState.value = DefaultLoginState(currentState.username, ShowDefaultLogin.INSTANCE)
+                is SuccessUsernameEvent, is ShowUsernameEvent, is ReplacementAuthEvent, is AuthReplacementNotUsableAnymore ->
+                    presenter.mutableViewState.value = DefaultLoginState((currentState as UsernameLoginEvent).username, ShowDefaultLogin.INSTANCE)
                 is DefaultLoginState -> presenter.mutableViewState.value = DefaultLoginState(currentState.username, ShowDefaultLogin.INSTANCE)
                 else -> presenter.logger.warn("Unexpected viewState, ${currentState}")
             }

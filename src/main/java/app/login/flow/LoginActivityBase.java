@@ -7,6 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import authresult.ReplacementAuthResult;
+import biometric.AuthenticationCallbackAdapter;
+import biometric.Builder;
+import biometric.PromptInfos;
+import com.google.common.base.Optional;
+import reasons.ReplacementReason;
 import ui.buttons.TpmwIconButtonConfig;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsResultHandler;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -30,6 +35,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -223,12 +230,54 @@ public abstract class LoginActivityBase extends AppCompatActivity {
             // A bound identity without the replacement: its login button opens the default login for the username.
             WithoutReplacement recurrentLogin = getScreenFactory().recurrentLogin.withoutReplacement;
             bindProgressButton(getPrimaryButton(), recurrentLogin.loginButtonTitle.getText(), view -> getViewModel().dispatchAction(OnEventO.instance));
+        } else if (state instanceof ShowUsernameEvent) {
+            // A bound identity with the replacement: the biometric login, or the default login with the second button.
+            WithReplacement withReplacement = getScreenFactory().recurrentLogin.withReplacement;
+            bindProgressButton(getPrimaryButton(), withReplacement.loginWithReplacementButtonTitle.getText(), new ActionClickListener(this, 2));
+            bindProgressButton(getSecondaryButton(), withReplacement.loginWithCredentialsButtonTitle.getText(), view -> getViewModel().dispatchAction(OnEventO.instance));
+            if (withReplacement.startAutomatically) {
+                getViewModel().dispatchAction(AlternativeAction.INSTANCE);
+            }
+        } else if (state instanceof ReplacementAuthEvent) {
+            handleReplacementAuth(((ReplacementAuthEvent) state).getResult());
+        } else if (state instanceof AuthReplacementNotUsableAnymore) {
+            // The replacement was turned off: the user logs in with the password.
+            ReplacementAuthViewConfig config = getScreenFactory().recurrentLogin.withReplacement.replacementAuthViewConfig;
+            boolean invalidToken = ((AuthReplacementNotUsableAnymore) state).reason == ReplacementReason.INVALID;
+            hideLoading();
+            new TopMessage(this).show((invalidToken ? config.notUsableAnymoreInvalidRefreshTokenTitle : config.notUsableAnymoreTitle).getText(),
+                    (invalidToken ? config.notUsableAnymoreInvalidRefreshTokenDescription : config.notUsableAnymoreDescription).getText());
+            bindProgressButton(getPrimaryButton(), getScreenFactory().recurrentLogin.withoutReplacement.loginButtonTitle.getText(), view -> getViewModel().dispatchAction(OnEventO.instance));
+            bindProgressButton(getSecondaryButton(), null, null);
         } else if (state == CloseFlow.INSTANCE || state instanceof FallbackLoginEvent || state instanceof ReplacementCompletedEvent) {
             // The user is logged in: the launch goes on.
             setResult(RESULT_OK);
             finish();
         } else if (state instanceof IdentityBindingCheckFailed) {
             new TopMessage(this).show(getScreenFactory().errorTitle.getText(), getScreenFactory().errorDescription.getText());
+        }
+    }
+
+    /** The replacement login's steps: the biometric prompt over the key's cipher, progress, or the failure. */
+    public final void handleReplacementAuth(ReplacementAuthResult result) {
+        if (result instanceof ShowBiometricsOnlyResult || result == ReadyCallback.INSTANCE) {
+            hideLoading();
+            boolean withCipher = result instanceof ShowBiometricsOnlyResult;
+            Builder callback = AuthenticationCallbackAdapter.builder(this);
+            callback.succeededCallback = Optional.of(new BiometricAuthCallback(this, withCipher ? 0 : 1));
+            BiometricPrompt.PromptInfo promptInfo = PromptInfos.newPromptInfo()
+                    .setTitle(getScreenFactory().recurrentLogin.withReplacement.replacementAuthViewConfig.title.getText()).build();
+            BiometricPrompt prompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(this), callback.build());
+            if (withCipher) {
+                prompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(((ShowBiometricsOnlyResult) result).cipher));
+            } else {
+                prompt.authenticate(promptInfo);
+            }
+        } else if (result instanceof FailedResult) {
+            hideLoading();
+            new TopMessage(this).show(getScreenFactory().errorTitle.getText(), getScreenFactory().errorDescription.getText());
+        } else {
+            showLoading();
         }
     }
 

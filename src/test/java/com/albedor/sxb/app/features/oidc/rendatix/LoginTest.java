@@ -26,6 +26,9 @@ import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.biometric.BiometricSensor;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,6 +121,63 @@ public class LoginTest {
             // The dashboard shows the user's cards.
             assertEquals(backend.state.userByName("anna.muster@example.com").cards.size(),
                     SxbDashboardActivityTest.carousel(shown.getWindow().getDecorView()).cardAdapter.items.size());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /**
+     * J21: the user turns the biometric login on when the login offers it and leaves the app; the
+     * next launch's login starts the biometric prompt by itself.
+     */
+    private static Activity nextLaunchWithTheBiometricLogin(LoopbackServer backend, ActivityStack[] stack) throws Exception {
+        stack[0] = toLoginForm();
+        Activity login = stack[0].settle();
+        logIn(login, "anna.muster@example.com", "Secret-123");
+        stack[0].settle();
+        login.startActivity(smsLink(backend.state.sentCodes.remove(PHONE)));
+        Activity offer = stack[0].settle();
+        ActivityStack.clickableWithText(offer.getWindow().getDecorView(), offer.getString(R.string.general_action_ok)).performClick();
+        stack[0].settle();
+        stack[0].leave();
+        stack[0] = new ActivityStack(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        return stack[0].settle();
+    }
+
+    /** J21: the fingerprint logs in, in place of the password and the SMS code. */
+    @Test
+    public void biometricLoginTurnedOnAtTheLoginLogsInAtTheNextLaunch() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            ActivityStack[] stack = new ActivityStack[1];
+            Activity shown = nextLaunchWithTheBiometricLogin(backend, stack);
+            BiometricSensor.recognise((FragmentActivity) shown);
+            for (int i = 0; i < 4 && !(shown instanceof SxbDashboardActivity); i++) {
+                shown = stack[0].settle();
+            }
+
+            assertEquals(SxbDashboardActivity.class, shown.getClass());
+            assertTrue(backend.state.sentCodes.isEmpty());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** J21: once the bank no longer takes the kept refresh token, the biometric login goes and the password login is offered. */
+    @Test
+    public void biometricLoginWhoseTokenTheBankDroppedFallsBackToThePassword() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            ActivityStack[] stack = new ActivityStack[1];
+            SxbRendaTixAppAccessActivity login = (SxbRendaTixAppAccessActivity) nextLaunchWithTheBiometricLogin(backend, stack);
+            backend.state.tokens.clear();
+            BiometricSensor.recognise(login);
+            stack[0].settle();
+
+            assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenTitle)));
+            login.getPrimaryButton().performClick();
+            stack[0].settle();
+            assertTrue(texts(login.getWindow().getDecorView()).contains("anna.muster@example.com"));
         } finally {
             backend.stop();
         }
