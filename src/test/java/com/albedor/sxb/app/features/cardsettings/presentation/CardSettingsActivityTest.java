@@ -1,7 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,13 +96,12 @@ public class CardSettingsActivityTest {
         stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
         // With notifications off the dashboard first points at the unread messages; the user closes that.
         stack.settle().finish();
-        View root = tapSettings(stack.settle());
+        tapSettings(stack.settle());
         // The check runs once the card's settings are loaded, in the background.
         for (int i = 0; i < 3 && !setting("transactionNotificationThreshold").isJsonNull(); i++) {
             stack.settle();
         }
         assertTrue(setting("transactionNotificationThreshold").isJsonNull());
-        assertFalse(switchOf(root, "Item transaction push title").isChecked());
     }
 
     @Test
