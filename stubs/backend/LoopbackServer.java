@@ -80,8 +80,6 @@ public final class LoopbackServer {
     public final OidcProvider iam;
     final CardRegistry registry;
     private final HttpsServer server;
-    /** When the server last answered a request (System.currentTimeMillis). */
-    private volatile long lastAnswered = System.currentTimeMillis();
 
     public LoopbackServer(BackendState state, int port) throws Exception {
         this.state = state;
@@ -122,19 +120,7 @@ public final class LoopbackServer {
         return origin() + REALM;
     }
 
-    /**
-     * Stops once the app has asked nothing for a second (ten seconds at most), so that what it is
-     * still asking is answered from this state and not by the next server on the port.
-     */
     public void stop() {
-        long deadline = System.currentTimeMillis() + 10_000;
-        try {
-            while (System.currentTimeMillis() - lastAnswered < 1_000 && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50);
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         server.stop(0);
     }
 
@@ -270,7 +256,6 @@ public final class LoopbackServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-        lastAnswered = System.currentTimeMillis();
     }
 
     static Map<String, String> parseForm(String raw) {

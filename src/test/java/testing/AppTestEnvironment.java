@@ -1,6 +1,7 @@
 package testing;
 
 import app.activity.AppVisibilityTracker;
+import app.polling.Poller;
 import app.session3.AuthState;
 import app.topmessage.ActivityTopMessageProvider;
 
@@ -13,6 +14,7 @@ import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.LifecycleDispatcher;
@@ -20,6 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -35,6 +39,7 @@ public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin 
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
         ActivityTopMessageProvider.instance = null;
+        stopPollers(AppVisibilityTracker.instance);
         AppVisibilityTracker.instance = null;
         AuthState.state = AuthState.REQUIRED;
         AuthState.listener = null;
@@ -44,6 +49,24 @@ public final class AppTestEnvironment implements TestEnvironmentLifecyclePlugin 
         // The card registry's stand-in runs beside the backend's on this machine (LoopbackServer).
         System.setProperty("sxb.cardRegistryUrl", "https://localhost:8443/cardregistry/api/mobile-app/v1/");
         trustLoopbackCertificate();
+    }
+
+    /**
+     * The test before's app still shows its screens, so its pollers go on: each poll would read that
+     * app's tokens with the keys of the next test's keystore, and on failing delete them there.
+     * Its process ends with the test, and its pollers with it.
+     */
+    private static void stopPollers(AppVisibilityTracker tracker) {
+        if (tracker == null) {
+            return;
+        }
+        synchronized (tracker.observers) {
+            for (Object observer : (Set<?>) tracker.observers) {
+                if (observer instanceof Poller) {
+                    CoroutineScopeKt.cancel(((Poller) observer).scope, null);
+                }
+            }
+        }
     }
 
     /**
