@@ -176,7 +176,7 @@ final class MwsCardsApi {
     /**
      * The card's additional info: its general data (the issuer's block line as issuerName), what
      * its holder may block or unblock, whether its data may be shown, its regions, its help lines,
-     * the card that replaces it and, for a card that may go into Google Pay, its wallet id (the
+     * the message center and the PIN's viewing and change (for every card), the card that replaces it and, for a card that may go into Google Pay, its wallet id (the
      * card's own id) (walletInfo).
      */
     private static JsonObject additionalInfo(Card card) {
@@ -215,6 +215,18 @@ final class MwsCardsApi {
         JsonObject melleNix = new JsonObject();
         melleNix.addProperty("status", "ENROLLED".equals(card.melleNixState) ? "ACTIVE" : "ELIGIBLE");
         info.add("melleNix", melleNix);
+        JsonObject messageCenter = new JsonObject();
+        messageCenter.add("actions", new JsonArray());
+        messageCenter.getAsJsonArray("actions").add("SHOW_MESSAGE_CENTER");
+        info.add("messageCenter", messageCenter);
+        JsonObject getPin = new JsonObject();
+        getPin.add("options", new JsonArray());
+        getPin.getAsJsonArray("options").add("GET_PIN");
+        info.add("getPin", getPin);
+        JsonObject setPin = new JsonObject();
+        setPin.add("options", new JsonArray());
+        setPin.getAsJsonArray("options").add("SET_PIN");
+        info.add("setPin", setPin);
         if (card.replacedBy != null || card.googlePay) {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("linkedCardId", card.replacedBy);

@@ -177,6 +177,16 @@ public class CardSettingsActivityTest {
         return null;
     }
 
+    /** Taps the row with the given title in the settings of the card in front, opened with the dashboard's button; answers the stack. */
+    public static ActivityStack tapRow(String title) throws Exception {
+        ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+        ActivityStack.clickableWithText(stack.settle().getWindow().getDecorView(), "Cards settings title").performClick();
+        View root = stack.settle().getWindow().getDecorView();
+        row(root, title);
+        ActivityStack.clickableWithText(root, title).performClick();
+        return stack;
+    }
+
     /** The text of the settings row with the given title, the list scrolled to show it. */
     static View row(View root, String title) {
         RecyclerView list = root.findViewById(com.albedor.sxb.app.R.id.cardSettingsRecyclerView);

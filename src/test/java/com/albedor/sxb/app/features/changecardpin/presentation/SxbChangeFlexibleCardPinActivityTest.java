@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 
 import app.ui.config.ChangeCardPinBaseActivity;
@@ -16,9 +15,7 @@ import app.ui.config.SubmittingState;
 import backend.BackendState;
 import backend.LoopbackServer;
 
-import com.albedor.tpmw.changecardpin.presentation.ChangeCardPinActivityArguments;
-
-import java.util.Collections;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J46: after the device check a new PIN, entered twice, reaches the bank encrypted over S2W. */
+/** J46: the card settings' change-PIN row opens the PIN entry; after the device check a new PIN, entered twice, reaches the bank encrypted over S2W. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbChangeFlexibleCardPinActivityTest {
     @Test
@@ -56,9 +53,7 @@ public class SxbChangeFlexibleCardPinActivityTest {
             pinBefore = card.pin;
             Context app = RuntimeEnvironment.getApplication();
             shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
-            Intent open = new Intent(app, SxbChangeFlexibleCardPinActivity.class)
-                    .putExtra("argumentsKey", new ChangeCardPinActivityArguments(card.id, Collections.emptyMap()));
-            ActivityStack stack = new ActivityStack(open);
+            ActivityStack stack = CardSettingsActivityTest.tapRow("Item change pin title");
             shown = (ChangeCardPinBaseActivity) stack.settle();
             shown.onAuthenticationSucceeded(null);
             stack.settle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
 import android.content.Context;
-import android.content.Intent;
 
 import app.flow4.AvailableState;
 import app.flow4.CardPinBaseActivity;
@@ -15,9 +14,7 @@ import app.flow4.DeviceNotSecureState;
 import backend.BackendState;
 import backend.LoopbackServer;
 
-import com.albedor.tpmw.showcardpin.presentation.CardPinActivityArguments;
-
-import java.util.Collections;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J45: on a device with a secure lock screen the card's PIN comes from the bank over S2W and shows. */
+/** J45: on a device with a secure lock screen the card settings' view-PIN row shows the card's PIN, which comes from the bank over S2W. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbViewCardPinActivityTest {
     @Test
@@ -36,7 +33,7 @@ public class SxbViewCardPinActivityTest {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
             BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
-            ActivityStack stack = open(card, true);
+            ActivityStack stack = open(true);
             CardPinBaseActivity shown = (CardPinBaseActivity) stack.settle();
 
             shown.onAuthenticationSucceeded(null);
@@ -55,8 +52,8 @@ public class SxbViewCardPinActivityTest {
     public void noPinWithoutASecureLockScreen() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
         try {
-            BackendState.Card card = SignedIn.signIn(backend).cards.get(0);
-            CardPinBaseActivity shown = (CardPinBaseActivity) open(card, false).settle();
+            SignedIn.signIn(backend);
+            CardPinBaseActivity shown = (CardPinBaseActivity) open(false).settle();
 
             assertTrue(shown.getViewModel().stateRef.getValue() instanceof DeviceNotSecureState);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -66,11 +63,10 @@ public class SxbViewCardPinActivityTest {
         }
     }
 
-    /** The PIN screen for the card as the card settings open it, on a device with or without a secure lock screen. */
-    private static ActivityStack open(BackendState.Card card, boolean secure) {
+    /** The PIN screen for the card in front, opened with the card settings' view-PIN row, on a device with or without a secure lock screen. */
+    private static ActivityStack open(boolean secure) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(secure);
-        return new ActivityStack(new Intent(app, SxbViewCardPinActivity.class)
-                .putExtra("argumentsKey", new CardPinActivityArguments(card.id, Collections.emptyMap())));
+        return CardSettingsActivityTest.tapRow("Item view pin title");
     }
 }

@@ -8,6 +8,10 @@ import android.content.Intent;
 import backend.BackendState;
 import backend.LoopbackServer;
 
+import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import testing.ActivityStack;
 import testing.SignedIn;
 
@@ -16,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J62: the inbox shows the user's messages from MWS, newest first. */
+/** J62: the profile's message center opens the inbox, which shows the user's messages from MWS, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbMessagesActivityTest {
     @Test
@@ -26,7 +30,14 @@ public class SxbMessagesActivityTest {
             BackendState.User user = SignedIn.signIn(backend);
             backend.state.addMessage(user, "INFO", "Card delivered", "Your new card is on its way.");
 
-            Activity shown = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbMessagesActivity.class)).settle();
+            ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class));
+            Activity shown = stack.settle();
+            ((BottomNavigationView) shown.findViewById(R.id.bottomNavigation)).setSelectedItemId(1);
+            shown = stack.settle();
+            ActivityStack.clickableWithText(shown.findViewById(R.id.settingItems), shown.getString(R.string.sxb_messageCenter_title)).performClick();
+            shown = stack.settle();
+
+            assertTrue(String.valueOf(shown), shown instanceof SxbMessagesActivity);
 
             String texts = ActivityStack.texts(shown.getWindow().getDecorView());
             assertTrue(texts, texts.indexOf("Card delivered") >= 0 && texts.indexOf("Card delivered") < texts.indexOf("Welcome"));
