@@ -1277,6 +1277,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 // The page in front and its neighbours get their click configs, as after a swipe.
                 pager.post(new SolraRelRefreshTask(switcher, indexOf, 0));
                 pager.registerOnPageChangeCallback(pageChangeCallback);
+                // The page in front doesn't change, so no swipe reports it: its card, reloaded, is
+                // reported here to the listener installed above.
+                switcher.cardSelectedListener.onCardSelected(indexOf);
             } else {
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);

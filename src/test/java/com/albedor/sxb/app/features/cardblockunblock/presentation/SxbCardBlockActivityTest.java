@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.cardblockunblock.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J47: the dashboard's block button opens the block screen, which blocks the card at the bank once the biometric check passes. */
+/** J47: the dashboard's block button opens the block screen, which blocks the card at the bank once the biometric check passes; back on the dashboard the card may be unblocked. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardBlockActivityTest {
     @Test
@@ -41,6 +42,11 @@ public class SxbCardBlockActivityTest {
 
             assertEquals("BLOCKED_BY_CARDHOLDER", card.state);
             assertTrue(after instanceof SxbCardBlockSuccessActivity);
+            // Close leads back to the dashboard, which offers to unblock the card in front.
+            ActivityStack.clickableWithText(after.getWindow().getDecorView(), after.getString(R.string.general_action_close)).performClick();
+            Activity dashboard = stack.settle();
+            assertTrue(dashboard instanceof SxbDashboardActivity);
+            assertNotNull(ActivityStack.withText(dashboard.getWindow().getDecorView(), "Unblock card"));
         } finally {
             backend.stop();
         }
