@@ -202,10 +202,7 @@ final class MwsCardsApi {
         info.add("general", general);
         info.add("blockUnblockByCardholder", blocking);
         info.add("displaySensitiveData", sensitive);
-        JsonObject regions = new JsonObject();
-        regions.add("options", new JsonArray());
-        regions.getAsJsonArray("options").add("RESTRICT_CARD_USAGE_REGIONS");
-        info.add("geolocation", regions);
+        info.add("geolocation", listOne("options", "RESTRICT_CARD_USAGE_REGIONS"));
         JsonObject help = new JsonObject();
         help.addProperty("phoneNumber", BackendState.BANK_PHONE);
         help.addProperty("email", "cards@localhost");
@@ -215,18 +212,9 @@ final class MwsCardsApi {
         JsonObject melleNix = new JsonObject();
         melleNix.addProperty("status", "ENROLLED".equals(card.melleNixState) ? "ACTIVE" : "ELIGIBLE");
         info.add("melleNix", melleNix);
-        JsonObject messageCenter = new JsonObject();
-        messageCenter.add("actions", new JsonArray());
-        messageCenter.getAsJsonArray("actions").add("SHOW_MESSAGE_CENTER");
-        info.add("messageCenter", messageCenter);
-        JsonObject getPin = new JsonObject();
-        getPin.add("options", new JsonArray());
-        getPin.getAsJsonArray("options").add("GET_PIN");
-        info.add("getPin", getPin);
-        JsonObject setPin = new JsonObject();
-        setPin.add("options", new JsonArray());
-        setPin.getAsJsonArray("options").add("SET_PIN");
-        info.add("setPin", setPin);
+        info.add("messageCenter", listOne("actions", "SHOW_MESSAGE_CENTER"));
+        info.add("getPin", listOne("options", "GET_PIN"));
+        info.add("setPin", listOne("options", "SET_PIN"));
         if (card.replacedBy != null || card.googlePay) {
             JsonObject wallet = new JsonObject();
             wallet.addProperty("linkedCardId", card.replacedBy);
@@ -234,6 +222,14 @@ final class MwsCardsApi {
             info.add("walletInfo", wallet);
         }
         return info;
+    }
+
+    /** An entry whose list (key) holds the one value. */
+    private static JsonObject listOne(String key, String value) {
+        JsonObject entry = new JsonObject();
+        entry.add(key, new JsonArray());
+        entry.getAsJsonArray(key).add(value);
+        return entry;
     }
 
     /** A picture of the card's front in the card's colours, as wide as asked (PNG, Base64). */
