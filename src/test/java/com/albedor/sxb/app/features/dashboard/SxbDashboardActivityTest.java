@@ -61,6 +61,23 @@ public class SxbDashboardActivityTest {
         }
     }
 
+    /** Issue 48: a card and the card linked to it (its walletInfo's linkedCardId) share one carousel item that shows both. */
+    @Test
+    public void linkedCardSharesTheItemOfItsMainCard() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            user.cards.get(1).replacedBy = user.cards.get(0).id;
+
+            View root = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbDashboardActivity.class)).settle().getWindow().getDecorView();
+
+            assertEquals(user.cards.size() - 1, carousel(root).cardAdapter.items.size());
+            assertTrue(root.findViewById(com.albedor.tpmw.card.app.R.id.cardImageSecondary).isShown());
+        } finally {
+            backend.stop();
+        }
+    }
+
     public static SolraRelView carousel(View view) {
         if (view instanceof SolraRelView) {
             return (SolraRelView) view;
