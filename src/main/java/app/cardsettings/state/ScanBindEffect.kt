@@ -30,12 +30,12 @@ internal class ScanBindEffect(
         val observer = ScanBindEffectHandler(repository, card, numericRepository)
         repository.ownerStore.addObserver(observer)
         val syncStatus = repository.localStore.syncStatus(card)
-        // An in-progress sync takes priority over a recorded error; the state is ready only when
+        // An in-progress sync takes priority over a recorded error; the state is idle only when
         // neither holds.
         val state: RefreshState = when {
             syncStatus.inProgress -> RefreshStates.loading
             syncStatus.lastError != null -> RefreshError(syncStatus.lastError)
-            else -> RefreshStates.ready
+            else -> RefreshStates.idle
         }
         // trySend does not suspend; if the channel cannot accept the state, it is not delivered.
         trySend(RemoteSettingsRefresh(card, state))

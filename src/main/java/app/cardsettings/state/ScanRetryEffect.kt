@@ -14,12 +14,12 @@ internal class ScanRetryEffect(
     private val owner: Card,
 ) {
     /**
-     * Emits the given event first and ready last; ready comes only after the wait returns.
+     * Emits the given event first and idle last; idle comes only after the wait returns.
      */
     suspend operator fun FlowCollector<RemoteSettingsRefresh>.invoke() {
         emit(event)
         // waits on the refresh signals for this card and error before the final state is emitted
         repository.amountFlow.first { it is OwnerRefreshSignal && it.accountId == owner && it.exception == (event.state as RefreshError).refreshException }
-        emit(RemoteSettingsRefresh(owner, RefreshStates.ready))
+        emit(RemoteSettingsRefresh(owner, RefreshStates.idle))
     }
 }
