@@ -7,14 +7,16 @@ import kotlin.time.Duration
 
 /**
  * The app's sync request with a minimum age (R8 put it in this package; not AppCompat's): a sync
- * starts when none runs and the last one is at least [d] old (or none is recorded); [c] keeps it
- * pending while another sync runs. ScanTimeoutEffect schedules it on a card settings refresh.
+ * starts when none runs and the last one is at least [d] old (or none is recorded); with [c] (a
+ * refresh that the user asks for) it starts whatever the last one's age, or runs again once the
+ * running sync ends. ScanTimeoutEffect schedules it on a card settings refresh.
  */
 class c0_2 : FlowStep {
     var d: Duration = Duration.ZERO
     var c: Boolean = false
 
     override fun check(clock: ClockProvider, syncStatus: SyncStatus): Boolean {
+        if (c) return true
         if (syncStatus.inProgress) return false
         val lastSync = syncStatus.lastSyncTime ?: return true
         return clock.currentMillis() - lastSync.timeInMillis >= d.inWholeMilliseconds

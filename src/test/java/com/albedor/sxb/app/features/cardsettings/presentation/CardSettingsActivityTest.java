@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.quickaction.CardSettingsIntentFactory;
 
@@ -22,6 +24,10 @@ import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeAc
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationRegionEuropeActivity;
 import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendState;
 import backend.LoopbackServer;
@@ -32,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import testing.ActivityStack;
 import testing.SignedIn;
@@ -78,6 +85,19 @@ public class CardSettingsActivityTest {
         online.performClick();
         stack.settle();
         assertEquals(false, setting("ecommerceToggleEnabled").getAsBoolean());
+    }
+
+    /** A pull on the list reloads the card's settings from the bank, also right after the last load; a refused reload shows the bank's error. */
+    @Test
+    public void pullToRefreshReloadsFromTheBank() throws Exception {
+        View root = openSettings();
+        Map<String, Map<String, JsonObject>> bank = backend.state.users.values().iterator().next().settings;
+        for (boolean online : new boolean[] {false, true}) {
+            bank.get(card.id).get("ecommerceToggleEnabled").addProperty("value", online);
+            pull(root, () -> switchOf(root, "Item online payment title").isChecked() == online);
+        }
+        bank.remove(card.id);
+        pull(root, () -> ActivityStack.withText(root, "Unknown message") != null);
     }
 
     @Test
@@ -160,6 +180,19 @@ public class CardSettingsActivityTest {
         assertTrue(shown, ActivityStack.withText(root, "Block card") != null);
         assertTrue(shown, ActivityStack.clickableWithText(root, "Item card details title").isClickable());
         assertTrue(shown, ActivityStack.clickableWithText(root, "Help and support title").isClickable());
+    }
+
+    /** Pulls the list as the gesture does (the spinner shows, then the layout's listener hears of it); the spinner stops and the result shows within ten seconds. */
+    private static void pull(View root, BooleanSupplier shown) throws InterruptedException {
+        SwipeRefreshLayout swipe = root.findViewById(com.albedor.sxb.app.R.id.swipeRefresh);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        for (int i = 0; i < 400 && (swipe.isRefreshing() || !shown.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertFalse(swipe.isRefreshing());
+        assertTrue(shown.getAsBoolean());
     }
 
     private JsonElement setting(String key) {
