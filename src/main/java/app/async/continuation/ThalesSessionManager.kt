@@ -132,7 +132,11 @@ class ThalesSessionManager(
                                 "SXB-THA:101002",
                                 null
                             )
-                        } else ErrorInfo(
+                        } else if (c == null) ErrorInfo(
+                            400001,
+                            "SXB-THA:400001:" + "deb4f7a5",
+                            null
+                        ) else ErrorInfo(
                             400002,
                             SpecialEffectsHelper.appendInt(c!!.ordinal, "SXB-THA:400002:"),
                             exception
