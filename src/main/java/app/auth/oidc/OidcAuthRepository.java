@@ -75,7 +75,7 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
             Intrinsics.checkNotNullParameter(newAuthenticationUrl, "it");
             String newRestartAuthenticationUrl = responseBody.getRestartAuthenticationUrl();
             Intrinsics.checkNotNullParameter(newRestartAuthenticationUrl, "it");
-            return new Success2(newAuthenticationUrl, newRestartAuthenticationUrl, "ERROR");
+            throw new IllegalStateException("OTP submission returned no redirect for " + newAuthenticationUrl + " / " + newRestartAuthenticationUrl);
         } catch (IamException e) {
             SdkError error = e.error;
             if (error instanceof RedirectResponse) {
