@@ -116,9 +116,11 @@ public final class AuthResponseParser {
       String errorStep = jsonObject.getString("errorStep");
       String authenticationUrl = jsonObject.getString("authenticationUrl");
       String restartAuthenticationUrl = jsonObject.getString("restartAuthenticationUrl");
-      Iterator<String> it = rawResponse.headers().values("set-cookie").iterator();
-      while (it.hasNext()) {
-        CookieManager.getInstance().setCookie(authenticationUrl, it.next());
+      if (authenticationUrl != null) {
+        Iterator<String> it = rawResponse.headers().values("set-cookie").iterator();
+        while (it.hasNext()) {
+          CookieManager.getInstance().setCookie(authenticationUrl, it.next());
+        }
       }
       // Missing URL fields are passed on as empty strings, while other missing fields stay null.
       if (authenticationUrl == null) {
