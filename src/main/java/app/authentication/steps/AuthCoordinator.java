@@ -41,6 +41,7 @@ public final class AuthCoordinator implements AuthStepResolver {
     @Override
     public final Optional resolve(@NonNull AuthError step) throws ApiException {
         logger.getClass();
+        boolean interrupted = false;
         try {
             boolean runsDelegation;
             // The increment shares the lock with release, so the count and the permit handoff
@@ -62,19 +63,28 @@ public final class AuthCoordinator implements AuthStepResolver {
             }
         } catch (InterruptedException e) {
             logger.error("Failed to block auth coordinations. Waiting thread has been interrupted.", e);
+            interrupted = true;
             Thread.currentThread().interrupt();
             ErrorBuilder builder = ApiException.builder(CoreError.createDefaultCoreError());
             builder.message = "Failed to block auth coordinations. Waiting thread has been interrupted.";
             builder.cause = e;
             throw builder.build();
         } finally {
-            release();
+            if (interrupted) {
+                synchronized (pendingCount) {
+                    if (pendingCount.decrementAndGet() == 0) {
+                        semaphore.drainPermits();
+                    }
+                }
+            } else {
+                release();
+            }
         }
     }
 
     /**
-     * Must run exactly once per increment, which resolve guarantees through finally. Each
-     * finishing caller wakes at most one waiter.
+     * Must run exactly once per increment of a caller that was not interrupted, which resolve
+     * guarantees through finally. Each finishing caller wakes at most one waiter.
      */
     public final void release() {
         synchronized (pendingCount) {
