@@ -32,7 +32,7 @@ public final class SelfUnblock implements BlockAction {
 
     @Override
     public final int hashCode() {
-        return this.cardName.hashCode() + (this.cardId.hashCode() * 31);
+        return this.cardName.hashCode() + ((this.cardId == null ? 0 : this.cardId.hashCode()) * 31);
     }
 
     @Override
