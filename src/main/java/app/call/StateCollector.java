@@ -3037,9 +3037,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             activity.finish();
                         }
                     } else if (smsState instanceof SmsFailed) {
-                        // The failure is only logged, and the screen is not changed.
+                        // The failure is logged and dispatched, and the spinner gives way to the content.
                         ApiException failure = ((SmsFailed) smsState).exception;
                         activity.log.error("An unknown error occurred.", failure);
+                        activity.getBinding().spinner.setVisibility(8);
+                        activity.getBinding().scrollView.setVisibility(0);
+                        ErrorDispatchers.from(activity).dispatch(failure);
                     } else if (smsState instanceof SmsCompleted) {
                         activity.finish();
                     } else {
@@ -3165,8 +3168,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         EmailValidationClickListener backClick = new EmailValidationClickListener(activity, 1);
                         emailBinding.closeButton.setOnClickListener(backClick);
                     } else {
-                        // While sending, the field is disabled and cleared, and the link and back
-                        // buttons are disabled.
+                        // While sending, the field is disabled, and the link and back buttons are
+                        // disabled.
                         boolean isSending = emailState instanceof EmailValidationSending;
                         Lazy topMessageLazy = activity.logger;
                         if (isSending) {
@@ -3181,12 +3184,6 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 throw null;
                             }
                             emailField.setInputEnabled(false);
-                            KeyStoreCipherHelper emailField2 = activity.emailField;
-                            if (emailField2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
-                                throw null;
-                            }
-                            emailField2.clear();
                             emailBinding.actionButton.setEnabled(false);
                             emailBinding.closeButton.setEnabled(false);
                         } else if (emailState instanceof app.auth.email.Failed) {
@@ -3214,6 +3211,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             // Reads the field's current text to pass on with the two URLs.
                             String email = emailField.getText();
+                            emailField.clear();
                             String restartUrl = succeeded.restartAuthenticationUrl;
                             ((EmailVerificationIntentCreator) intents.getBoundReceiver()).getClass();
                             Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
