@@ -105,10 +105,10 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         this.appStateTracker = appStateTracker;
         this.dispatcher = dispatcher;
         this.logger = LoggerFactory.getLogger(UnblockCardManager.class);
-        this.scope = CoroutineScopeKt.CoroutineScope(this.dispatcher.plus(SupervisorKt.SupervisorJob(null)));
         CoroutineDispatcher.Key dispatcherKey = CoroutineDispatcher.Key;
         // This view of the dispatcher has a parallelism of 1.
         this.limitedDispatcher = this.dispatcher.limitedParallelism(1, null);
+        this.scope = CoroutineScopeKt.CoroutineScope(this.limitedDispatcher.plus(SupervisorKt.SupervisorJob(null)));
         // HashMap is not synchronized, so only one thread at a time may touch jobs.
         this.jobs = new HashMap<>();
         // The state starts as an empty map. It is only ever replaced with a new map and never
@@ -157,11 +157,18 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             try {
                 String trxId = new MultiTypeHolder(KoinJavaComponent.get(UnblockCardApi.class), 0).unblockCard(cardId);
-                unblockCard(new PendingBusinessTrx(trxId, TrxType.UNBLOCK_CARD));
+                BuildersKt.launch(this.scope, limitedDispatcher, CoroutineStart.DEFAULT, (s, c) -> {
+                    unblockCard(new PendingBusinessTrx(trxId, TrxType.UNBLOCK_CARD));
+                    return Unit.INSTANCE;
+                });
             } catch (ApiException e) {
-                Map<String, BooleanCheck> failed = new HashMap<>(stateFlow.getValue());
-                failed.put(cardId, new FailedState(e.getError()));
-                stateFlow.setValue(failed);
+                Map<String, BooleanCheck> expected;
+                Map<String, BooleanCheck> failed;
+                do {
+                    expected = stateFlow.getValue();
+                    failed = new HashMap<>(expected);
+                    failed.put(cardId, new FailedState(e.getError()));
+                } while (!stateFlow.compareAndSet(expected, failed));
             } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
                 throw new IllegalStateException(e);
             }
@@ -171,7 +178,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
 
     /**
      * Starts following the unblock of a pending business transaction, once per trxId (the
-     * StateCollector hands each pending UNBLOCK_CARD entry here on this manager's dispatcher).
+     * StateCollector hands each pending UNBLOCK_CARD entry here on this manager's limitedDispatcher).
      */
     public final void unblockCard(PendingBusinessTrx pending) {
         new StartJobLambda(this, pending, null).invokeSuspend(kotlin.Unit.INSTANCE);

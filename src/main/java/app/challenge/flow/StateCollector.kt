@@ -400,7 +400,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val manager = target as UnblockCardManager
                 pendingTrxs.forEach { pending ->
                     if (pending.trxType == TrxType.UNBLOCK_CARD) {
-                        withContext(manager.dispatcher) {
+                        withContext(manager.limitedDispatcher) {
                             manager.unblockCard(pending)
                         }
                     }
