@@ -227,7 +227,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                     if (str2 == null || StringsKt.isBlank(str2)) {
                         // Fall back to the card scheme and currency
                         StringConfig schemeConfig = sessionRequest.listener != CardBrand.UNKNOWN ? CardLocalization.getSchemeConfig(sessionRequest) : null;
-                        str2 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.arrayListOf(new String[]{
+                        str2 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{
                                 schemeConfig != null ? schemeConfig.getText() : null,
                                 sxbCardDetailsActivity.getCurrencyFormatter()
                                         .formatCurrencySymbol(CurrencyCode.of(AdditionalInfoParser.parseGeneralInfo(sessionRequest).currency))
