@@ -69,7 +69,17 @@ class ExpiryDatePickerDialogFragment : DialogFragment() {
         picker.value = value
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::selectedDate.isInitialized) {
+            outState.putLong("selectedDate", selectedDate.time)
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null && savedInstanceState.containsKey("selectedDate")) {
+            selectedDate = Date(savedInstanceState.getLong("selectedDate"))
+        }
         val dialogView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_expiry_date_picker, null, false)
 
