@@ -57,8 +57,6 @@ public final class DispatchAdapter implements EventAction, ResultProvider, Objec
     public final void call(Object target) {
         ValueStream.Subscriber subscriber = (ValueStream.Subscriber) target;
         subscriber.onValue(this.value);
-
-        throw null;
     }
 
     @SuppressWarnings("SimplifiableIfStatement")
