@@ -40,14 +40,22 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
     public final void onSyncStateChanged() {
         // Iterates a copy: a listener's execute() can add or remove listeners (a collector that
         // resumes at once changes its subscription).
-        for (Listener listener : new ArrayList<Listener>(syncStateListeners)) {
+        ArrayList<Listener> snapshot;
+        synchronized (syncStateListeners) {
+            snapshot = new ArrayList<Listener>(syncStateListeners);
+        }
+        for (Listener listener : snapshot) {
             listener.execute();
         }
     }
 
     @Override
     public final void onCardsChanged() {
-        for (Action action : new ArrayList<Action>(cardsListeners)) {
+        ArrayList<Action> snapshot;
+        synchronized (cardsListeners) {
+            snapshot = new ArrayList<Action>(cardsListeners);
+        }
+        for (Action action : snapshot) {
             action.execute();
         }
     }
@@ -65,7 +73,9 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
 
     public final void addSyncStateListener(Listener onSyncStateChangedListener) {
         Intrinsics.checkNotNullParameter(onSyncStateChangedListener, "onSyncStateChangedListener");
-        syncStateListeners.add(onSyncStateChangedListener);
+        synchronized (syncStateListeners) {
+            syncStateListeners.add(onSyncStateChangedListener);
+        }
         updateObservation();
     }
 
@@ -75,7 +85,9 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
      */
     public final void removeSyncStateListener(Listener onSyncStateChangedListener) {
         Intrinsics.checkNotNullParameter(onSyncStateChangedListener, "onSyncStateChangedListener");
-        syncStateListeners.remove(onSyncStateChangedListener);
+        synchronized (syncStateListeners) {
+            syncStateListeners.remove(onSyncStateChangedListener);
+        }
         updateObservation();
     }
 

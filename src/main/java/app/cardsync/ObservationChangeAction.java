@@ -54,7 +54,9 @@ public final class ObservationChangeAction
         // Listeners are in place before any result of that check arrives.
         if (bl) {
             Intrinsics.checkNotNullParameter(resetStateTrigger, "onCardsChangedListener");
-            cardsListeners.add(resetStateTrigger);
+            synchronized (cardsListeners) {
+                cardsListeners.add(resetStateTrigger);
+            }
             cardSyncController.updateObservation();
             cardSyncController.addSyncStateListener(updateStateTrigger);
             // A sync check is scheduled every time the card flow's subscription flag turns true.
@@ -74,7 +76,9 @@ public final class ObservationChangeAction
             // Removes the same trigger instances added above. They are created once per holder, so
             // remove finds them by identity.
             Intrinsics.checkNotNullParameter(resetStateTrigger, "onCardsChangedListener");
-            cardsListeners.remove(resetStateTrigger);
+            synchronized (cardsListeners) {
+                cardsListeners.remove(resetStateTrigger);
+            }
             cardSyncController.updateObservation();
             cardSyncController.removeSyncStateListener(updateStateTrigger);
         }
