@@ -133,18 +133,26 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
 
         // Looks for system paths that are mounted read-write
         String[] mountLines;
+        Process mountProcess = null;
         try {
-            InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+            mountProcess = Runtime.getRuntime().exec("mount");
+            InputStream inputStream = mountProcess.getInputStream();
             if (inputStream != null) {
                 // The "\\A" delimiter reads the whole output as one token. Empty output throws
                 // NoSuchElementException, which is handled below as no lines.
-                mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                try (Scanner scanner = new Scanner(inputStream)) {
+                    mountLines = scanner.useDelimiter("\\A").next().split("\n");
+                }
             } else {
                 mountLines = null;
             }
         } catch (IOException | NoSuchElementException e) {
             e.printStackTrace();
             mountLines = null;
+        } finally {
+            if (mountProcess != null) {
+                mountProcess.destroy();
+            }
         }
         boolean rwMounted = false;
         if (mountLines != null) {
@@ -314,7 +322,10 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
         if (entries == null) {
             // Inner maps are concurrent as well and start with capacity 2.
             entries = new ConcurrentHashMap<>(2);
-            cache.put(descriptor, entries);
+            Object existing = cache.putIfAbsent(descriptor, entries);
+            if (existing != null) {
+                entries = existing;
+            }
         }
 
         ((Map) entries).put(key, created);
