@@ -49,12 +49,17 @@ public final class SdkSupplier implements Supplier {
                 // Double-checked creation. The outer check skips the lock once the instance
                 // exists. The inner check stops two threads that both saw null from each building
                 // a client.
+                boolean created = false;
                 if (TransactClient.instance == null) {
                     synchronized (TransactClient.class) {
                         if (TransactClient.instance == null) {
                             TransactClient.instance = new TransactClient(application);
+                            created = true;
                         }
                     }
+                }
+                if (!created) {
+                    return TransactClient.instance;
                 }
                 TransactClient newInstance = TransactClient.instance;
                 ConnectionLifecycleObserver connectionObserver = new ConnectionLifecycleObserver(new SharedFlowHolder(), newInstance.deviceInfo, newInstance);
