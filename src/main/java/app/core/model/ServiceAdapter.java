@@ -278,13 +278,13 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DSAExt, OnA
             JsonElement titleElement = (JsonElement) additionalInfo.get("errorTitle");
             JsonElement messageElement = (JsonElement) additionalInfo.get("errorMessage");
             // A missing errorTitle, or one whose value is null, leaves the title as "".
-            if (titleElement != null) {
+            if (titleElement != null && !titleElement.isJsonNull()) {
                 String string = titleElement.getAsString();
                 if (string != null) {
                     title = string;
                 }
             }
-            String messageText = messageElement != null ? messageElement.getAsString() : null;
+            String messageText = messageElement != null && !messageElement.isJsonNull() ? messageElement.getAsString() : null;
             Optional.absent();
             byte setFlags = (byte) 1;
             AdditionalInfo emptyInfo = new AdditionalInfo(MapsKt.emptyMap());
