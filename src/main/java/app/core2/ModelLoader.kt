@@ -6,6 +6,7 @@ import app.model.LoadedModel
 import app.resource.FetchedResource
 import app.resource.ResourceLoader
 import java.nio.ByteBuffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import tasks.SsdOcrFactory
@@ -40,6 +41,8 @@ abstract class ModelLoader(
             fetchModel(fetchedModel)?.let { modelByteBuffer ->
                 LoadedModel(modelByteBuffer, scope)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SentryLogcatAdapter.e("f", "Error loading ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}", e)
             null
