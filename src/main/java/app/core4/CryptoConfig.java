@@ -34,7 +34,7 @@ public final class CryptoConfig {
     public final int hashCode() {
         // The fold order is context, stringCryptoService, rootChecker, with each earlier total
         // multiplied by 31.
-        return this.rootChecker.hashCode() + ((this.stringCryptoService.hashCode() + (this.context.hashCode() * 31)) * 31);
+        return (this.rootChecker == null ? 0 : this.rootChecker.hashCode()) + ((this.stringCryptoService.hashCode() + ((this.context == null ? 0 : this.context.hashCode()) * 31)) * 31);
     }
 
     public final String toString() {
