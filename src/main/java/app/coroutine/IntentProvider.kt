@@ -6,6 +6,7 @@ import app.coroutines.SuspendingAction
 import app.session.SsoLauncher
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 class IntentProvider(
     private val suspendingAction: SsoLauncher
@@ -14,8 +15,8 @@ class IntentProvider(
     private val logger: Logger = LoggerFactory.getLogger(IntentProvider::class.java)
 
     override suspend fun execute(): Any {
-        // Any exception from launchSso() gives EnablerResultDone, the same result as a null
-        // intent.
+        // Any exception from launchSso() other than cancellation is logged and gives
+        // EnablerResultDone, the same result as a null intent.
         return try {
             // Runs in the caller's context; unlike IntentLauncher, there is no dispatcher switch.
             val intent = suspendingAction.launchSso()
@@ -24,7 +25,10 @@ class IntentProvider(
             } else {
                 EnablerResultDone
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            logger.error("SSO launch failed", e)
             EnablerResultDone
         }
     }
