@@ -40,7 +40,7 @@ public final class CardInfo2 {
     }
 
     public final int hashCode() {
-        int result = cardId.hashCode();
+        int result = cardId == null ? 0 : cardId.hashCode();
         result = result * 31 + displayName.hashCode();
         result = result * 31 + (maskedPan == null ? 0 : maskedPan.hashCode());
         result = result * 31 + scheme.hashCode();
