@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import androidx.core.widget.NestedScrollView
 import kotlinx.coroutines.CoroutineScope
@@ -94,7 +95,17 @@ object InfoScreenUtils {
             appBar?.elevation = if (scrollView.canScrollVertically(-1)) toolbarElevationPx.toFloat() else 0f
         }
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> sync() })
-        scrollView.viewTreeObserver.addOnGlobalLayoutListener { sync() }
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { sync() }
+        if (scrollView.isAttachedToWindow) scrollView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
         sync()
     }
 
