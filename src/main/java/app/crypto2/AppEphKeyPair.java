@@ -42,7 +42,7 @@ public final class AppEphKeyPair {
    * Combines both keys' hashes with a factor of 31, matching equals, which compares both keys.
    */
   public final int hashCode() {
-    int result = this.publicKey.hashCode();
+    int result = this.publicKey == null ? 0 : this.publicKey.hashCode();
     return result * 31 + this.privateKey.hashCode();
   }
 
