@@ -3,6 +3,8 @@ package app.auth8;
 import app.network.monitor.ResourceLoader;
 import app.util2.CommonUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.security.interfaces.RSAPublicKey;
 
 /**
@@ -24,7 +26,12 @@ public final class RsaKeySupplier implements KeySupplier {
     @Override
     public final EncryptionKey get() {
         String alias = config.alias;
-        CertificateDetails cert = CommonUtils.loadCertificate(keyLoader.openStream(alias));
+        CertificateDetails cert = null;
+        try (InputStream stream = keyLoader.openStream(alias)) {
+            cert = CommonUtils.loadCertificate(stream);
+        } catch (IOException ignored) {
+            // Only close() throws this; the certificate was already read from the stream.
+        }
         // Throws ClassCastException if the certificate does not hold an RSA key.
         RSAPublicKey key = (RSAPublicKey) cert.publicKey;
         byte[] x5tS256 = cert.thumbprint;

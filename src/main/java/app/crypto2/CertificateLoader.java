@@ -36,11 +36,12 @@ public final class CertificateLoader {
   public final RSAPublicKey loadRsaPublicKey(com.nimbusds.jwt.SignedJWT jweCtx) {
     try {
       List headerList = jweCtx.getHeader().getX509CertChain();
-      InputStream stream = this.contextProvider.withoutKeyRotation.context.getAssets().open("debix-to-tpmw-jws-signing-certificate.pem");
-      Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-      // The cast fails with ClassCastException when the certificate's key is not RSA. That type is
-      // one of the three mapped to an S2WC error below.
-      return (RSAPublicKey) CommonUtils.loadCertificate(stream).publicKey;
+      try (InputStream stream = this.contextProvider.withoutKeyRotation.context.getAssets().open("debix-to-tpmw-jws-signing-certificate.pem")) {
+        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+        // The cast fails with ClassCastException when the certificate's key is not RSA. That type is
+        // one of the three mapped to an S2WC error below.
+        return (RSAPublicKey) CommonUtils.loadCertificate(stream).publicKey;
+      }
     } catch (Throwable thrown) {
       Failure failure = SharedUtils.wrapThrowable(thrown);
       KClass[] expectedTypes = {Reflection.getOrCreateKotlinClass(IOException.class), Reflection.getOrCreateKotlinClass(ClassCastException.class),
