@@ -169,8 +169,8 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     editText.setImeOptions(AppUtils.toImeActionId(config.imeAction));
     CredentialInputType inputType = config.inputType;
     if (inputType instanceof EmailInputType) {
-      // e-mail address variation
-      getBinding().editText.setInputType(32);
+      // text, e-mail address variation
+      getBinding().editText.setInputType(33);
     } else {
       // Only e-mail and password types are handled; any other type throws.
       if (!(inputType instanceof PasswordInputType)) {
