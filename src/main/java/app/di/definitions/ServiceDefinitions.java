@@ -417,8 +417,13 @@ public final class ServiceDefinitions implements Function2 {
                         for (String str4 : (Iterable<String>) list) {
                             InputStream openStream = resourceLoader.openStream(str4);
                             Intrinsics.checkNotNull(openStream);
-                            Certificate generateCertificate =
-                                    CertificateFactory.getInstance("X.509").generateCertificate(openStream);
+                            Certificate generateCertificate;
+                            try {
+                                generateCertificate =
+                                        CertificateFactory.getInstance("X.509").generateCertificate(openStream);
+                            } finally {
+                                openStream.close();
+                            }
                             Intrinsics.checkNotNullExpressionValue(generateCertificate, "generateCertificate(...)");
                             arrayList.add(generateCertificate);
                         }
