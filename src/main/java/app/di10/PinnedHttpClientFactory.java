@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient;
 public final class PinnedHttpClientFactory {
     public final OkHttpClient client;
 
-    public PinnedHttpClientFactory(OidcRendaTixConfig oidcRendaTixConfig) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException {
+    public PinnedHttpClientFactory(OidcRendaTixConfig oidcRendaTixConfig) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException, IOException {
         boolean pinningEnabled = oidcRendaTixConfig.trustedCertificatesEnabled;
         List list = oidcRendaTixConfig.trustedCertificates;
         // Pinning with no certificates is a configuration error and stops construction. With
@@ -59,8 +59,9 @@ public final class PinnedHttpClientFactory {
             while (it.hasNext()) {
                 // Each entry is a resource name opened through the config's loader. A single
                 // missing or malformed entry fails construction of the whole client.
-                InputStream inputStreamOpenStream = resourceLoader.openStream((String) it.next());
-                arrayList.add(CertificateFactory.getInstance("X.509").generateCertificate(inputStreamOpenStream));
+                try (InputStream inputStreamOpenStream = resourceLoader.openStream((String) it.next())) {
+                    arrayList.add(CertificateFactory.getInstance("X.509").generateCertificate(inputStreamOpenStream));
+                }
             }
             x509TrustManagerCreateTrustManager = CryptoUtils.createTrustManager(CryptoUtils.createKeyStore(arrayList));
         } catch (Exception e) {
