@@ -397,7 +397,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, R
             signedDocumentLocalStore.getSyncState(documentType).markSynced();
             return;
         } catch (ApiException e) {
-            throw new PersistenceException("Could not perform database transaction.", e.getCause());
+            throw new PersistenceException("Could not perform database transaction.", e);
         }
     }
 
