@@ -17,7 +17,7 @@ public final class State {
    public final ApiException exception;
 
    /**
-    * email is not checked here; hashCode throws if it is null.
+    * email is not checked here; a null email hashes to 0.
     */
    /** isLoading, under the name the verification screen reads. */
    public final boolean getLoading() {
@@ -98,7 +98,7 @@ public final class State {
 
    public int hashCode() {
       // Fields are folded in declaration order with factor 31; a null exception adds 0.
-      int hash = this.email.hashCode();
+      int hash = this.email == null ? 0 : this.email.hashCode();
       hash = 31 * (hash * 31 + this.codeState.hashCode());
       hash = 31 * (SpecialEffectsHelper.hashCombineBoolean(this.isPrimaryButtonEnabled, hash, 31) + this.navigationState.hashCode());
       int combined = SpecialEffectsHelper.hashCombineBoolean(this.isLoading, hash, 31);
