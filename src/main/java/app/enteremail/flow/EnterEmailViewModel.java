@@ -129,8 +129,8 @@ public final class EnterEmailViewModel extends ViewModel {
         // The confirmation field keeps the raw outcome, including DO_NOT_MATCH, without the
         // INVALID mapping.
         TextState confirmEmailCopy = TextState.copy(confirmEmailState, validateEmails(this, null, confirmEmail, 1));
-        // The button flag here depends on the confirmation text alone.
-        if (stateFlow.compareAndSet(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (StringsKt.isBlank(confirmEmail) || StringsKt.isBlank(confirmEmail)) ? false : true, false, 8))) {
+        // The button flag here depends on both the email and the confirmation text.
+        if (stateFlow.compareAndSet(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (StringsKt.isBlank(emailState.value) || StringsKt.isBlank(confirmEmail)) ? false : true, false, 8))) {
           return;
         }
       }
