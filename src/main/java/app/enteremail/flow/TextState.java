@@ -40,7 +40,7 @@ public final class TextState {
   public final int hashCode() {
     // Example: value "a" (hash 97) with state s gives 97 * 31 + s.hashCode(), i.e. 3007 +
     // s.hashCode().
-    return this.state.hashCode() + (this.value.hashCode() * 31);
+    return (this.state == null ? 0 : this.state.hashCode()) + (this.value.hashCode() * 31);
   }
 
   @Override
