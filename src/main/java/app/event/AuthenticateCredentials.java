@@ -40,10 +40,10 @@ public final class AuthenticateCredentials extends FutureUtils {
     }
 
     /**
-     * username goes through FutureUtils.describeValue, and password is printed wrapped as
-     * Password(it=...) via MessageFormatter.
+     * username goes through FutureUtils.describeValue, and password is masked via
+     * FutureUtils.mask.
      */
     public String toString() {
-        return StringBuilders.join("AuthenticateCredentials(username=", FutureUtils.mask(this.username), ", password=", MessageFormatter.appendAndFinish(new StringBuilder("Password(it="), this.password, ")"), ")");
+        return StringBuilders.join("AuthenticateCredentials(username=", FutureUtils.mask(this.username), ", password=", FutureUtils.mask(this.password), ")");
     }
 }
