@@ -85,7 +85,7 @@ public final class WrongOtp extends UserAuthEvent {
         // Gives (u * 31 + d) * 31 + e; for example, hashes 1, 2 and 3 give 1026.
         int result = this.getUsername().hashCode();
         result = result * 31 + this.getAuthenticationData().hashCode();
-        return result * 31 + this.exception.hashCode();
+        return result * 31 + (this.exception == null ? 0 : this.exception.hashCode());
     }
 
     @Override
