@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import app.threeds.notification.ThreeDsNotification;
 
 public final class EventRelay implements EventSubscriber.EventListener {
-    public final MutableSharedFlow<ThreeDsNotification> channel = SharedFlowKt.MutableSharedFlow(0, 3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<ThreeDsNotification> channel = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
     public final void onEvent(ThreeDsNotification event) {
