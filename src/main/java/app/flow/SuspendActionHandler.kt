@@ -440,7 +440,7 @@ class SuspendActionHandler(
                 val synced = value as CardsSynced
                 val viewModel = extra as CardDetailsViewModel
                 val selected = synced.items.firstOrNull { it.card.id == viewModel.cardId }
-                val linked = synced.items.firstOrNull {
+                val linked = if (selected == null) null else synced.items.firstOrNull {
                     selected?.card?.id == AdditionalInfoReader.walletInfo(it.card).linkedCardId
                 }
                 val selectedWithState = selected?.let { CardWithState(it.card, viewModel.labelFor(it)) }
