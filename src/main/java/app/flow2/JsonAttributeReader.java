@@ -103,7 +103,7 @@ public final class JsonAttributeReader {
         JsonElement elem = this.gson.get("additionalInfo");
         if (elem != null && !(elem instanceof JsonNull)) {
             LinkedHashMap<String, JsonElement> info;
-            if (elem instanceof JsonPrimitive) {
+            if (!(elem instanceof JsonObject)) {
                 throw this.createError("The provided attribute: additionalInfo, is not a json object.");
             } else {
                 info = new LinkedHashMap<>();
