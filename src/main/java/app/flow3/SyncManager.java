@@ -70,8 +70,8 @@ public final class SyncManager extends AbstractObservable {
 
             if (flowComplete || flowStep.check(clock, currentStatus)) {
                 if (currentStatus.inProgress) {
-                    // Overwrites rather than ORs an earlier pending request.
-                    scheduled = flowStep.isReady();
+                    // ORs with, rather than overwrites, an earlier pending request.
+                    scheduled |= flowStep.isReady();
                     log.getClass();
                 } else {
                     scheduled = false;
