@@ -248,8 +248,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
 
     @Override
     public final void onTokenRequestCompleted(TokenResponse response, AuthorizationException exception) {
-        // Any throwable from this callback, including the ApiExceptions below, propagates
-        // unchecked.
+        // Any throwable from this callback propagates unchecked.
         try {
             ((TokenRequestExecutor) this.receiver).getClass();
             SettableFuture future = (SettableFuture) this.argument;
@@ -260,7 +259,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
                 future.setException(builder.build());
             } else if (response != null) {
                 // b is checked before a. Each missing value raises OIDC error 120001 with its own
-                // suffix, and this throws from the callback rather than failing the future.
+                // suffix and fails the future.
                 String str = response.idToken;
                 if (str != null) {
                     String str2 = response.accessToken;
@@ -269,12 +268,12 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
                     } else {
                         ErrorBuilder builder2 = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("c4da03d7")));
                         builder2.message = "Access token was null in the TokenResponse.";
-                        throw builder2.build();
+                        future.setException(builder2.build());
                     }
                 } else {
                     ErrorBuilder builder3 = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("e352605c")));
                     builder3.message = "Id token was null in the TokenResponse.";
-                    throw builder3.build();
+                    future.setException(builder3.build());
                 }
             } else {
                 // Neither a response nor an exception came back, so the future fails with error
