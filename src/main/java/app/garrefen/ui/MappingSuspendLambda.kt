@@ -77,7 +77,7 @@ internal fun GeoLocationViewModel.mapGeoLocationState(
     } else {
       // Shows the selection when set, otherwise the first region; the flag is whether the
       // selection differs from it.
-      ScreenContent(selectedLocation ?: initial, selectedLocation != initial)
+      ScreenContent(selectedLocation ?: initial, selectedLocation != null && selectedLocation != initial)
     }
   }
 }
