@@ -1,6 +1,7 @@
 package app.googlepay
 
 import googlepay.NotStarted as CacheStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
@@ -24,6 +25,8 @@ internal suspend fun CoroutineScope.GooglePayStateFetch(source: RepositoryWithLo
                 source.remoteSource.startCheckout(card) == CacheStatus.INSTANCE
             }?.id
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         source.logger.error(
             "Error occurred while fetching Google Pay card state: $e"
