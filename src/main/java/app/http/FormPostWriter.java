@@ -9,6 +9,7 @@ import app.di9.BinaryFunction;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -64,8 +65,8 @@ public final class FormPostWriter extends Lambda<Object> implements BinaryFuncti
 
             try {
                 Intrinsics.checkNotNull(outputStream);
-                // No charset is given, so the body is encoded in the platform default charset.
-                OutputStreamWriter writer = new OutputStreamWriter(outputStream);
+                // The body is always encoded as UTF-8, whatever the platform default charset.
+                OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8);
                 Throwable writeError = null;
 
                 try {
