@@ -123,8 +123,8 @@ public final class IamClient {
                         List cookieHeaders = (List) responseHeaders.headers.get("set-cookie");
                         Iterable cookies = cookieHeaders != null && !cookieHeaders.isEmpty() ? cookieHeaders : iterable;
                         Iterator it = cookies.iterator();
-                        while (it.hasNext()) {
-                            CookieManager.getInstance().setCookie(reader.getString("authenticationUrl"), (String) it.next());
+                        while (authenticationUrl != null && it.hasNext()) {
+                            CookieManager.getInstance().setCookie(authenticationUrl, (String) it.next());
                         }
                         iamError = ProfileInstallerProperty.createIamError(failure.statusCode, code, userReadableMessage, authenticationUrl, restartAuthenticationUrl, 4);
                     } else {
