@@ -341,7 +341,6 @@ public final class PropertyHelper implements Property, JsonSupport, EscapeWriter
                                                     i2 = i3;
                                                 } else {
                                                     i2 += 2;
-                                                    str.charAt(i2);
                                                 }
                                             }
                                             if (i2 == length) {
