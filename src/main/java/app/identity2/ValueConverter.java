@@ -206,6 +206,9 @@ public final class ValueConverter implements Converter {
                 if (str != null) {
                     // Each ';'-separated piece goes through MappingFunction(2). The result is an
                     // immutable copy, so callers cannot add to it. A null column maps to null.
+                    if (str.isEmpty()) {
+                        return ImmutableList.of();
+                    }
                     return ImmutableList.copyOf(Collections2.transform(Arrays.asList(str.split(";")), new MappingFunction(2)));
                 }
                 return null;
