@@ -90,6 +90,7 @@ public final class IdentityInitializer implements NullaryFunction {
                     Intrinsics.checkNotNullParameter(app3, "context");
                     Intrinsics.checkNotNullParameter(sharedPrefsStore2, "encryptedSharedPreferences");
                     CardStore cardStore = new CardStore(app3, "roxar", 1, model, IdentityEntityImpl.class, "8a5de231-0e7b-48a7-86a7-ece1078eb6e6", sharedPrefsStore2, new ProfileInstallerProperty(3));
+                    try {
                     database = IdentityHelper.openIdentityDatabase(identityComponents2.context, identityComponents2.getEncryptedPreferences());
                     // Only the first legacy row is copied. With no row nothing is inserted, but
                     // the store is still closed and the flag is still set.
@@ -139,7 +140,9 @@ public final class IdentityInitializer implements NullaryFunction {
                         // is inserted.
                         database.getQueries().insert(AppUtils.toEntity(builder.build()));
                     }
-                    cardStore.close();
+                    } finally {
+                        cardStore.close();
+                    }
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putBoolean("9225d620-3de6-494a-9981-5c8691430b01", true);
                     // commit() writes synchronously, so the flag is persisted before the provider
