@@ -265,7 +265,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                     entries.put(key, value);
                 }
                 additionalInfo = new AdditionalInfo(entries);
-            } catch (ApiException e) {
+            } catch (Exception e) {
                 Object logger = converter.lazyLogger.getValue();
                 Intrinsics.checkNotNullExpressionValue(logger, "getValue(...)");
                 ((Logger) logger).error("An error has occurred while converting the value to AdditionalInfo: ", (Throwable) e);
