@@ -178,6 +178,11 @@ public final class AuthReplacementManager implements KeyManager {
 
     @Override
     public KeyState deactivate() {
+        clearPersistedRefreshToken();
+        return (KeyState) currentState().c;
+    }
+
+    private void clearPersistedRefreshToken() {
         // Cipher material is cleared before the stored token is deleted. A failed delete is
         // logged, not thrown.
         this.refreshTokenCrypto.clear();
@@ -198,8 +203,6 @@ public final class AuthReplacementManager implements KeyManager {
         if (string != null) {
             tokenSession.setInMemoryRefreshToken(string);
         }
-
-        return (KeyState) currentState().c;
     }
 
     @Override
@@ -277,7 +280,7 @@ public final class AuthReplacementManager implements KeyManager {
             str = this.refreshTokenStorage.service.read();
         } catch (ApiException apiException) {
             this.logger.warn("Cannot get encrypted refresh token.", apiException);
-            deactivate();
+            clearPersistedRefreshToken();
         }
 
         TokenSession tokenSession = this.tokenStore;
