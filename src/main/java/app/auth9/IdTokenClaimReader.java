@@ -83,7 +83,7 @@ public final class IdTokenClaimReader implements StringCipher {
             OidcError error = new OidcError(120001, "TPMW-OIDC:120001:".concat("c8a791c7"));
             ErrorBuilder builder = ApiException.builder(error);
 
-            builder.messageFormat("Cannot read subject in ID token: {}", idToken);
+            builder.message = "Cannot read subject in ID token.";
             builder.cause = e;
 
             throw builder.build();

@@ -195,7 +195,7 @@ public final class DefaultIdentityBinder implements SessionClient {
     /**
      * True only when both id tokens decode to equal subjects. A null current token gives false. A
      * null new token fails the not-null check. Each decode failure raises its own error, whose
-     * message includes the token that failed.
+     * message names which token failed.
      */
     public final boolean isSameIdToken(String currentIdToken, String newIdToken) throws ApiException{
         boolean sameSub = false;
@@ -208,7 +208,7 @@ public final class DefaultIdentityBinder implements SessionClient {
                 currentIdTokenSub = idTokenReader.decrypt(currentIdToken);
             }catch(ApiException e){
                 final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("bae3f7e5")));
-                builder.messageFormat("Cannot parse current id token: {}", currentIdToken);
+                builder.message = "Cannot parse current id token.";
                 builder.cause = e;
                 throw builder.build();
             }
@@ -218,7 +218,7 @@ public final class DefaultIdentityBinder implements SessionClient {
                 newIdTokenSub = idTokenReader.decrypt(newIdToken);
             }catch(ApiException e){
                 final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("95e31f3c")));
-                builder.messageFormat("Cannot parse new id token: {}", newIdToken);
+                builder.message = "Cannot parse new id token.";
                 builder.cause = e;
                 throw builder.build();
             }
