@@ -479,9 +479,9 @@ public abstract class SharedUtils {
 
     public static SdkError mapError(Throwable throwable, C2pError fallbackError) {
         SdkError error;
-        // TpcException is checked first. Only error mapping 1 gets a fixed code. Every other error
-        // gets 403009 with the error's ordinal appended to its text, for example ordinal 4 gives
-        // "SXB-C2P:403009:4".
+        // TpcException is checked first. Only error mapping 1 gets a fixed code. A null error gets
+        // the fallback. Every other error gets 403009 with the error's ordinal appended to its
+        // text, for example ordinal 4 gives "SXB-C2P:403009:4".
         if (throwable instanceof TpcException) {
             TpcError tpcError = ((TpcException) throwable).error;
             switch (tpcError == null ? -1 : TpcErrorSwitch.$SwitchMap$tpc$TpcError[tpcError.ordinal()]) {
@@ -490,6 +490,10 @@ public abstract class SharedUtils {
                     break;
 
                 default:
+                    if (tpcError == null) {
+                        error = fallbackError;
+                        break;
+                    }
                     String tpcErrorCode = String.valueOf(tpcError.ordinal());
                     Intrinsics.checkNotNullParameter(tpcErrorCode, "tpcErrorCode");
                     error = new C2pError(403009, "SXB-C2P:403009:".concat(tpcErrorCode));
