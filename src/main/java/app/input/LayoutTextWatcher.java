@@ -111,7 +111,7 @@ public final class LayoutTextWatcher implements TextWatcher {
                         }
                         formatted = builder.toString();
                     }
-                    edit.setText(formatted);
+                    edit.setText(formatted != null ? formatted : textString);
 
                     // setText resets the cursor, and inserted separators shift positions, so the
                     // cursor is put back at the end.
