@@ -22,7 +22,8 @@ public final class AppInstanceStorage implements AppInstanceStore {
 
     @Override
     public final void clear() {
-        // Removes every key in these preferences and notifies no observer.
+        // Removes every key in these preferences and notifies observers.
         preferences.edit().clear().apply();
+        notifier.dismiss();
     }
 }
