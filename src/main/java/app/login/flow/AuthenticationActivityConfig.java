@@ -81,11 +81,11 @@ public final class AuthenticationActivityConfig {
         Integer logo = this.logoImage;
         int hashCode = (logo == null ? 0 : logo.hashCode()) * 31;
         Integer background = this.backgroundImage;
-        // topIconButtonsConfig and defaultLoginFragment are hashed without a null guard, so
-        // hashCode needs both to be set even though the constructor accepts null for them. Each
+        // topIconButtonsConfig and defaultLoginFragment may be null, as the constructor accepts
+        // null for them, and then count as 0. Each
         // step multiplies the running value by 31 and then adds the next field's hash. With both
         // images null, the seed is 0.
-        int hashCode2 = (this.defaultLoginFragment.hashCode() + ((this.topIconButtonsConfig.hashCode() + ((this.recurrentLogin.hashCode() + ((this.initialLogin.hashCode() + ((hashCode + (background == null ? 0 : background.hashCode())) * 31)) * 31)) * 31)) * 31)) * 31;
+        int hashCode2 = ((this.defaultLoginFragment == null ? 0 : this.defaultLoginFragment.hashCode()) + (((this.topIconButtonsConfig == null ? 0 : this.topIconButtonsConfig.hashCode()) + ((this.recurrentLogin.hashCode() + ((this.initialLogin.hashCode() + ((hashCode + (background == null ? 0 : background.hashCode())) * 31)) * 31)) * 31)) * 31)) * 31;
         UnaryFunction askForReplacementIntent = this.askForReplacementIntent;
         int hashCode3 = (hashCode2 + (askForReplacementIntent == null ? 0 : askForReplacementIntent.hashCode())) * 31;
         StringConfig title = this.title;
