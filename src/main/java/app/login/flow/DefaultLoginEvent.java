@@ -42,9 +42,9 @@ public final class DefaultLoginEvent extends UsernameLoginEvent {
 
     @Override
     public final int hashCode() {
-        // Username hash times 31, plus the step hash, so the step must be non-null here. For
+        // Username hash times 31, plus the step hash, where a null step hashes as 0. For
         // example, 2 and 5 give 67.
-        return this.defaultLoginFlow.hashCode() + (this.username.hashCode() * 31);
+        return (this.defaultLoginFlow == null ? 0 : this.defaultLoginFlow.hashCode()) + (this.username.hashCode() * 31);
     }
 
     @Override
