@@ -3,6 +3,8 @@ package app.login2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 import app.di9.UnaryFunction;
 import app.text2.SpecialEffectsHelper;
 
@@ -70,7 +72,7 @@ public final class RendaTixOtpBottomSheetConfig {
                 result = false;
             } else if (!this.securityNotice2.equals(that.securityNotice2)) {
                 result = false;
-            } else if (!this.securityNotice2TextColor.equals(that.securityNotice2TextColor)) {
+            } else if (!Objects.equals(this.securityNotice2TextColor, that.securityNotice2TextColor)) {
                 result = false;
             } else if (!this.requestAgainButtonConfig.equals(that.requestAgainButtonConfig)) {
                 result = false;
@@ -87,7 +89,7 @@ public final class RendaTixOtpBottomSheetConfig {
         int result = titleHash * 31 + description.hashCode();
         result = result * 31 + securityNotice.hashCode();
         result = result * 31 + securityNotice2.hashCode();
-        result = result * 31 + securityNotice2TextColor.hashCode();
+        result = result * 31 + Objects.hashCode(securityNotice2TextColor);
         // Fields are combined in a fixed order: title, description, both notices, color, button
         // config, the constant close flag, formatter. Reordering changes every hash value.
         result = result * 31;
