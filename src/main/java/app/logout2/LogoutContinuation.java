@@ -22,6 +22,6 @@ public final class LogoutContinuation extends BaseContinuation {
         this.result = obj;
         // flags the call as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return LogoutViewModel.performLogout(this.service, this);
+        return this.service.performLogout(this);
     }
 }
