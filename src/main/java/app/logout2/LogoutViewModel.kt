@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.continuation.LogoutHandler
 import app.error.ApiException
 import app.error.CoreError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +32,8 @@ class LogoutViewModel(
         } catch (e: ApiException) {
             // API failures are passed on unchanged.
             mutableState.update { LogoutFailed(e) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Other exceptions are wrapped with the original as cause, so LogoutFailed always
             // holds an ApiException.
