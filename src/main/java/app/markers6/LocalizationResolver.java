@@ -74,7 +74,7 @@ public final class LocalizationResolver {
                 Object next2 = it3.next();
                 Locale locale3 = (Locale) next2;
                 // Only supported locales without a country are considered in this pass.
-                if (Intrinsics.areEqual(locale3.getCountry(), "") && Intrinsics.areEqual(locale3.toLanguageTag(), locale2.toLanguageTag())) {
+                if (Intrinsics.areEqual(locale3.getCountry(), "") && Intrinsics.areEqual(locale3.getLanguage(), locale2.getLanguage())) {
                     match2 = next2;
                     break;
                 }
@@ -87,7 +87,7 @@ public final class LocalizationResolver {
             Iterator it4 = iterable.iterator();
             while (it4.hasNext()) {
                 Object next3 = it4.next();
-                // Language-only match. If several qualify, such as "de" and "de-CH" for a
+                // Language-only match. If several qualify, such as "de-LU" and "de-CH" for a
                 // preferred "de-AT", Set iteration order decides.
                 if (Intrinsics.areEqual(((Locale) next3).getLanguage(), locale2.getLanguage())) {
                     match3 = next3;
