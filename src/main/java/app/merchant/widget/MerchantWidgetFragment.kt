@@ -25,6 +25,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import theme.ThemeMode
 
+private const val FOOTER_CELL_TAG = "merchant_widget_footer_cell"
+
 /**
  * Displays a merchant information widget with a label, an optional sub-label and a footer cell.
  * Depending on the merchant arguments, either the map layout or the placeholder layout is shown.
@@ -193,8 +195,10 @@ abstract class MerchantWidgetFragment : Fragment() {
                 subLabel.visibility = View.GONE
             }
 
+            cellContainer.findViewWithTag<View>(FOOTER_CELL_TAG)?.let { cellContainer.removeView(it) }
             cellContainer.addView(
                 TpmwCell(cellContainer.context).apply {
+                    tag = FOOTER_CELL_TAG
                     setStartLabel(
                         CellText(
                             widgetState.footerText,
