@@ -78,8 +78,10 @@ public abstract class MessagesFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         views.messagesList.setLayoutManager(layoutManager);
         views.messagesList.setAdapter(messagesAdapter);
+        views.messagesList.removeOnScrollListener(messagesScrollListener);
         messagesScrollListener = new EndlessScrollListener(layoutManager, new MessagesFragmentAction(this, 2));
         views.messagesList.addOnScrollListener(messagesScrollListener);
+        views.messagesUnavailableViewContainer.removeView(messagesUnavailableView);
         messagesUnavailableView = new MessagesUnavailableView(requireContext());
         views.messagesUnavailableViewContainer.addView(messagesUnavailableView);
         views.swipeRefreshLayout.setOnRefreshListener(new CallbackAdapter(this, 0));
