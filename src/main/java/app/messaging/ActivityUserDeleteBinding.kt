@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import jsonmaps.JsonMaps
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
@@ -149,6 +150,8 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
             } else {
                 Failure(code, requireNotNull(body))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SentryLogcatAdapter.w("b", "Failed network request to endpoint " + request.url, e)
             return NetworkError(statusCode, e)
