@@ -35,14 +35,17 @@ public final class AppResetterImpl implements Resettable {
 
     @Override
     public final void reset() {
+        boolean cleared;
         try {
             // A false result from clearApplicationUserData falls back to the pm clear path. A
             // failure there propagates to the caller.
-            if (!activityManager.clearApplicationUserData()) {
-                forceResetApp();
-            }
+            cleared = activityManager.clearApplicationUserData();
         } catch (RuntimeException e) {
             // fall back to pm clear when clearApplicationUserData throws
+            forceResetApp();
+            return;
+        }
+        if (!cleared) {
             forceResetApp();
         }
     }
