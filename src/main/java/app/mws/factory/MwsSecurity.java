@@ -83,8 +83,11 @@ public abstract class MwsSecurity {
         ArrayList arrayList = new ArrayList();
         for(Object item: list) {
             String assetName = ((MwsCertificate)item).assetName;
-            InputStream stream = resourceLoader.openStream(assetName);
-            arrayList.add(CertificateFactory.getInstance("X.509").generateCertificate(stream));
+            try (InputStream stream = resourceLoader.openStream(assetName)) {
+                arrayList.add(CertificateFactory.getInstance("X.509").generateCertificate(stream));
+            } catch (IOException ignored) {
+                // Only close() throws this; the certificate was already read from the stream.
+            }
         }
         return arrayList;
     }
