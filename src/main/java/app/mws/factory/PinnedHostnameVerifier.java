@@ -5,6 +5,8 @@ import app.mws.MwsCertificateInfo;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 public final class PinnedHostnameVerifier implements HostnameVerifier {
 
     public final MwsCertificateInfo config;
@@ -15,9 +17,9 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        // Requires an exact, case-sensitive match with config.getName(). The session is not
-        // consulted.
+        // Requires an exact, case-sensitive match with config.getName(). The session's
+        // certificate must also match the hostname.
         boolean equals = hostname.equals(this.config.getName());
-        return equals;
+        return equals && OkHostnameVerifier.INSTANCE.verify(hostname, session);
     }
 }
