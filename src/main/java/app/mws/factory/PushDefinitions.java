@@ -71,8 +71,10 @@ public final class PushDefinitions implements Function2 {
                 PushConfigSynchronizer pushConfigSynchronizer = new PushConfigSynchronizer(networkConfig.tpmwCoreDependency.getTimer(), pushConfigStore, (UpdatePushConfigHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(UpdatePushConfigHolder.class), null, null));
                 // Storage and synchronizer are set under the store's lock before the rebinding
                 // block below, which calls checkInitialized on the same store.
+                PushConfigSynchronizer previousSynchronizer;
                 synchronized (pushConfigStore) {
                     pushConfigStore.preferenceStore = preferencesStorage;
+                    previousSynchronizer = pushConfigStore.pushConfigSynchronizer;
                     pushConfigStore.pushConfigSynchronizer = pushConfigSynchronizer;
                 }
                 SdkComponents pushService = networkConfig.pushNotificationSdk;
@@ -84,7 +86,7 @@ public final class PushDefinitions implements Function2 {
                     // detached from the old service so it never listens on two services at once.
                     if (previousService != null) {
                         SynchronizerRegistry listenerRegistry = previousService.clock;
-                        PushConfigSynchronizer currentSynchronizer = pushConfigStore.pushConfigSynchronizer;
+                        PushConfigSynchronizer currentSynchronizer = previousSynchronizer;
                         // Lock order here is store, then the old service's registry. Other code
                         // taking both locks must use the same order.
                         synchronized (listenerRegistry) {
