@@ -33,6 +33,7 @@ implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         if (response.isSuccessful()) {
+            response.close();
             callback.onResult(new IndexedHandler(18));
         } else {
             callback.onFailure(PaymentUtils.fromResponse(response));
