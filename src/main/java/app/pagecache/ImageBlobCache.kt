@@ -608,7 +608,7 @@ class ImageBlobCache : AppComponent {
 
 /** Decodes the stream of a stored blob; null when it holds no image. */
 private object AppHelpers {
-    fun decodeStream(stream: Any?): Bitmap? = BitmapFactory.decodeStream(stream as InputStream)
+    fun decodeStream(stream: Any?): Bitmap? = (stream as InputStream).use { BitmapFactory.decodeStream(it) }
 }
 
 // The served library keeps these lookups internal; each is done here through public calls.
