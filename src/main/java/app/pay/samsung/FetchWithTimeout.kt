@@ -1,5 +1,6 @@
 package app.pay.samsung
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withTimeoutOrNull
 import payment.state.NotDigitizedState
@@ -20,8 +21,10 @@ suspend fun AuthRepository.fetchWithTimeout(): String? {
             }
             notDigitizedCard?.id
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception is logged and becomes null.
+        // Any other exception is logged and becomes null.
         logger.error("Error occurred while fetching Samsung Pay card state: $e")
         null
     }
