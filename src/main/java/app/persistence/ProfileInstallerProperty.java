@@ -136,7 +136,8 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
 
     @Override
     public void onDiagnosticReceived(int code, Object data) {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+        Log.d("ProfileInstaller", code == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED
+                ? "DIAGNOSTIC_PROFILE_IS_COMPRESSED" : "DIAGNOSTIC " + code);
     }
 
     public CoreError coreError101010() {
