@@ -39,14 +39,20 @@ public final class PayloadJob implements BackgroundWorkerScheduler.Job {
 
     /**
      * Decodes the Base64 payload, reads it as UTF-8 text, parses it and calls every listener
-     * registered for the notification's type. Only ApiException yields FAILURE; any other
-     * exception leaves this method.
+     * registered for the notification's type. A missing payload or an ApiException yields
+     * FAILURE; any other exception leaves this method.
      */
     @Override
     public JobResult execute() {
         try {
             // Parse payload message to be able to find relevant listeners.
             byte[] encryptedPayload = payload != null ? Base64Codec.decode(payload) : null;
+            if (encryptedPayload == null) {
+                logger.warn("Cannot handle missing payload, so ignore it.");
+
+                return JobResult.FAILURE;
+
+            }
             String plainTextPayload = new String(encryptedPayload, StandardCharsets.UTF_8);
             TpmwNotification notification = payloadParser.parseNotification(plainTextPayload);
 
