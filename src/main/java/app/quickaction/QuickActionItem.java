@@ -56,7 +56,9 @@ public final class QuickActionItem extends com.albedor.tpmw.core.app.presentatio
             this.textView.setTextColor(this.textView.getContext().getColor(color));
         }
 
-        this.textView.setOnClickListener(new DispatchingClickListener(this, 21));
+        if (this.textView != null) {
+            this.textView.setOnClickListener(new DispatchingClickListener(this, 21));
+        }
         this.applyEnabled(enabled);
     }
 }
