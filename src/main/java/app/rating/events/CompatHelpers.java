@@ -215,7 +215,7 @@ public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, Session
             final int centerY = (tabView.getBottom() + top) / 2;
             final int halfWidth = indicatorWidth / 2;
             final int contentTop = centerY - contentHeight / 2;
-            final int contentBottom = centerX / 2 + centerY;
+            final int contentBottom = contentHeight / 2 + centerY;
             return new RectF(centerX - halfWidth, contentTop, halfWidth + centerX, contentBottom);
         }
         // Otherwise the indicator spans the whole view.
