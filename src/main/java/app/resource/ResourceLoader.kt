@@ -3,6 +3,7 @@ package app.resource
 import android.content.Context
 import app.core2.ModelRegistry
 import java.nio.ByteBuffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,6 +25,7 @@ internal class ResourceLoader(
             withContext(Dispatchers.IO, AssetMapLoader(context, assetFileName, null) as suspend CoroutineScope.() -> ByteBuffer)
                 .also { resource.register(loaded = true) }
         }.onFailure {
+            if (it is CancellationException) throw it
             SentryLogcatAdapter.e(TAG, "Failed to load resource", it)
             resource.register(loaded = false)
         }.getOrDefault(null)
