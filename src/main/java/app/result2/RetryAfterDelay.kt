@@ -1,7 +1,7 @@
 package app.result2
 
 import errors.toSdkError
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Resolves the token, then waits up to three seconds for the local source to deliver a value.
@@ -13,8 +13,8 @@ class RetryAfterDelay(private val repository: TokenRepository, private val token
             return InvalidSelectorException(it.toSdkError(null, null))
         }
         repository.localSource.refresh()
-        // Throws TimeoutCancellationException after 3000 ms instead of returning.
-        withTimeout(3000L) {
+        // Stops waiting after 3000 ms and returns the cache status.
+        withTimeoutOrNull(3000L) {
             SuspendFetch(repository).run()
         }
         return CacheStatus
