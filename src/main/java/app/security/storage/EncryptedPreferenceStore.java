@@ -99,12 +99,17 @@ public final class EncryptedPreferenceStore implements CacheCleaner {
                     final String prefValue = bundleVersion;
                     java.util.Objects.checkFromToIndex(0, prefValue.length(), prefValue.length());
                     // The stored string is Base64-decoded and rebuilt as text; this value
-                    // skips validateVersionNumber before Integer.parseInt below.
-                    bundleVersion =
-                            new String(
-                                    decoder.decode(prefValue.substring(0, prefValue.length()).getBytes(Charsets.ISO_8859_1)),
-                                    Charsets.UTF_8);
-                    version = bundleVersion;
+                    // goes through validateVersionNumber before Integer.parseInt below.
+                    try {
+                        bundleVersion =
+                                new String(
+                                        decoder.decode(prefValue.substring(0, prefValue.length()).getBytes(Charsets.ISO_8859_1)),
+                                        Charsets.UTF_8);
+                        validateVersionNumber(bundleVersion);
+                        version = bundleVersion;
+                    } catch (Exception invalid) {
+                        logger.error("Could not read version from preferences.", invalid);
+                    }
                 }
             }
         }
