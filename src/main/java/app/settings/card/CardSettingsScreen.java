@@ -51,7 +51,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
     @Override
     public void onFinish() {
 
-        ((SwipeRefreshLayout) this.activity.views.aead).setRefreshing(true);
+        ((SwipeRefreshLayout) this.activity.views.aead).setRefreshing(false);
     }
 
     /**
