@@ -114,10 +114,10 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, org.bo
             builder.messageFormat("Raw resource {} does not exist.", s);
             throw builder.build();
         }
-        InputStream inputstream = resources.openRawResource(identifier);
-        try
+        try (InputStream inputstream = resources.openRawResource(identifier);
+             InputStreamReader reader = new InputStreamReader(inputstream, Charsets.UTF_8))
         {
-            return CharStreams.toString(new InputStreamReader(inputstream, Charsets.UTF_8));
+            return CharStreams.toString(reader);
         }
         catch (IOException ioexception)
         {
