@@ -79,7 +79,9 @@ public final class SettingsRepository extends CacheStore {
             if (encryptedSharedPreferences.getSettingsVersion() < 2) {
                 database.clear();
                 // The version is kept as the string "2", not as a number.
-                encryptedSharedPreferences.openEditor().putString("tpmwSettingsRepositoryVersion", String.valueOf(2));
+                PrefsEditor versionEditor = encryptedSharedPreferences.openEditor();
+                versionEditor.putString("tpmwSettingsRepositoryVersion", String.valueOf(2));
+                versionEditor.commitSync();
             }
         } catch (ApiException e) {
             // A failed migration is only logged, so the repository is still built and usable.
