@@ -110,6 +110,15 @@ abstract class SettingsFragment2 : Fragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val contract = ActivityResultContracts.StartActivityForResult()
+        val callback = CardSettingsResultHandler(this, 4)
+        // Result launchers can only be registered before the fragment is created.
+        @Suppress("UNCHECKED_CAST")
+        appUsageAuthLauncher = registerForActivityResult(contract, callback as ActivityResultCallback<ActivityResult>)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -145,11 +154,5 @@ abstract class SettingsFragment2 : Fragment() {
                 viewModel.stateFlow.collect(StateRenderer(1, this@SettingsFragment2))
             }
         }
-
-        val contract = ActivityResultContracts.StartActivityForResult()
-        val callback = CardSettingsResultHandler(this, 4)
-        // Result launchers can only be registered before the fragment is created.
-        @Suppress("UNCHECKED_CAST")
-        appUsageAuthLauncher = registerForActivityResult(contract, callback as ActivityResultCallback<ActivityResult>)
     }
 }
