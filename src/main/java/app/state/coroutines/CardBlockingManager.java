@@ -127,9 +127,13 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
                 String trxId = new KeystoreHelper((Object) KoinJavaComponent.get(BlockCardApi.class)).blockCard(cardId);
                 blockCard(new PendingBusinessTrx(trxId, TrxType.BLOCK_CARD));
             } catch (ApiException e) {
-                Map<String, BlockCardState> failed = new HashMap<>(blockStates.getValue());
-                failed.put(cardId, new Failed(e.getError()));
-                blockStates.setValue(failed);
+                Map<String, BlockCardState> current;
+                Map<String, BlockCardState> failed;
+                do {
+                    current = blockStates.getValue();
+                    failed = new HashMap<>(current);
+                    failed.put(cardId, new Failed(e.getError()));
+                } while (!blockStates.compareAndSet(current, failed));
             }
             return Unit.INSTANCE;
         });
