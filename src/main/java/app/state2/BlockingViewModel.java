@@ -17,8 +17,8 @@ public final class BlockingViewModel extends ViewModel {
     public BlockingViewModel(BlockingController blockingController, String str) {
         this.message = str;
         this.repository = blockingController;
-        // Starts at DONE, whereas UnblockingViewModel starts at IDLE.
-        this.state = StateFlowKt.MutableStateFlow(BlockingStatus.DONE);
+        // Starts at IDLE, as UnblockingViewModel does.
+        this.state = StateFlowKt.MutableStateFlow(BlockingStatus.IDLE);
         // Receives viewModelScope, which is cancelled when this view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DeviceStateCollector(this).run(c));
     }

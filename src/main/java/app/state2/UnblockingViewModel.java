@@ -17,7 +17,7 @@ public final class UnblockingViewModel extends ViewModel {
     public UnblockingViewModel(BlockingController blockingController, String str) {
         this.message = str;
         this.repository = blockingController;
-        // Starts at IDLE, whereas BlockingViewModel starts at DONE.
+        // Starts at IDLE, as BlockingViewModel does.
         this.state = StateFlowKt.MutableStateFlow(UnblockingStatus.IDLE);
         // Receives viewModelScope, which is cancelled when this view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DeviceStateObserver(this).run(c));
