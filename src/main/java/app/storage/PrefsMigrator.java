@@ -91,7 +91,10 @@ public abstract class PrefsMigrator {
 
             // Committed synchronously, so the copies are on disk before the old store is cleared
             // below.
-            editorNewPrefs.commitSync();
+            if (!editorNewPrefs.commitSync()) {
+                logger.error("Failed to write migrated preferences; old store is kept.");
+                return;
+            }
 
             SharedPreferences.Editor editorOldPrefs = prefs.edit();
             editorOldPrefs.clear();
