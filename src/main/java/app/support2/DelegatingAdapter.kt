@@ -122,7 +122,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
 
     override fun doFinal(out: ByteArray?, outOff: Int): Int {
         return try {
-            (delegate as GcmCipher).doFinal(out, 0)
+            (delegate as GcmCipher).doFinal(out, outOff)
         } catch (e: InvalidCipherTextException) {
             // Turns a cipher failure into an unchecked state error for Mac callers.
             throw IllegalStateException(e.toString())
