@@ -133,7 +133,7 @@ internal class TransactionSyleTo(
         load: suspend () -> SyncStatus
     ): SyncStatus {
         // Concurrent misses each run load, and the later write replaces the earlier.
-        return this[owner] ?: load().also { this[owner] = it }
+        return withContext(limitedDispatcher) { this@getOrLoad[owner] ?: load().also { this@getOrLoad[owner] = it } }
     }
 
     private suspend fun saveToCache(owner: TpmwTransactionOwner, currentStatus: SyncStatus) {
