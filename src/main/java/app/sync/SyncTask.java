@@ -48,8 +48,8 @@ public final class SyncTask implements Syncer {
                 log.warn("Synchronizer [{}] failed.", simpleName, ex);
             }
         } catch (ApiException ex) {
-            // a failure while reading the source is ignored
-            log.getClass();
+            // a failure while reading the source is logged
+            log.warn("Fetching the FCM token from source failed.", ex);
         }
     }
 }
