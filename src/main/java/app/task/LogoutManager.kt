@@ -42,7 +42,9 @@ internal class LogoutManager(
                 e
             )
         }
-        requestCancellationManager.stopCancelling()
+        finally {
+            requestCancellationManager.stopCancelling()
+        }
     }
 
     /**
