@@ -66,6 +66,7 @@ public final class TopMessageAnimator {
     }
 
     public final void show() {
+        isShowing = true;
         TopMessageViewContainer messageView = this.messageView;
         // Starts exactly one view height above its place, then slides down to 0 over 250 ms.
         messageView.setTranslationY((float)(-messageView.getHeight()));
