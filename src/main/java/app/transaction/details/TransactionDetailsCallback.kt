@@ -163,9 +163,9 @@ class TransactionDetailsCallback(private val activity: SxbTransactionDetailsActi
                 val tagsMap = rawTagsMap?.let {
                     val mapType = object : TypeToken<Map<String, String>>() {}.type
                     val categories = try {
-                        // A JSON null makes !! throw NullPointerException, which the catch below
-                        // does not handle.
-                        Gson().fromJson(it, TypeToken.get(mapType))!! as Map<String, String>
+                        // A JSON null or empty input parses to null and is replaced by an empty
+                        // map.
+                        (Gson().fromJson(it, TypeToken.get(mapType)) as Map<String, String>?) ?: emptyMap()
                     } catch (exception: JsonSyntaxException) {
                         // Malformed JSON is logged and replaced by an empty map, so the widget
                         // still shows.
