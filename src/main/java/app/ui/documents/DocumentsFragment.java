@@ -54,7 +54,8 @@ public class DocumentsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        throw null;
+        super.onDestroyView();
+        binding = null;
     }
 
     @Override
