@@ -1185,7 +1185,8 @@ public abstract class AppUtils {
         ArrayList pending = kotlin.collections.CollectionsKt.arrayListOf(new androidx.work.impl.WorkContinuationImpl[]{continuation});
         int count = 0;
         while (!pending.isEmpty()) {
-            List work = ((androidx.work.impl.WorkContinuationImpl) kotlin.collections.CollectionsKt.removeLast(pending)).getWork();
+            androidx.work.impl.WorkContinuationImpl current = (androidx.work.impl.WorkContinuationImpl) kotlin.collections.CollectionsKt.removeLast(pending);
+            List work = current.getWork();
             int triggerCount;
             if (work.isEmpty()) {
                 triggerCount = 0;
@@ -1200,6 +1201,10 @@ public abstract class AppUtils {
                 }
             }
             count += triggerCount;
+            List parents = current.getParents();
+            if (parents != null) {
+                pending.addAll(parents);
+            }
         }
         if (count == 0) {
             return;
