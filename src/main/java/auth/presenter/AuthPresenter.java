@@ -105,8 +105,7 @@ public final class AuthPresenter extends SigningPresenter
     // Takes the pending auth request, if any, and hands it to the view when the screen attaches.
     @Override
     public void onCreate() {
-        // Registers with both sources, but onDestroy removes only the authenticationPresenter
-        // observer.
+        // Registers with both sources; onDestroy removes both observers.
         this.authenticationPresenter.addObserver( this );
         this.authLaunchState.addObserver( this );
         // State is reset before the pending request is consumed.
@@ -145,6 +144,7 @@ public final class AuthPresenter extends SigningPresenter
     @Override
     public void onDestroy() {
         this.authenticationPresenter.removeObserver(this);
+        this.authLaunchState.removeObserver(this);
     }
 
   public void startBiometricAuth(  ) {
