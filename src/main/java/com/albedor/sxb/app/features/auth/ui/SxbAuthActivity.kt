@@ -28,7 +28,8 @@ class SxbAuthActivity : AuthActivity() {
 
     override fun refresh() {
         startActivity(
-            Intent(this, SxbAuthExpiredInfoActivity::class.java),
+            Intent(this, SxbAuthExpiredInfoActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK),
         )
         // The auth task is removed from recents, and only the expired info screen stays.
         finishAndRemoveTask()
