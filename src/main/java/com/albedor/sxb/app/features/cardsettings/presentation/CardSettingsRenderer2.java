@@ -111,6 +111,8 @@ public final class CardSettingsRenderer2 extends SuspendLambda implements Binary
             BlockAction blockAction = blockUnblock.supportedAction;
             CardStatus cardStatus = blockUnblock.pendingStatus;
 
+            blockUnblockCell.setVisibility(View.VISIBLE);
+
             // Block and unblock follow one rule. With a pending status, the label and lock icon
             // use tpmwColorDisabled and the click listener is removed. Without one, they use
             // default colours and start the action on click.
@@ -153,8 +155,8 @@ public final class CardSettingsRenderer2 extends SuspendLambda implements Binary
                     blockUnblockCell.setOnClickListener(new CardActionClickListener(activity, blockUnblock, 1));
                 }
             } else if (blockAction instanceof NoopCardState) {
-                // GONE removes the cell from the layout entirely. The branches above do not reset
-                // visibility.
+                // GONE removes the cell from the layout entirely. Visibility is reset to VISIBLE
+                // before the branches above.
                 blockUnblockCell.setVisibility(View.GONE);
             } else
                 throw new NoWhenBranchMatchedException();
