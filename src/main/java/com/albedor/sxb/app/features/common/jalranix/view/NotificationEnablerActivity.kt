@@ -55,8 +55,17 @@ class NotificationEnablerActivity : AppCompatActivity() {
             return
         }
         // Re-checks the current permission state instead of reading grantResults, so granting
-        // finishes with RESULT_OK.
-        requestNotificationPermission()
+        // finishes with RESULT_OK and a denial shows the enabler screen.
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.POST_NOTIFICATIONS,
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            setResult(RESULT_OK)
+            this.finish()
+        } else {
+            showEnablerScreen()
+        }
     }
 
     override fun onResume() {
