@@ -32,6 +32,8 @@ class MainActivity() : BaseActivity(), CardTheme.Listener {
 
     private lateinit var bottomNavigation: BottomNavigationView
 
+    private var isEventListenerRegistered = false
+
     private val tabs: List<TabItem> = listOf(
         TabItem(
             titleResId = R.string.sxb_dashboard_tabBar_title,
@@ -69,7 +71,10 @@ class MainActivity() : BaseActivity(), CardTheme.Listener {
     override fun onResume() {
         super.onResume()
         // Register this activity in the EventBus via a weak reference
-        eventBus.register(listener = WeakActivityListener(weakReference = WeakReference(this)))
+        if (!isEventListenerRegistered) {
+            eventBus.register(listener = WeakActivityListener(weakReference = WeakReference(this)))
+            isEventListenerRegistered = true
+        }
     }
 
     override fun applyTheme(card: CardModel) {
