@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.help.view
 
 import actions.QuickActionBuilder
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -138,7 +139,11 @@ internal class HelpActivity : AppCompatActivity() {
     }
 
     private fun openUriListener(binding: LayoutHelpViewBinding, action: String, uri: String) = View.OnClickListener {
-        binding.root.context.startActivity(Intent(action, Uri.parse(uri)))
+        try {
+            binding.root.context.startActivity(Intent(action, Uri.parse(uri)))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles this channel; the tap is ignored.
+        }
     }
 
     companion object {
