@@ -29,6 +29,7 @@ class SxbMessagesActivity : AppCompatActivity(), MessagesHost {
         setContentView(binding.root)
 
         // Add the messages list fragment
+        if (wax != null) return
         val fragment: Fragment = MessagesFragment()
         supportFragmentManager.beginTransaction().apply {
             add(R.id.messagesFragment, fragment, null)
