@@ -75,12 +75,11 @@ public final class ShowMessageDetails implements DetailsUiState {
 
     @Override
     public int hashCode() {
-        // Fields are folded as h = h * 31 + fieldHash, in declaration order. subject is
-        // dereferenced here, so it is expected non-null. Only body, infoBox, metadata and the two
-        // actions may be null, and each null adds 0.
+        // Fields are folded as h = h * 31 + fieldHash, in declaration order. subject, body,
+        // infoBox, metadata and the two actions may be null, and each null adds 0.
         int result = this.messageId.hashCode() * 31;
         int result2 = (result + Boolean.hashCode(this.isUnread)) * 31;
-        int result3 = (((this.date.hashCode() + result2) * 31) + this.subject.hashCode()) * 31;
+        int result3 = (((this.date.hashCode() + result2) * 31) + (this.subject == null ? 0 : this.subject.hashCode())) * 31;
         String body = this.body;
         int result4 = (result3 + (body == null ? 0 : body.hashCode())) * 31;
         InfoBox infoBox = this.infoBox;
