@@ -21,7 +21,9 @@ class SxbMessagesActivity: AppCompatActivity(), Refreshable {
         // The content view is set first so the R.id.messagesFragment container exists in the
         // hierarchy when the fragment is added to it.
         setContentView(binding.root)
-        val fragment = LazyBindingProvider()
-        supportFragmentManager.beginTransaction().add(R.id.messagesFragment, fragment).commit()
+        if (savedInstanceState == null) {
+            val fragment = LazyBindingProvider()
+            supportFragmentManager.beginTransaction().add(R.id.messagesFragment, fragment).commit()
+        }
     }
 }
