@@ -120,8 +120,8 @@ class SxbCardTokenDetailsFragment : Fragment() {
                     button.setText(
                         when (state.action) {
                             CardToken.AllowedAction.DELETE -> R.string.sxb_tokenization_detailsButtonDeleteCardToken
-                            CardToken.AllowedAction.SUSPEND -> R.string.sxb_tokenization_detailsButtonSuspendCardToken
-                            CardToken.AllowedAction.ACTIVATE -> R.string.sxb_tokenization_detailsButtonActivateCardToken
+                            CardToken.AllowedAction.BLOCK -> R.string.sxb_tokenization_detailsButtonSuspendCardToken
+                            CardToken.AllowedAction.UNBLOCK -> R.string.sxb_tokenization_detailsButtonActivateCardToken
                         }
                     )
                     button.visibility = View.VISIBLE
