@@ -25,6 +25,9 @@ class SxbEnterEmailFragment : UserRegistrationFragment() {
 
     val state by viewModel<EnterEmailViewModel>()
 
+    /** The binding outlives the view, so its text watchers go on with the first view only. */
+    private var watchersAdded = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,13 +37,14 @@ class SxbEnterEmailFragment : UserRegistrationFragment() {
         // Mind the pairing: second is the email field and first is the confirmation field.
         val emailLayout = binding.second
         val onEmailChanged: (String) -> Unit = { state.changeEmail(it) }
-        emailLayout.editText?.doAfterTextChanged { onEmailChanged(it.toString()) }
+        if (!watchersAdded) emailLayout.editText?.doAfterTextChanged { onEmailChanged(it.toString()) }
         // Both fields report focus to the same onFocusChanged, so the view model is not told which
         // field gained or lost focus.
         emailLayout.editText?.setOnFocusChangeListener { _, hasFocus -> state.onFocusChanged(hasFocus) }
         val confirmationLayout = binding.first
         val onConfirmationChanged: (String) -> Unit = { state.changeEmailConfirmation(it) }
-        confirmationLayout.editText?.doAfterTextChanged { onConfirmationChanged(it.toString()) }
+        if (!watchersAdded) confirmationLayout.editText?.doAfterTextChanged { onConfirmationChanged(it.toString()) }
+        watchersAdded = true
         confirmationLayout.editText?.setOnFocusChangeListener { _, hasFocus -> state.onFocusChanged(hasFocus) }
         primaryButton.visibility = View.VISIBLE
         primaryButton.setText(R.string.general_action_continue)

@@ -32,12 +32,18 @@ class SxbSetPasswordFragment : UserRegistrationFragment() {
 
     val binding by lazy { SwitchingSupplier(this, 15).invoke() as SetPasswordBinding }
 
+    /** The binding outlives the view, so its text watchers go on with the first view only. */
+    private var watchersAdded = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         appBarLayout.visibility = View.VISIBLE
         // second is the password field and first is the confirmation field, matching the password
         // and confirmation arguments below.
-        binding.passwordEditText.addTextChangedListener(PasswordTextWatcher(this, 0))
-        binding.passwordConfirmationEditText.addTextChangedListener(PasswordTextWatcher(this, 1))
+        if (!watchersAdded) {
+            binding.passwordEditText.addTextChangedListener(PasswordTextWatcher(this, 0))
+            binding.passwordConfirmationEditText.addTextChangedListener(PasswordTextWatcher(this, 1))
+            watchersAdded = true
+        }
         primaryButton.visibility = View.VISIBLE
         primaryButton.setText(R.string.general_action_confirm)
         primaryButton.setOnClickListener {

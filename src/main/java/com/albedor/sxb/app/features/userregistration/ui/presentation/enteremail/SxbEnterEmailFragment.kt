@@ -32,6 +32,8 @@ internal class SxbEnterEmailFragment : BaseFragment() {
             .get(EnterEmailViewModel::class.java)
     }
 
+    private var formWatchersAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
@@ -54,7 +56,8 @@ internal class SxbEnterEmailFragment : BaseFragment() {
             }
         }
 
-        formBinding.run {
+        if (!formWatchersAdded) formBinding.run {
+            formWatchersAdded = true
             // Each field reports to its own handler with its full text, so the ViewModel receives
             // both values separately.
             emailTextInput.doAfterTextChanged {
