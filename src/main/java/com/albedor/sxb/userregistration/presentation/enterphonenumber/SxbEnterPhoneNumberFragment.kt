@@ -22,13 +22,17 @@ class SxbEnterPhoneNumberFragment : UserRegistrationFragment() {
 
     val state by viewModel<EnterPhoneNumberViewModel>()
 
+    /** The binding outlives the view, so its text watcher goes on with the first view only. */
+    private var watcherAdded = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         appBarLayout.visibility = View.VISIBLE
         val phoneLayout = binding.inputLayout
         val onPhoneNumberChanged: (String) -> Unit = { state.changePhoneNumber(it) }
         // The watcher gets the layout as well as the callback, which forwards the number to
         // changePhoneNumber.
-        phoneLayout.editText?.addTextChangedListener(TextWatcherAdapter(phoneLayout, onPhoneNumberChanged))
+        if (!watcherAdded) phoneLayout.editText?.addTextChangedListener(TextWatcherAdapter(phoneLayout, onPhoneNumberChanged))
+        watcherAdded = true
         // The view model sees every focus change on the number field.
         phoneLayout.editText?.setOnFocusChangeListener { _, hasFocus -> state.onFocusChanged(hasFocus) }
         primaryButton.visibility = View.VISIBLE

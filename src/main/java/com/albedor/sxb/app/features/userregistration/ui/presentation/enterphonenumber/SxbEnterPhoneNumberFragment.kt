@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.userregistration.ui.presentation.enterphonenumber
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,8 @@ class SxbEnterPhoneNumberFragment : BaseFragment() {
     private val action by lazy { PhoneNumberAction(this) }
 
     private val binding by lazy { PhoneNumberBinding.inflate(layoutInflater) }
+
+    private var phoneNumberWatcher: TextWatcher? = null
 
     private val viewModel: PhoneNumberViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<PhoneNumberViewModel>()
@@ -50,7 +53,8 @@ class SxbEnterPhoneNumberFragment : BaseFragment() {
         progressView.isVisible = false
         contentView.isVisible = true
 
-        binding.phoneNumberInput.addTextChangedListener(
+        phoneNumberWatcher?.let { binding.phoneNumberInput.removeTextChangedListener(it) }
+        phoneNumberWatcher = binding.phoneNumberInput.addTextChangedListener(
             afterTextChanged = { action.onTextChanged(it) }
         )
 
