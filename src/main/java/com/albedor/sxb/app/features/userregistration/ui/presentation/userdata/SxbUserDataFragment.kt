@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.userregistration.ui.presentation.userdata
 
 import android.content.Context
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,9 @@ class SxbUserDataFragment : BaseFragment() {
     var isLastNameValid: Boolean = false
     var isDateOfBirthValid: Boolean = false
 
+    private val nameTextWatchers = mutableMapOf<TextInputLayout, NameTextWatcher>()
+    private var birthDateWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -85,7 +89,8 @@ class SxbUserDataFragment : BaseFragment() {
                 // The date is entered only through the picker, so focusing the field must not
                 // raise the keyboard.
                 showSoftInputOnFocus = false
-                addTextChangedListener(afterTextChanged = { action.onBirthDateTextChanged(it) })
+                birthDateWatcher?.let { removeTextChangedListener(it) }
+                birthDateWatcher = addTextChangedListener(afterTextChanged = { action.onBirthDateTextChanged(it) })
                 setOnFocusChangeListener { view, hasFocus -> action.onBirthDateFocused(view, hasFocus) }
                 setOnClickListener {
                     showBirthDatePicker()
@@ -124,9 +129,12 @@ class SxbUserDataFragment : BaseFragment() {
         focusAction: (View, Boolean) -> Unit,
         changeAction: (inputLayout: TextInputLayout, isValid: Boolean?, error: Int?) -> Unit
     ) {
-        inputLayout.editText?.addTextChangedListener(
-            NameTextWatcher(inputLayout, changeAction, this)
-        )
+        inputLayout.editText?.let { editText ->
+            nameTextWatchers.remove(inputLayout)?.let { editText.removeTextChangedListener(it) }
+            editText.addTextChangedListener(
+                NameTextWatcher(inputLayout, changeAction, this).also { nameTextWatchers[inputLayout] = it }
+            )
+        }
         inputLayout.editText?.setOnFocusChangeListener(
             LayoutFocusListener(inputLayout, focusAction)
         )
