@@ -53,9 +53,11 @@ class SxbNotificationEnablerActivity : AppCompatActivity() {
             if (ContextCompat.checkSelfPermission(this, permission) != PERMISSION_GRANTED) {
                 // Request the permission unless a rationale should be shown to the user
                 if (!shouldShowRequestPermissionRationale(permission)) {
-                    // While the permission is still missing and no rationale is due, the user is
-                    // asked again.
-                    requestPermissions(arrayOf(permission), REQUEST_PERMISSION_ID)
+                    // If the request was interrupted without a result and no rationale is due, the
+                    // user is asked again. A denial is not asked again.
+                    if (grantResults.isEmpty()) {
+                        requestPermissions(arrayOf(permission), REQUEST_PERMISSION_ID)
+                    }
                 }
             }
             showEnablerScreen()
