@@ -43,7 +43,7 @@ class SxbDataConfirmationFragment : UserRegistrationFragment() {
             // is needed to assign the fragment's adapter.
             adapter = this@SxbDataConfirmationFragment.adapter
             val dividerDecoration = DividerDecoration(requireContext())
-            addItemDecoration(dividerDecoration)
+            if (itemDecorationCount == 0) addItemDecoration(dividerDecoration)
         }
 
         // Collection runs in the view lifecycle scope and stops when the view is destroyed. Each
