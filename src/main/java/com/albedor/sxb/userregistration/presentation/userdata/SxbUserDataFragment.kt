@@ -34,6 +34,9 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 	private val viewModel: RenameCardViewModel by viewModel()
 	val binding by lazy { UserDataFragmentBinding.inflate(layoutInflater) }
 
+	/** The binding outlives the view, so the form's watchers go on with the first view only. */
+	private var formSetUp = false
+
 	/** The view model, for the state collector (own JVM name: the delegate's getter holds getViewModel). */
 	@JvmName("userDataViewModel")
 	fun getViewModel(): RenameCardViewModel = viewModel
@@ -44,7 +47,8 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 		savedInstanceState: Bundle?,
 	): View {
 		headerView.visibility = View.VISIBLE
-		setupLandeNexForm()
+		if (!formSetUp) setupLandeNexForm()
+		formSetUp = true
 
 		primaryButton.run {
 			visibility = View.VISIBLE
@@ -73,10 +77,9 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 					viewModel.onFirstNameChanged(it.toString())
 				},
 			)
-			// The focus listener ignores hasFocus, so finishing is reported both when the field
-			// gains focus and when it loses it.
-			editText?.setOnFocusChangeListener { _, _ ->
-				viewModel.onFirstNameFinishEditing()
+			// The focus listener reports finishing only when the field loses focus.
+			editText?.setOnFocusChangeListener { _, hasFocus ->
+				if (!hasFocus) viewModel.onFirstNameFinishEditing()
 			}
 		}
 
@@ -86,8 +89,8 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 					viewModel.onLastNameChanged(it.toString())
 				},
 			)
-			editText?.setOnFocusChangeListener { _, _ ->
-				viewModel.onLastNameFinishEditing()
+			editText?.setOnFocusChangeListener { _, hasFocus ->
+				if (!hasFocus) viewModel.onLastNameFinishEditing()
 			}
 		}
 
@@ -96,7 +99,7 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 			showSoftInputOnFocus = false
 			setOnFocusChangeListener { view, hasFocus ->
 				BirthdateFocusListener(this@SxbUserDataFragment, 0).onFocusChange(view, hasFocus)
-				viewModel.onBirthDateFinishEditing()
+				if (!hasFocus) viewModel.onBirthDateFinishEditing()
 			}
 		}
 	}
