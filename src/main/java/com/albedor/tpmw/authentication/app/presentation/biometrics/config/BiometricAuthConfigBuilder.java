@@ -34,6 +34,8 @@ public final class BiometricAuthConfigBuilder extends ConfigBuilder {
       }
       throw new IllegalStateException("Missing required properties:" + missing);
     }
-    return new AutoValue_BiometricAuthConfig(false, false, title, subtitle, description);
+    return new AutoValue_BiometricAuthConfig(false, false, title,
+        subtitle != null ? subtitle : Optional.absent(),
+        description != null ? description : Optional.absent());
   }
 }

@@ -31,8 +31,8 @@ public final class DravaVelConfigBuilder extends ConfigBuilder {
       throw new IllegalStateException(message);
     }
     int title = this.title;
-    Optional description = this.description;
-    Optional subtitle = this.subtitle;
+    Optional description = this.description != null ? this.description : Optional.absent();
+    Optional subtitle = this.subtitle != null ? this.subtitle : Optional.absent();
     // Both flags are passed as false here, whatever value was set on the builder.
     return new AutoValue_DravaVelConfig(false, false, title, subtitle, description);
   }
