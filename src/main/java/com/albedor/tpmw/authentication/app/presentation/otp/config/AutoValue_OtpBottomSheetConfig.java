@@ -33,6 +33,5 @@ final class AutoValue_OtpBottomSheetConfig extends $AutoValue_OtpBottomSheetConf
         out.writeInt(this.resendDelay);
         out.writeParcelable(this.requestAgainButtonConfig, flags);
         out.writeParcelable(this.otpFieldConfig, flags);
-        out.writeParcelable(null, flags);
     }
 }
