@@ -79,6 +79,7 @@ public class SolraRelView extends LinearLayout {
         viewPager.setLayoutParams(params);
 
         pageCallback = new SolraRelPageChangeListener(this);
+        viewPager.registerOnPageChangeCallback(pageCallback);
 
         addView(viewPager);
     }
@@ -190,7 +191,7 @@ public class SolraRelView extends LinearLayout {
         ArrayList items = cardAdapter.items;
         DiffUtil.calculateDiff(new TransactionsDiffCallback(items, items))
                 .dispatchUpdatesTo(new AdapterListUpdateCallback(cardAdapter));
-        cardAdapter.notifyItemInserted(cardAdapter.getItemCount());
+        cardAdapter.notifyItemInserted(cardAdapter.getItemCount() - 1);
     }
 
     /**
