@@ -20,9 +20,9 @@ public final class RangeInputTextWatcher implements TextWatcher {
         // Prevent recursive calls by removing the watcher
         fragment.binding.value.removeTextChangedListener(fragment.textWatcher);
         String money = s.toString();
-        // Drops one leading zero when more text follows. For example, "05" becomes "5".
+        // Drops one leading zero when a digit follows. For example, "05" becomes "5".
         if (money.startsWith("0")) {
-            if (money.length() > 1) {
+            if (money.length() > 1 && Character.isDigit(money.charAt(1))) {
                 fragment.binding.value.setText(money.substring(1));
             }
         }
