@@ -257,9 +257,6 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
      */
     public final double getValue() {
         String stringValue = binding.value.getText().toString().trim();
-        if (decimalSeparator == ',') {
-            stringValue = stringValue.replace(decimalSeparator, '.');
-        }
         char[] characters = stringValue.toCharArray();
         StringBuilder sb = new StringBuilder();
         for (char c : characters) {
@@ -268,6 +265,9 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
             }
         }
         String string = sb.toString();
+        if (decimalSeparator == ',') {
+            string = string.replace(decimalSeparator, '.');
+        }
         double dbl = 0.0d;
 
         if (!string.isEmpty()) {
