@@ -67,16 +67,11 @@ public class StringInputFragment extends Fragment {
     public final void onViewCreated( final View view,  final Bundle savedInstanceState) {
         // Uses the same key, "keyStringInputConfig", as the activity's intent extra.
         final TpmwStringInputConfig inputConfig = AppUtils.getParcelableCompat(requireArguments(), "keyStringInputConfig", TpmwStringInputConfig.class);
-        // A non-null config always ends here, so the code below runs only with a null config.
-        if (inputConfig != null) {
-            // The configuration is not of a supported concrete type.
-            throw new ClassCastException();
-        }
         // With a null config, checkNotNull throws NullPointerException with this message.
-        if (Preconditions.checkNotNull(inputConfig, "The string input config must not be null.") == null) {
+        if (Preconditions.checkNotNull(inputConfig, "The string input config must not be null.") != null) {
             final TpmwBaseLocalization localization = (TpmwBaseLocalization) KoinJavaComponent.get(TpmwBaseLocalization.class, null, null);
             ((Button) binding.value).setText(localization.generalActionApply.get());
-            throw null;
+            return;
         }
         throw new ClassCastException();
     }
