@@ -58,7 +58,11 @@ open class SettingsFragment : Fragment() {
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared together with the view. It is set again only on the next attach.
+    }
+
+    final override fun onDetach() {
+        super.onDetach()
+        // Cleared on detach. It is set again only on the next attach.
         listener = null
     }
 
