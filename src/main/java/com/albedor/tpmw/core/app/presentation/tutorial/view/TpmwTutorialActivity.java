@@ -32,6 +32,9 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
+    // Registered before super.onCreate, which re-attaches a tutorial fragment restored from the
+    // saved state.
+    getSupportFragmentManager().addFragmentOnAttachListener(new FragmentAttachListener(this, 1));
     super.onCreate(savedInstanceState);
     // Inflated without a parent. The container lookup below fails early, naming the resource, if
     // the layout lacks it.
@@ -49,15 +52,17 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
         "TpmwTutorialActivity does not work without the config.");
     FragmentManager fragmentManager = getSupportFragmentManager();
-    fragmentManager.addFragmentOnAttachListener(new FragmentAttachListener(this, 1));
-    FragmentTransaction transaction = fragmentManager.beginTransaction();
-    TpmwTutorialFragment fragment = new TpmwTutorialFragment();
-    // The bundle carries the config under the same "config" key that TpmwTutorialFragment reads it
-    // from.
-    Bundle qs = new Bundle();
-    qs.putParcelable("config", tutorialConfig);
-    fragment.setArguments(qs);
-    transaction.replace(R.id.container, fragment, null);
-    transaction.commit();
+    // A recreated activity keeps the restored fragment, and with it the page shown.
+    if (savedInstanceState == null) {
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      TpmwTutorialFragment fragment = new TpmwTutorialFragment();
+      // The bundle carries the config under the same "config" key that TpmwTutorialFragment reads
+      // it from.
+      Bundle qs = new Bundle();
+      qs.putParcelable("config", tutorialConfig);
+      fragment.setArguments(qs);
+      transaction.replace(R.id.container, fragment, null);
+      transaction.commit();
+    }
   }
 }
