@@ -279,7 +279,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
                                     clazz.simpleName
                                 )
                             } catch (e: ClassNotFoundException) {
-                                fqcn.indexOf('.', 0)
+                                fqcn.lastIndexOf('.')
                                     .let { lastDotPos ->
                                         if (lastDotPos != -1) {
                                             val p =
