@@ -39,7 +39,7 @@ public class IconTextInputLayout extends TextInputLayout {
   }
 
   public IconTextInputLayout(Context context, AttributeSet attrs, int styleAttr) {
-    super(context, attrs, DEFAULT_STYLE_ATTR);
+    super(context, attrs, styleAttr);
     // Removes the default error icon.
     setErrorIconDrawable(null);
   }
@@ -51,6 +51,7 @@ public class IconTextInputLayout extends TextInputLayout {
     EditText text = getEditText();
     if (text != null) {
       text.setTextColor(TextColors.getTextColor(getContext()));
+      text.removeTextChangedListener(textWatcher);
       text.addTextChangedListener(textWatcher);
       text.setOnFocusChangeListener(new LayoutFocusListener(this, text, 1));
     }
