@@ -2,6 +2,7 @@ package com.albedor.tpmw.ui.components.toolbar
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.Toolbar
@@ -11,12 +12,20 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 
 class TpmwCollapsingToolbarLayout(context: Context, attrs: AttributeSet?) : CollapsingToolbarLayout(context, attrs) {
 
-    init {
-        // Runs on every layout pass, so the link is restored after the toolbar's children are
-        // recreated.
-        viewTreeObserver.addOnGlobalLayoutListener {
-            linkToolbarButtonTraversal()
-        }
+    // Runs on every layout pass while attached, so the link is restored after the toolbar's
+    // children are recreated.
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        linkToolbarButtonTraversal()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDetachedFromWindow()
     }
 
     /**
