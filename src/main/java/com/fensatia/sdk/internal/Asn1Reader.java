@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -84,16 +85,18 @@ public final class Asn1Reader extends FilterInputStream {
         if (length > limit) {
             throw new IOException("corrupted stream - out of bounds length found: " + length + " >= " + limit);
         }
-        byte[] contents = new byte[length];
+        ByteArrayOutputStream contents = new ByteArrayOutputStream();
+        byte[] chunk = new byte[Math.min(length, 8192)];
         int offset = 0;
         while (offset < length) {
-            int count = in.read(contents, offset, length - offset);
+            int count = in.read(chunk, 0, Math.min(chunk.length, length - offset));
             if (count < 0) {
                 throw new EOFException("DEF length " + length + " object truncated by " + (length - offset));
             }
+            contents.write(chunk, 0, count);
             offset += count;
         }
-        return contents;
+        return contents.toByteArray();
     }
 
     /**
@@ -124,6 +127,9 @@ public final class Asn1Reader extends FilterInputStream {
             case 2:
                 return new BigInteger(contents);
             case 3:
+                if (contents.length == 0) {
+                    throw new IOException("empty BIT STRING");
+                }
                 byte[] bits = new byte[Math.max(0, contents.length - 1)];
                 System.arraycopy(contents, 1, bits, 0, bits.length);
                 return bits;
@@ -171,6 +177,8 @@ public final class Asn1Reader extends FilterInputStream {
     private static Date parseTime(String text, String pattern) throws IOException {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // Two-digit years 50-99 are 19xx and 00-49 are 20xx (1950-01-01T00:00:00Z).
+        format.set2DigitYearStart(new Date(-631152000000L));
         try {
             return format.parse(text.endsWith("Z") ? text.substring(0, text.length() - 1) : text);
         } catch (ParseException e) {
