@@ -135,8 +135,6 @@ public final class AttributeTypeSet extends Asn1Base implements Asn1Encodable {
         // Computed once and cached for later calls.
         if (!this.hashComputed)
         {
-            this.hashComputed = true;
-
             /*
              * This needs to be an order independent hash value
              */
@@ -158,7 +156,7 @@ public final class AttributeTypeSet extends Asn1Base implements Asn1Encodable {
                                         .hashCode();
                     }
 
-                } else {
+                } else if (a.root.elements.length != 0) {
                     // A single-valued entry adds its type and canonical value the same way a
                     // multi-valued pair does.
                     hc ^= (a.root.elements.length == 0 ? null
@@ -176,6 +174,7 @@ public final class AttributeTypeSet extends Asn1Base implements Asn1Encodable {
             }
 
             this.cachedHash = hc;
+            this.hashComputed = true;
         }
         return this.cachedHash;
     }
