@@ -71,7 +71,7 @@ public final class CancellableContinuation extends Element {
         int tagLength = 0;
         if (withTag) {
             tagLength = 1;
-            for (int n = tagNo; n >= 31; n >>= 7) {
+            for (int n = tagNo >= 31 ? tagNo : 0; n > 0; n >>= 7) {
                 tagLength++;
             }
         }
