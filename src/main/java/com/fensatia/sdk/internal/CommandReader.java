@@ -584,6 +584,11 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                 return;
             } catch (IOException e) {
                 e.getMessage();
+                try {
+                    close();
+                } catch (Exception closeError) {
+                    // ignore
+                }
                 return;
             }
         }
