@@ -2,10 +2,12 @@ package com.albedor.sxb.app.features.oidc.rendatix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +90,22 @@ public class ResetPasswordTest {
         assertTrue(String.valueOf(shown), shown instanceof SxbRendaTixEmailVerificationActivity);
         String texts = ActivityStack.texts(shown.getWindow().getDecorView());
         assertTrue(texts, texts.contains(shown.getString(R.string.oidc_rendaTix_emailVerificationInvalidOtpTitle)));
+    }
+
+    @Test
+    public void emailCodeSentAgainGoesOn() throws Exception {
+        ActivityStack stack = new ActivityStack(new Intent(RuntimeEnvironment.getApplication(), SxbRendaTixEmailValidationActivity.class));
+        Activity shown = submitEmail(stack, stack.settle());
+        String first = backend.state.sentCodes.get(user.username);
+        // The request-again button counts down before it takes a click.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ActivityStack.clickableWithText(shown.getWindow().getDecorView(), shown.getString(R.string.oidc_rendaTix_emailVerificationRequestAgain)).performClick();
+        shown = stack.settle();
+        String second = backend.state.sentCodes.get(user.username);
+        assertTrue(first + " / " + second, second != null && !second.equals(first));
+
+        shown = confirmCode(stack, shown, second);
+        assertTrue(String.valueOf(shown), shown instanceof SxbRendaTixSetNewPasswordActivity);
     }
 
     /** Enters the user's e-mail on the e-mail validation screen and submits it. */
