@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.identity2.ValueConverter;
+
 import backend.BackendState;
 import backend.LoopbackServer;
 
@@ -18,6 +20,8 @@ import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +61,13 @@ public class CardSyncTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** A card with no payment capabilities is read back from the card store with none. */
+    @Test
+    public void cardWithoutCapabilitiesIsReadBackWithoutAny() {
+        ValueConverter capabilities = new ValueConverter(0);
+        assertEquals(Collections.emptyList(), capabilities.convertToMapped(List.class, capabilities.convertToPersisted(Collections.emptyList())));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
