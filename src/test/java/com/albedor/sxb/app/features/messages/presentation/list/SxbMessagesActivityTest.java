@@ -1,16 +1,26 @@
 package com.albedor.sxb.app.features.messages.presentation.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.LocaleList;
+
+import app.markers6.LocalizationResolver;
 
 import backend.BackendState;
 import backend.LoopbackServer;
 
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.albedor.tpmw.core.common.LocalizationMap;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
 
 import testing.ActivityStack;
 import testing.SignedIn;
@@ -43,6 +53,23 @@ public class SxbMessagesActivityTest {
             assertTrue(texts, texts.indexOf("Card delivered") >= 0 && texts.indexOf("Card delivered") < texts.indexOf("Welcome"));
         } finally {
             backend.stop();
+        }
+    }
+
+    /** A message shows its plain-language text when the user's region has none of its own. */
+    @Test
+    public void regionalLocaleFallsBackToThePlainLanguage() {
+        LocaleList before = LocaleList.getDefault();
+        try {
+            LocaleList.setDefault(LocaleList.forLanguageTags("de-AT"));
+            LocalizationResolver resolver = new LocalizationResolver(new LinkedHashSet<>(Arrays.asList(Locale.forLanguageTag("de-CH"), Locale.GERMAN)));
+            LinkedHashMap<String, String> texts = new LinkedHashMap<>();
+            texts.put("de-CH", "Gruezi");
+            texts.put("de", "Hallo");
+
+            assertEquals("Hallo", resolver.resolveLocalizedText(new LocalizationMap(texts)));
+        } finally {
+            LocaleList.setDefault(before);
         }
     }
 }
