@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.quickaction.CardSettingsIntentFactory;
+import app.storage.EncryptedPrefsFactory;
 
 import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
@@ -85,6 +87,16 @@ public class CardSettingsActivityTest {
         online.performClick();
         stack.settle();
         assertEquals(false, setting("ecommerceToggleEnabled").getAsBoolean());
+    }
+
+    /** Settings stored by an older repository version are dropped on the first load, and the new version is stored so the next start keeps them. */
+    @Test
+    public void olderSettingsVersionIsMigratedOnce() throws Exception {
+        SharedPreferences store = EncryptedPrefsFactory.openEncryptedPrefs(RuntimeEnvironment.getApplication(), "e776cfac-b911-4a23-8d7a-c8cb374904ef");
+        store.edit().putString("tpmwSettingsRepositoryVersion", "1").commit();
+        View root = openSettings();
+        assertTrue(switchOf(root, "Item online payment title").isChecked());
+        assertEquals("2", store.getString("tpmwSettingsRepositoryVersion", null));
     }
 
     /** A pull on the list reloads the card's settings from the bank, also right after the last load; a refused reload shows the bank's error. */
