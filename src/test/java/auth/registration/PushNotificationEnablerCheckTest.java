@@ -1,11 +1,15 @@
 package auth.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.IntentCompat;
 
@@ -17,8 +21,10 @@ import com.albedor.sxb.common.notification.SxbNotificationEnablerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J12: until the auth push channel is enabled, the check opens the notification enabler screen for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +43,18 @@ public class PushNotificationEnablerCheckTest {
         context.getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel("sxb_auth_push_channel", "auth", NotificationManager.IMPORTANCE_HIGH));
         assertSame(EnablerResultDone.INSTANCE, check.execute(null));
+    }
+
+    /** A denied prompt leaves the enabler screen up and is not asked again at once. */
+    @Test
+    public void aDeniedPromptIsNotRepeated() {
+        Context context = RuntimeEnvironment.getApplication();
+        StartTargetWithIntentOnTop prompt = (StartTargetWithIntentOnTop) new PushNotificationEnablerCheck(context).execute(null);
+        SxbNotificationEnablerActivity enabler = Robolectric.buildActivity(SxbNotificationEnablerActivity.class, prompt.intent).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(enabler).getLastRequestedPermission();
+        assertNotNull(asked);
+
+        enabler.onRequestPermissionsResult(asked.requestCode, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(enabler).getLastRequestedPermission());
     }
 }
