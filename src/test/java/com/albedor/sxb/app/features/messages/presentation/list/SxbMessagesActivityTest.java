@@ -2,10 +2,12 @@ package com.albedor.sxb.app.features.messages.presentation.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.LocaleList;
+import android.os.Looper;
 
 import app.markers6.LocalizationResolver;
 
@@ -27,8 +29,10 @@ import testing.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J62: the profile's message center opens the inbox, which shows the user's messages from MWS, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,23 @@ public class SxbMessagesActivityTest {
             assertEquals("Hallo", resolver.resolveLocalizedText(new LocalizationMap(texts)));
         } finally {
             LocaleList.setDefault(before);
+        }
+    }
+
+    /** Recreated (e.g. on rotation), the inbox shows its restored list, not a second one on top. */
+    @Test
+    public void recreatedInboxShowsOneList() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            SignedIn.signIn(backend);
+            ActivityController<SxbMessagesActivity> inbox = Robolectric.buildActivity(SxbMessagesActivity.class).setup();
+            inbox.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, inbox.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment.getId() == R.id.messagesFragment).count());
+        } finally {
+            backend.stop();
         }
     }
 }
