@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.oidc.rendatix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static testing.ActivityStack.texts;
 
 import android.app.Activity;
@@ -14,7 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import app.auth9.TokenRequestExecutor;
 import app.core3.AppHelpers;
+import app.error.ApiException;
+import app.flow3.TaskRunner;
 
 import backend.LoopbackServer;
 
@@ -25,6 +29,14 @@ import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.GrantTypeValues;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
 
 import androidx.biometric.BiometricSensor;
 import androidx.fragment.app.FragmentActivity;
@@ -180,6 +192,24 @@ public class LoginTest {
             assertTrue(texts(login.getWindow().getDecorView()).contains("anna.muster@example.com"));
         } finally {
             backend.stop();
+        }
+    }
+
+    /** A token answer without an ID token fails the login's code exchange instead of leaving it waiting. */
+    @Test
+    public void tokenAnswerWithoutIdTokenFailsTheExchange() throws Exception {
+        AuthorizationServiceConfiguration server = new AuthorizationServiceConfiguration(
+                Uri.parse("https://localhost:8443/auth"), Uri.parse("https://localhost:8443/token"));
+        TokenRequest request = new TokenRequest.Builder(server, "app").setGrantType(GrantTypeValues.AUTHORIZATION_CODE)
+                .setAuthorizationCode("code").setRedirectUri(Uri.parse("app:/callback")).build();
+        SettableFuture<Object> exchange = SettableFuture.create();
+        new TaskRunner(4, new TokenRequestExecutor(null, null, null), exchange)
+                .onTokenRequestCompleted(new TokenResponse.Builder(request).setAccessToken("access").build(), null);
+        try {
+            exchange.get();
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof ApiException);
         }
     }
 }
