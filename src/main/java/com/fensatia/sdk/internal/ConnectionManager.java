@@ -284,8 +284,8 @@ public final class ConnectionManager {
 			if (false) {
 				throw (SdkException) null;
 			}
-			// The client key is stored separately under CLIENT_KEY_ID.
-			clientKeyEntry = store.load(SecureDataKeyHolder.SYMMETRIC_KEY_ID);
+			// The client key pair is stored separately under ASYMMETRIC_KEY_ID (storeKeyPair).
+			clientKeyEntry = store.load(SecureDataKeyHolder.ASYMMETRIC_KEY_ID);
 		} catch (SdkException e) {
 			SdkLogger.log(6, "Cannot load aes key");
 			throw new RuntimeException(e);
@@ -580,7 +580,11 @@ public final class ConnectionManager {
 		}
 		// Every cached dispatcher is reset, and then the push registry is stopped before it is
 		// reset.
-		Iterator iterator = sessions.values().iterator();
+		ArrayList dispatchers;
+		synchronized (ConnectionManager.class) {
+			dispatchers = new ArrayList(sessions.values());
+		}
+		Iterator iterator = dispatchers.iterator();
 		flowIndex = (flowCounter + 33) % 128;
 		while (iterator.hasNext()) {
 			((OperationDispatcher) iterator.next()).reset();
