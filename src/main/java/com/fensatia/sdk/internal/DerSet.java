@@ -34,14 +34,17 @@ public final class DerSet extends Asn1SetNode {
 
     public DerSet(ByteSource derValue) {
         super(derValue);
+        this.cachedLength = -1;
     }
 
     public DerSet(Element derObject) {
         super(derObject);
+        this.cachedLength = -1;
     }
 
     public DerSet(Asn1Element[] elements, int mode) {
         super(elements);
+        this.cachedLength = -1;
     }
 
     /**
