@@ -94,6 +94,7 @@ public final class DetailState extends ByteArrayOutputStream {
     public void close() throws IOException {
         switch (this.mode) {
             case 0:
+                flush();
                 ((OutputStream) this.target).close();
                 break;
             default:
