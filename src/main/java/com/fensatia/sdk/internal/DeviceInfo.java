@@ -136,7 +136,7 @@ public final class DeviceInfo implements Tag {
     }
 
     public final String getAppName() {
-        return dispatch(new Object[]{this}, -1687954912, 1687954913, System.identityHashCode(this));
+        return dispatch(new Object[]{this}, -1687954912, 1687954912, System.identityHashCode(this));
     }
 
     public final String getSdkVersion() {
