@@ -188,7 +188,9 @@ public final class DispatchTask implements Runnable {
                 }
                 if (failure != null) {
                     ExecutorHolder.savedBranchCounter = (ExecutorHolder.branchCounter + 117) % 128;
-                    failure.getMessage().contains("Key user not authenticated");
+                    if (failure.getMessage() != null) {
+                        failure.getMessage().contains("Key user not authenticated");
+                    }
                     Auth auth = resultHandler.service;
                     NetworkSession config = resultHandler.store;
                     ExecutorHolder.handleFailure(auth, resultHandler.listener, config, failure.getMessage());
