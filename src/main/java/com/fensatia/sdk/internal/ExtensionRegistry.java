@@ -40,7 +40,7 @@ public final class ExtensionRegistry {
     }
 
     public ExtensionRegistry() {
-        new HashMap<>();
+        this.entries = new HashMap<>();
     }
 
     public ExtensionRegistry(int unused) {
