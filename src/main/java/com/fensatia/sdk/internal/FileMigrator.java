@@ -21,14 +21,16 @@ public final class FileMigrator {
      * far stay in target.
      */
     public static void copyEntries(ManagedRecordStoreConfig source, ManagedRecordStoreConfig target) {
-        KeyGenerator2 cursor;
-        KeyGenerator2 writer;
+        KeyGenerator2 cursor = null;
+        KeyGenerator2 writer = null;
         Iterator iterator;
         try {
             cursor = new KeyGenerator2(source);
             writer = new KeyGenerator2(target);
             iterator = cursor.keys().iterator();
         } catch (IOException | SdkException exception) {
+            closeQuietly(cursor);
+            closeQuietly(writer);
             return;
         }
         flowCounter = (flowState + 23) % 128;
@@ -36,6 +38,7 @@ public final class FileMigrator {
             try {
                 if (!iterator.hasNext()) {
                     cursor.close();
+                    writer.close();
                     return;
                 }
             } catch (IOException | SdkException exception) {
@@ -54,6 +57,18 @@ public final class FileMigrator {
             if (step % 2 == 0) {
                 int trap = 72 / 0;
             }
+        }
+        closeQuietly(cursor);
+        closeQuietly(writer);
+    }
+
+    private static void closeQuietly(KeyGenerator2 store) {
+        if (store == null) {
+            return;
+        }
+        try {
+            store.close();
+        } catch (IOException | SdkException exception) {
         }
     }
 
