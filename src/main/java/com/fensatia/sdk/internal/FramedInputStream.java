@@ -52,8 +52,6 @@ public final class FramedInputStream extends ByteArrayInputStream {
                 int lowByte = header[10] & 255;
                 // Length is 0..65535, e.g. byte 10 = 0x34 and byte 11 = 0x12 give 0x1234 = 4660.
                 int dataLen = lowByte | highByte;
-                this.count = dataLen;
-                this.pos = 0;
                 this.buf = new byte[dataLen];
                 int msgOffset = 0;
                 int rem = dataLen;
@@ -75,6 +73,8 @@ public final class FramedInputStream extends ByteArrayInputStream {
                 return -1;
             }
         } while (trailer != '~');
+        this.count = this.buf.length;
+        this.pos = 0;
         return 0;
     }
 
