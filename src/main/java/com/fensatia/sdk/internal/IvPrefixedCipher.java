@@ -24,12 +24,12 @@ public final class IvPrefixedCipher implements BlockCipher
     @Override
     public byte[] encrypt(final byte[] plainTextData)
     {
-		// The input begins with an IV of key.length bytes, and the rest is the payload. With a
-		// 16-byte key and 40 bytes of input, bytes 0-15 are the IV and bytes 16-39 the payload.
-		final int cipherTextIndex= key.length;
-		final byte[] iv = ByteUtils.subBytes(plainTextData, 0, cipherTextIndex);
-		final byte[] cipherText = ByteUtils.subBytes(plainTextData, cipherTextIndex, plainTextData.length - cipherTextIndex);
-		return BlockCipherHelper.crypt(false, key, iv, cipherText);
+        // A new IV the size of the key is made on each call and prepended. The output is therefore
+        // key.length bytes longer than what crypt returns.
+        final byte[] iv = CertificateFactoryHolder.createIv(key.length);
+        final byte[] cipherText = BlockCipherHelper.crypt(true, key, iv, plainTextData);
+
+        return ByteUtils.concat(iv, cipherText);
     }
 
     /**
@@ -38,11 +38,11 @@ public final class IvPrefixedCipher implements BlockCipher
     @Override
     public byte[] decrypt(final byte[] wrappedCipherText)
     {
-        // A new IV the size of the key is made on each call and prepended. The output is therefore
-        // key.length bytes longer than what crypt returns.
-        final byte[] iv = CertificateFactoryHolder.createIv(key.length);
-        final byte[] cipherText = BlockCipherHelper.crypt(true, key, iv, wrappedCipherText);
-
-        return ByteUtils.concat(iv, cipherText);
+		// The input begins with an IV of key.length bytes, and the rest is the payload. With a
+		// 16-byte key and 40 bytes of input, bytes 0-15 are the IV and bytes 16-39 the payload.
+		final int cipherTextIndex= key.length;
+		final byte[] iv = ByteUtils.subBytes(wrappedCipherText, 0, cipherTextIndex);
+		final byte[] cipherText = ByteUtils.subBytes(wrappedCipherText, cipherTextIndex, wrappedCipherText.length - cipherTextIndex);
+		return BlockCipherHelper.crypt(false, key, iv, cipherText);
     }
 }
