@@ -54,7 +54,7 @@ public final class AesGcmCipher implements BlockCipher {
 
    // Decrypts data laid out as a 12-byte IV followed by the GCM ciphertext.
    @Override
-   public final synchronized byte[] encrypt(byte[] data) {
+   public final synchronized byte[] decrypt(byte[] data) {
       // Bytes 0-11 are the IV. For example, 60 input bytes leave 48 to decrypt, the last 16 of
       // which are the tag.
       try {
@@ -72,7 +72,7 @@ public final class AesGcmCipher implements BlockCipher {
 
    // Encrypts with a fresh IV and puts the IV in front of the ciphertext.
    @Override
-   public final synchronized byte[] decrypt(byte[] data) {
+   public final synchronized byte[] encrypt(byte[] data) {
       try {
          indexB = (indexA + 43) % 128;
          Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");

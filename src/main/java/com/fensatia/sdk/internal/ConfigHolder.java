@@ -170,7 +170,7 @@ public final class ConfigHolder implements ServiceMarker {
 				byte[] recordBytes = ExternalizableCodec.writeExternalizable(obj);
 				if (blockCipher != null) {
 					try {
-						recordBytes = blockCipher.decrypt(recordBytes);
+						recordBytes = blockCipher.encrypt(recordBytes);
 					} catch (Exception e) {
 						throw new SdkException(e.getMessage());
 					}
@@ -181,7 +181,7 @@ public final class ConfigHolder implements ServiceMarker {
 				byte[] recordBytes = ExternalizableCodec.writeExternalizable(obj);
 				if (blockCipher != null) {
 					try {
-						recordBytes = blockCipher.decrypt(recordBytes);
+						recordBytes = blockCipher.encrypt(recordBytes);
 					} catch (Exception e) {
 						throw new SdkException(e.getMessage());
 					}

@@ -51,20 +51,20 @@ public final class KeyedBlockCipher implements BlockCipher
 	 * Synchronized because every call shares the one engine and the static counters.
 	 */
 	@Override
-	public synchronized byte[] encrypt(final byte[] plaintext) {
+	public synchronized byte[] decrypt(final byte[] ciphertext) {
 		counterA = (counterB + 101) % 128;
 		int ivLength=0;
-		final byte[] iv = (counterB+101)%128%2!=0? ByteUtils.subBytes(plaintext, 0, 102) : ByteUtils.subBytes(plaintext, 0, ivLength = 12);
+		final byte[] iv = (counterB+101)%128%2!=0? ByteUtils.subBytes(ciphertext, 0, 102) : ByteUtils.subBytes(ciphertext, 0, ivLength = 12);
 		counterB = (counterA + 21) % 128;
-		return process(false, iv, ByteUtils.subBytes(plaintext, ivLength==12 ? ivLength : 32, plaintext.length - 12));
+		return process(false, iv, ByteUtils.subBytes(ciphertext, ivLength==12 ? ivLength : 32, ciphertext.length - 12));
 	}
 
 	@Override
-	public synchronized byte[] decrypt(final byte[] ciphertext) {
+	public synchronized byte[] encrypt(final byte[] plaintext) {
 		final int check = counterA + 79;
 		counterB = check % 128;
 		final byte[] iv = check % 2 == 0 ? CertificateFactoryHolder.createIv(46) : CertificateFactoryHolder.createIv(12);
-		final byte[] result = ByteUtils.concat(iv, process(true, iv, ciphertext));
+		final byte[] result = ByteUtils.concat(iv, process(true, iv, plaintext));
 		final int finalCheck = counterB + 111;
 		counterA = finalCheck % 128;
 		if (finalCheck % 2 != 0) {
