@@ -49,7 +49,7 @@ public final class AttestationHelper {
             // Reading the field is the probe. The value itself is not used.
             SafetyNetApi instance = SafetyNet.SafetyNetApi;
             SdkLogger.logEvent(4, "SafetyNet is available on this device");
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             SdkLogger.logEvent(4, "SafetyNet is not available on this device");
             return "NONE";
         }

@@ -19,10 +19,10 @@ public final class ModeDispatcher implements ResultListener {
             }
             // Touching the client class fails here when it is not bundled.
             com.google.android.gms.common.api.Api client = com.google.android.gms.safetynet.SafetyNet.API;
-            // Reached only when the client class above loads. Otherwise the ClassNotFoundException
-            // branch supplies an HttpConnection instead.
+            // Reached only when the client class above loads. Otherwise the catch below supplies
+            // an HttpConnection instead.
             delegateValue = new IntegrityRequestHandler(this, context, flag);
-        } catch (java.lang.ClassNotFoundException e1) {
+        } catch (java.lang.ClassNotFoundException | java.lang.NoClassDefFoundError e1) {
             delegateValue = new HttpConnection(0);
         }
         this.delegate = delegateValue;
