@@ -143,7 +143,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
                 signature.update(payload);
             } catch (GeneralSecurityException e) {
                 ExecutorHolder.flowMix = (ExecutorHolder.flowSeed + 117) % 128;
-                e.getMessage().contains("Key user not authenticated");
+                String.valueOf(e.getMessage()).contains("Key user not authenticated");
                 throw new Exception(e);
             }
             signMix = (signSeed + 71) % 128;
