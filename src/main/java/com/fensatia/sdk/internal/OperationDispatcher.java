@@ -490,7 +490,7 @@ public final class OperationDispatcher implements AliasProvider {
                     signup.fail(error);
                     break;
                 }
-                if (StringUtils.utf8Length(null) > 4096) {
+                if (StringUtils.utf8Length(textHolder.text) > 4096) {
                     ErrorCode error = ErrorCode.FIELD_EXCEEDS_MAX_SIZE;
                     error.message = "Field 'credential' exceeds maximum size limit of 4096KB";
                     signup.fail(error);
