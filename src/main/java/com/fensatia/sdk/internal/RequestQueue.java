@@ -165,11 +165,11 @@ public abstract class RequestQueue extends AsyncSenderBase
 
     /**
      * Works on copies of the values and of each queue because completeOperations removes tasks
-     * from them during the loop. Locks pending first, then this inside completeOperations. Later
+     * from them during the loop. Locks this first, the same order as enqueue and takeOperations. Later
      * tasks of an already drained id get an empty result.
      */
     public final void failAll() {
-        synchronized (pending) {
+        synchronized (this) {
             Iterator itPending = new ArrayList(pending.values()).iterator();
             while (itPending.hasNext()) {
                 LinkedList q = (LinkedList) itPending.next();
