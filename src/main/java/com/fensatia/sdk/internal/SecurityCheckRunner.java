@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -270,13 +271,29 @@ public final class SecurityCheckRunner {
                 IntegrityOwner listener = (IntegrityOwner) objs[1];
                 args[1] = listener;
                 long longValue = ((Number) objs[2]).longValue();
-                // Timer(String) starts a thread with this name, and that thread is not a daemon.
-                Timer timer = new Timer("TransaktSecurityChecks");
+                // Timer(String) starts a non-daemon thread with this name; it is cancelled once the
+                // deadline task has run, or when scheduling fails.
+                final Timer timer = new Timer("TransaktSecurityChecks");
                 // The checks are started before the deadline task is scheduled.
                 dispatch(args, -1615678592, 1615678599, System.identityHashCode(runner));
                 // The value is in seconds. toMillis saturates at Long.MAX_VALUE, and a negative
                 // delay makes schedule throw IllegalArgumentException.
-                timer.schedule(new IntegrityCheckTask(listener), TimeUnit.SECONDS.toMillis(longValue));
+                final IntegrityCheckTask deadlineTask = new IntegrityCheckTask(listener);
+                try {
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                deadlineTask.run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, TimeUnit.SECONDS.toMillis(longValue));
+                } catch (RuntimeException e) {
+                    timer.cancel();
+                    throw e;
+                }
                 int counter = flowCounter;
                 flowOffset = FlowArithmetic.subtractMod((counter ^ 0x37 | counter & 0x37) << 1, ~-(~counter & 0x37 | counter & ~0x37), 1, 128);
                 return result;
