@@ -192,6 +192,7 @@ public final class SecurityChecklistRunner {
                 // On interrupt the result stays null and the timeout warning is skipped.
                 SdkLogger.logEvent(6, "Security checklist termination was interrupted: "
                         + interruptedException.getLocalizedMessage());
+                Thread.currentThread().interrupt();
                 break;
             }
             if (!terminated) {
