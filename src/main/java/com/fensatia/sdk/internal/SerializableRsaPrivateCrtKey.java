@@ -100,7 +100,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
         RsaPrivateCrtKeyParams rsaPrivateCrtKeyParams2 = serializableRsaPrivateCrtKey.key;
         // Equality covers isPrivate, the modulus, both primes, both CRT exponents and the
         // coefficient.
-        return rsaPrivateCrtKeyParams == rsaPrivateCrtKeyParams2 || (rsaPrivateCrtKeyParams != null && rsaPrivateCrtKeyParams.isPrivate == rsaPrivateCrtKeyParams2.isPrivate && rsaPrivateCrtKeyParams.modulus.equals(rsaPrivateCrtKeyParams2.modulus) && this.key.primeP.equals(serializableRsaPrivateCrtKey.key.primeP) && this.key.primeQ.equals(serializableRsaPrivateCrtKey.key.primeQ) && this.key.primeExponentP.equals(serializableRsaPrivateCrtKey.key.primeExponentP) && this.key.primeExponentQ.equals(serializableRsaPrivateCrtKey.key.primeExponentQ) && this.key.crtCoefficient.equals(serializableRsaPrivateCrtKey.key.crtCoefficient));
+        return rsaPrivateCrtKeyParams == rsaPrivateCrtKeyParams2 || (rsaPrivateCrtKeyParams != null && rsaPrivateCrtKeyParams2 != null && rsaPrivateCrtKeyParams.isPrivate == rsaPrivateCrtKeyParams2.isPrivate && rsaPrivateCrtKeyParams.modulus.equals(rsaPrivateCrtKeyParams2.modulus) && this.key.primeP.equals(serializableRsaPrivateCrtKey.key.primeP) && this.key.primeQ.equals(serializableRsaPrivateCrtKey.key.primeQ) && this.key.primeExponentP.equals(serializableRsaPrivateCrtKey.key.primeExponentP) && this.key.primeExponentQ.equals(serializableRsaPrivateCrtKey.key.primeExponentQ) && this.key.crtCoefficient.equals(serializableRsaPrivateCrtKey.key.crtCoefficient));
     }
 
     @Override // java.lang.Object
