@@ -47,8 +47,8 @@ public final class TextField implements FieldState {
     }
 
     /**
-     * Resets the sink and clears current before testing its length, so the length test never
-     * passes.
+     * Resets the sink's counters and tests whether current has text. current is kept, as
+     * buildSessionData reads it after this test.
      */
     public final boolean hasContent() {
         int i = counter + 99;
@@ -56,11 +56,9 @@ public final class TextField implements FieldState {
         ResettableText sink = this.textSink;
         if (i % 2 != 0) {
             sink.reset();
-            current = "";
             int i2 = 76 / 0;
         } else {
             sink.reset();
-            current = "";
         }
         counter = (slot + 123) % 128;
         Boolean result;
