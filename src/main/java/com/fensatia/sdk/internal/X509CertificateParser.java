@@ -193,7 +193,7 @@ public final class X509CertificateParser {
                             } else if (bArrayAbs.length < 2) {
                                 usageBits = -1;
                             } else {
-                                usageBits = bArrayAbs[1] << bArrayAbs[0] + 8;
+                                usageBits = (bArrayAbs[0] & 0xff) | (bArrayAbs[1] & 0xff) << 8;
                             }
 
                             keyUsageValue = (usageBits & 4) > 0 ? 0 : 1;
@@ -272,7 +272,9 @@ public final class X509CertificateParser {
                             this.cached = false;
                         } else if (fromInscription) {
                             this.cached = this.signatureValid;
-                            subjectCache.put(issuerId, selfSigned);
+                            if (this.signatureValid) {
+                                subjectCache.put(issuerId, selfSigned);
+                            }
                         } else {
                             this.cached = false;
                         }
