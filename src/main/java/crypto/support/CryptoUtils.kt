@@ -219,6 +219,7 @@ abstract class CryptoUtils : BiometricCallback() {
         @Throws(IOException::class, PGPException::class)
         fun readEncryptionKey(filePath: String): PGPPublicKey {
             val inputStream: InputStream = BufferedInputStream(CommonUtils.wrapFileStreamByPath(FileInputStream(filePath), filePath))
+            try {
             val ringBundle = PGPUtil.getDecoderStream(inputStream)
             val matcher = org.bouncycastle.openpgp.operator.jcajce.JcaKeyFingerprintCalculator()
             val publicKeyRingCollection = HashMap<Any?, Any?>()
@@ -245,14 +246,16 @@ abstract class CryptoUtils : BiometricCallback() {
                 for (key in (fp as PGPPublicKeyRing).publicKeys) {
                     key as PGPPublicKey
                     // The first key flagged for encryption is returned. If none is found, the
-                    // stream is left open and the method throws.
+                    // method throws.
                     if (key.isEncryptionKey()) {
-                        inputStream.close()
                         return key
                     }
                 }
             }
             throw IllegalArgumentException("Can't find encryption key in key ring.")
+            } finally {
+                inputStream.close()
+            }
         }
 
         @JvmStatic
