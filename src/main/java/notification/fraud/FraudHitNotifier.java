@@ -187,6 +187,8 @@ public final class FraudHitNotifier implements Callbacks.Listener {
         backStack.add(new Intent(context, SxbMessagesActivity.class));
         Intent detailsScreenIntent = new Intent(context, SxbMessageDetailsActivity.class);
         detailsScreenIntent.putExtra("keyMessageId", messageId);
+        // Per-message category keeps the stack pending intents of different messages apart
+        detailsScreenIntent.addCategory(messageId);
         backStack.add(detailsScreenIntent);
         if (backStack.isEmpty()) {
             throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
