@@ -37,9 +37,11 @@ internal class RateLimiter(name: String) {
             }
         }
 
-        // A pending snapshot is created only when none exists; later calls reuse it.
-        val latest = (pending ?: CryptoUtils.secureRandomMdk()).also {
-            pending = it
+        // A pending snapshot is created only when none exists; later calls reuse it until the quota is exceeded.
+        val latest = mutex.withLock {
+            (pending ?: CryptoUtils.secureRandomMdk()).also {
+                pending = if (isExceeded) null else it
+            }
         }
 
         if (isExceeded) {
