@@ -295,6 +295,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Throws NullPointerException if a was already null when the lock was taken.
                     handler.getClass();
+                    handler.handle(provider);
                     return;
                 }
             case 19:
