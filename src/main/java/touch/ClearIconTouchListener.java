@@ -24,7 +24,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
         }
         boolean onIcon;
         if (editText.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-            onIcon = event.getX() <= editText.getPaddingStart() + iconWidth;
+            onIcon = event.getX() <= editText.getPaddingLeft() + iconWidth;
         } else {
             onIcon = event.getX() >= editText.getWidth() - editText.getPaddingEnd() - iconWidth;
         }
