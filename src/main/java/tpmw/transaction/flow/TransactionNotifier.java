@@ -137,9 +137,10 @@ public final class TransactionNotifier implements Callbacks.Listener {
         final Intent intent = TransactionListIntents.createIntent(context,
                 new StringConfig(R.string.transaction_list_title, 2, null), owner, true);
 
-        // With request code 0 and FLAG_UPDATE_CURRENT, a matching earlier PendingIntent is reused
-        // and its extras replaced. FLAG_IMMUTABLE stops holders from changing it.
-        final PendingIntent listIntent = PendingIntent.getActivity(context, 0,
+        // The request code is taken from the owner, so each owner keeps its own PendingIntent.
+        // With FLAG_UPDATE_CURRENT, an earlier one for the same owner is reused and its extras
+        // replaced. FLAG_IMMUTABLE stops holders from changing it.
+        final PendingIntent listIntent = PendingIntent.getActivity(context, owner.toString().hashCode(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         final Intent launcherIntent = new Intent(context, LauncherActivity.class);
