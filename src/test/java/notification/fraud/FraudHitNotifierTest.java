@@ -81,6 +81,51 @@ public class FraudHitNotifierTest {
         }
     }
 
+    @Test
+    public void earlierFraudHitStillOpensItsOwnMessage() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            String first = backend.state.addMessage(user, "FRAUD", "Suspicious payment", "Did you pay 99.00 CHF at Gadget Shop?").get("id").getAsString();
+            String second = backend.state.addMessage(user, "FRAUD", "Suspicious withdrawal", "Did you withdraw 400.00 CHF in Basel?").get("id").getAsString();
+            ShadowNotificationManager notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+            FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
+
+            for (String messageId : new String[] {first, second}) {
+                JsonObject hit = new JsonObject();
+                hit.addProperty("title", "Fraud alert " + messageId);
+                hit.addProperty("body", "Please check a payment");
+                hit.addProperty("mobileServicesCardId", user.cards.get(0).id);
+                hit.addProperty("messageId", messageId);
+                String payload = "{\"type\":\"FRAUD_HIT\",\"requestId\":\"r-" + messageId + "\",\"additionalPayload\":false,\"payload\":"
+                        + new JsonPrimitive(hit.toString()) + "}";
+                Bundle push = new Bundle();
+                push.putString("target", "topay-mobile-wallet");
+                push.putString("payload", Base64.encodeToString(payload.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+                int before = notifications.getAllNotifications().size();
+                service.onMessageReceived(new RemoteMessage(push));
+                for (int i = 0; i < 200 && notifications.getAllNotifications().size() == before; i++) {
+                    Thread.sleep(25);
+                    idle();
+                }
+            }
+
+            Notification earlier = null;
+            for (Notification posted : notifications.getAllNotifications()) {
+                if (("Fraud alert " + first).equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                    earlier = posted;
+                }
+            }
+            Intent launch = shadowOf(earlier.contentIntent).getSavedIntent();
+            Intent[] stack = shadowOf((PendingIntent) launch.getParcelableExtra(Intent.EXTRA_INTENT)).getSavedIntents();
+            Activity shown = new ActivityStack(stack[stack.length - 1]).settle();
+            String texts = ActivityStack.texts(shown.getWindow().getDecorView());
+            assertTrue(texts, texts.contains("Did you pay 99.00 CHF at Gadget Shop?\n"));
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** Runs the main looper; the 3-D Secure SDK's push handler fails there on this host (README) and the others go on. */
     private static void idle() {
         while (true) {
