@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
@@ -14,6 +16,7 @@ import app.error.ApiException;
 
 import backend.LoopbackServer;
 
+import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonPrimitive;
 
@@ -75,6 +78,30 @@ public class FcmMessagingServiceTest {
         assertEquals(1, posted.size());
         assertEquals("TRANSACTION_CHANNEL_ID", posted.get(0).getChannelId());
         assertEquals("12.50 EUR at Bakery", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void earlierTransactionPushStillOpensItsOwnCard() throws Exception {
+        for (int n = 1; n <= 2; n++) {
+            String card = "card-" + n;
+            String transaction = "{\"title\":\"Payment\",\"body\":\"Paid with " + card + "\",\"entityType\":\"PAYMENTCARD\",\"entityId\":\"" + card + "\"}";
+            service.onMessageReceived(new RemoteMessage(silent("topay-mobile-wallet", "{\"type\":\"NEW_TRANSACTION\",\"requestId\":\"r-" + card
+                    + "\",\"additionalPayload\":false,\"payload\":" + new JsonPrimitive(transaction) + "}")));
+            for (int i = 0; i < 200 && notifications.getAllNotifications().size() < n; i++) {
+                Thread.sleep(25);
+                idle();
+            }
+        }
+
+        for (Notification posted : notifications.getAllNotifications()) {
+            if ("Paid with card-1".equals(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())) {
+                Intent launch = shadowOf(posted.contentIntent).getSavedIntent();
+                Intent list = shadowOf((PendingIntent) launch.getParcelableExtra(Intent.EXTRA_INTENT)).getSavedIntent();
+                assertEquals(new TpmwTransactionOwner.Card("card-1"), list.getParcelableExtra("transactionOwner"));
+                return;
+            }
+        }
+        throw new AssertionError("no notification for card-1");
     }
 
     /**
