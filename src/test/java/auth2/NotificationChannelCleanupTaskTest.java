@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.SignedIn;
 
-/** J92: the first start after the login removes the auth prompts' old notification channel. */
+/** The first start after the login removes the auth prompts' old notification channel. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationChannelCleanupTaskTest {
     @Test

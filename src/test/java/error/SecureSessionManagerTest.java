@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.SignedIn;
 
 /**
- * J36: a secure session opens on the message-signing key that the app registered through the key
+ * A secure session opens on the message-signing key that the app registered through the key
  * exchange; when the bank no longer knows that key, the app makes and registers a new one once and
  * opens the session on it.
  */

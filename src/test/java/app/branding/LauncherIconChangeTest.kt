@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: a brand's launcher alias is enabled; the app offers to go back to the default icon and shows both. */
+/** A brand's launcher alias is enabled; the app offers to go back to the default icon and shows both. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherIconChangeTest {
     private val brands = BrandRegistry()

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J38: pulling the dashboard's card list down syncs the cards again, with their images from the bank. */
+/** Pulling the dashboard's card list down syncs the cards again, with their images from the bank. */
 @RunWith(RobolectricTestRunner.class)
 public class CardSyncTest {
     @Test

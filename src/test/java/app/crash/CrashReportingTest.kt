@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J94: an uncaught crash reaches the app's event flow as an AppCrashedEvent. */
+/** An uncaught crash reaches the app's event flow as an AppCrashedEvent. */
 class CrashReportingTest {
     @Test
     fun uncaughtCrashIsPostedAsAppCrashedEvent() = runBlocking {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J94: the app's crash handler hears each uncaught exception; a database failure is recorded for
+ * The app's crash handler hears each uncaught exception; a database failure is recorded for
  * the launch's reset step (app.session.ActionExecutor), any other crash is not.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J93: the in-app rating's rules read their settings from the dynamic configuration, which the
+ * The in-app rating's rules read their settings from the dynamic configuration, which the
  * app loads from MWS listconfigurations on first use.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.SignedIn;
 
-/** J26: an MWS call opens the user's session by the signed challenge, and opens a new one when the bank has ended it. */
+/** An MWS call opens the user's session by the signed challenge, and opens a new one when the bank has ended it. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionRefresherTest {
     @Test

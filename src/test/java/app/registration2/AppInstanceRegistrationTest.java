@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J34: the first MWS request of the launch binds this app instance (registration/start, /finish). */
+/** The first MWS request of the launch binds this app instance (registration/start, /finish). */
 @RunWith(RobolectricTestRunner.class)
 public class AppInstanceRegistrationTest {
     private final Application app = RuntimeEnvironment.getApplication();

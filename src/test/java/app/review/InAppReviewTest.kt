@@ -33,7 +33,7 @@ import org.slf4j.LoggerFactory
 import testing.ActivityStack
 import testing.SignedIn
 
-/** J95: the app's rated events are stored; once their score reaches the bank's threshold, the logout screen asks Play for the in-app review. */
+/** The app's rated events are stored; once their score reaches the bank's threshold, the logout screen asks Play for the in-app review. */
 @RunWith(RobolectricTestRunner::class)
 class InAppReviewTest {
     private fun stored() = (KoinJavaComponent.get<ValueStore>(ValueStore::class.java).id as List<*>).size

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J96: the dashboard's Profile tab is the profile and settings menu; J97: its FAQ item opens the FAQ page. */
+/** The dashboard's Profile tab is the profile and settings menu; its FAQ item opens the FAQ page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSettingsFragmentTest {
     private LoopbackServer backend;

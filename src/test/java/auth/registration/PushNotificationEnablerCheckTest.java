@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12: until the auth push channel is enabled, the check opens the notification enabler screen for it. */
+/** Until the auth push channel is enabled, the check opens the notification enabler screen for it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationEnablerCheckTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J75: the Mastercard Click to Pay enrollment ends by reading the redirect uri the enrollment page comes back with. */
+/** The Mastercard Click to Pay enrollment ends by reading the redirect uri the enrollment page comes back with. */
 @RunWith(RobolectricTestRunner::class)
 class MelleNixControllerTest {
     private val marked = mutableListOf<String?>()

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J65: a fraud-hit push posts a notification that opens the app, then the fraud message's details. */
+/** A fraud-hit push posts a notification that opens the app, then the fraud message's details. */
 @RunWith(RobolectricTestRunner.class)
 public class FraudHitNotifierTest {
     @Test

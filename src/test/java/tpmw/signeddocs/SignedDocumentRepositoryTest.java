@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.SignedIn;
 
 /**
- * J99: the SCA documents that the user signed, synced from MWS into the app's document store and
+ * The SCA documents that the user signed, synced from MWS into the app's document store and
  * read back through the query that Koin provides.
  */
 @RunWith(RobolectricTestRunner.class)

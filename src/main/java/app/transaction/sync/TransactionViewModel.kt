@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
 import wallet.model.ItemFilter
 
 /**
- * View model of one owner's transaction list (J58). The list state comes from [flow], which
+ * View model of one owner's transaction list. The list state comes from [flow], which
  * IndexedProvider (case 8) builds from the sync status and the stored transactions; the screen's
  * intents start, refresh and page the list through the sync cache.
  */

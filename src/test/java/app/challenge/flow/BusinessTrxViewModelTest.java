@@ -25,7 +25,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J82: while the app shows the user's cards it polls the bank's pending business transactions; a
+ * While the app shows the user's cards it polls the bank's pending business transactions; a
  * card block or unblock pending at the bank is followed to its end and reaches the app's cards.
  */
 @RunWith(RobolectricTestRunner.class)

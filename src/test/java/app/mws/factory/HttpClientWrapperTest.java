@@ -33,7 +33,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J34: the app binds its instance to the backend through its own pinned MWS client. */
+/** The app binds its instance to the backend through its own pinned MWS client. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientWrapperTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J61: a transaction push while the dashboard shows syncs the card's transactions: its notification opens them, offline too. */
+/** A transaction push while the dashboard shows syncs the card's transactions: its notification opens them, offline too. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionPushSyncTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.SignedIn;
 
-/** J11: after the login the main screen runs its startup actions, then opens the dashboard. */
+/** After the login the main screen runs its startup actions, then opens the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J17: a launch with no signed-in identity shows a branded launcher icon going back to the default one, then goes on. */
+/** A launch with no signed-in identity shows a branded launcher icon going back to the default one, then goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherIconResetTest {
     @Test

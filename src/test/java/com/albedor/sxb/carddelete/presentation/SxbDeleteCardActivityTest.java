@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J51: the card settings' delete screen removes the card at the bank once the user confirms;
+/** The card settings' delete screen removes the card at the bank once the user confirms;
  * the success screen's OK runs the steps after a deletion on to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbDeleteCardActivityTest {

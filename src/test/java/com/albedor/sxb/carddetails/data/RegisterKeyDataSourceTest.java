@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.SignedIn;
 
 /**
- * J35: the secure channel's signing key source makes the app's message-signing key, has MWS attest
+ * The secure channel's signing key source makes the app's message-signing key, has MWS attest
  * it and registers that attestation with the card registry, which keeps the key.
  */
 @RunWith(RobolectricTestRunner.class)

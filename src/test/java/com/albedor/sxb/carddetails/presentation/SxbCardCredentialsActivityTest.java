@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J44: after the device check the card's full number and CVV come from the bank over S2W and show. */
+/** After the device check the card's full number and CVV come from the bank over S2W and show. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardCredentialsActivityTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J43: a card's details screen, opened with a tap on the dashboard's card in front, shows the card's masked data and refreshes it on a pull. */
+/** A card's details screen, opened with a tap on the dashboard's card in front, shows the card's masked data and refreshes it on a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardDetailsActivityTest {
     @Test
@@ -81,7 +81,7 @@ public class SxbCardDetailsActivityTest {
     }
 
     /**
-     * J68: a card the bank lets into Google Pay shows its Google Pay state. The wallet SDK's
+     * A card the bank lets into Google Pay shows its Google Pay state. The wallet SDK's
      * gateway can't be set up on this host (its hidden strings are not in the tree), so the state
      * is the failed lookup, whose warning names the wallet's error (not a set-up that waited in
      * vain for the screen), and no add button.

@@ -25,7 +25,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J39 and J41: the card list's "add card" opens the registration, whose card data the bank knows;
+ * The card list's "add card" opens the registration, whose card data the bank knows;
  * the one-time registration code that the bank sent by letter then adds the card to the user's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J42: after a card registration the app runs its steps and goes on to the dashboard. */
+/** After a card registration the app runs its steps and goes on to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbAfterCardRegistrationActivityTest {
     @Test

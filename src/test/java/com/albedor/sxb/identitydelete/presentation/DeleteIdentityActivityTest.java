@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J98: the delete-identity screen (opened from the profile menu) deletes only after the user confirms. */
+/** The delete-identity screen (opened from the profile menu) deletes only after the user confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteIdentityActivityTest {
     @Test

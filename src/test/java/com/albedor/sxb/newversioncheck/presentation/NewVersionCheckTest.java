@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J9: the launch step asks the backend whether this app version may still run. */
+/** The launch step asks the backend whether this app version may still run. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVersionCheckTest {
     private final Intent check = new Intent(RuntimeEnvironment.getApplication(), SxbNewVersionCheckActivity.class);

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J71: the card settings' token screen lists the card's wallet tokens that the bank holds. */
+/** The card settings' token screen lists the card's wallet tokens that the bank holds. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbTokenizationActivityTest {
     @Test

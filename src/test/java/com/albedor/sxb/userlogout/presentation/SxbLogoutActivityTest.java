@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J27: the profile's logout, once confirmed, ends the user's session at the bank, forgets the tokens and closes. */
+/** The profile's logout, once confirmed, ends the user's session at the bank, forgets the tokens and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbLogoutActivityTest {
     @Test

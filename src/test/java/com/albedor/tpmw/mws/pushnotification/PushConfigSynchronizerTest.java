@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J90: a new FCM token reaches MWS (update/notificationtoken) for the app's instance, once. */
+/** A new FCM token reaches MWS (update/notificationtoken) for the app's instance, once. */
 @RunWith(RobolectricTestRunner.class)
 public class PushConfigSynchronizerTest {
     @Test

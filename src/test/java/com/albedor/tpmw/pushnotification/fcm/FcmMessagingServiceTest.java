@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J88: the FCM service routes a visible push to the default channel and a silent one to its type's notifier. */
+/** The FCM service routes a visible push to the default channel and a silent one to its type's notifier. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessagingServiceTest {
     private LoopbackServer backend;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J89: a OneSignal push reaches the observers of an FCM one: a visible push the default channel, a silent one its type's notifier. */
+/** A OneSignal push reaches the observers of an FCM one: a visible push the default channel, a silent one its type's notifier. */
 @RunWith(RobolectricTestRunner.class)
 public class OneSignalRemoteNotificationReceivedHandlerTest {
     private LoopbackServer backend;

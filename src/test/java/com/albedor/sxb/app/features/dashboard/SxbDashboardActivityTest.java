@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J37: the dashboard syncs the signed-in user's cards and shows them in the card carousel. */
+/** The dashboard syncs the signed-in user's cards and shows them in the card carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbDashboardActivityTest {
     @Test
@@ -40,7 +40,7 @@ public class SxbDashboardActivityTest {
         }
     }
 
-    /** Issue 40: the action buttons under the carousel follow the card in front; its settings button opens that card's settings. */
+    /** The action buttons under the carousel follow the card in front; its settings button opens that card's settings. */
     @Test
     public void actionButtonsFollowTheSelectedCard() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
@@ -61,7 +61,7 @@ public class SxbDashboardActivityTest {
         }
     }
 
-    /** Issue 48: a card and the card linked to it (its walletInfo's linkedCardId) share one carousel item that shows both. */
+    /** A card and the card linked to it (its walletInfo's linkedCardId) share one carousel item that shows both. */
     @Test
     public void linkedCardSharesTheItemOfItsMainCard() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J66: the dashboard prompts once about an unread fraud message in the inbox; other unread messages don't,
+/** The dashboard prompts once about an unread fraud message in the inbox; other unread messages don't,
  * but badge the messages tab, and with notifications off the unread messages info screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreadFraudMessagesDashboardTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J50: the card settings' rename screen gives the card the name typed in, at the bank. */
+/** The card settings' rename screen gives the card the name typed in, at the bank. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameCardActivityTest {
     @Test

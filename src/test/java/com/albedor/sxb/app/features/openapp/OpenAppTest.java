@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J2: opening the app from outside runs the launcher, unless a launch is already under way. */
+/** Opening the app from outside runs the launcher, unless a launch is already under way. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAppTest {
     private final Intent open = new Intent(RuntimeEnvironment.getApplication(), SxbOpenAppTransparentActivity.class);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J40: the card number's camera icon opens the card scan, which on a device without a camera fails back to the input. */
+/** The card number's camera icon opens the card scan, which on a device without a camera fails back to the input. */
 @RunWith(RobolectricTestRunner.class)
 public class CardDataInputFragmentTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J72: a token of the list opens its details, whose button suspends it at the bank. */
+/** A token of the list opens its details, whose button suspends it at the bank. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardTokenDetailsFragmentTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J31: the registration's email screen takes an email only when it is typed twice alike. */
+/** The registration's email screen takes an email only when it is typed twice alike. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterEmailTest {
     private LoopbackServer backend;

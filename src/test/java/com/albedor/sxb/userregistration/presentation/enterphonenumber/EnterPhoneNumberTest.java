@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.RegistrationSteps;
 
-/** J32: the identity provider checks the phone number; one it rejects keeps the screen with an error. */
+/** The identity provider checks the phone number; one it rejects keeps the screen with an error. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterPhoneNumberTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.RegistrationSteps;
 
-/** J33: the confirmed data and a password go to the identity provider, which mails a code. */
+/** The confirmed data and a password go to the identity provider, which mails a code. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordTest {
     @Test

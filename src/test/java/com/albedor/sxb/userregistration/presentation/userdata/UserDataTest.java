@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.ActivityStack;
 import testing.RegistrationSteps;
 
-/** J32: the registration's personal data form (names and a picked birth date) leads on to the email. */
+/** The registration's personal data form (names and a picked birth date) leads on to the email. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataTest {
     private LoopbackServer backend;

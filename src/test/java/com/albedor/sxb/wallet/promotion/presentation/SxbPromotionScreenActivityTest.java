@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J77: the wallet promotion shows its offer to add a card to a wallet, and its button closes it. */
+/** The wallet promotion shows its offer to add a card to a wallet, and its button closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbPromotionScreenActivityTest {
     @Test

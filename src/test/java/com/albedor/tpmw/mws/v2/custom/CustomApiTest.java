@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
-/** J107: a custom MWS endpoint called through the app's CustomApi, as its callers call it. */
+/** A custom MWS endpoint called through the app's CustomApi, as its callers call it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomApiTest {
     private LoopbackServer backend;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.SignedIn;
 
 /**
- * J104: the user's issuing accounts and an account's image, through the MWS API holders that the
+ * The user's issuing accounts and an account's image, through the MWS API holders that the
  * app's Koin module builds and the MWS request handler they are built with.
  */
 @RunWith(RobolectricTestRunner.class)

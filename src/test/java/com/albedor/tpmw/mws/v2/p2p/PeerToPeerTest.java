@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.MwsCalls;
 import testing.SignedIn;
 
-/** J102: a reachable user is found and paid through the app's p2p calls, as Koin builds them. */
+/** A reachable user is found and paid through the app's p2p calls, as Koin builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class PeerToPeerTest {
     @Test

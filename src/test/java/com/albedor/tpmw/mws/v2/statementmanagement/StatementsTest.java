@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.MwsCalls;
 import testing.SignedIn;
 
-/** J103: an account's statements are listed and one is fetched as a PDF through the app's calls, as Koin builds them. */
+/** An account's statements are listed and one is fetched as a PDF through the app's calls, as Koin builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementsTest {
     @Test

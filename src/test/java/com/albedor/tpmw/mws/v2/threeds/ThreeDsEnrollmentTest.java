@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.MwsCalls;
 import testing.SignedIn;
 
-/** J87: a card is enrolled for 3-D Secure (by identification or by migration) and the 3-D Secure authentication is enrolled, through the app's enrollment calls as Koin builds them. */
+/** A card is enrolled for 3-D Secure (by identification or by migration) and the 3-D Secure authentication is enrolled, through the app's enrollment calls as Koin builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsEnrollmentTest {
     private LoopbackServer backend;

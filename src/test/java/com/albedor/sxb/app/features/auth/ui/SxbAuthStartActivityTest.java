@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J81: the 3-D Secure request screen as the app opens it (its AuthConfig intent): the start checks
+ * The 3-D Secure request screen as the app opens it (its AuthConfig intent): the start checks
  * pass and it opens the approval screen with the service name shown. That screen's presenter
  * registers for the request's signature with the push-auth SDK, which is not connected here: it
  * fails with the SDK's disconnected error.

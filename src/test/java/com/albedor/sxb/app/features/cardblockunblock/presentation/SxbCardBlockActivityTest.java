@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J47: the dashboard's block button opens the block screen, which blocks the card at the bank once the biometric check passes; back on the dashboard the card may be unblocked. */
+/** The dashboard's block button opens the block screen, which blocks the card at the bank once the biometric check passes; back on the dashboard the card may be unblocked. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardBlockActivityTest {
     @Test

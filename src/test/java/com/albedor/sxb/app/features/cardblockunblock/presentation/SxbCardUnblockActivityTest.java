@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J48: the dashboard's unblock button opens the unblock screen, which unblocks the card at the bank once the biometric check and the bank's step-up pass. */
+/** The dashboard's unblock button opens the unblock screen, which unblocks the card at the bank once the biometric check and the bank's step-up pass. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbCardUnblockActivityTest {
     @Test

@@ -46,8 +46,8 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J53-J56: the card settings screen, opened with the dashboard's quick action, with the
- * screens it opens: the transaction-notification limit (J54), the regions (J55) and help (J56).
+ * The card settings screen, opened with the dashboard's quick action, with the
+ * screens it opens: the transaction-notification limit, the regions and help.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardSettingsActivityTest {

@@ -25,13 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J46: the card settings' change-PIN row opens the PIN entry; after the device check a new PIN, entered twice, reaches the bank encrypted over S2W, and the success screen shows. */
+/** The card settings' change-PIN row opens the PIN entry; after the device check a new PIN, entered twice, reaches the bank encrypted over S2W, and the success screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbChangeFlexibleCardPinActivityTest {
     @Test
     public void newPinReachesTheBank() throws Exception {
         assertEquals("4711", changePin("4711", "4711"));
-        // Issue 48: the success screen replaces the PIN entry.
+        // The success screen replaces the PIN entry.
         assertTrue(shown.findViewById(com.albedor.tpmw.changecardpin.R.id.successTitle).isShown());
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J49: the issuer's block/unblock screen opens the dialer with the bank's number filled in. */
+/** The issuer's block/unblock screen opens the dialer with the bank's number filled in. */
 @RunWith(RobolectricTestRunner::class)
 class DialerInfoActivityTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J52: the replacement screen shows the new card the bank issued over the card it replaces. */
+/** The replacement screen shows the new card the bank issued over the card it replaces. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbReplacementCardActivityTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J64: the fraud case notice "card remains blocked" offers a call to the bank as its first button. */
+/** The fraud case notice "card remains blocked" offers a call to the bank as its first button. */
 @RunWith(RobolectricTestRunner.class)
 public class FraudCaseInfoScreenTest {
     @Test

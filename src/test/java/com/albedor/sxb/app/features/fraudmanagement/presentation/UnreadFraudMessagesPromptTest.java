@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J66: the unread fraud messages prompt reports "go to inbox" to its caller as RESULT_OK. */
+/** The unread fraud messages prompt reports "go to inbox" to its caller as RESULT_OK. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreadFraudMessagesPromptTest {
     @Test

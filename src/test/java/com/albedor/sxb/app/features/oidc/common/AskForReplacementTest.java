@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J21: after the login, the offer of the biometric login turns it on when accepted; declined, it is not made again. */
+/** After the login, the offer of the biometric login turns it on when accepted; declined, it is not made again. */
 @RunWith(RobolectricTestRunner.class)
 public class AskForReplacementTest {
     @Test

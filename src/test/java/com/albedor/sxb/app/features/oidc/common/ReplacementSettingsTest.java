@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J22: on a device with biometrics, the profile's app-access setting switches the biometric login on and off again. */
+/** On a device with biometrics, the profile's app-access setting switches the biometric login on and off again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacementSettingsTest {
     @Test

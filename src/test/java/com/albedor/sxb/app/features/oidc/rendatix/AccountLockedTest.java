@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J24: the account-locked notice shows its texts, and its primary action closes it. */
+/** The account-locked notice shows its texts, and its primary action closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLockedTest {
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 
 /**
- * J18: on the login screen of the launch, a wrong password shows the login's error; the user's
+ * On the login screen of the launch, a wrong password shows the login's error; the user's
  * e-mail and password, then the SMS code (its link), lead to the dashboard with the user's session
  * and cards.
  */
@@ -139,7 +139,7 @@ public class LoginTest {
     }
 
     /**
-     * J21: the user turns the biometric login on when the login offers it and leaves the app; the
+     * The user turns the biometric login on when the login offers it and leaves the app; the
      * next launch's login starts the biometric prompt by itself.
      */
     private static Activity nextLaunchWithTheBiometricLogin(LoopbackServer backend, ActivityStack[] stack) throws Exception {
@@ -156,7 +156,7 @@ public class LoginTest {
         return stack[0].settle();
     }
 
-    /** J21: the fingerprint logs in, in place of the password and the SMS code. */
+    /** The fingerprint logs in, in place of the password and the SMS code. */
     @Test
     public void biometricLoginTurnedOnAtTheLoginLogsInAtTheNextLaunch() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
@@ -175,7 +175,7 @@ public class LoginTest {
         }
     }
 
-    /** J21: once the bank no longer takes the kept refresh token, the biometric login goes and the password login is offered. */
+    /** Once the bank no longer takes the kept refresh token, the biometric login goes and the password login is offered. */
     @Test
     public void biometricLoginWhoseTokenTheBankDroppedFallsBackToThePassword() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 
 /**
- * J19: the link of the login's SMS code opens the receive-SMS screen, which hands the code to the
+ * The link of the login's SMS code opens the receive-SMS screen, which hands the code to the
  * login that waits for it (its OTP step, subscribed to the app's code relay) and closes; with no
  * login waiting, the screen warns of phishing instead. On the login's SMS step a wrong code is
  * refused, the request again sends a new code, and the new code logs in.

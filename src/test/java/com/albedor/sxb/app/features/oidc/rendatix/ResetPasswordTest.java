@@ -34,7 +34,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J23: the profile's change-password item asks for the e-mail, then the code that the identity
+ * The profile's change-password item asks for the e-mail, then the code that the identity
  * provider sends to it, then the new password, which the SMS code (its link) confirms: the success
  * screen shows and the user's password is the new one. A wrong e-mail code is refused.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J20: once the user's login has expired at the bank, the next MWS call asks the user to log in again. */
+/** Once the user's login has expired at the bank, the next MWS call asks the user to log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbRendaTixAppUsageActivityTest {
     @Test
@@ -44,7 +44,7 @@ public class SxbRendaTixAppUsageActivityTest {
     }
 
     /**
-     * A user who logged in on the app (J18) and whose login expired logs in again on the app-usage
+     * A user who logged in on the app and whose login expired logs in again on the app-usage
      * login with the bound identity's login button, password and SMS code, and the app goes on.
      */
     @Test

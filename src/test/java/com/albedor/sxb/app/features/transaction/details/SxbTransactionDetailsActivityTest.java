@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J59: a tap on a transaction of the list opens its details: amount, title and merchant. */
+/** A tap on a transaction of the list opens its details: amount, title and merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbTransactionDetailsActivityTest {
     @Test

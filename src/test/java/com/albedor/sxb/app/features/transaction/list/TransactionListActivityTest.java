@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J57: a card's transaction list, opened as the transaction push opens it, shows the card's bookings from MWS. */
+/** A card's transaction list, opened as the transaction push opens it, shows the card's bookings from MWS. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionListActivityTest {
     @Test

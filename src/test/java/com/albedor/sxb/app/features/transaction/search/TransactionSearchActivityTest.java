@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J58: a search typed into the transaction search shows the card's bookings that match it from MWS, and no others. */
+/** A search typed into the transaction search shows the card's bookings that match it from MWS, and no others. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionSearchActivityTest {
     @Test

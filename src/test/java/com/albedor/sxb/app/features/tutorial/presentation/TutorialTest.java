@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J10: after the registration offer the launcher shows the tutorial once; its last page goes on with the launch. */
+/** After the registration offer the launcher shows the tutorial once; its last page goes on with the launch. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
     @Test

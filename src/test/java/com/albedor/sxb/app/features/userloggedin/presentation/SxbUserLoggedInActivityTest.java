@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 
 /**
- * J30: the notice that the user is logged in on another device (nothing in the app starts it, so
+ * The notice that the user is logged in on another device (nothing in the app starts it, so
  * it is started directly) shows its texts; its primary action starts the app anew from its
  * launcher, its secondary action closes the notice.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J45: on a device with a secure lock screen the card settings' view-PIN row shows the card's PIN, which comes from the bank over S2W. */
+/** On a device with a secure lock screen the card settings' view-PIN row shows the card's PIN, which comes from the bank over S2W. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbViewCardPinActivityTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.ActivityStack;
 import testing.RegistrationSteps;
 
-/** J31: the code mailed for a submitted registration verifies the email, and the account exists. */
+/** The code mailed for a submitted registration verifies the email, and the account exists. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailVerificationTest {
     @Test

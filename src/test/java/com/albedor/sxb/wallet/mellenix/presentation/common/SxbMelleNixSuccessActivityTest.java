@@ -17,7 +17,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J76: once a card is enrolled in Click to Pay, the success screen (opened as the enrollment
+ * Once a card is enrolled in Click to Pay, the success screen (opened as the enrollment
  * screens open it) shows that card and the user's other cards that may still enrol.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J75: enrolling a Mastercard in Click to Pay asks for the user's consent first. (The push of the
+ * Enrolling a Mastercard in Click to Pay asks for the user's consent first. (The push of the
  * card that follows the consent runs through the Thales TPC SDK, which has no stand-in.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J73: enrolling a Visa card in Click to Pay looks up the user's profile at the bank and shows it
+ * Enrolling a Visa card in Click to Pay looks up the user's profile at the bank and shows it
  * for consent; with consent, the card's provisioning data goes to the wallet SDK.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J74: leaving the Click to Pay profile without confirming enrolls nothing and offers the enrollment again. */
+/** Leaving the Click to Pay profile without confirming enrolls nothing and offers the enrollment again. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbMelleNixVisaOverviewActivityTest {
     @Test

@@ -39,7 +39,7 @@ import org.koin.java.KoinJavaComponent;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J25: a call that the bank guards with a step-up (the identity delete) runs the bank's password step in the auth navigator, then goes through. */
+/** A call that the bank guards with a step-up (the identity delete) runs the bank's password step in the auth navigator, then goes through. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthNavigatorActivityTest {
     @Test

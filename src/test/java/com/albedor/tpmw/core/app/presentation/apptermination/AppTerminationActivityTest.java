@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the app-termination screen ends itself as soon as it is created. */
+/** The app-termination screen ends itself as soon as it is created. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTerminationActivityTest {
     @Test

@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J91: the app's background scheduler runs each job in a TpmwWorker through WorkManager. */
+/** The app's background scheduler runs each job in a TpmwWorker through WorkManager. */
 @RunWith(RobolectricTestRunner.class)
 public class TpmwWorkerTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.MwsCalls;
 import testing.SignedIn;
 
-/** J106: the documents of a signing flow are started, signed and checked through the app's calls, as Koin builds them. */
+/** The documents of a signing flow are started, signed and checked through the app's calls, as Koin builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentSigningAuthTest {
     @Test

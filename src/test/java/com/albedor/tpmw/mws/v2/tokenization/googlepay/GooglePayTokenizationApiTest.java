@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.SignedIn;
 
 /**
- * J105: a card pushed to Google Pay through the MWS tokenization calls that the app's Koin module
+ * A card pushed to Google Pay through the MWS tokenization calls that the app's Koin module
  * provides: the opaque card data for the wallet, the wallet's new token verified, its activation
  * code, the user's token ids and the issuer's card data.
  */

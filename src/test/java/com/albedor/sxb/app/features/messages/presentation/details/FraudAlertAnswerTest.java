@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J64: the answer "fraud" to a fraud alert goes to MWS and leads to the card-blocked notice; a second answer finds the case handled. */
+/** The answer "fraud" to a fraud alert goes to MWS and leads to the card-blocked notice; a second answer finds the case handled. */
 @RunWith(RobolectricTestRunner.class)
 public class FraudAlertAnswerTest {
     @Test

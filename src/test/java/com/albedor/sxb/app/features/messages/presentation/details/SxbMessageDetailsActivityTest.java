@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J63: a message tapped in the inbox opens with its text, and MWS gets its read receipt. */
+/** A message tapped in the inbox opens with its text, and MWS gets its read receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbMessageDetailsActivityTest {
     @Test

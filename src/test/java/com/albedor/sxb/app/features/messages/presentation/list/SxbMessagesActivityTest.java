@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J62: the profile's message center opens the inbox, which shows the user's messages from MWS, newest first. */
+/** The profile's message center opens the inbox, which shows the user's messages from MWS, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbMessagesActivityTest {
     @Test

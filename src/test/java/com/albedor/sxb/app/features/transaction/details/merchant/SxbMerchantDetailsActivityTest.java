@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J60: the merchant details show the merchant's website and offer a call that opens the dialer with its number. */
+/** The merchant details show the merchant's website and offer a call that opens the dialer with its number. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbMerchantDetailsActivityTest {
     @Test

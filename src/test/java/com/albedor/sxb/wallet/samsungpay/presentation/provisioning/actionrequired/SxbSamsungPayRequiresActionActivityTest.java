@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 
 /**
- * J70: the Samsung Pay "action required" screen asks to complete the Samsung Pay setup; on this
+ * The Samsung Pay "action required" screen asks to complete the Samsung Pay setup; on this
  * device, which has no Samsung Pay, completing it fails and the screen shows the failure.
  */
 @RunWith(RobolectricTestRunner.class)

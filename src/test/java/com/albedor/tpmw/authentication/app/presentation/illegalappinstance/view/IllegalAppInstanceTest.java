@@ -22,7 +22,7 @@ import testing.ActivityStack;
 
 import java.time.Duration;
 
-/** J14: an illegal app instance can only be reset; a deleted one can only be closed. */
+/** An illegal app instance can only be reset; a deleted one can only be closed. */
 @RunWith(RobolectricTestRunner.class)
 public class IllegalAppInstanceTest {
     @Test

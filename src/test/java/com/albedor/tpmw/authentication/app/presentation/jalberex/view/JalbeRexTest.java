@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J15: the insecure-communication warning shows its notice and sends the user to the store. */
+/** The insecure-communication warning shows its notice and sends the user to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class JalbeRexTest {
     @Test

@@ -19,7 +19,7 @@ import testing.ActivityStack;
 
 import com.albedor.sxb.app.features.help.view.HelpActivity;
 
-/** J28: the user-locked screen, as the error handler opens it, shows its notice and offers help. */
+/** The user-locked screen, as the error handler opens it, shows its notice and offers help. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLockedTest {
     @Test

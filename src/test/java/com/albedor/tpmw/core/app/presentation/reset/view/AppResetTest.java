@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import testing.ActivityStack;
 
-/** J13: the app reset asks for confirmation, wipes the app's data and starts it again. */
+/** The app reset asks for confirmation, wipes the app's data and starts it again. */
 @RunWith(RobolectricTestRunner.class)
 public class AppResetTest {
     @Test

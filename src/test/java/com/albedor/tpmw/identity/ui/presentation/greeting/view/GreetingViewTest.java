@@ -30,7 +30,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J100: the identity SDK loads the signed-in user's identity from MWS into its database; the
+ * The identity SDK loads the signed-in user's identity from MWS into its database; the
  * recurrent launch login (nothing in SXB starts it) greets the remembered user by first name.
  */
 @RunWith(RobolectricTestRunner.class)

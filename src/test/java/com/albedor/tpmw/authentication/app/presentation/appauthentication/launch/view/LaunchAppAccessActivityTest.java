@@ -35,7 +35,7 @@ import testing.ActivityStack;
 import testing.SignedIn;
 
 /**
- * J29: the TPMW app-access login takes the user's name and password at MWS, offers the app-access
+ * The TPMW app-access login takes the user's name and password at MWS, offers the app-access
  * setting of its replacement, and then greets the user by name.
  */
 @RunWith(RobolectricTestRunner.class)

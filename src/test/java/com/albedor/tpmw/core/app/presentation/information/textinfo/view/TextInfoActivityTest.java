@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J101: the generic text info screen shows its config's title and text, and Up closes it. */
+/** The generic text info screen shows its config's title and text, and Up closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TextInfoActivityTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 
 /**
- * J1: the launcher runs its launch steps in order, up to the first one that needs the user: on a
+ * The launcher runs its launch steps in order, up to the first one that needs the user: on a
  * fresh device the registration offer, whose Login goes on with the launch (tutorial, then login).
  */
 @RunWith(RobolectricTestRunner.class)

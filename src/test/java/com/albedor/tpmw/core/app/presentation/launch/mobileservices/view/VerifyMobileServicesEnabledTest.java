@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: with Google Play services available the check screen lets the launch go on at once. */
+/** With Google Play services available the check screen lets the launch go on at once. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyMobileServicesEnabledTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12: with notifications off the launcher asks for the notification permission, then goes on. */
+/** With notifications off the launcher asks for the notification permission, then goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsDisabledTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import rootcheck.RootConstants;
 
-/** J3: on a rooted device the launcher shows the device-rooted screen, and closing it stops the launch. */
+/** On a rooted device the launcher shows the device-rooted screen, and closing it stops the launch. */
 @RunWith(RobolectricTestRunner.class)
 public class RootCheckTest {
     private LoopbackServer backend;

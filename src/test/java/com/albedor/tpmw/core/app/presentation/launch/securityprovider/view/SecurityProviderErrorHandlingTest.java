@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: a security provider that can't be repaired is shown to the user; closing fails the launch step. */
+/** A security provider that can't be repaired is shown to the user; closing fails the launch step. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityProviderErrorHandlingTest {
     @Test

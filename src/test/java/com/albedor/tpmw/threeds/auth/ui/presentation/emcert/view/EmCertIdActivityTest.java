@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J85: with the push-auth SDK not connected the screen has no id to show: its dialog gives the description and closes. */
+/** With the push-auth SDK not connected the screen has no id to show: its dialog gives the description and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class EmCertIdActivityTest {
     @Test

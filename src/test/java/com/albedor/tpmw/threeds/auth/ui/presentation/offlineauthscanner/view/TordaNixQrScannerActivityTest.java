@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 
 /**
- * J84: a QR code read by the offline scanner goes to the push-auth SDK for its secure data. The
+ * A QR code read by the offline scanner goes to the push-auth SDK for its secure data. The
  * SDK is not connected here, so the code is refused: the invalid-QR-code message shows and scanning
  * goes on.
  */

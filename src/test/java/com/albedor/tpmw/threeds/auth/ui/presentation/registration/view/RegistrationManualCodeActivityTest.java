@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.ActivityStack;
 
 /**
- * J83: pairing by a typed code. Only a digits-only code enables continue; the push-auth SDK is
+ * Pairing by a typed code. Only a digits-only code enables continue; the push-auth SDK is
  * not connected, so the pairing fails and the screen shows the registration error in its top
  * message.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.ActivityStack;
 
 /**
- * J83: pairing by a scanned code. A code that is not all digits is refused with the invalid-QR
+ * Pairing by a scanned code. A code that is not all digits is refused with the invalid-QR
  * dialog; a digits-only one goes to pairing, which fails at the push-auth SDK (not connected).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J86: the 3DS-auth settings screen shows its title and its settings list (the app names no items), and Up closes it. */
+/** The 3DS-auth settings screen shows its title and its settings list (the app names no items), and Up closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @Test

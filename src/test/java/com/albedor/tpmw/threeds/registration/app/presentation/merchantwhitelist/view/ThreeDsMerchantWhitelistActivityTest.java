@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import testing.ActivityStack;
 import testing.SignedIn;
 
-/** J80: a merchant removed from a card's trusted merchants is gone from the bank's list. */
+/** A merchant removed from a card's trusted merchants is gone from the bank's list. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDsMerchantWhitelistActivityTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
-/** J4: an app signed with a key that is not the trusted one gets the not-trusted-signature screen and closes. */
+/** An app signed with a key that is not the trusted one gets the not-trusted-signature screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkSignatureCheckTest {
 

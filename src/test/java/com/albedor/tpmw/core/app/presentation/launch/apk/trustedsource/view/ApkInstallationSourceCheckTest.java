@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.ActivityStack;
 
-/** J5: the app configures no trusted installation sources, so an app installed by any store goes on with the launch. */
+/** The app configures no trusted installation sources, so an app installed by any store goes on with the launch. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkInstallationSourceCheckTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: with no Play services on the device the Verify Apps check fails; the screen says so and only lets the app close. */
+/** With no Play services on the device the Verify Apps check fails; the screen says so and only lets the app close. */
 @RunWith(RobolectricTestRunner.class)
 public class GmsHarmfulAppsActivityTest {
     @Test
