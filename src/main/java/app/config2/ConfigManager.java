@@ -22,7 +22,7 @@ import app.task.ResultDispatcher;
 import cardnetwork.CardHelper;
 import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.SingletonFlag;
-import com.fensatia.sdk.internal.zd_2;
+import com.fensatia.sdk.internal.SdkLogger;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -104,7 +104,7 @@ public final class ConfigManager {
         // two steps are swapped, an early lookup would hit a null field.
         appComponent.keyValueStore().setKeyProvider(new EmCertIdSupplier(this));
         TransactClient transactClient = TransactClient.instance;
-        zd_2.a(3, "getConfig");
+        SdkLogger.logEvent(3, "getConfig");
         SingletonFlag settings = ConnectionManager.j().b();
         settings.getClass();
         SingletonFlag.flag = (SingletonFlag.counter + 57) % 128;
@@ -119,7 +119,7 @@ public final class ConfigManager {
             // The legacy root-check setting may only change while the SDK is not connected. If it
             // is connected, construction fails with IllegalStateException.
             if ((Boolean) ConnectionManager.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))) {
-                throw new IllegalStateException(zd_2.b("Legacy root check settings should not be set while TransaktSDK is connected"));
+                throw new IllegalStateException(SdkLogger.format("Legacy root check settings should not be set while TransaktSDK is connected"));
             }
         }
         // Always true, because ServiceConfig fixes useLegacyRootCheck.

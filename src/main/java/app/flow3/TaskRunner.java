@@ -66,7 +66,7 @@ import auth.method.AuthMethodPresenter;
 
 import com.fensatia.sdk.internal.OperationDispatcher;
 import com.fensatia.sdk.internal.ServiceDescriptor;
-import com.fensatia.sdk.internal.zd_2;
+import com.fensatia.sdk.internal.SdkLogger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -134,9 +134,9 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         int i2 = ServiceDescriptor.b + 61;
         ServiceDescriptor.c = i2 % 128;
         if (i2 % 2 == 0) {
-            zd_2.a(5, "getSecureData");
+            SdkLogger.logEvent(5, "getSecureData");
         } else {
-            zd_2.a(3, "getSecureData");
+            SdkLogger.logEvent(3, "getSecureData");
         }
         Object[] objArr = new Object[2];
         OperationDispatcher dispatcher = (OperationDispatcher) (objArr[0] = descriptor.engine);

@@ -73,7 +73,7 @@ import com.fensatia.sdk.internal.Auth;
 import com.fensatia.sdk.internal.UnrecognizedPushHandler;
 import com.fensatia.sdk.internal.StoreAccessor;
 import com.fensatia.sdk.internal.PayloadHandler2;
-import com.fensatia.sdk.internal.zd_2;
+import com.fensatia.sdk.internal.SdkLogger;
 
 import app.auth2.TordaNixResultListener;
 import app.callbacks5.ApprovalCallback;
@@ -353,7 +353,7 @@ public final class TransactClient implements SessionGateway {
                         migratable.handle(previousCipher, databaseCipher, fewerMigrationStores);
                     }
                 } catch (SdkException3 e) {
-                    zd_2.a(6, "Migration failed. Will attempt recovery.");
+                    SdkLogger.logEvent(6, "Migration failed. Will attempt recovery.");
                 }
             }
             // The version is set even after a caught SdkException3, so a failed pass is not run again on the
@@ -369,7 +369,7 @@ public final class TransactClient implements SessionGateway {
         this.authStore = new NetworkSession(pushIdStore, new NoOpListener(0));
         Object cfg = ConnectionManager.I;
         SecurityCheckRunner rootDetectors = keystore;
-        zd_2.a(3, "getConfig");
+        SdkLogger.logEvent(3, "getConfig");
         SingletonFlag offlineManager = ConnectionManager.j().b();
         // Built last, because every store, the router and both NetworkSession objects must already exist.
         // keystoreCipher and migrationConfig come from the branch chosen above.
@@ -395,7 +395,7 @@ public final class TransactClient implements SessionGateway {
         ConnectAction connection = this.connection;
         connection.getClass();
         ConnectAction.connectSlot = (ConnectAction.connectSeed + 39) % 128;
-        zd_2.a(3, "isConnected");
+        SdkLogger.logEvent(3, "isConnected");
         ConnectionManager core = connection.listener;
         args[0] = core;
         core.getClass();
@@ -414,7 +414,7 @@ public final class TransactClient implements SessionGateway {
     @Override
     public void reset() {
         // Both parity branches queue the same tag-10 task on service. Only the first argument to
-        // zd_2.a differs.
+        // SdkLogger.logEvent differs.
         ConnectAction connection = this.connection;
         connection.getClass();
         int step = ConnectAction.connectSeed + 59;
@@ -423,10 +423,10 @@ public final class TransactClient implements SessionGateway {
         HandlerExecutor service = connection.service;
         CallbackTask task;
         if (parity != 0) {
-            zd_2.a(5, "disconnect");
+            SdkLogger.logEvent(5, "disconnect");
             task = new CallbackTask(10, connection, null);
         } else {
-            zd_2.a(3, "disconnect");
+            SdkLogger.logEvent(3, "disconnect");
             task = new CallbackTask(10, connection, null);
         }
         service.execute(task);
@@ -440,7 +440,7 @@ public final class TransactClient implements SessionGateway {
     public TransactClient openSession(StateCallback callback) {
         // registry is static, so the callback lands in registry.b, which every client shares. The
         // method returns this so listener calls can be chained.
-        zd_2.a(3, "removeRegisterListener");
+        SdkLogger.logEvent(3, "removeRegisterListener");
         ServiceHub hub = registry;
         hub.getClass();
         int step = ServiceHub.index + 65;
@@ -463,7 +463,7 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public ServiceDescriptor findSession(String merchantId) {
-        zd_2.a(3, "getService");
+        SdkLogger.logEvent(3, "getService");
         // Each call wraps a new ServiceDescriptor, so two calls never return the same object.
         return new ServiceDescriptor(core.getDispatcher(merchantId));
     }
@@ -473,7 +473,7 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public TransactClient closeSession(StateCallback callback) {
-        zd_2.a(3, "addRegisterListener");
+        SdkLogger.logEvent(3, "addRegisterListener");
         // This goes through the static registry, so the change applies to every TransactClient,
         // not just this one.
         Object[] args = {registry, callback};
@@ -489,7 +489,7 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public void registerListener(ChallengeData tordaNix, TordaNixResultListener listener) {
-        zd_2.a(3, "processTordaNixAnswer");
+        SdkLogger.logEvent(3, "processTordaNixAnswer");
         // Returns at once. The listener is called later from the background thread.
         handler.post(new TaggedTask(7, this, tordaNix, listener));
     }
@@ -502,11 +502,11 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public void notifyEvent(AuthRequest intentMessage, SecurityAdapter callbacks) {
-        zd_2.a(3, "sendAuthAnswer");
+        SdkLogger.logEvent(3, "sendAuthAnswer");
         // Only Auth requests are accepted. Null or any other AuthRequest throws
         // IllegalArgumentException on the caller's thread, before anything is posted.
         if (!(intentMessage instanceof Auth)) {
-            throw new IllegalArgumentException(zd_2.b("Invalid Auth"));
+            throw new IllegalArgumentException(SdkLogger.format("Invalid Auth"));
         }
         handler.post(new TaggedTask(6, this, intentMessage, callbacks));
     }
@@ -516,7 +516,7 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public TransactClient startFlow(SignatureCallback callback) {
-        zd_2.a(3, "setFingerprintListener");
+        SdkLogger.logEvent(3, "setFingerprintListener");
         ServiceHub hub = registry;
         hub.getClass();
         ServiceHub.index = (ServiceHub.nextIndex + 23) % 128;
@@ -544,7 +544,7 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public TransactClient cancelFlow(SignatureCallback callback) {
-        zd_2.a(3, "setFingerprintListener");
+        SdkLogger.logEvent(3, "setFingerprintListener");
         Object[] args = {registry, callback};
         ServiceHub.dispatch(args, -997518180, 997518187, System.identityHashCode(registry));
         return this;
@@ -597,7 +597,7 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public TransactClient submitRequest(ApprovalCallback session) {
-        zd_2.a(3, "addAuthListener");
+        SdkLogger.logEvent(3, "addAuthListener");
         ServiceHub hub = registry;
         hub.getClass();
         int step = ServiceHub.index + 95;
@@ -617,7 +617,7 @@ public final class TransactClient implements SessionGateway {
     ///
     @Override
     public TransactClient handleResponse(AppLaunchHandler callback) {
-        zd_2.a(3, "addNotifyListener");
+        SdkLogger.logEvent(3, "addNotifyListener");
         ServiceHub hub = registry;
         hub.getClass();
         int step = ServiceHub.nextIndex + 27;

@@ -10,7 +10,7 @@ import app.task.ThrowingSupplier;
 
 import com.fensatia.sdk.internal.OperationDispatcher;
 import com.fensatia.sdk.internal.ServiceDescriptor;
-import com.fensatia.sdk.internal.zd_2;
+import com.fensatia.sdk.internal.SdkLogger;
 import com.google.common.util.concurrent.SettableFuture;
 
 import org.slf4j.Logger;
@@ -41,7 +41,7 @@ public final class SignUpAction implements ThrowingSupplier, ThrowingConsumer {
         // so accept does not return before that wait ends.
         RegistrationCallback callback = new RegistrationCallback(helper, future, signupCode);
         ServiceDescriptor.c = (ServiceDescriptor.b + 15) % 128;
-        zd_2.a(3, "signup");
+        SdkLogger.logEvent(3, "signup");
         // The engine reads the arguments positionally as engine, payload, callback. Keep this
         // order.
         OperationDispatcher engine = (OperationDispatcher) (args[0] = service.engine);

@@ -33,7 +33,7 @@ import com.fensatia.sdk.internal.SingletonFlag;
 import com.fensatia.sdk.internal.SecurityCheckRunner;
 import com.fensatia.sdk.internal.NetworkSession;
 import com.fensatia.sdk.internal.x8_2;
-import com.fensatia.sdk.internal.zd_2;
+import com.fensatia.sdk.internal.SdkLogger;
 import com.nimbusds.jose.shaded.gson.z_2;
 
 import io.requery.proxy.Property;
@@ -258,8 +258,8 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
    @Override
    public boolean isEnabled() {
       TransactClient client = TransactClient.instance;
-      zd_2.a(3, "getInfo");
-      zd_2.a(3, "getConfig");
+      SdkLogger.logEvent(3, "getInfo");
+      SdkLogger.logEvent(3, "getConfig");
       SingletonFlag connection = ConnectionManager.j().b();
       SecurityCheckRunner keystore = TransactClient.keystore;
       NetworkSession session;
