@@ -565,6 +565,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -3374,94 +3375,94 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         // them in step with the state type that the same case of a() casts to.
         switch (index) {
             case 0:
-                return new sm.a_2((ThreeDsCardRegistrationActivity) target, ThreeDsCardRegistrationActivity.class,
+                return new AdaptedFunctionReference(2, (ThreeDsCardRegistrationActivity) target, ThreeDsCardRegistrationActivity.class,
                         "renderCardState",
-                        "renderCardState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V");
+                        "renderCardState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V", 4);
             case 1:
-                return new sm.a_2((LogoutActivity) target, LogoutActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/core/app/presentation/logout/viewmodel/LogoutViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (LogoutActivity) target, LogoutActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/core/app/presentation/logout/viewmodel/LogoutViewModel$State;)V", 4);
             case 2:
-                return new sm.a_2((SxbDataConfirmationFragment) target, SxbDataConfirmationFragment.class, "updateState",
-                        "updateState(Lcom/albedor/sxb/userregistration/presentation/confirmation/SxbDataConfirmationViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (SxbDataConfirmationFragment) target, SxbDataConfirmationFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/confirmation/SxbDataConfirmationViewModel$State;)V", 4);
             case 3:
-                return new sm.a_2((CardDetailsActivity) target, CardDetailsActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V");
+                return new AdaptedFunctionReference(2, (CardDetailsActivity) target, CardDetailsActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V", 4);
             case 4:
-                return new sm.a_2((AuthOtpPresenterHolder) target, AuthOtpPresenterHolder.class, "renderViewState",
-                        "renderViewState(Lcom/albedor/tpmw/oidc/rendatix/presentation/RendaTixLoginViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (AuthOtpPresenterHolder) target, AuthOtpPresenterHolder.class, "renderViewState",
+                        "renderViewState(Lcom/albedor/tpmw/oidc/rendatix/presentation/RendaTixLoginViewModel$State;)V", 4);
             case 5:
-                return new sm.a_2((StepExecutorActivity) target, StepExecutorActivity.class, "handleResult",
-                        "handleResult(Lcom/albedor/sxb/executablestep/presentation/SxbStepExecutorViewModel$ViewState;)V");
+                return new AdaptedFunctionReference(2, (StepExecutorActivity) target, StepExecutorActivity.class, "handleResult",
+                        "handleResult(Lcom/albedor/sxb/executablestep/presentation/SxbStepExecutorViewModel$ViewState;)V", 4);
             case 6:
-                return new sm.a_2((SxbEmailVerificationCodeExpiredFragment) target,
+                return new AdaptedFunctionReference(2, (SxbEmailVerificationCodeExpiredFragment) target,
                         SxbEmailVerificationCodeExpiredFragment.class, "updateState",
-                        "updateState(Lcom/albedor/sxb/userregistration/presentation/emailverification/expired/SxbEmailVerificationCodeExpiredViewModel$State;)V");
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/emailverification/expired/SxbEmailVerificationCodeExpiredViewModel$State;)V", 4);
             case 7:
-                return new sm.a_2((SxbEmailVerificationFragment) target, SxbEmailVerificationFragment.class, "updateState",
-                        "updateState(Lcom/albedor/sxb/userregistration/presentation/emailverification/verify/SxbEmailVerificationViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (SxbEmailVerificationFragment) target, SxbEmailVerificationFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/emailverification/verify/SxbEmailVerificationViewModel$State;)V", 4);
             case 8:
-                return new sm.a_2((ReceiveSmsBaseActivity) target, ReceiveSmsBaseActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/receivesms/RendaTixReceiveSmsViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (ReceiveSmsBaseActivity) target, ReceiveSmsBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/receivesms/RendaTixReceiveSmsViewModel$State;)V", 4);
             case 9:
-                return new sm.a_2((SxbEnterEmailFragment) target, SxbEnterEmailFragment.class, "updateState",
-                        "updateState(Lcom/albedor/sxb/userregistration/presentation/enteremail/SxbEnterEmailViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (SxbEnterEmailFragment) target, SxbEnterEmailFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/enteremail/SxbEnterEmailViewModel$State;)V", 4);
             case 10:
-                return new sm.a_2((ObdaLinActivity) target, ObdaLinActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/core/app/presentation/reset/viewmodel/AppResetViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (ObdaLinActivity) target, ObdaLinActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/core/app/presentation/reset/viewmodel/AppResetViewModel$State;)V", 4);
             case 11:
-                return new sm.a_2((EmailValidationBaseActivity) target, EmailValidationBaseActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/emailvalidation/RendaTixEmailValidationViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (EmailValidationBaseActivity) target, EmailValidationBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/emailvalidation/RendaTixEmailValidationViewModel$State;)V", 4);
             case 12:
-                return new sm.a_2((SxbEnterPhoneNumberFragment) target, SxbEnterPhoneNumberFragment.class, "updateState",
-                        "updateState(Lcom/albedor/sxb/userregistration/presentation/enterphonenumber/SxbEnterPhoneNumberViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (SxbEnterPhoneNumberFragment) target, SxbEnterPhoneNumberFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/enterphonenumber/SxbEnterPhoneNumberViewModel$State;)V", 4);
             case 13:
-                return new sm.a_2((EmailVerificationBaseActivity) target, EmailVerificationBaseActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/emailverification/RendaTixEmailVerificationViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (EmailVerificationBaseActivity) target, EmailVerificationBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/emailverification/RendaTixEmailVerificationViewModel$State;)V", 4);
             case 14:
-                return new sm.a_2((SxbDashboardActivity) target, SxbDashboardActivity.class, "renderUnreadMessagesState",
-                        "renderUnreadMessagesState(Lcom/albedor/tpmw/messages/presentation/viewmodel/UnreadMessagesViewModel$UnreadMessagesState;)V");
+                return new AdaptedFunctionReference(2, (SxbDashboardActivity) target, SxbDashboardActivity.class, "renderUnreadMessagesState",
+                        "renderUnreadMessagesState(Lcom/albedor/tpmw/messages/presentation/viewmodel/UnreadMessagesViewModel$UnreadMessagesState;)V", 4);
             case 15:
-                return new sm.a_2((SxbSetPasswordFragment) target, SxbSetPasswordFragment.class, "updateState",
-                        "updateState(Lcom/albedor/sxb/userregistration/presentation/password/SxbSetPasswordViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (SxbSetPasswordFragment) target, SxbSetPasswordFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/password/SxbSetPasswordViewModel$State;)V", 4);
             case 16:
-                return new sm.a_2((SetNewPasswordActivity) target, SetNewPasswordActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/setnewpassword/RendaTixSetNewPasswordViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (SetNewPasswordActivity) target, SetNewPasswordActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/setnewpassword/RendaTixSetNewPasswordViewModel$State;)V", 4);
             case 17:
-                return new sm.a_2((SxbUserDataFragment) target, SxbUserDataFragment.class, "updateState",
-                        "updateState(Lcom/albedor/sxb/userregistration/presentation/userdata/SxbUserDataViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (SxbUserDataFragment) target, SxbUserDataFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/userdata/SxbUserDataViewModel$State;)V", 4);
             case 18:
-                return new sm.a_2((RenameCardBaseActivity) target, RenameCardBaseActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/card/app/presentation/rename/viewmodel/RenameCardViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (RenameCardBaseActivity) target, RenameCardBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/card/app/presentation/rename/viewmodel/RenameCardViewModel$State;)V", 4);
             case 19:
-                return new sm.a_2((CardListFragment) target, CardListFragment.class, "renderViewState",
-                        "renderViewState(Lcom/albedor/sxb/app/features/dashboard/cardslist/presentation/SxbCardListState;)V");
+                return new AdaptedFunctionReference(2, (CardListFragment) target, CardListFragment.class, "renderViewState",
+                        "renderViewState(Lcom/albedor/sxb/app/features/dashboard/cardslist/presentation/SxbCardListState;)V", 4);
             case 20:
-                return new sm.a_2((ChangeCardPinBaseActivity) target, ChangeCardPinBaseActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/changecardpin/presentation/ChangeCardPinViewModel$ChangeCardPinViewState;)V");
+                return new AdaptedFunctionReference(2, (ChangeCardPinBaseActivity) target, ChangeCardPinBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/changecardpin/presentation/ChangeCardPinViewModel$ChangeCardPinViewState;)V", 4);
             case 21:
-                return new sm.a_2((MerchantWidgetFragment) target, MerchantWidgetFragment.class, "renderMapState",
-                        "renderMapState(Lcom/albedor/tpmw/transaction/app/presentation/merchant/viewmodel/MerchantCoordinatesViewModel$CoordinatesViewState;)V");
+                return new AdaptedFunctionReference(2, (MerchantWidgetFragment) target, MerchantWidgetFragment.class, "renderMapState",
+                        "renderMapState(Lcom/albedor/tpmw/transaction/app/presentation/merchant/viewmodel/MerchantCoordinatesViewModel$CoordinatesViewState;)V", 4);
             case 22:
-                return new sm.a_2((CardDataInputFragment) target, CardDataInputFragment.class, "reactToEffect",
-                        "reactToEffect(Lcom/albedor/sxb/cardregistration/presentation/carddatainput/CardDataInputViewModel$CardInputViewEffect;)V");
+                return new AdaptedFunctionReference(2, (CardDataInputFragment) target, CardDataInputFragment.class, "reactToEffect",
+                        "reactToEffect(Lcom/albedor/sxb/cardregistration/presentation/carddatainput/CardDataInputViewModel$CardInputViewEffect;)V", 4);
             case 23:
-                return new sm.a_2((MelleNixSuccessBaseActivity) target, MelleNixSuccessBaseActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/mellenix/shared/domain/model/MelleNixState;)V");
+                return new AdaptedFunctionReference(2, (MelleNixSuccessBaseActivity) target, MelleNixSuccessBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/mellenix/shared/domain/model/MelleNixState;)V", 4);
             case 24:
-                return new sm.a_2((CardCredentialsScreen) target, CardCredentialsScreen.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/showcardcredentials/presentation/CardCredentialsViewModel$CardCredentialsViewState;)V");
+                return new AdaptedFunctionReference(2, (CardCredentialsScreen) target, CardCredentialsScreen.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/showcardcredentials/presentation/CardCredentialsViewModel$CardCredentialsViewState;)V", 4);
             case 25:
-                return new sm.a_2((CardPinBaseActivity) target, CardPinBaseActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/showcardpin/presentation/CardPinViewModel$CardPinViewState;)V");
+                return new AdaptedFunctionReference(2, (CardPinBaseActivity) target, CardPinBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/showcardpin/presentation/CardPinViewModel$CardPinViewState;)V", 4);
             case 26:
-                return new sm.a_2((EnrollmentActivityBase) target, EnrollmentActivityBase.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/mellenix/enrollcard/visa/presentation/MelleNixVisaEnrollmentViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (EnrollmentActivityBase) target, EnrollmentActivityBase.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/mellenix/enrollcard/visa/presentation/MelleNixVisaEnrollmentViewModel$State;)V", 4);
             case 27:
-                return new sm.a_2((AuthenticationBaseActivity) target, AuthenticationBaseActivity.class, "renderViewState",
-                        "renderViewState(Lcom/albedor/tpmw/oidc/common/presentation/authentication/AuthenticationViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (AuthenticationBaseActivity) target, AuthenticationBaseActivity.class, "renderViewState",
+                        "renderViewState(Lcom/albedor/tpmw/oidc/common/presentation/authentication/AuthenticationViewModel$State;)V", 4);
             default:
-                return new sm.a_2((BaseReplacementSettingsActivity) target, BaseReplacementSettingsActivity.class, "renderState",
-                        "renderState(Lcom/albedor/tpmw/oidc/common/presentation/settings/ReplacementSupportedViewModel$State;)V");
+                return new AdaptedFunctionReference(2, (BaseReplacementSettingsActivity) target, BaseReplacementSettingsActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/common/presentation/settings/ReplacementSupportedViewModel$State;)V", 4);
         }
     }
 

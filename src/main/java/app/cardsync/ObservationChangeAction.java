@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.cards.state.CardSyncState;
 import kotlin.coroutines.Continuation;
 import crypto.keys.EdwardsKeyParser;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * kind a LoadingStateHolder. A mismatch fails the cast in k.
  */
 public final class ObservationChangeAction
-        extends sm.a_2
+        extends AdaptedFunctionReference
         implements Function2, kotlin.coroutines.jvm.internal.SuspendFunction {
 
     public final int kind;
 
     public ObservationChangeAction(Object receiver, Class owner, String name, String signature, int kind) {
-        super(receiver, owner, name, signature);
+        super(2, receiver, owner, name, signature, 4);
         this.kind = kind;
     }
 
@@ -30,7 +31,7 @@ public final class ObservationChangeAction
         if (this.kind != 0) {
             boolean bl = ((Boolean) object).booleanValue();
             Continuation continuation = (Continuation) object2;
-            LoadingStateHolder loadingStateHolder = (LoadingStateHolder) this.c;
+            LoadingStateHolder loadingStateHolder = (LoadingStateHolder) this.receiver;
             RefreshLoadingTrigger refreshLoadingTrigger = loadingStateHolder.refreshTrigger;
             CardSyncController cardSyncController = loadingStateHolder.controller;
             // On true, the listener is attached and the current in-progress value is read at once,
@@ -45,7 +46,7 @@ public final class ObservationChangeAction
         }
         boolean bl = ((Boolean) object).booleanValue();
         Continuation continuation = (Continuation) object2;
-        CardStateHolder cardStateHolder = (CardStateHolder) this.c;
+        CardStateHolder cardStateHolder = (CardStateHolder) this.receiver;
         UpdateStateTrigger updateStateTrigger = cardStateHolder.updateStateTrigger;
         CardSyncController cardSyncController = cardStateHolder.controller;
         ResetStateTrigger resetStateTrigger = cardStateHolder.resetStateTrigger;

@@ -3,6 +3,7 @@ package app.messages;
 import kotlin.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.FunctionAdapter;
 import app.error.handling.ErrorDispatcher;
 import app.messages2.EagerSharingPolicy;
@@ -139,12 +140,12 @@ public final class StateRenderer implements FlowCollector, FunctionAdapter {
       case 0: {
         // The name and signature strings define this reference. equals and hashCode depend on
         // them, so they must match renderState.
-        function = new sm.a_2((SettingsMessagesFragment) this.fragment, SettingsMessagesFragment.class, "renderState", "renderState(Lcom/albedor/tpmw/messages/presentation/viewmodel/UnreadMessagesViewModel$UnreadMessagesState;)V");
+        function = new AdaptedFunctionReference(2, (SettingsMessagesFragment) this.fragment, SettingsMessagesFragment.class, "renderState", "renderState(Lcom/albedor/tpmw/messages/presentation/viewmodel/UnreadMessagesViewModel$UnreadMessagesState;)V", 4);
         break;
       }
 
       default: {
-        function = new sm.a_2((SettingsFragment2) this.fragment, SettingsFragment2.class, "renderState", "renderState(Lcom/albedor/tpmw/oidc/common/presentation/settings/ReplacementSettingsViewModel$State;)V");
+        function = new AdaptedFunctionReference(2, (SettingsFragment2) this.fragment, SettingsFragment2.class, "renderState", "renderState(Lcom/albedor/tpmw/oidc/common/presentation/settings/ReplacementSettingsViewModel$State;)V", 4);
         break;
       }
     }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.FunctionAdapter;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
@@ -41,9 +42,9 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
     public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return new sm.a_2(this.fragment, OtrcInputFragment.class, "renderViewState", "renderViewState(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewState;)V");
+                return new AdaptedFunctionReference(2, this.fragment, OtrcInputFragment.class, "renderViewState", "renderViewState(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewState;)V", 4);
             default:
-                return new sm.a_2(this.fragment, OtrcInputFragment.class, "reactToEffect", "reactToEffect(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewEffect;)V");
+                return new AdaptedFunctionReference(2, this.fragment, OtrcInputFragment.class, "reactToEffect", "reactToEffect(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewEffect;)V", 4);
         }
     }
 

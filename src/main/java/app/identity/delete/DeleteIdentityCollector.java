@@ -12,6 +12,7 @@ import crypto.support.CryptoUtils;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,10 +90,10 @@ public final class DeleteIdentityCollector implements FlowCollector, FunctionAda
     public final Function getFunctionDelegate() {
         switch (this.action) {
             case 0: {
-                return new sm.a_2((Object)this.activity, (Class)DeleteIdentityActivity.class, "reactToEffect", "reactToEffect(Lcom/albedor/sxb/identitydelete/presentation/DeleteIdentityViewEffect;)V");
+                return new AdaptedFunctionReference(2, (Object)this.activity, (Class)DeleteIdentityActivity.class, "reactToEffect", "reactToEffect(Lcom/albedor/sxb/identitydelete/presentation/DeleteIdentityViewEffect;)V", 4);
             }
             default: {
-                return new sm.a_2((Object)this.activity, (Class)DeleteIdentityActivity.class, "renderViewState", "renderViewState(Lcom/albedor/sxb/identitydelete/presentation/DeleteIdentityViewState;)V");
+                return new AdaptedFunctionReference(2, (Object)this.activity, (Class)DeleteIdentityActivity.class, "renderViewState", "renderViewState(Lcom/albedor/sxb/identitydelete/presentation/DeleteIdentityViewState;)V", 4);
             }
         }
     }
