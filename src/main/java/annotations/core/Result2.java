@@ -17,8 +17,4 @@ public final class Result2 {
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
-
-    public static Throwable exceptionOf(Object result) {
-        return exceptionOrNull(result);
-    }
 }

@@ -60,7 +60,7 @@ public final class RatingEligibilityCheck extends SuspendLambda implements Binar
       Iterable events = (List)(current instanceof Failure ? null : current);
       Logger logger = evaluator.logger;
       if (events == null) {
-         logger.error("Failed getting the in app rating events", Result2.exceptionOf(current));
+         logger.error("Failed getting the in app rating events", Result2.exceptionOrNull(current));
          return CacheStatus.NOT_DESIRED;
       }
 
@@ -91,7 +91,7 @@ public final class RatingEligibilityCheck extends SuspendLambda implements Binar
       if (status == CacheStatus.DESIRED) {
          Object stored = eventStore.apply(evaluator.timeProvider.timestamp());
          if (stored instanceof Failure) {
-            logger.error("Clearing in app rating events / storing request timestamp failed", Result2.exceptionOf(stored));
+            logger.error("Clearing in app rating events / storing request timestamp failed", Result2.exceptionOrNull(stored));
             return CacheStatus.NOT_DESIRED;
          }
       }
