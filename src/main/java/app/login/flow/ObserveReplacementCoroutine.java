@@ -40,7 +40,7 @@ public final class ObserveReplacementCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The scope must have been set by l. The coroutine hands a new StateObserver for the
-        // screen to Em.H_2.l and returns without awaiting it.
+        // screen to BuildersKt.launch and returns without awaiting it.
         BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateObserver(screen).run(scope, continuation));
         return Unit.INSTANCE;
     }
