@@ -29,8 +29,8 @@ public final class GeocodingRepository implements GeocodeSource {
 
 	@Override
 	public final Object lookup(final String locationName, final Continuation continuation) {
-		// Passes H_2.t the stored dispatcher, a new GeocodeCoroutine for locationName and the
-		// caller's continuation, and returns its result.
+		// Passes BuildersKt.withContext the stored dispatcher, a new GeocodeCoroutine for
+		// locationName and the caller's continuation, and returns its result.
 		return BuildersKt.withContext(this.dispatcher, new GeocodeCoroutine(this, locationName, null), continuation);
 	}
 }
