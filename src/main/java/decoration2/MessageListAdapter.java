@@ -139,13 +139,13 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
             AppCompatTextView marker = (AppCompatTextView) binding.store;
             marker.setTextColor(indicatorConfig.color);
             marker.setContentDescription(indicatorConfig.contentDescription.resolve());
-            // Only an explicit false shows the marker. True or null hide it with INVISIBLE (4),
+            // Only an explicit false shows the marker. True or null hide it with INVISIBLE,
             // which keeps its space so the titles do not shift.
             Boolean notRead = Boolean.FALSE;
             if (Intrinsics.areEqual(item.isRead(), notRead)) {
-                marker.setVisibility(0);
+                marker.setVisibility(View.VISIBLE);
             } else {
-                marker.setVisibility(4);
+                marker.setVisibility(View.INVISIBLE);
             }
             LocalizationResolver parser = messageViewHolder.localizationParser;
             String title = parser.resolveLocalizedText(item.getSubject());

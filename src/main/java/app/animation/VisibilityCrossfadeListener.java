@@ -22,20 +22,20 @@ public final class VisibilityCrossfadeListener extends AnimatorListenerAdapter {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
         if (!this.reversed) {
-            // 4 is View.INVISIBLE, so fromView keeps its layout space. toView gets alpha 1 before
-            // it is made visible (0), so it does not keep a faded alpha.
-            this.fromView.setVisibility(4);
+            // INVISIBLE: fromView keeps its layout space. toView gets alpha 1 before
+            // it is made visible, so it does not keep a faded alpha.
+            this.fromView.setVisibility(View.INVISIBLE);
             this.toView.setAlpha(1.0f);
-            this.toView.setVisibility(0);
+            this.toView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
         if (this.reversed) {
-            this.fromView.setVisibility(0);
+            this.fromView.setVisibility(View.VISIBLE);
             this.toView.setAlpha(0.0f);
-            this.toView.setVisibility(4);
+            this.toView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.auth4;
 
+import android.view.View;
 import app.auth4.Action2.LoginCancelled;
 import app.auth4.Action2.LoginResult;
 import kotlin.Lazy;
@@ -68,25 +69,25 @@ public abstract class CardCredentialsScreen extends AppCompatActivity implements
     public final void hideError() {
         ((ErrorDispatcher) this.authenticationHelper.getValue()).dismissDialogs();
         BottomSheetBinding binding = getBinding();
-        // 8 is View.GONE, which removes the error container from layout entirely.
-        binding.errorContainer.setVisibility(8);
+        // GONE removes the error container from layout entirely.
+        binding.errorContainer.setVisibility(View.GONE);
     }
 
     public final void showProgress() {
         BottomSheetBinding binding = getBinding();
-        // 0 is VISIBLE and 4 is INVISIBLE. Hidden views keep their space, so the sheet keeps its
+        // Hidden (INVISIBLE) views keep their space, so the sheet keeps its
         // size while loading.
-        binding.progressContainer.setVisibility(0);
-        binding.confirmButton.setVisibility(4);
-        binding.cardCredentials.setVisibility(4);
+        binding.progressContainer.setVisibility(View.VISIBLE);
+        binding.confirmButton.setVisibility(View.INVISIBLE);
+        binding.cardCredentials.setVisibility(View.INVISIBLE);
     }
 
     /** Ends showProgress: the progress goes and the button and credentials show again. */
     public final void hideProgress() {
         BottomSheetBinding binding = getBinding();
-        binding.progressContainer.setVisibility(8);
-        binding.confirmButton.setVisibility(0);
-        binding.cardCredentials.setVisibility(0);
+        binding.progressContainer.setVisibility(View.GONE);
+        binding.confirmButton.setVisibility(View.VISIBLE);
+        binding.cardCredentials.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -168,8 +169,8 @@ public abstract class CardCredentialsScreen extends AppCompatActivity implements
         if (hideWhenNotFocused == null || !hideWhenNotFocused.hideCredentialsWhenNotFocused || !(getViewModel().uiState.getValue() instanceof AvailableState)) {
             return;
         }
-        // 4 is INVISIBLE, which keeps the header's layout space while it is hidden.
-        getBinding().header.setVisibility(hasFocus ? 0 : 4);
+        // INVISIBLE keeps the header's layout space while it is hidden.
+        getBinding().header.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
     }
 
     /** The device credential prompt's success (OnErrorListener): fetches the card credentials. */

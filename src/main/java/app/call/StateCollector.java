@@ -624,32 +624,32 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             String email = ((RendaTixEmailVerificationActivity.Arguments) activity.arguments.getValue()).getEmail();
             FraudCaseLayoutBinding binding = (FraudCaseLayoutBinding) views.secondary;
             ((ProgressBar) binding.scrollView).setEnabled(false);
-            ((ProgressBar) binding.scrollView).setVisibility(8);
-            ((TextView) binding.messageView).setVisibility(0);
-            binding.titleView.setVisibility(0);
+            ((ProgressBar) binding.scrollView).setVisibility(View.GONE);
+            ((TextView) binding.messageView).setVisibility(View.VISIBLE);
+            binding.titleView.setVisibility(View.VISIBLE);
             TextView emailText = (TextView) binding.subtitleView;
             // A null email hides the email row and shows no placeholder.
             if (email != null) {
-                emailText.setVisibility(0);
+                emailText.setVisibility(View.VISIBLE);
                 emailText.setText(email);
             } else {
-                emailText.setVisibility(8);
+                emailText.setVisibility(View.GONE);
             }
             View otpInput = (TpmwTextInputLayout) binding.listView;
-            otpInput.setVisibility(0);
+            otpInput.setVisibility(View.VISIBLE);
             otpInput.requestFocus();
             OtpBottomSheetViewV2Config config = (OtpBottomSheetViewV2Config) views.primary;
             TimerButtonV2 resendButton = (TimerButtonV2) binding.toolbarView;
             // The resend button is shown and its countdown started only when a resend delay is
             // configured. Otherwise it stays hidden.
             if (config.requestOtpAgainButtonConfig != null) {
-                resendButton.setVisibility(0);
+                resendButton.setVisibility(View.VISIBLE);
                 resendButton.startTimer();
             } else {
-                resendButton.setVisibility(8);
+                resendButton.setVisibility(View.GONE);
             }
-            ((MaterialButton) binding.secondaryView).setVisibility(0);
-            binding.submitButton.setVisibility(0);
+            ((MaterialButton) binding.secondaryView).setVisibility(View.VISIBLE);
+            binding.submitButton.setVisibility(View.VISIBLE);
             ((TpmwBottomSheetViewContainer) views.tertiary).expand();
         } else if (result instanceof EmailVerificationCancelled) {
             // 0 is Activity.RESULT_CANCELED, and no result data is attached.
@@ -903,7 +903,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 confirmField.clear();
                 // The form fields are cleared and the OTP sheet is made visible, expanded and
                 // shown with no phone number.
-                activity.getBinding().sheet.setVisibility(0);
+                activity.getBinding().sheet.setVisibility(View.VISIBLE);
                 activity.getBinding().sheet.expand();
                 SmsOtpBottomSheet otpView = activity.smsOtpBottomSheet;
                 if (otpView == null) {
@@ -1020,7 +1020,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // afterwards.
                     TpmwBottomSheetViewContainer sheet = activity.getBinding().sheet;
                     sheet.collapse();
-                    sheet.setVisibility(8);
+                    sheet.setVisibility(View.GONE);
                     activity.enableInputs();
                 } else {
                     // OtpFailed is the last expected subtype. Any other value throws.
@@ -1156,19 +1156,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         if (viewState instanceof CardListLoading) {
             CardListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
-            fragment.loadingView().setVisibility(0);
+            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+            fragment.loadingView().setVisibility(View.VISIBLE);
             CardListBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
         } else if (viewState instanceof CardListFailed) {
             CardListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
-            fragment.loadingView().setVisibility(8);
+            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.VISIBLE);
+            fragment.loadingView().setVisibility(View.GONE);
             CardListBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
             ErrorDispatcher errorHandler = fragment.errorHandler;
             if (errorHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
@@ -1178,11 +1178,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         } else if (viewState instanceof CardListNotSynced) {
             CardListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
-            fragment.loadingView().setVisibility(0);
+            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+            fragment.loadingView().setVisibility(View.VISIBLE);
             CardListBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
             Failure failure = ((CardListNotSynced) viewState).failure;
             if (failure != null) {
                 ErrorDispatcher errorHandler = fragment.errorHandler;
@@ -1202,11 +1202,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (!loaded.cards.isEmpty()) {
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
-                fragment.loadingView().setVisibility(8);
+                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+                fragment.loadingView().setVisibility(View.GONE);
                 CardListBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(0);
+                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.VISIBLE);
                 // Layout requests made while the content was gone were dropped: ask again, so the
                 // content's ConstraintLayout takes the switcher in and measures it.
                 ((CardsContentBinding) binding1.cardsContent).solraRel.requestLayout();
@@ -1283,11 +1283,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else {
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
-                fragment.loadingView().setVisibility(8);
+                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.VISIBLE);
+                fragment.loadingView().setVisibility(View.GONE);
                 CardListBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
             }
             Failure failure = loaded.failure;
             if (failure != null) {
@@ -1340,8 +1340,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (isEnterPin) {
                 String previousPin = ((EnterPin) pinState).previousPin;
                 ActivityIdentityBinding binding = activity.getBinding();
-                binding.appBarLayout.setVisibility(0);
-                binding.footerContainer.setVisibility(0);
+                binding.appBarLayout.setVisibility(View.VISIBLE);
+                binding.footerContainer.setVisibility(View.VISIBLE);
                 activity.setToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.getScreenState().enterPinConfig.title.resolve());
                 activity.getBinding().toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) commonStrings).getValue()).generalActionClose.resolve());
                 activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 4));
@@ -1352,7 +1352,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 submitButton.setOnClickListener(new ChangeCardPinClickListener(activity, 3));
                 FooterConfig hint = activity.getScreenState().enterPinConfig.footerConfig;
                 ActivityIdentityBinding binding2 = activity.getBinding();
-                binding2.headerLayout.setVisibility(0);
+                binding2.headerLayout.setVisibility(View.VISIBLE);
                 binding2.imageView.setImageResource(hint.icon);
                 String hintText = hint.text.resolve();
                 binding2.textView.setText(hintText);
@@ -1438,7 +1438,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
                 activity.getBinding().toolbar.setNavigationOnClickListener(new ChangeCardPinClickListener(activity, 5));
                 ActivityIdentityBinding binding = activity.getBinding();
-                binding.headerLayout.setVisibility(8);
+                binding.headerLayout.setVisibility(View.GONE);
                 TpmwProgressButton submitButton = binding.progressButton;
                 submitButton.hideProgress();
                 submitButton.setText(activity.getScreenState().pinDialogConfig.confirmButton.resolve());
@@ -1526,8 +1526,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     }
                     activity.getBinding().progressButton.hideProgress();
                     ActivityIdentityBinding binding = activity.getBinding();
-                    binding.appBarLayout.setVisibility(8);
-                    binding.footerContainer.setVisibility(8);
+                    binding.appBarLayout.setVisibility(View.GONE);
+                    binding.footerContainer.setVisibility(View.GONE);
                     View view = activity.getLayoutInflater()
                             .inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_activity_change_card_pin_success_screen, null, false);
                     // missingId always holds the id currently being looked up, so the exception
@@ -1732,8 +1732,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 ((TpmwCardImageView) cardSummary.cardImage).setCardImage(1, selectedCard.id);
                 ((TextView) cardSummary.name).setText(selectedCard.displayName);
                 ((TextView) cardSummary.number).setText(selectedCard.maskedPan);
-                ((ImageView) cardSummary.placeholder).setVisibility(8);
-                ((ConstraintLayout) cardSummary.container).setVisibility(0);
+                ((ImageView) cardSummary.placeholder).setVisibility(View.GONE);
+                ((ConstraintLayout) cardSummary.container).setVisibility(View.VISIBLE);
                 activity.binding().schemeText
                         .setText(((StringConfig) ((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).binding.getValue()).enrolledDescription
                         .invoke(selectedCard.melleNixScheme)).resolve());
@@ -1760,7 +1760,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding().cardsList.setAdapter(adapter);
                 activity.binding().otherCardsTitle.setText(((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).binding.getValue()).eligibleCardsLabel.resolve());
-                activity.binding().otherCardsTitle.setVisibility(0);
+                activity.binding().otherCardsTitle.setVisibility(View.VISIBLE);
             }
         } else if (!(melleNixState instanceof MelleNixLoading)) {
             if (!(melleNixState instanceof app.mellenix.state.LoadingFailed)) {
@@ -1792,7 +1792,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.hideError();
             activity.hideProgress();
             TimerTextView timerText = activity.getBinding().timer;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
@@ -1808,7 +1808,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.hideError();
             activity.hideProgress();
             TimerTextView timerText = activity.getBinding().timer;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
@@ -1835,7 +1835,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.hideError();
             activity.hideProgress();
             TimerTextView timerText = activity.getBinding().timer;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
@@ -1857,9 +1857,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             sheet.expand();
             BottomSheetBinding binding = activity.getBinding();
-            binding.progressContainer.setVisibility(8);
-            binding.content.setVisibility(0);
-            binding.cardCredentials.setVisibility(0);
+            binding.progressContainer.setVisibility(View.GONE);
+            binding.content.setVisibility(View.VISIBLE);
+            binding.cardCredentials.setVisibility(View.VISIBLE);
             activity.hideProgress();
             ViewGroup container = activity.getBinding().cardCredentials;
             CardCredentials cardCredentials = ((app.auth4.AvailableState) credentialsState).cardCredentials;
@@ -1929,11 +1929,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             sheet.expand();
             BottomSheetBinding binding = activity.getBinding();
-            binding.progressContainer.setVisibility(8);
-            binding.content.setVisibility(0);
-            binding.cardCredentials.setVisibility(0);
+            binding.progressContainer.setVisibility(View.GONE);
+            binding.content.setVisibility(View.VISIBLE);
+            binding.cardCredentials.setVisibility(View.VISIBLE);
             TimerTextView timerText = activity.getBinding().timer;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
@@ -1945,10 +1945,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.getBinding().cardCredentials.removeAllViews();
             ((ErrorDispatcher) activity.authenticationHelper.getValue()).dispatch(failure);
             BottomSheetBinding binding1 = activity.getBinding();
-            binding1.errorContainer.setVisibility(0);
-            // content is INVISIBLE (4), not GONE (8), so the error view appears without the sheet
+            binding1.errorContainer.setVisibility(View.VISIBLE);
+            // content is INVISIBLE, not GONE, so the error view appears without the sheet
             // changing size.
-            binding1.content.setVisibility(4);
+            binding1.content.setVisibility(View.INVISIBLE);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -1973,7 +1973,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.cancelAndHide();
             activity.hideProgress();
             TimerTextView timerText = activity.getBinding().timerText;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
@@ -1989,7 +1989,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.cancelAndHide();
             activity.hideProgress();
             TimerTextView timerText = activity.getBinding().timerText;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
@@ -2014,7 +2014,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             activity.cancelAndHide();
             activity.hideProgress();
             TimerTextView timerText = activity.getBinding().timerText;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
@@ -2036,14 +2036,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             sheet.expand();
             BottomSheetViews binding = activity.getBinding();
-            binding.footerLayout.setVisibility(8);
-            binding.primaryButton.setVisibility(0);
-            binding.descriptionText.setVisibility(0);
-            binding.subtitleText.setVisibility(0);
+            binding.footerLayout.setVisibility(View.GONE);
+            binding.primaryButton.setVisibility(View.VISIBLE);
+            binding.descriptionText.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
             activity.hideProgress();
             CardPinData cardPin = ((AvailableState) pinState).cardPinData;
             BottomSheetViews binding1 = activity.getBinding();
-            binding1.descriptionText.setVisibility(0);
+            binding1.descriptionText.setVisibility(View.VISIBLE);
             String pin = cardPin.getPin();
             binding1.descriptionText.setText(pin);
             String label = cardPin.getCardName();
@@ -2051,7 +2051,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // is present.
             if (label != null) {
                 BottomSheetViews binding2 = activity.getBinding();
-                binding2.subtitleText.setVisibility(0);
+                binding2.subtitleText.setVisibility(View.VISIBLE);
                 binding2.subtitleText.setText(label);
             }
             // Builds the accessibility text with one space between digits. For example, "1234"
@@ -2104,26 +2104,26 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             sheet.expand();
             BottomSheetViews binding = activity.getBinding();
-            binding.footerLayout.setVisibility(8);
-            binding.primaryButton.setVisibility(0);
-            binding.descriptionText.setVisibility(0);
-            binding.subtitleText.setVisibility(0);
+            binding.footerLayout.setVisibility(View.GONE);
+            binding.primaryButton.setVisibility(View.VISIBLE);
+            binding.descriptionText.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
             TimerTextView timerText = activity.getBinding().timerText;
-            timerText.setVisibility(4);
+            timerText.setVisibility(View.INVISIBLE);
             CountDownTimer timer = timerText.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             timerText.countDownTimer = null;
-            // The PIN and label views are set to INVISIBLE (4), not GONE (8), so the sheet keeps
+            // The PIN and label views are set to INVISIBLE, not GONE, so the sheet keeps
             // its layout while only the error view is visible.
             Failure failure = ((FailedState) pinState).exception;
             ((ErrorDispatcher) activity.biometricHelper$delegate.getValue()).dispatch(failure);
             BottomSheetViews binding1 = activity.getBinding();
-            binding1.secondaryLayout.setVisibility(0);
-            binding1.primaryButton.setVisibility(4);
-            binding1.descriptionText.setVisibility(4);
-            binding1.subtitleText.setVisibility(4);
+            binding1.secondaryLayout.setVisibility(View.VISIBLE);
+            binding1.primaryButton.setVisibility(View.INVISIBLE);
+            binding1.descriptionText.setVisibility(View.INVISIBLE);
+            binding1.subtitleText.setVisibility(View.INVISIBLE);
         }
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
@@ -2170,7 +2170,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             descriptionView.setText(string1);
             View consentView = binding.topBar;
-            consentView.setVisibility(0);
+            consentView.setVisibility(View.VISIBLE);
             consentView.setOnClickListener(new EnrollButtonClickListener(activity, 0));
             String buttonText = activity.getConfig().enrollButtonTitle.resolve();
             MelleNixProgressButton enrollButton = binding.progressButton;
@@ -2442,7 +2442,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             if (text != null) {
                                 CardHeaderBinding views = activity.getBinding().cardHeader.views;
-                                ((AppCompatTextView) views.cardLabel).setVisibility(0);
+                                ((AppCompatTextView) views.cardLabel).setVisibility(View.VISIBLE);
                                 ((AppCompatTextView) views.cardLabel).setText(text);
                             }
                         }
@@ -2462,7 +2462,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // shows the progress.
                     if (isConfirmation) {
                         ActivityUtils.register(activity, new ModuleDefinitions(activity, 8));
-                        ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(View.INVISIBLE);
                         int theme = com.albedor.tpmw.core.app.presentation.R.style.Tpmw_AlertDialogTheme;
                         AlertDialog.Builder dialog = new AlertDialog.Builder(activity, theme);
                         String title = AppHelpers.getLocalizedString(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogTitle);
@@ -2477,20 +2477,20 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         dialog.show();
                     } else if (logoutState instanceof LogoutFailed) {
                         LogoutFailed failed = (LogoutFailed) logoutState;
-                        ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(View.INVISIBLE);
                         // Only the reason is logged. The same follow-up call is made as after a
                         // successful logout.
                         String message = "An error occurred while the logout: " + failed.exception;
                         activity.logger.error(message);
                         AppUtils.restartApp(activity);
                     } else if (logoutState instanceof LoggingOut) {
-                        ((LogoutBinding) binding.getValue()).progress.setVisibility(0);
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(View.VISIBLE);
                         OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, (kotlin.jvm.functions.Function1) new DispatchFunction(15));
                     } else {
                         if (!(logoutState instanceof LoggedOut)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(View.INVISIBLE);
                         AppUtils.restartApp(activity);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2578,7 +2578,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (cardsState instanceof app.cardstate.Idle) {
                         View actionsView = activity.binding().actionsView;
                         actionsView.setEnabled(true);
-                        actionsView.setVisibility(0);
+                        actionsView.setVisibility(View.VISIBLE);
                     } else {
                         boolean isFailed = cardsState instanceof LoadingFailed;
                         Lazy cardId = activity.cardId;
@@ -2588,14 +2588,14 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         if (isFailed) {
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
-                            actionsView.setVisibility(8);
+                            actionsView.setVisibility(View.GONE);
                             Failure failure = ((LoadingFailed) cardsState).exception;
                             logger.warn("The loading of the card with id=" + (String) cardId.getValue() + " has failed.", failure);
                             activity.finish();
                         } else if (cardsState instanceof NotSynced) {
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
-                            actionsView.setVisibility(8);
+                            actionsView.setVisibility(View.GONE);
                             logger.warn("The CardDetailsActivity was started, but the cards were not synced yet. This must not happen.",
                                     ((NotSynced) cardsState).lastSyncTryException);
                             activity.finish();
@@ -2605,7 +2605,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
-                            actionsView.setVisibility(8);
+                            actionsView.setVisibility(View.GONE);
                             CardViewState entry = CardLookup.findCard((Synced) cardsState, (String) cardId.getValue());
                             if (entry != null) {
                                 ((TpmwCardImageView) activity.binding().cardImage).setCardImage(3, entry.tpmwCard.url);
@@ -2753,7 +2753,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                     throw null;
                                 }
                                 ResourceCache otpBinding = otpView.binding;
-                                ((ImageButton) otpBinding.workManager).setVisibility(8);
+                                ((ImageButton) otpBinding.workManager).setVisibility(View.GONE);
                                 TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.timeProvider;
                                 resendButton.stopTimer();
                                 resendButton.setEnabled(false);
@@ -3021,8 +3021,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     ReceiveSmsBaseActivity activity = (ReceiveSmsBaseActivity) target;
                     activity.getClass();
                     if (smsState instanceof SmsLoading) {
-                        activity.getBinding().spinner.setVisibility(0);
-                        activity.getBinding().scrollView.setVisibility(8);
+                        activity.getBinding().spinner.setVisibility(View.VISIBLE);
+                        activity.getBinding().scrollView.setVisibility(View.GONE);
                         // Without intent data there is no link to process, so the screen closes.
                         Uri data = activity.getIntent().getData();
                         if (data != null) {
@@ -3040,8 +3040,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         // The failure is logged and dispatched, and the spinner gives way to the content.
                         ApiException failure = ((SmsFailed) smsState).exception;
                         activity.log.error("An unknown error occurred.", failure);
-                        activity.getBinding().spinner.setVisibility(8);
-                        activity.getBinding().scrollView.setVisibility(0);
+                        activity.getBinding().spinner.setVisibility(View.GONE);
+                        activity.getBinding().scrollView.setVisibility(View.VISIBLE);
                         ErrorDispatchers.from(activity).dispatch(failure);
                     } else if (smsState instanceof SmsCompleted) {
                         activity.finish();
@@ -3050,8 +3050,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             throw new NoWhenBranchMatchedException();
                         }
                         ProgressLayoutBinding smsBinding = activity.getBinding();
-                        smsBinding.spinner.setVisibility(8);
-                        smsBinding.scrollView.setVisibility(0);
+                        smsBinding.spinner.setVisibility(View.GONE);
+                        smsBinding.scrollView.setVisibility(View.VISIBLE);
                         ReceiveSmsConfig smsConfig = ((SxbRendaTixReceiveSmsActivity) activity).config;
                         int image = smsConfig.logo;
                         smsBinding.image.setImageResource(image);
@@ -3064,7 +3064,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         primaryButton.setText(primaryText);
                         primaryButton.setOnClickListener(new ReceiveSmsClickListener(activity, 0));
                         MaterialButton secondaryButton = smsBinding.button;
-                        secondaryButton.setVisibility(0);
+                        secondaryButton.setVisibility(View.VISIBLE);
                         ReceiveSmsAction secondaryAction = smsConfig.secondaryAction;
                         secondaryButton.setText(secondaryAction.title.resolve());
                         secondaryButton.setOnClickListener(view -> secondaryAction.executor.invoke());
@@ -3113,11 +3113,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (isConfirmation) {
                         ActivityUtils.register(activity, new ModuleDefinitions(activity, 15));
                         ((AlertDialog) dialog.getValue()).show();
-                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(4);
+                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(View.INVISIBLE);
                     } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
                         OnBackPressedDispatcherKt.addCallback(activity.getOnBackPressedDispatcher(), activity, true, (kotlin.jvm.functions.Function1) new DispatchFunction(15));
                         ((AlertDialog) dialog.getValue()).hide();
-                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(0);
+                        ((ActivityObdaLinBinding) binding.getValue()).getProgressBar().setVisibility(View.VISIBLE);
                     } else if (resetState instanceof AppResetFailed) {
                         Failure failure = ((AppResetFailed) resetState).exception;
                         activity.logger.error("Error occurred during app reset.", failure);
@@ -3164,7 +3164,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         }
                         emailField.setOnTextChanged(new EmailTextWatcher(8, emailBinding, activity));
                         activity.getUiState().getClass();
-                        emailBinding.actionButton.setVisibility(8);
+                        emailBinding.actionButton.setVisibility(View.GONE);
                         EmailValidationClickListener backClick = new EmailValidationClickListener(activity, 1);
                         emailBinding.closeButton.setOnClickListener(backClick);
                     } else {

@@ -74,9 +74,9 @@ public final class PinEntryView {
                                 textView2.setText(pinEntryConfig.title.getText());
                                 StringConfig stringConfig = pinEntryConfig.description;
                                 if (stringConfig != null) {
-                                    // 0 is View.VISIBLE; the description is shown only when the
+                                    // The description is shown only when the
                                     // config has one.
-                                    textView.setVisibility(0);
+                                    textView.setVisibility(View.VISIBLE);
                                     textView.setText(stringConfig.getText());
                                 }
                                 PinVisibilityToggle pinVisibilityToggle = pinEntryConfig.pinVisibilityToggleConfig;

@@ -644,11 +644,11 @@ public final class IndexedProvider implements NullaryFunction {
                     int initFlag = AuthActivity.NONE;
                     AuthActivity authActivity = authPresenter.activity;
                     // Resets the screen: buttons enabled, bottom sheet hidden, container emptied
-                    // and set to View.GONE (8).
+                    // and set to View.GONE.
                     authActivity.enableButtons();
                     ((TpmwBottomSheetViewContainer) authActivity.pinEntryView.bottomSheet).hide();
                     ((FrameLayout) authActivity.binding.bottomSheetContainer).removeAllViews();
-                    ((FrameLayout) authActivity.binding.bottomSheetContainer).setVisibility(8);
+                    ((FrameLayout) authActivity.binding.bottomSheetContainer).setVisibility(View.GONE);
                     return null;
                 }
                 case 20: {

@@ -2,6 +2,7 @@ package app.enrollment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -89,7 +90,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
 
     /**
      * Undoes showLoadingState: restores the stored label and icon, re-enables clicks, hides the
-     * spinner (8 is View.GONE) and re-enables the top bar.
+     * spinner and re-enables the top bar.
      */
     public final void showIdleState() {
         MelleNixVisaEnrollmentBinding binding = getBinding();
@@ -103,12 +104,12 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
         button.setIcon(buttonIcon);
         progressButton.setClickable(true);
         button.setClickable(true);
-        progressButton.progressBar.setVisibility(8);
+        progressButton.progressBar.setVisibility(View.GONE);
         binding.topBar.setEnabled(true);
     }
 
     /**
-     * Dismisses any top message, clears label and icon, shows the spinner (0 is View.VISIBLE), and
+     * Dismisses any top message, clears label and icon, shows the spinner, and
      * blocks clicks and the top bar while loading.
      */
     public final void showLoadingState() {
@@ -124,7 +125,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
         button.setText("");
         button.setIcon((Drawable)null);
         button.setClickable(false);
-        progressButton.progressBar.setVisibility(0);
+        progressButton.progressBar.setVisibility(View.VISIBLE);
         binding.topBar.setEnabled(false);
     }
 }

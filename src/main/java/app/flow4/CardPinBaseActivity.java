@@ -1,5 +1,6 @@
 package app.flow4;
 
+import android.view.View;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -57,32 +58,32 @@ public abstract class CardPinBaseActivity extends AppCompatActivity implements S
     }
 
     /**
-     * Dismisses the helper's dialogs, then sets the secondary layout to GONE (8), which frees its
+     * Dismisses the helper's dialogs, then sets the secondary layout to GONE, which frees its
      * space.
      */
     public final void cancelAndHide() {
         ((ErrorDispatcher) this.biometricHelper$delegate.getValue()).dismissDialogs();
-        getBinding().secondaryLayout.setVisibility(8);
+        getBinding().secondaryLayout.setVisibility(View.GONE);
     }
 
     /**
-     * INVISIBLE (4) keeps the hidden views' space while the footer is shown during loading.
+     * INVISIBLE keeps the hidden views' space while the footer is shown during loading.
      */
     public final void showProgress() {
         BottomSheetViews $this$showProgress_u24lambda_u240 = getBinding();
-        $this$showProgress_u24lambda_u240.footerLayout.setVisibility(0);
-        $this$showProgress_u24lambda_u240.primaryButton.setVisibility(4);
-        $this$showProgress_u24lambda_u240.descriptionText.setVisibility(4);
-        $this$showProgress_u24lambda_u240.subtitleText.setVisibility(4);
+        $this$showProgress_u24lambda_u240.footerLayout.setVisibility(View.VISIBLE);
+        $this$showProgress_u24lambda_u240.primaryButton.setVisibility(View.INVISIBLE);
+        $this$showProgress_u24lambda_u240.descriptionText.setVisibility(View.INVISIBLE);
+        $this$showProgress_u24lambda_u240.subtitleText.setVisibility(View.INVISIBLE);
     }
 
     /** Ends showProgress: the footer goes and the button, PIN and label show again. */
     public final void hideProgress() {
         BottomSheetViews binding = getBinding();
-        binding.footerLayout.setVisibility(8);
-        binding.primaryButton.setVisibility(0);
-        binding.descriptionText.setVisibility(0);
-        binding.subtitleText.setVisibility(0);
+        binding.footerLayout.setVisibility(View.GONE);
+        binding.primaryButton.setVisibility(View.VISIBLE);
+        binding.descriptionText.setVisibility(View.VISIBLE);
+        binding.subtitleText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -151,7 +152,7 @@ public abstract class CardPinBaseActivity extends AppCompatActivity implements S
         // Hide the shown PIN while the window has no focus
         if (hidePinWhenUnfocused != null && hidePinWhenUnfocused.hidePinWhenNotFocused && (getViewModel().stateRef.getValue() instanceof AvailableState)) {
             // INVISIBLE keeps the layout in place, so the PIN reappears as soon as focus returns.
-            getBinding().primaryLayout.setVisibility(hasFocus ? 0 : 4);
+            getBinding().primaryLayout.setVisibility(hasFocus ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -94,19 +94,19 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
     }
 
     /**
-     * Shows the spinner (0 is View.VISIBLE).
+     * Shows the spinner.
      */
     @Override // base.contract.ViewContract.Listener
     public final void onDismiss() {
-        ((ProgressBar) this.binding.target).setVisibility(0);
+        ((ProgressBar) this.binding.target).setVisibility(View.VISIBLE);
     }
 
     /**
-     * Removes the spinner from layout (8 is View.GONE).
+     * Removes the spinner from layout.
      */
     @Override // base.contract.ViewContract.Listener
     public final void onCancel() {
-        ((ProgressBar) this.binding.target).setVisibility(8);
+        ((ProgressBar) this.binding.target).setVisibility(View.GONE);
     }
 
     @Override // base.contract.ViewContract.Listener

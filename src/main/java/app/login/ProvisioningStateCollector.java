@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -41,13 +42,13 @@ public final class ProvisioningStateCollector implements FlowCollector {
             if (errorDispatcher != null) {
                 errorDispatcher.errorContext.getDialogManager().dismissDialogs();
                 this.activity.finishAllowed = false;
-                this.activity.getBinding().titleView.setVisibility(0);
-                this.activity.getBinding().progressBar.setVisibility(0);
-                this.activity.getBinding().statusView.setVisibility(8);
-                this.activity.getBinding().expiryView.setVisibility(8);
-                this.activity.getBinding().detailView.setVisibility(8);
-                this.activity.getBinding().secondaryButton.setVisibility(8);
-                this.activity.getBinding().primaryButton.setVisibility(8);
+                this.activity.getBinding().titleView.setVisibility(View.VISIBLE);
+                this.activity.getBinding().progressBar.setVisibility(View.VISIBLE);
+                this.activity.getBinding().statusView.setVisibility(View.GONE);
+                this.activity.getBinding().expiryView.setVisibility(View.GONE);
+                this.activity.getBinding().detailView.setVisibility(View.GONE);
+                this.activity.getBinding().secondaryButton.setVisibility(View.GONE);
+                this.activity.getBinding().primaryButton.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                 throw null;
@@ -79,12 +80,12 @@ public final class ProvisioningStateCollector implements FlowCollector {
                 ApiException tpmwException = ((ErrorState) provisioningEffect2).tpmwException;
                 SxbSamsungPayProvisioningActivity sxbSamsungPayProvisioningActivity3 = this.activity;
                 sxbSamsungPayProvisioningActivity3.finishAllowed = true;
-                sxbSamsungPayProvisioningActivity3.getBinding().titleView.setVisibility(8);
-                sxbSamsungPayProvisioningActivity3.getBinding().progressBar.setVisibility(8);
-                sxbSamsungPayProvisioningActivity3.getBinding().secondaryButton.setVisibility(0);
-                sxbSamsungPayProvisioningActivity3.getBinding().primaryButton.setVisibility(0);
-                sxbSamsungPayProvisioningActivity3.getBinding().statusView.setVisibility(0);
-                sxbSamsungPayProvisioningActivity3.getBinding().expiryView.setVisibility(0);
+                sxbSamsungPayProvisioningActivity3.getBinding().titleView.setVisibility(View.GONE);
+                sxbSamsungPayProvisioningActivity3.getBinding().progressBar.setVisibility(View.GONE);
+                sxbSamsungPayProvisioningActivity3.getBinding().secondaryButton.setVisibility(View.VISIBLE);
+                sxbSamsungPayProvisioningActivity3.getBinding().primaryButton.setVisibility(View.VISIBLE);
+                sxbSamsungPayProvisioningActivity3.getBinding().statusView.setVisibility(View.VISIBLE);
+                sxbSamsungPayProvisioningActivity3.getBinding().expiryView.setVisibility(View.VISIBLE);
                 sxbSamsungPayProvisioningActivity3.getBinding().expiryView.setText(sxbSamsungPayProvisioningActivity3.getString(R.string.push_provisioning_adding_to_samsungPay_failed_message_generic));
                 TextView textView = sxbSamsungPayProvisioningActivity3.getBinding().detailView;
                 // The error code identifier is formatted into the string resource.

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity;
@@ -42,14 +43,14 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionAdapte
                 i = SxbSamsungPayProvisioningActivity.initialIndex;
                 SxbSamsungPayProvisioningActivity sxbSamsungPayProvisioningActivity = (SxbSamsungPayProvisioningActivity) this.target;
                 // Shows the detail view and replaces the message with the unknown-error text.
-                sxbSamsungPayProvisioningActivity.getBinding().detailView.setVisibility(0);
+                sxbSamsungPayProvisioningActivity.getBinding().detailView.setVisibility(View.VISIBLE);
                 sxbSamsungPayProvisioningActivity.getBinding().expiryView.setText(sxbSamsungPayProvisioningActivity.getString(R.string.push_provisioning_adding_to_samsungPay_failed_message_unknown_error));
                 return;
             case 1:
                 i = SxbGooglePayProvisioningActivity.defaultCode;
                 SxbGooglePayProvisioningActivity sxbGooglePayProvisioningActivity = (SxbGooglePayProvisioningActivity) this.target;
                 // Same handling as kind 0, using the Google Pay binding and string.
-                sxbGooglePayProvisioningActivity.getBinding().label.setVisibility(0);
+                sxbGooglePayProvisioningActivity.getBinding().label.setVisibility(View.VISIBLE);
                 sxbGooglePayProvisioningActivity.getBinding().amount.setText(sxbGooglePayProvisioningActivity.getString(com.albedor.sxb.wallet.googlepay.R.string.push_provisioning_adding_to_googlePay_failed_message_unknown_error));
                 return;
             case 2:

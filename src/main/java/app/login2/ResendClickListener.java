@@ -33,10 +33,10 @@ public final class ResendClickListener implements View.OnClickListener {
             default:
                 final SmsOtpBottomSheet sheet = this.owner;
                 // The retry handler runs before any view changes. The workManager view is then
-                // hidden (8 is View.GONE).
+                // hidden.
                 sheet.retryHandler.invoke();
                 final ResourceCache sheetView = sheet.binding;
-                ((ImageButton) sheetView.workManager).setVisibility(8);
+                ((ImageButton) sheetView.workManager).setVisibility(View.GONE);
 
                 // Restart the countdown and keep the button disabled until it ends.
                 final TimerButtonV2 requestAgainButton = (TimerButtonV2) sheetView.timeProvider;

@@ -1,5 +1,6 @@
 package app.logout4;
 
+import android.view.View;
 import app.utils.AppUtils;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -53,16 +54,15 @@ public final class LogoutStateCollector extends SuspendLambda implements BinaryF
         LogoutStateBase state = (LogoutStateBase) this.state;
         if (Objects.equals(state, LogoutState.idle)) {
             LogoutBinding logoutBinding = this.activity.binding;
-            // 8 is View.GONE, so the bar is hidden and takes no layout space.
-            logoutBinding.progressBar.setVisibility(8);
+            // GONE: the bar is hidden and takes no layout space.
+            logoutBinding.progressBar.setVisibility(View.GONE);
         } else if (Objects.equals(state, LogoutState.loading)) {
             LogoutBinding binding = this.activity.binding;
-            // 0 is View.VISIBLE.
-            binding.progressBar.setVisibility(0);
+            binding.progressBar.setVisibility(View.VISIBLE);
         } else if (Objects.equals(state, LogoutState.error)) {
             LogoutBinding binding2 = this.activity.binding;
             // On error the bar is hidden before the app restart.
-            binding2.progressBar.setVisibility(8);
+            binding2.progressBar.setVisibility(View.GONE);
             AppUtils.restartApp(this.activity);
         } else if (Objects.equals(state, LogoutState.finished)) {
             this.activity.finish();

@@ -1,5 +1,6 @@
 package app.messages;
 
+import android.view.View;
 import kotlin.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -101,7 +102,7 @@ public final class StateRenderer implements FlowCollector, FunctionAdapter {
             throw null;
           }
           settingItemView3.hideValue();
-          ((ProgressBar) settingItemView3.views.yearSelectedStyle).setVisibility(0);
+          ((ProgressBar) settingItemView3.views.yearSelectedStyle).setVisibility(View.VISIBLE);
         } else {
           if (replacementState instanceof ShowError) {
             settings2.contentLoaded = true;

@@ -1,5 +1,6 @@
 package app.newversion;
 
+import android.view.View;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,19 +42,19 @@ public final class NewVersionCheckStateHandler extends SuspendLambda implements 
         SxbNewVersionCheckActivity sxbNewVersionCheckActivity = this.activity;
         if (z) {
             // binding must be set before the first state arrives. Loading shows progress (0 is
-            // VISIBLE) and removes the error view (8 is GONE).
+            // VISIBLE) and removes the error view.
             PatternMatchResult patternMatchResult = sxbNewVersionCheckActivity.binding;
             if (patternMatchResult == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) patternMatchResult.progressView).setVisibility(0);
+            ((ProgressBar) patternMatchResult.progressView).setVisibility(View.VISIBLE);
             PatternMatchResult patternMatchResult2 = sxbNewVersionCheckActivity.binding;
             if (patternMatchResult2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) patternMatchResult2.errorView).setVisibility(8);
+            ((FrameLayout) patternMatchResult2.errorView).setVisibility(View.GONE);
         } else if (state instanceof Success) {
             // -1 is RESULT_OK, telling the caller the check passed before this screen closes.
             sxbNewVersionCheckActivity.setResult(-1);
@@ -76,13 +77,13 @@ public final class NewVersionCheckStateHandler extends SuspendLambda implements 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) patternMatchResult3.progressView).setVisibility(8);
+            ((ProgressBar) patternMatchResult3.progressView).setVisibility(View.GONE);
             PatternMatchResult patternMatchResult4 = sxbNewVersionCheckActivity.binding;
             if (patternMatchResult4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) patternMatchResult4.errorView).setVisibility(0);
+            ((FrameLayout) patternMatchResult4.errorView).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

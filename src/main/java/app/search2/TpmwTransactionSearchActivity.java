@@ -219,9 +219,9 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
 
     @Override
     public final void onSearchStarted() {
-        ((RecyclerView) this.binding.logger).setVisibility(8);
+        ((RecyclerView) this.binding.logger).setVisibility(View.GONE);
         clearEmptyState();
-        ((ProgressBar) this.binding.source).setVisibility(0);
+        ((ProgressBar) this.binding.source).setVisibility(View.VISIBLE);
         ((ProgressBar) this.binding.source).setEnabled(true);
         // showResults switches paging off again when the results say no more pages remain.
         this.paginator.enabled = true;
@@ -230,9 +230,9 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     @Override
     public final void onSearchCleared() {
         ((RecyclerView) this.binding.logger).post(new ActivityAction(this, 1));
-        ((ProgressBar) this.binding.source).setVisibility(8);
+        ((ProgressBar) this.binding.source).setVisibility(View.GONE);
         this.paginator.enabled = false;
-        ((FrameLayout) this.binding.store).setVisibility(0);
+        ((FrameLayout) this.binding.store).setVisibility(View.VISIBLE);
         EmptyStateView emptyStateView = new EmptyStateView(this);
         emptyStateView.showImage(this.config.noResultAvailableImageId);
         emptyStateView.showTitle(R.string.transaction_list_noSearchResultsTitle);
@@ -243,10 +243,10 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
 
     @Override
     public final void onResultsLoaded(List list, boolean z) {
-        ((ProgressBar) this.binding.source).setVisibility(8);
+        ((ProgressBar) this.binding.source).setVisibility(View.GONE);
         ((ProgressBar) this.binding.source).setEnabled(false);
         clearEmptyState();
-        ((RecyclerView) this.binding.logger).setVisibility(0);
+        ((RecyclerView) this.binding.logger).setVisibility(View.VISIBLE);
         // z tells whether more pages remain, and false disables paging.
         showResults(z);
         ((RecyclerView) this.binding.logger).post(new DispatchTask(26, this, list));
@@ -264,7 +264,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     @Override
     public final void onLoadError(ApiException apiException) {
         ((RecyclerView) this.binding.logger).post(new ActivityAction(this, 2));
-        ((ProgressBar) this.binding.source).setVisibility(8);
+        ((ProgressBar) this.binding.source).setVisibility(View.GONE);
         HashTreeSigner defaultBuilder = ErrorDispatcher.sharedHelper;
         CryptoUtils.buildClient(this).dispatch(apiException);
     }
@@ -272,7 +272,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     @Override
     public final void onSearchError(ApiException apiException) {
         ((RecyclerView) this.binding.logger).post(new ActivityAction(this, 4));
-        ((ProgressBar) this.binding.source).setVisibility(8);
+        ((ProgressBar) this.binding.source).setVisibility(View.GONE);
         // A search failure also shows the no-results state before the error handler runs.
         onSearchCleared();
         HashTreeSigner defaultBuilder = ErrorDispatcher.sharedHelper;
@@ -304,7 +304,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
 
     public final void clearEmptyState() {
         ((FrameLayout) this.binding.store).removeAllViews();
-        ((FrameLayout) this.binding.store).setVisibility(8);
+        ((FrameLayout) this.binding.store).setVisibility(View.GONE);
     }
 
     public final void searchWithDelay() {
@@ -338,7 +338,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     public final void showResults(boolean z) {
         ((RecyclerView) this.binding.logger).post(new ActivityAction(this, 3));
         clearEmptyState();
-        ((RecyclerView) this.binding.logger).setVisibility(0);
+        ((RecyclerView) this.binding.logger).setVisibility(View.VISIBLE);
         if (!z) {
             this.paginator.enabled = false;
         }

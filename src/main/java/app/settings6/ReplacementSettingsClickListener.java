@@ -51,10 +51,10 @@ public final class ReplacementSettingsClickListener implements View.OnClickListe
           Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
           throw null;
         }
-        // The item is unbound and its progress bar made visible (0 is View.VISIBLE) before the
+        // The item is unbound and its progress bar made visible before the
         // auth intent is launched.
         settingItemView.unbind();
-        ((ProgressBar) settingItemView.views.yearSelectedStyle).setVisibility(0);
+        ((ProgressBar) settingItemView.views.yearSelectedStyle).setVisibility(View.VISIBLE);
         androidx.activity.result.ActivityResultLauncher<android.content.Intent> appUsageAuthLauncher = this$0.appUsageAuthLauncher;
         if (appUsageAuthLauncher == null) {
           Intrinsics.throwUninitializedPropertyAccessException("appUsageAuthLauncher");

@@ -68,7 +68,7 @@ public final class EmptyStateView extends RelativeLayout {
 
     public final void hideButton() {
         ((MaterialButton) this.binding.logger).setOnClickListener(null);
-        ((MaterialButton) this.binding.logger).setVisibility(8);
+        ((MaterialButton) this.binding.logger).setVisibility(View.GONE);
     }
 
     public final void showDescription(int descriptionInLocale) {
@@ -76,7 +76,7 @@ public final class EmptyStateView extends RelativeLayout {
         TextView textView = (TextView) resourceCache.listener;
         String description = AppHelpers.getLocalizedString(descriptionInLocale);
         textView.setText(description);
-        ((TextView) this.binding.listener).setVisibility(0);
+        ((TextView) this.binding.listener).setVisibility(View.VISIBLE);
         // Only showDescription links the button container to the scroll view; showing a title or
         // image alone does not.
         ElevatedFrameLayout.bindScrollView((ElevatedFrameLayout) resourceCache.workManager, (NestedScrollView) this.binding.timeProvider);
@@ -85,7 +85,7 @@ public final class EmptyStateView extends RelativeLayout {
     public final void showImage(int imageResourceId) {
         ResourceCache resourceCache = this.binding;
         ((ImageView) resourceCache.store).setImageResource(imageResourceId);
-        ((ImageView) this.binding.store).setVisibility(0);
+        ((ImageView) this.binding.store).setVisibility(View.VISIBLE);
     }
 
     public final void showTitle(int titleInLocale) {
@@ -93,7 +93,7 @@ public final class EmptyStateView extends RelativeLayout {
         TextView textView = (TextView) resourceCache.entries;
         String title = AppHelpers.getLocalizedString(titleInLocale);
         textView.setText(title);
-        ((TextView) this.binding.entries).setVisibility(0);
+        ((TextView) this.binding.entries).setVisibility(View.VISIBLE);
     }
 
     /** The names the screens set the empty state by. */

@@ -1,5 +1,6 @@
 package app.activity.collect;
 
+import android.view.View;
 import app.garrefen.ui.ViewModelInitializer;
 import kotlinx.coroutines.BuildersKt;
 import app.core.model.SharedUtils;
@@ -139,8 +140,7 @@ false
 );
 StringConfig stringConfig = config.description;
 getBinding().description.setText(stringConfig.getText());
-// 0 is View.VISIBLE.
-getBinding().description.setVisibility(0);
+getBinding().description.setVisibility(View.VISIBLE);
 }
 
 @Override

@@ -60,7 +60,7 @@ public final class OtrcInputButtonHandler implements Function1 {
                 Intrinsics.checkNotNull(calendarStyles2);
                 TextView textView = (TextView) calendarStyles2.dayTodayStyle;
                 textView.setText("");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 CalendarStyles calendarStyles3 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles3);
                 OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.yearSelectedStyle;

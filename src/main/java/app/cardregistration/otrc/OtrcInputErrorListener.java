@@ -1,5 +1,6 @@
 package app.cardregistration.otrc;
 
+import android.view.View;
 import android.widget.TextView;
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
@@ -53,7 +54,7 @@ public final class OtrcInputErrorListener implements ResultCallback {
         String string = otrcInputFragment.getString(com.albedor.sxb.cardregistration.R.string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
         TextView textView = (TextView) calendarStyles.dayTodayStyle;
         textView.setText(string);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles2);
         OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.yearSelectedStyle;

@@ -157,7 +157,7 @@ implements View.OnClickListener {
                     // activity and host are the same object, so the PIN entry view must be assigned
                     // here before its bottom sheet is added below.
                     activity.pinEntryView = new PinEntryView(entryConfig);
-                    ((FrameLayout) host.binding.bottomSheetContainer).setVisibility(0);
+                    ((FrameLayout) host.binding.bottomSheetContainer).setVisibility(View.VISIBLE);
                     ((FrameLayout) host.binding.bottomSheetContainer).addView((TpmwBottomSheetViewContainer) host.pinEntryView.bottomSheet);
                     host.pinEntryView.resetInput();
                 } else {

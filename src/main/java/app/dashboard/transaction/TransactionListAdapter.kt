@@ -135,9 +135,8 @@ internal open class TransactionListAdapter(
                                 R.drawable.tpmw_ic_trx_mcc_default
                             }
                             val sessionId = (ApiHolder.getImplementation().sessionClientManager.sessionClient as SessionClient).getId()
-                            // 0 and 8 are View.VISIBLE and View.GONE. The icon is made visible
-                            // before every load because view holders are recycled.
-                            icon.setVisibility(0)
+                            // The icon is made visible before every load because view holders are recycled.
+                            icon.setVisibility(View.VISIBLE)
                             UrlImageLoader.loadImage(
                                 icon,
                                 UrlImageSource(transaction.merchantLogoUrl, sessionId),
@@ -148,7 +147,7 @@ internal open class TransactionListAdapter(
 
                             // Visibility is read back after the load call. If the icon is not
                             // visible at that point, both timeline segments are hidden.
-                            val isIconVisible = icon.getVisibility() == 0
+                            val isIconVisible = icon.getVisibility() == View.VISIBLE
                             if (isIconVisible) {
                                 // indexOf returns the first equal element, which is not
                                 // necessarily this row's own position. Example: for [Section, Tx
@@ -159,17 +158,17 @@ internal open class TransactionListAdapter(
                                     if (
                                         itemPosition == 0 && itemPosition != -1 && getItemViewType(itemPosition) == 2000 ||
                                         isSectionHeader(itemPosition - 1)
-                                    ) 8 else 0
+                                    ) View.GONE else View.VISIBLE
                                 )
                                 timelineBottom.setVisibility(
                                     if (
                                         itemPosition == items.size - 1 && itemPosition != -1 && getItemViewType(itemPosition) == 2000 ||
                                         isSectionHeader(itemPosition + 1)
-                                    ) 8 else 0
+                                    ) View.GONE else View.VISIBLE
                                 )
                             } else {
-                                timelineTop.setVisibility(8)
-                                timelineBottom.setVisibility(8)
+                                timelineTop.setVisibility(View.GONE)
+                                timelineBottom.setVisibility(View.GONE)
                             }
                         }
 
@@ -181,19 +180,19 @@ internal open class TransactionListAdapter(
                                 // Posted rows show the foreign amount, when present, in place of
                                 // the state text. Other rows show their localized state instead.
                                 if (state == CardState.POSTED) {
-                                    stateText.setVisibility(8)
+                                    stateText.setVisibility(View.GONE)
                                     transaction.foreignCurrencyAmountModel.let { foreignCurrencyAmountModel ->
                                         if (foreignCurrencyAmountModel != null) {
                                             setText(foreignCurrencyAmountModel.currencyAmount)
-                                            setVisibility(0)
+                                            setVisibility(View.VISIBLE)
                                         } else {
-                                            setVisibility(8)
+                                            setVisibility(View.GONE)
                                         }
                                     }
                                 } else {
-                                    setVisibility(8)
+                                    setVisibility(View.GONE)
                                     stateText.setText(transaction.localizedState.text)
-                                    stateText.setVisibility(0)
+                                    stateText.setVisibility(View.VISIBLE)
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.di.definitions;
 
+import android.view.View;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import auth.emailverification.RequestNewOtp;
@@ -239,12 +240,12 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                     Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                     throw null;
                 }
-                // After the resend callback runs, the action button is hidden (8 is View.GONE) and
+                // After the resend callback runs, the action button is hidden and
                 // the timer button starts counting while disabled, so it cannot be tapped again
                 // straight away.
                 bottomSheetView.retryHandler.invoke();
                 ResourceCache binding = bottomSheetView.binding;
-                ((ImageButton) binding.workManager).setVisibility(8);
+                ((ImageButton) binding.workManager).setVisibility(View.GONE);
                 TimerButtonV2 timerButton = (TimerButtonV2) binding.timeProvider;
                 timerButton.startTimer();
                 timerButton.setEnabled(false);

@@ -60,19 +60,19 @@ public abstract class LoginActivityBase extends AppCompatActivity {
      */
     public static void bindIconButton(ImageButton imageButton, TpmwIconButtonConfig iconButtonConfig) {
         if (iconButtonConfig != null) {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
             imageButton.setImageResource(iconButtonConfig.icon);
             imageButton.setOnClickListener(iconButtonConfig.onClickListener);
             imageButton.setContentDescription(iconButtonConfig.contentDescription.getText());
             return;
         }
-        imageButton.setVisibility(8);
+        imageButton.setVisibility(View.GONE);
     }
 
     public static void bindProgressButton(TpmwProgressButton progressButton, String text, View.OnClickListener onClickListener) {
         // Null text hides the button. The text and listener are still applied, so a later non-null
         // text shows a fully wired button.
-        progressButton.setVisibility(text != null ? 0 : 8);
+        progressButton.setVisibility(text != null ? View.VISIBLE : View.GONE);
         progressButton.setText(text);
         progressButton.setOnClickListener(onClickListener);
     }

@@ -1,5 +1,6 @@
 package app.mellenix.enrollment;
 
+import android.view.View;
 import app.di9.UnaryFunction;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -118,8 +119,8 @@ public final class EnrollmentEventHandler implements FlowCollector {
                             sxbMelleNixMastercardEnrollmentActivity.getBinding().progressButton.setText(sxbMelleNixMastercardEnrollmentActivity.getStrings().declinedTryAgainButton.resolve());
                             sxbMelleNixMastercardEnrollmentActivity.getBinding().messageView.setText(sxbMelleNixMastercardEnrollmentActivity.getStrings().declinedTitle.resolve());
                             sxbMelleNixMastercardEnrollmentActivity.getBinding().subtitleView.setText(sxbMelleNixMastercardEnrollmentActivity.getStrings().declinedDescription.resolve());
-                            sxbMelleNixMastercardEnrollmentActivity.getBinding().primaryButton.setVisibility(8);
-                            sxbMelleNixMastercardEnrollmentActivity.getBinding().secondaryButton.setVisibility(0);
+                            sxbMelleNixMastercardEnrollmentActivity.getBinding().primaryButton.setVisibility(View.GONE);
+                            sxbMelleNixMastercardEnrollmentActivity.getBinding().secondaryButton.setVisibility(View.VISIBLE);
                         } else if (melleNixResult instanceof ErrorResult) {
                             sxbMelleNixMastercardEnrollmentActivity.reportError(((ErrorResult) melleNixResult).exception);
                         } else {

@@ -63,19 +63,19 @@ public final class TokenListStateRenderer extends SuspendLambda implements Funct
         if (!(state instanceof IdleState)) {
             if (state instanceof LoadingState) {
                 ((SwipeRefreshLayout) this.fragment.views.swipeRefresh).setRefreshing(true);
-                ((ProgressBar) this.fragment.views.progressBar).setVisibility(0);
-                ((RecyclerView) this.fragment.views.recyclerView).setVisibility(8);
-                ((LinearLayout) this.fragment.views.emptyView).setVisibility(8);
+                ((ProgressBar) this.fragment.views.progressBar).setVisibility(View.VISIBLE);
+                ((RecyclerView) this.fragment.views.recyclerView).setVisibility(View.GONE);
+                ((LinearLayout) this.fragment.views.emptyView).setVisibility(View.GONE);
             } else if (state instanceof EmptyState) {
                 ((SwipeRefreshLayout) this.fragment.views.swipeRefresh).setRefreshing(false);
-                ((ProgressBar) this.fragment.views.progressBar).setVisibility(8);
-                ((RecyclerView) this.fragment.views.recyclerView).setVisibility(8);
-                ((LinearLayout) this.fragment.views.emptyView).setVisibility(0);
+                ((ProgressBar) this.fragment.views.progressBar).setVisibility(View.GONE);
+                ((RecyclerView) this.fragment.views.recyclerView).setVisibility(View.GONE);
+                ((LinearLayout) this.fragment.views.emptyView).setVisibility(View.VISIBLE);
             } else if (state instanceof CardTokensLoaded) {
                 ((SwipeRefreshLayout) this.fragment.views.swipeRefresh).setRefreshing(false);
-                ((ProgressBar) this.fragment.views.progressBar).setVisibility(8);
-                ((RecyclerView) this.fragment.views.recyclerView).setVisibility(0);
-                ((LinearLayout) this.fragment.views.emptyView).setVisibility(8);
+                ((ProgressBar) this.fragment.views.progressBar).setVisibility(View.GONE);
+                ((RecyclerView) this.fragment.views.recyclerView).setVisibility(View.VISIBLE);
+                ((LinearLayout) this.fragment.views.emptyView).setVisibility(View.GONE);
                 RecyclerView.Adapter adapter = (CardTokenListAdapter) this.fragment.adapter2.getValue();
                 CardTokenGroups tokenListGroups = ((CardTokensLoaded) state).tokenListGroups;
                 // active and inactive tokens, each group under its own header
@@ -102,7 +102,7 @@ public final class TokenListStateRenderer extends SuspendLambda implements Funct
                     throw new NoWhenBranchMatchedException();
                 }
                 ((SwipeRefreshLayout) this.fragment.views.swipeRefresh).setRefreshing(false);
-                ((ProgressBar) this.fragment.views.progressBar).setVisibility(8);
+                ((ProgressBar) this.fragment.views.progressBar).setVisibility(View.GONE);
                 View recyclerView = (RecyclerView) this.fragment.views.recyclerView;
                 Lazy adapter2 = this.fragment.adapter2;
                 // On failure the list stays visible when earlier rows remain in the adapter.

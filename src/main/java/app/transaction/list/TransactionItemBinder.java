@@ -1,5 +1,6 @@
 package app.transaction.list;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.albedor.tpmw.core.app.presentation.currency.view.CurrencyAmountView;
@@ -24,10 +25,10 @@ public final class TransactionItemBinder {
             if (num != null) {
                 currency_amount_view.setTextColor(num.intValue());
             }
-            currency_amount_view.setVisibility(0);
+            currency_amount_view.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the space the amount would take.
-        currency_amount_view.setVisibility(8);
+        // GONE also frees the space the amount would take.
+        currency_amount_view.setVisibility(View.GONE);
     }
 }

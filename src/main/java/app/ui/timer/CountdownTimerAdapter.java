@@ -1,5 +1,6 @@
 package app.ui.timer;
 
+import android.view.View;
 import app.topmessage.TopMessageAnimator;
 
 import android.os.CountDownTimer;
@@ -47,7 +48,7 @@ public final class CountdownTimerAdapter extends CountDownTimer {
             case 0: {
                 TimerButtonV2 button = (TimerButtonV2) this.target;
                 // The remaining time is only shown while the button's own text view is hidden
-                if (button.getProgressBar().getVisibility() != 0) {
+                if (button.getProgressBar().getVisibility() != View.VISIBLE) {
                     // Remaining milliseconds are truncated to whole seconds, e.g. 4999 ms gives 4.
                     int seconds = (int) (j / 1000L);
                     TimerButtonV2Config config = button.config;

@@ -1,5 +1,6 @@
 package threeds.auth.ui;
 
+import android.view.View;
 import app.utils.AppUtils;
 
 import app.ui.keyvalue.KeyValueAdapter;
@@ -93,12 +94,12 @@ public final class AuthPresenter implements SignatureCallbacks.Listener, biometr
     public final void bindButton(AuthAction cryptoOption, TpmwProgressButton tpmwProgressButton) {
         if (cryptoOption != null) {
             tpmwProgressButton.setText(cryptoOption.getLabel());
-            tpmwProgressButton.setVisibility(0);
+            tpmwProgressButton.setVisibility(View.VISIBLE);
             tpmwProgressButton.setOnClickListener(new CardClickListener(5, this, tpmwProgressButton, cryptoOption));
             return;
         }
         tpmwProgressButton.setText(null);
-        tpmwProgressButton.setVisibility(8);
+        tpmwProgressButton.setVisibility(View.GONE);
         tpmwProgressButton.setOnClickListener(null);
     }
 
@@ -123,10 +124,10 @@ public final class AuthPresenter implements SignatureCallbacks.Listener, biometr
         Charset charset = StringUtils.utf8;
         boolean z = str != null ? !StringsKt.isBlank(str) : false;
         if (z) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             textView.setText(null);
         }
     }
@@ -183,19 +184,19 @@ public final class AuthPresenter implements SignatureCallbacks.Listener, biometr
         // The details list and frame are revealed and the progress bar hidden before the content
         // is filled in.
         AuthActivity activity = this.activity;
-        ((RecyclerView) activity.binding.keyValueItems).setVisibility(0);
-        ((ElevatedFrameLayout) activity.binding.buttonContainer).setVisibility(0);
-        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+        ((RecyclerView) activity.binding.keyValueItems).setVisibility(View.VISIBLE);
+        ((ElevatedFrameLayout) activity.binding.buttonContainer).setVisibility(View.VISIBLE);
+        ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
         // A non-blank "Info" value is shown in the warning card with surface theme colours.
         // Otherwise the card is hidden.
         String info = (String) ((valvivel.ValviVelRequest) item.activity).nameValues.get("Info");
         if (StringUtils.isNotBlank(info)) {
             ((AuthWarningCardView) activity.binding.warningCardView).setBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorSurface));
             ((AuthWarningCardView) activity.binding.warningCardView).setOnBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
-            ((AuthWarningCardView) activity.binding.warningCardView).setVisibility(0);
+            ((AuthWarningCardView) activity.binding.warningCardView).setVisibility(View.VISIBLE);
             ((AuthWarningCardView) activity.binding.warningCardView).setText(info);
         } else {
-            ((AuthWarningCardView) activity.binding.warningCardView).setVisibility(8);
+            ((AuthWarningCardView) activity.binding.warningCardView).setVisibility(View.GONE);
         }
         setTextOrHide((TextView) activity.binding.authTitle, (String) item.description);
         setTextOrHide((TextView) activity.binding.authDescription, (String) item.imageUrl);
@@ -218,7 +219,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener, biometr
             drawable = activity.getDrawable(com.albedor.tpmw.threeds.auth.ui.R.drawable.ic_logo_visa);
         }
         ((ImageView) activity.binding.schemeLogo).setImageDrawable(drawable);
-        ((ImageView) activity.binding.schemeLogo).setVisibility(drawable != null ? 0 : 8);
+        ((ImageView) activity.binding.schemeLogo).setVisibility(drawable != null ? View.VISIBLE : View.GONE);
         // Copies every entry except Scheme, Info and threeDSRequestorAppUrl, keeping insertion
         // order. For example, {Scheme=Visa, Amount=10, Info=x} lists only Amount=10.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();

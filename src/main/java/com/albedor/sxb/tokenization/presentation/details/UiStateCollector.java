@@ -87,10 +87,9 @@ public final class UiStateCollector implements FlowCollector {
                 String moreInfoUrl = fragment.getString(R.string.sxb_config_url_tokenizationMoreInfo);
                 TextView additionalInfo = fragment.views.additionalInfo;
                 // The bottom padding is dropped while the link is shown beneath the text.
-                // Visibility 0 is View.VISIBLE.
                 additionalInfo.setPadding(additionalInfo.getPaddingLeft(), additionalInfo.getPaddingTop(),
                         additionalInfo.getPaddingRight(), 0);
-                ((TextView) fragment.views.moreInfoLink).setVisibility(0);
+                ((TextView) fragment.views.moreInfoLink).setVisibility(View.VISIBLE);
                 ClickHandler clickHandler = new ClickHandler(6, fragment, moreInfoUrl);
                 ((TextView) fragment.views.moreInfoLink).setOnClickListener(clickHandler);
                 fragment.views.additionalInfo.setText(R.string.sxb_tokenization_detailsAdditionalInfoStatusSuspendedByIssuer);
@@ -144,15 +143,15 @@ public final class UiStateCollector implements FlowCollector {
             // The container stays visible as long as one of the buttons is visible
             int visibility;
             // This must run after applyButtonState, because it reads the visibility just applied.
-            // The container is GONE (8) only when neither button is VISIBLE (0).
-            if (views.primaryButton.getVisibility() != 0) {
-                if (((TpmwProgressButton) fragment.views.secondaryButton).getVisibility() != 0) {
-                    visibility = 8;
+            // The container is GONE only when neither button is VISIBLE.
+            if (views.primaryButton.getVisibility() != View.VISIBLE) {
+                if (((TpmwProgressButton) fragment.views.secondaryButton).getVisibility() != View.VISIBLE) {
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             buttonsContainer.setVisibility(visibility);
             ApiException exception = tokenData.exception;

@@ -1,6 +1,7 @@
 package com.albedor.tpmw.core.app.presentation.quickaction;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.albedor.tpmw.branding.R;
@@ -46,7 +47,7 @@ public abstract class QuickActionItem {
     }
 
     /**
-     * i is a View visibility constant, such as 0 for VISIBLE or 8 for GONE. Without a view,
+     * i is a View visibility constant, such as View.VISIBLE or View.GONE. Without a view,
      * neither the item nor the widget changes.
      */
     public final void setVisible(int i) {
@@ -64,7 +65,7 @@ public abstract class QuickActionItem {
                     while (it.hasNext()) {
                         TextView itemView = it.next().textView;
                         // An item without a view counts as GONE.
-                        if ((itemView != null ? itemView.getVisibility() : 8) == 0) {
+                        if ((itemView != null ? itemView.getVisibility() : View.GONE) == View.VISIBLE) {
                             anyVisible = true;
                             break;
                         }
@@ -72,7 +73,7 @@ public abstract class QuickActionItem {
                 }
                 // The widget becomes GONE when no item is visible, including when the list is
                 // empty.
-                widget.setVisibility(anyVisible ? 0 : 8);
+                widget.setVisibility(anyVisible ? View.VISIBLE : View.GONE);
             }
         }
     }

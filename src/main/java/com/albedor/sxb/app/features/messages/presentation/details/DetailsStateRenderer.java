@@ -1,5 +1,6 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import android.view.View;
 import app.fcm.TpmwHolder;
 import ui.adapter.Adapter;
 import ui.adapter.CardInfo2;
@@ -85,22 +86,22 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                 dateText.setText(((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).format(showMessageDetails.date.getTime()));
                 TextView subjectText = sxbMessageDetailsActivity.getBinding().amountText;
                 String subject = showMessageDetails.subject;
-                // A blank subject hides the view (8 is View.GONE) instead of leaving an empty
+                // A blank subject hides the view instead of leaving an empty
                 // line. The other branch sets 0 (View.VISIBLE) explicitly, since an earlier state
                 // may have hidden it.
                 if (StringsKt.isBlank(subject)) {
-                    subjectText.setVisibility(8);
+                    subjectText.setVisibility(View.GONE);
                 } else {
-                    subjectText.setVisibility(0);
+                    subjectText.setVisibility(View.VISIBLE);
                     subjectText.setText(subject);
                 }
                 TextView bodyText = sxbMessageDetailsActivity.getBinding().headerTitle;
                 String body = showMessageDetails.body;
                 // Unlike subject, body is null-checked. Null and blank both hide the view.
                 if (body == null || StringsKt.isBlank(body)) {
-                    bodyText.setVisibility(8);
+                    bodyText.setVisibility(View.GONE);
                 } else {
-                    bodyText.setVisibility(0);
+                    bodyText.setVisibility(View.VISIBLE);
                     bodyText.setText(body);
                 }
                 InfoBox infoBox = showMessageDetails.infoBox;
@@ -110,27 +111,27 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                 // At most one of the two info boxes is visible at once. An unmapped type throws
                 // rather than leaving both boxes as the previous state left them.
                 if (i == -1) {
-                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(8);
-                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(View.GONE);
+                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 } else if (i == 1) {
-                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(8);
-                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(0);
+                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(View.GONE);
+                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(View.VISIBLE);
                     sxbMessageDetailsActivity.getBinding().descriptionText.setText(infoBox.string);
                 } else {
                     if (i != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(8);
-                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(0);
+                    sxbMessageDetailsActivity.getBinding().headerLayout.setVisibility(View.GONE);
+                    sxbMessageDetailsActivity.getBinding().footerLayout.setVisibility(View.VISIBLE);
                     sxbMessageDetailsActivity.getBinding().statusText.setText(infoBox.string);
                 }
                 FraudMetadata fraudMetadata = showMessageDetails.metadata;
                 // Without fraud metadata the card details list is hidden and its adapter is not
                 // touched.
                 if (fraudMetadata == null) {
-                    sxbMessageDetailsActivity.getBinding().cardView.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().cardView.setVisibility(View.GONE);
                 } else {
-                    sxbMessageDetailsActivity.getBinding().cardView.setVisibility(0);
+                    sxbMessageDetailsActivity.getBinding().cardView.setVisibility(View.VISIBLE);
                     Adapter cardDetailsAdapter = (Adapter) sxbMessageDetailsActivity.adapterLazy.getValue();
                     // Slots 0, 3 and 6 are always filled. Slots 1, 2, 4 and 5 stay null when their
                     // source data is missing or cannot be resolved.

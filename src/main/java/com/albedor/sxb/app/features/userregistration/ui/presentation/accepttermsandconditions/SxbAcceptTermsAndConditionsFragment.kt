@@ -33,9 +33,9 @@ class SxbAcceptTermsAndConditionsFragment : BaseFragment() {
         // Registered with viewLifecycleOwner, so the back handling is tied to this view's
         // lifetime.
         UiExtensions.addOnBackPressedCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, h_2(this, 26))
-        // 8 is View.GONE, so the header takes no space and the info screen shows its own logo and
+        // GONE: the header takes no space and the info screen shows its own logo and
         // title.
-        headerView().setVisibility(8)
+        headerView().setVisibility(View.GONE)
         // Continue and login are passed to the view model, and the hyperlink opens the terms.
         return InfoScreenViews.inflate(
             inflater,
