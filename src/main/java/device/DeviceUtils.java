@@ -45,6 +45,6 @@ public abstract class DeviceUtils {
          googleCnCache = context.getPackageManager().hasSystemFeature("cn.google");
       }
 
-      return googleCnCache && Build.VERSION.SDK_INT >= 30;
+      return googleCnCache && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
    }
 }

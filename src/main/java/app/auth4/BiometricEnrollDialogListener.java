@@ -1,5 +1,6 @@
 package app.auth4;
 
+import android.os.Build;
 import app.auth4.Action2.LoginCancelled;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,7 +30,7 @@ public final class BiometricEnrollDialogListener implements DialogInterface.OnCl
                 Intrinsics.checkNotNullParameter(context, "context");
                 // API 30 and above uses the biometric enrollment action. Older versions use the
                 // fingerprint enrollment action.
-                Intent intent = new Intent(SdkVersion.isAtLeast(30) ? "android.settings.BIOMETRIC_ENROLL" : "android.settings.FINGERPRINT_ENROLL");
+                Intent intent = new Intent(SdkVersion.isAtLeast(Build.VERSION_CODES.R) ? "android.settings.BIOMETRIC_ENROLL" : "android.settings.FINGERPRINT_ENROLL");
                 // Falls back to the general settings screen when no activity resolves the
                 // enrollment intent, so startActivity cannot fail for lack of a handler.
                 if (intent.resolveActivity(context.getPackageManager()) == null) {

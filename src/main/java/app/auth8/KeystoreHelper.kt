@@ -2,6 +2,7 @@ package app.auth8
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
@@ -136,7 +137,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
             if (userAuthenticationValidityDurationSeconds != null) {
                 // From API level 30 the validity goes through a separate call; below 30 the
                 // builder's own setter is used.
-                if (SdkVersion.isAtLeast(30)) {
+                if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
                     spec.setUserAuthenticationParameters(userAuthenticationValidityDurationSeconds, KeyProperties.AUTH_BIOMETRIC_STRONG or KeyProperties.AUTH_DEVICE_CREDENTIAL)
                 } else {
                     spec.setUserAuthenticationValidityDurationSeconds(userAuthenticationValidityDurationSeconds)

@@ -24,7 +24,7 @@ public final class ComponentToggler implements StoreRegistry {
 
     @Override // app.settings.store.StoreRegistry
     public final void store(String activate, LinkedHashSet deactivate) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (activate != null) {
                 context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, activate),
                                                                    1, 0);
@@ -59,7 +59,7 @@ public final class ComponentToggler implements StoreRegistry {
         switch (status) {
             case PackageManager.COMPONENT_ENABLED_STATE_DEFAULT -> {
                 try  {
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         context.getPackageManager().getActivityInfo(componentName, 128);
                     } else {
                         PlatformCompat.getActivityInfoOrThrow(context.getPackageManager(), componentName, PlatformCompat.getComponentInfoFlags());

@@ -43,7 +43,7 @@ public class CardRegistrationRepository implements LanguageSelector {
     @Override
     public String getLanguageCode() {
         Configuration configuration = context.getResources().getConfiguration();
-        Locale locale = Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
         return locale.getLanguage();
     }
 }

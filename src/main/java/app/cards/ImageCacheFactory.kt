@@ -2,6 +2,7 @@ package app.cards
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.text.TextUtils
 import android.widget.FrameLayout
@@ -243,7 +244,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
             BiometricMode.BIOMETRICS_ONLY -> {
                 // New biometric enrolment invalidates the key.
                 builder.setInvalidatedByBiometricEnrollment(true)
-                if (SdkVersion.isAtLeast(30)) {
+                if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
                     builder.setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG)
                 } else {
                     // A validity of -1 requires authentication for every use of the key.
@@ -256,7 +257,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
             }
             else -> {
                 builder.setInvalidatedByBiometricEnrollment(false)
-                if (SdkVersion.isAtLeast(30)) {
+                if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
                     builder.setUserAuthenticationParameters(10, KeyProperties.AUTH_BIOMETRIC_STRONG or KeyProperties.AUTH_DEVICE_CREDENTIAL)
                 } else {
                     builder.setUserAuthenticationValidityDurationSeconds(10)

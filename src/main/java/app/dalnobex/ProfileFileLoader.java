@@ -35,9 +35,9 @@ public final class ProfileFileLoader {
       int sdkInt = Build.VERSION.SDK_INT;
       byte[] selected;
       // SDK 31 and up gets one table, SDK 29 and 30 another, and anything below 29 gets null.
-      if (sdkInt >= 31) {
+      if (sdkInt >= Build.VERSION_CODES.S) {
          selected = DetailsEffect.FOR_SDK_31;
-      } else if (sdkInt == 29 || sdkInt == 30) {
+      } else if (sdkInt == Build.VERSION_CODES.Q || sdkInt == Build.VERSION_CODES.R) {
          selected = DetailsEffect.FOR_SDK_29;
       } else {
          selected = null;

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.PersistableBundle
 import android.view.View
 import android.widget.TextView
@@ -296,7 +297,7 @@ class ClickHandler(val action: Int, val target: Any?, val argument: Any?) : View
                 val clipboard = _this.getSystemService("clipboard") as ClipboardManager
                 val clip = ClipData.newPlainText("label", b.pan)
                 val extras: PersistableBundle
-                if (SdkVersion.isAtLeast(33)) {
+                if (SdkVersion.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
                     extras = PersistableBundle()
                     // This extra flags the clip as sensitive, so the system clipboard preview can
                     // hide the card number instead of showing it.

@@ -518,7 +518,7 @@ public final class IndexedProvider implements NullaryFunction {
                     String tag = androidx.work.Logger.tagWithPrefix("SystemJobScheduler");
                     Context applicationContext = workManagerImpl2.getApplicationContext();
                     // On API 34 and above a second cancelAll runs before the per-id cancels below.
-                    if (sdkInt >= 34) {
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(applicationContext).cancelAll();
                     }
                     JobScheduler jobScheduler = (JobScheduler) applicationContext.getSystemService("jobscheduler");

@@ -3,6 +3,7 @@ package app.flow4;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.os.Build;
 import app.flow2.SdkVersion;
 
 public final class BiometricEnrollDialogListener implements DialogInterface.OnClickListener {
@@ -28,7 +29,7 @@ public final class BiometricEnrollDialogListener implements DialogInterface.OnCl
                 CardPinBaseActivity cardPinBaseActivity = this.activity;
                 // The biometric enrollment action exists from API 30; older versions fall back to
                 // fingerprint enrollment.
-                Intent intent = SdkVersion.isAtLeast(30) ? new Intent("android.settings.BIOMETRIC_ENROLL") : new Intent("android.settings.FINGERPRINT_ENROLL");
+                Intent intent = SdkVersion.isAtLeast(Build.VERSION_CODES.R) ? new Intent("android.settings.BIOMETRIC_ENROLL") : new Intent("android.settings.FINGERPRINT_ENROLL");
                 // Fall back to the general settings screen when no enrollment screen is available
                 if (intent.resolveActivity(cardPinBaseActivity.getPackageManager()) == null) {
                     intent = new Intent("android.settings.SETTINGS");

@@ -2,6 +2,7 @@ package app.geocoding
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import app.branding.PlatformCompat
 import app.flow2.SdkVersion
 import com.albedor.tpmw.core.common.TpmwCoordinates
@@ -14,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
  * blocking one.
  */
 internal suspend fun geocodeCoroutine(repo: GeocodingRepository, locationName: String): TpmwCoordinates? {
-    val addresses = if (!SdkVersion.isAtLeast(33)) {
+    val addresses = if (!SdkVersion.isAtLeast(Build.VERSION_CODES.TIRAMISU)) {
         // Below API 33: blocking Geocoder.getFromLocationName.
         try {
             // Requests at most one result, because only the first address is used.

@@ -62,7 +62,7 @@ public final class PropertyHelper implements Property, JsonSupport, EscapeWriter
     public PropertyHelper(View view) {
         this.kind = 27;
         // the created helper is not kept
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new SoftwareKeyboardControllerCompat(view);
         } else {
             new SoftwareKeyboardControllerCompat(view);

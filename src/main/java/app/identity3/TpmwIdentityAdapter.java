@@ -184,7 +184,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         this.cache = n_2.b(context);
         // The fingerprint fallback exists only on API 29 and lower. Above that, helper is null and
         // canAuthenticateFingerprint returns 1.
-        this.helper = sdkInt <= 29 ? new ErrorContext(context) : null;
+        this.helper = sdkInt <= Build.VERSION_CODES.Q ? new ErrorContext(context) : null;
     }
 
     public TpmwIdentityAdapter(y_2 source) {
@@ -285,7 +285,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         BiometricManager biometricManager = (BiometricManager) this.cache;
         // From API 30 the framework answers directly, and the compat and fingerprint logic below
         // is skipped.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             if (biometricManager == null) {
                 SentryLogcatAdapter.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
                 return 1;
@@ -302,7 +302,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             // On API 29, canAuthenticate(CryptoObject) is tried by reflection first. A missing
             // method, a null crypto object, a non-Integer result or an invocation failure all fall
             // through to the plain status.
-            if (sdkInt == 29) {
+            if (sdkInt == Build.VERSION_CODES.Q) {
                 Method canAuthenticateMethod = n_2.c();
                 if (canAuthenticateMethod != null) {
                     BiometricPrompt.CryptoObject cryptoObject = ArgumentChecks.wrapCryptoObject(ArgumentChecks.createCryptoObject());
@@ -327,7 +327,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 String model = Build.MODEL;
                 boolean assumedStrong = false;
                 // Inside this branch the SDK is 29, so the model list is always consulted here.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     int strongModels = R.array.assume_strong_biometrics_models;
                     if (model != null) {
                         for (String strongModel : context.getResources().getStringArray(strongModels)) {

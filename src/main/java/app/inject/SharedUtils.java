@@ -275,7 +275,7 @@ public abstract class SharedUtils {
 
     public static float getEdgeDistance(EdgeEffect effect) {
         // The distance is only tracked from API 31 on. Older versions always report 0.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat.getDistance(effect);
         }
         return 0.0f;
@@ -535,7 +535,7 @@ public abstract class SharedUtils {
      * is applied and the whole delta is reported as consumed.
      */
     public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement);
         }
         EdgeEffectCompat.onPull(effect, deltaDistance, displacement);

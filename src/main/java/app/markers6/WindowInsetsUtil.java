@@ -1,5 +1,6 @@
 package app.markers6;
 
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -33,7 +34,7 @@ public abstract class WindowInsetsUtil {
 
     public static int getTopInset(View view, WindowInsets windowInsets) {
         // On API 30 and above, the system bars' top inset is read directly.
-        if (SdkVersion.isAtLeast(30)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
             return windowInsets.getInsets(WindowInsets.Type.systemBars()).top;
         }
         WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(view);

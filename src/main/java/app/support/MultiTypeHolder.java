@@ -1,5 +1,6 @@
 package app.support;
 
+import android.os.Build;
 import com.nimbusds.jose.shaded.gson.internal.reflect.ReflectionHelper;
 
 import org.bouncycastle.crypto.params.ECDomainParameters;
@@ -586,7 +587,7 @@ public class MultiTypeHolder
 
         // From API 30 the platform insets listener is set directly; older versions go through the
         // androidx helper.
-        if (SdkVersion.isAtLeast(30)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
             WindowInsetsPaddingListener insetsListener = new WindowInsetsPaddingListener(
                     nestedScrollView, 0);
             nestedScrollView.setOnApplyWindowInsetsListener(insetsListener);

@@ -267,7 +267,7 @@ public final class OaepCipher
             }
         }
 
-        if (sdkInt >= 34) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if ((ActivityOptions)this.mapValue == null) {
                 this.mapValue = ActivityOptionsFactory.create();
             }

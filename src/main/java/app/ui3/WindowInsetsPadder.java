@@ -31,7 +31,7 @@ public final class WindowInsetsPadder implements View.OnApplyWindowInsetsListene
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
         // From API 30 the IME and system bar insets are combined, so an open keyboard adds to the
         // padding. Older levels fall back to the system window insets.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             insets = windowInsets.getInsets(WindowInsets.Type.ime() | WindowInsets.Type.systemBars());
             Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         } else {

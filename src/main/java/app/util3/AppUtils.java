@@ -710,7 +710,7 @@ public abstract class AppUtils implements Contract {
     }
 
     public static Object getParcelable(Bundle bundle, String key, Class cls) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return bundle.getParcelable(key, cls);
         }
         // Below API 34 the value is read untyped. A value of another class gives null instead of a

@@ -179,7 +179,7 @@ object AppUtils2 {
         }
         // Code 5 is accepted only on API level 30 and above. On lower levels it throws like any
         // unknown code.
-        if (Build.VERSION.SDK_INT >= 30 && i == 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && i == 5) {
             return 6
         }
         throw IllegalArgumentException(Messages.surround(i, "Could not convert ", " to NetworkType"))

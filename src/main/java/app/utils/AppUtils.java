@@ -1599,7 +1599,7 @@ public abstract class AppUtils {
         Theme theme;
         Intrinsics.checkNotNullParameter(context, "context");
         Configuration configuration = context.getResources().getConfiguration();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intrinsics.checkNotNull(configuration);
             if (configuration.isNightModeActive()) {
                 theme = Theme.DARK;

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -646,7 +647,7 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         Intrinsics.checkNotNullParameter(uri, "uri");
         // On API 30 and above, the flag makes startActivity throw when only browsers can handle
         // the uri, so the catch returns false.
-        if (SdkVersion.isAtLeast(30)) {
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REQUIRE_NON_BROWSER
             Intent intent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(268436480);
             Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");

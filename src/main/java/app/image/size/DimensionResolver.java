@@ -11,7 +11,7 @@ import coil.size.Scale;
  * and the bitmap configs a drawable may be rendered into.
  */
 public final class DimensionResolver {
-    public static final Bitmap.Config[] VALID_CONFIGS = Build.VERSION.SDK_INT >= 26
+    public static final Bitmap.Config[] VALID_CONFIGS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
             ? new Bitmap.Config[] {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16}
             : new Bitmap.Config[] {Bitmap.Config.ARGB_8888};
 

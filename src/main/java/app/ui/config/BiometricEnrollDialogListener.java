@@ -3,6 +3,7 @@ package app.ui.config;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.os.Build;
 import app.flow2.SdkVersion;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class BiometricEnrollDialogListener implements DialogInterface.OnCl
                     Intent intent;
                     // API 30 and above offer a biometric enrollment screen; older versions use the
                     // fingerprint one.
-                    if (SdkVersion.isAtLeast(30)) {
+                    if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
                         intent = new Intent("android.settings.BIOMETRIC_ENROLL");
                     } else {
                         intent = new Intent("android.settings.FINGERPRINT_ENROLL");

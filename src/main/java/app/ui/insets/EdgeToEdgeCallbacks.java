@@ -36,7 +36,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         // An activity without a window is left untouched.
         if (window != null) {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 35) {
+            if (i >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 // From API 35 the content draws behind the system bars. Both bars get the same
                 // color, and the system is told not to add its own contrast over the navigation
                 // bar.

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.os.Build;
 import app.core.model.SharedUtils;
 
 import app.flow2.SdkVersion;
@@ -40,8 +41,8 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.ime());
                 int imeBottom = insets.bottom;
                 // From API 35 the navigation bar inset is left out while the keyboard is visible
-                if (SdkVersion.isAtLeast(35)) {
-                    boolean atLeast30 = SdkVersion.isAtLeast(30);
+                if (SdkVersion.isAtLeast(Build.VERSION_CODES.VANILLA_ICE_CREAM)) {
+                    boolean atLeast30 = SdkVersion.isAtLeast(Build.VERSION_CODES.R);
                     // Variant 0 reads keyboard visibility from this view's root insets, not from
                     // the insets passed in.
                     View view = (NestedScrollView) this.view;
@@ -78,7 +79,7 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                 View view2 = this.view;
                 int keyboardBottom = insets2.bottom;
                 // Same rule as variant 0, with visibility taken from SharedUtils.isImeVisible.
-                if (SdkVersion.isAtLeast(35)) {
+                if (SdkVersion.isAtLeast(Build.VERSION_CODES.VANILLA_ICE_CREAM)) {
                     if (Intrinsics.areEqual(SharedUtils.isImeVisible(view2), Boolean.TRUE)) {
                         navigationBarInset = windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom;
                     } else {

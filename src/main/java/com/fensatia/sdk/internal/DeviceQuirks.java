@@ -17,7 +17,7 @@ public final class DeviceQuirks {
      */
     public static boolean isAndroid10() {
         nextIndex = (lastIndex + 9) % 128;
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             nextIndex = (lastIndex + 79) % 128;
             return true;
         }

@@ -46,7 +46,7 @@ class UserRegistrationActivity : AppCompatActivity() {
         // Must run before findFragmentById, because the NavHostFragment only exists once the
         // layout is inflated.
         setContentView(binding.root)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             c_2.x(window)
         }
         // This cast throws if the container holds anything other than a NavHostFragment.

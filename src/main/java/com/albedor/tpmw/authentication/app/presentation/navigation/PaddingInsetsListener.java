@@ -1,5 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.navigation;
 
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -23,7 +24,7 @@ public final class PaddingInsetsListener
 
   @Override
   public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-    boolean atLeastApi30 = SdkVersion.isAtLeast(30);
+    boolean atLeastApi30 = SdkVersion.isAtLeast(Build.VERSION_CODES.R);
     View target = this.view;
     int navigationBarHeight;
     // API 30 and later read the bar height from the given insets. Older versions use the view's
