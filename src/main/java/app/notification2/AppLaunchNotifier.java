@@ -86,7 +86,7 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
                 // setSound also sets the default stream and the notification audio attributes.
                 builder.setSound(uri);
                 builder.setPriority(1);
-                builder.setContentIntent(PendingIntent.getActivity((Context) config.context, 0, (Intent) config.contentIntent, 1140850688));
+                builder.setContentIntent(PendingIntent.getActivity((Context) config.context, 0, (Intent) config.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
                 NotificationManager notificationManager = (NotificationManager) config.notificationManager;
                 Notification built = builder.build();
                 Intrinsics.checkNotNullExpressionValue(built, "build(...)");
@@ -119,7 +119,7 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
             // setSound also sets the default stream and the notification audio attributes.
             builder2.setSound(uri2);
             builder2.setPriority(1);
-            builder2.setContentIntent(PendingIntent.getActivity((Context) config2.context, 0, (Intent) config2.contentIntent, 1140850688));
+            builder2.setContentIntent(PendingIntent.getActivity((Context) config2.context, 0, (Intent) config2.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
             NotificationManager notificationManager2 = (NotificationManager) config2.notificationManager;
             Notification built2 = builder2.build();
             Intrinsics.checkNotNullExpressionValue(built2, "build(...)");

@@ -87,8 +87,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
             builder.setAutoCancel(true);
             builder.setContentTitle(payloadData.title);
             builder.setContentText(payloadData.body);
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, LauncherActivity.class), 201326592));
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, LauncherActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             Notification built = builder.build();
             Intrinsics.checkNotNullExpressionValue(built, "build(...)");
             // The id comes from the clock, so each post normally adds a new notification. Two

@@ -28,7 +28,7 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
         builder.setSmallIcon(i);
         builder.setContentText(nonSilentPushNotification.body);
         builder.setPriority(0);
-        builder.setContentIntent(PendingIntent.getActivity(config.context, 0, config.contentIntent, 201326592));
+        builder.setContentIntent(PendingIntent.getActivity(config.context, 0, config.contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         String string = nonSilentPushNotification.title;
         // The title is optional; without it only the message text is set.
