@@ -158,7 +158,7 @@ public final class DependencyProvider implements NullaryFunction {
                 Intent intent = new Intent(sxbAuthStartActivity, SxbAuthActivity.class);
                 StatusBarTheme statusBarTheme = StatusBarTheme.NORMAL;
                 // setFlags replaces every flag already on the intent, unlike addFlags.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // These extra keys have to match the ones SxbAuthActivity reads.
                 intent.putExtra("SHOW_SERVICE_NAME", true);
                 intent.putExtra("ACTIVITY_STATUS_BAR_THEME", statusBarTheme);

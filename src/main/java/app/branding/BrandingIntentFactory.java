@@ -53,7 +53,7 @@ public final class BrandingIntentFactory implements IntentFactory {
                 Intent intent = new Intent(context, (Class<?>) SxbLauncherIconChangeInfoActivity.class);
                 intent.putExtra("brandUuid", brandUuid);
                 intent.putExtra("resettingToDefault", false);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 return intent;
             }
         } else if (defaultBrand != null) {
@@ -62,7 +62,7 @@ public final class BrandingIntentFactory implements IntentFactory {
             Intent intent2 = new Intent(context2, (Class<?>) SxbLauncherIconChangeInfoActivity.class);
             intent2.putExtra("brandUuid", defaultBrand);
             intent2.putExtra("resettingToDefault", true);
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent2;
         }
         return null;

@@ -735,10 +735,9 @@ public final class IndexedProvider implements NullaryFunction {
                             (AppCacheLoader) ((Lazy) mainActivity.dependency4).getValue(), (SignOutCleanupTask) ((Lazy) mainActivity.dependency7).getValue(),
                             (SecretStoreWriteTask) ((Lazy) mainActivity.dependency8).getValue()});
                     // Clear-top with single-top reuses an existing dashboard instance instead of
-                    // stacking a new one. The flag value is 0x24000000.
+                    // stacking a new one.
                     Intent intent = new Intent(mainActivity, SxbDashboardActivity.class);
-                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                    intent.addFlags(603979776);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     return new Config(actions, intent);
                 }
                 // Every index not listed above, including negative ones, lands here and expects a

@@ -100,7 +100,7 @@ public final class RefreshTokensCoroutine extends SuspendLambda implements Funct
                         final Context ctx = uiCallback.context;
                         final Intent intent = new Intent(ctx, SxbRendaTixAppUsageActivity.class);
 
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(intent);
                     }
                 }else{

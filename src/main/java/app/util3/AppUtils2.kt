@@ -1225,9 +1225,9 @@ object AppUtils2 {
             if (resolveInfo.activityInfo.applicationInfo.packageName == "com.android.vending") {
                 val activityInfo = resolveInfo.activityInfo
                 val componentName = ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name)
-                intent.addFlags(268435456)
-                intent.addFlags(2097152)
-                intent.addFlags(67108864)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.setComponent(componentName)
                 return intent
             }

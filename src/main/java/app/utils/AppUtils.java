@@ -815,7 +815,7 @@ public abstract class AppUtils {
         if (launchIntentForPackage == null) {
             throw new IllegalStateException(StringHelpers.concat("No default activity in manifest for package: ", packageName));
         }
-        launchIntentForPackage.addFlags(268468224);
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(launchIntentForPackage);
     }
 

@@ -648,8 +648,7 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         // On API 30 and above, the flag makes startActivity throw when only browsers can handle
         // the uri, so the catch returns false.
         if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REQUIRE_NON_BROWSER
-            Intent intent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(268436480);
+            Intent intent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
             Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
             try {
                 context.startActivity(intent);
@@ -673,8 +672,8 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         if (actionViewPackageNames.isEmpty()) {
             return false;
         }
-        // FLAG_ACTIVITY_NEW_TASK, needed because context may not be an Activity.
-        intent2.addFlags(268435456);
+        // NEW_TASK is needed because context may not be an Activity.
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent2);
         return true;
     }
