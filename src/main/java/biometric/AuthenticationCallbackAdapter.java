@@ -74,7 +74,7 @@ public final class AuthenticationCallbackAdapter extends BiometricCallback {
         // Codes 7 and 9 show a long toast first. The error callback still receives every code,
         // these two included.
         if (7 == errorCode || 9 == errorCode) {
-            Toast.makeText(this.context, errString, 1).show();
+            Toast.makeText(this.context, errString, Toast.LENGTH_LONG).show();
         }
         if (this.errorCallback.isPresent()) {
             ((ErrorCallback) this.errorCallback.get()).onAuthenticationError(errorCode, errString);

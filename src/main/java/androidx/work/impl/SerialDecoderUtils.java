@@ -586,7 +586,7 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         if (showError) {
             String localizedString = AppHelpers.getLocalizedString(com.albedor.tpmw.core.app.presentation.R.string.core_customTab_noBrowserFound);
             Intrinsics.checkNotNullExpressionValue(localizedString, "get(...)");
-            Toast.makeText(context, localizedString, 0).show();
+            Toast.makeText(context, localizedString, Toast.LENGTH_SHORT).show();
         }
         return false;
     }

@@ -36,7 +36,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
             if (biometricSettingsFragment.reauthPending) {
                 ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
             } else {
-                Toast.makeText(biometricSettingsFragment.requireContext(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
+                Toast.makeText(biometricSettingsFragment.requireContext(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, Toast.LENGTH_SHORT).show();
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;
