@@ -126,7 +126,7 @@ public final class DependencyProvider implements NullaryFunction {
                 // The same preferences file name is used in case 3. Values written through this
                 // branch are therefore visible to SxbAuthActivity, and renaming one side splits
                 // them.
-                return ((MarkLaunchedStep) obj).activity.getSharedPreferences("d64af53888dc", 0);
+                return ((MarkLaunchedStep) obj).activity.getSharedPreferences("d64af53888dc", Context.MODE_PRIVATE);
             case 1:
                 int defaultValue = SxbPromotionScreenActivity.DEFAULT_VALUE;
                 String stringExtra = ((SxbPromotionScreenActivity) obj).getIntent().getStringExtra("7844e55e-28d5-4912-b0ec-80b8ace776a2");
@@ -148,7 +148,7 @@ public final class DependencyProvider implements NullaryFunction {
                 return UnboundState.INSTANCE;
             case 3:
                 int authDefault = SxbAuthActivity.defaultResult;
-                return ((SxbAuthActivity) obj).getSharedPreferences("d64af53888dc", 0);
+                return ((SxbAuthActivity) obj).getSharedPreferences("d64af53888dc", Context.MODE_PRIVATE);
             case 4:
                 int startDefault = SxbAuthStartActivity.defaultResult;
                 SxbAuthStartActivity sxbAuthStartActivity = (SxbAuthStartActivity) obj;
@@ -289,7 +289,7 @@ public final class DependencyProvider implements NullaryFunction {
             case 15:
                 // This file is separate from the one used by cases 0 and 3, so its values are not
                 // shared with them.
-                return ((PrefsCrashHandler) obj).context.getSharedPreferences("7e61b380-3218-49be", 0);
+                return ((PrefsCrashHandler) obj).context.getSharedPreferences("7e61b380-3218-49be", Context.MODE_PRIVATE);
             case 16:
                 SettingsMessagesFragment settingsMessagesFragment = (SettingsMessagesFragment) obj;
                 Context context = settingsMessagesFragment.requireContext();

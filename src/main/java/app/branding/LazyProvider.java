@@ -37,7 +37,7 @@ public final class LazyProvider implements NullaryFunction {
         Context context = this.context;
         switch (id) {
             case 0:
-                return context.getSharedPreferences("branding_data", 0);
+                return context.getSharedPreferences("branding_data", Context.MODE_PRIVATE);
             case 1:
                 Context context2 = context;
                 DialogConfig eventBuilder = DialogManager.builder();

@@ -3,6 +3,7 @@
 
 package app.core2
 
+import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.media.MediaCodec
 import android.media.MediaCodecInfo
@@ -289,7 +290,7 @@ class DispatchLambda(
             }
             17 -> {
                 // Mode 0 is private to the app.
-                return (target as SharedPrefsStore).context.getSharedPreferences("stripe_shared_prefs", 0)
+                return (target as SharedPrefsStore).context.getSharedPreferences("stripe_shared_prefs", Context.MODE_PRIVATE)
             }
             18 -> {
                 val otrcInputFragment = target as OtrcInputFragment

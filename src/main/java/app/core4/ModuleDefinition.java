@@ -224,7 +224,7 @@ public final class ModuleDefinition implements Function2 {
                 String uuid = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context6.getSharedPreferences(uuid, 0);
+                SharedPreferences sharedPreferences = context6.getSharedPreferences(uuid, Context.MODE_PRIVATE);
                 return new PreferenceStore(sharedPreferences, uuid);
             case 9:
                 Scope single6 = (Scope) obj;

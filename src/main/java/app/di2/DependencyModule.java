@@ -241,7 +241,7 @@ public final class DependencyModule implements BinaryFunction {
                 String string = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-                SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(string, Context.MODE_PRIVATE);
                 PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, string);
                 PaymentSdkProvider paymentSdkProvider = (PaymentSdkProvider) koinScope13.get(Reflection.getOrCreateKotlinClass(PaymentSdkProvider.class), null, null);
                 CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) koinScope13.get(Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, null);
@@ -252,7 +252,7 @@ public final class DependencyModule implements BinaryFunction {
                 Context context2 = ModuleExtKt.androidContext(koinScope13);
                 String string2 = fromString2.toString();
                 Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-                SharedPreferences sharedPreferences2 = context2.getSharedPreferences(string2, 0);
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences(string2, Context.MODE_PRIVATE);
                 // The argument order is significant. The first PreferenceStore comes from the
                 // first UUID and the second from the second, so swapping them would swap which
                 // file each role reads.
@@ -405,7 +405,7 @@ public final class DependencyModule implements BinaryFunction {
                 ClockProvider policy = deviceComponent.getPolicy();
                 // This file name is the migration source. Renaming it would leave the existing
                 // contents unread and unmigrated.
-                PrefsReader signedDocumentRepositoryLegacyPrefsReader = new PrefsReader(androidContext.getSharedPreferences("tpmwSignedDocumentsRepository", 0), stringCipher);
+                PrefsReader signedDocumentRepositoryLegacyPrefsReader = new PrefsReader(androidContext.getSharedPreferences("tpmwSignedDocumentsRepository", Context.MODE_PRIVATE), stringCipher);
                 SharedPrefsStore signedDocumentRepositorySharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider(11, androidContext, "0d144d36-70ed-481b-9d83-f07cfa2b3905")));
                 // moves the legacy preferences into the new store
                 PrefsMigrator.migrate(signedDocumentRepositoryLegacyPrefsReader, signedDocumentRepositorySharedPrefsStore);

@@ -80,14 +80,14 @@ public final class ProviderFactory implements NullaryFunction {
                 ClockProvider clk = this.component.getDeviceComponent().getClock();
                 StringCipher ci = this.component.getServiceLocator().getCryptoService();
                 ListProvider lp = ((ListProvider)((Lazy)provider.entries).getValue());
-                PrefsReader reader = new PrefsReader(ctx.getSharedPreferences("c05c45e7-dcb4-40d0-9264-2acfcc540713", 0), ci);
+                PrefsReader reader = new PrefsReader(ctx.getSharedPreferences("c05c45e7-dcb4-40d0-9264-2acfcc540713", Context.MODE_PRIVATE), ci);
                 SharedPrefsStore checkResourceRepository = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, ctx,
                                     "e776cfac-b911-4a23-8d7a-c8cb374904ef")));
                 // Migration runs inside invoke, so each migrate call has returned before its store
                 // is handed to SettingsRepository or CardStore.
                 PrefsMigrator.migrate(reader, checkResourceRepository);
                 // The same literal is passed to CardStore below, so keep the two in step.
-                PrefsReader settingsReader = new PrefsReader(ctx.getSharedPreferences("d4aa0d7a-b841-11e9-a2a3-2a2ae2dbcce4", 0), ci);
+                PrefsReader settingsReader = new PrefsReader(ctx.getSharedPreferences("d4aa0d7a-b841-11e9-a2a3-2a2ae2dbcce4", Context.MODE_PRIVATE), ci);
                 SharedPrefsStore settingsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(
                                 11, ctx, "172aa421-6545-403f-b072-d9504c7a91c9")));
                 PrefsMigrator.migrate(settingsReader, settingsStore);

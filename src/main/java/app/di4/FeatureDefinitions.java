@@ -176,7 +176,7 @@ public final class FeatureDefinitions implements app.di9.BinaryFunction {
                 String uuid = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-                SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(uuid, 0);
+                SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(uuid, Context.MODE_PRIVATE);
                 // The store is given the same name as the file it wraps.
                 PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, uuid);
                 TpmwSupport tpmwSupport = new TpmwSupport(fromString, preferenceStore, (StringCipher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(StringCipher.class), null, null));
@@ -198,7 +198,7 @@ public final class FeatureDefinitions implements app.di9.BinaryFunction {
                 Context prefsContext2 = ModuleExtKt.androidContext((Scope) obj);
                 String uuid2 = fromString2.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
-                SharedPreferences sharedPreferences2 = prefsContext2.getSharedPreferences(uuid2, 0);
+                SharedPreferences sharedPreferences2 = prefsContext2.getSharedPreferences(uuid2, Context.MODE_PRIVATE);
                 PreferenceStore preferenceStore2 = new PreferenceStore(sharedPreferences2, uuid2);
                 TpmwSupport tpmwSupport2 = new TpmwSupport(fromString2, preferenceStore2, (StringCipher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(StringCipher.class), null, null));
                 // As with the encrypted store, the task is registered with the reset manager

@@ -1,5 +1,6 @@
 package app.di5;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.cache.RecoverySettings;
@@ -20,7 +21,7 @@ public final class SharedPreferencesDefinition implements BinaryFunction {
         // Mode 0 is Context.MODE_PRIVATE. The file name is fixed; changing it would leave
         // previously stored recovery state behind in the old file.
         SharedPreferences sharedPreferences2 = ModuleExtKt.androidContext(koinScope2)
-                .getSharedPreferences("c2947002-ab2b-41e5-bf12-e9b01208274e", 0);
+                .getSharedPreferences("c2947002-ab2b-41e5-bf12-e9b01208274e", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         boolean bl = this.debug;
         // Registered as the DatabaseRecovery singleton; the debug flag passes through unchanged.

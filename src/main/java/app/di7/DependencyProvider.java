@@ -1,5 +1,6 @@
 package app.di7;
 
+import android.content.Context;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +54,7 @@ public final class DependencyProvider implements Function0 {
                     ClockProvider timeProvider = coreDependency.getDeviceComponent().getTimeProvider();
                     // Mode 0 is Context.MODE_PRIVATE. This file name must stay fixed, or data
                     // stored earlier will not be found.
-                    SharedPreferences sharedPreferences = application.getSharedPreferences("9381904f-57ad-4523-ab46-bde2fb516f3b", 0);
+                    SharedPreferences sharedPreferences = application.getSharedPreferences("9381904f-57ad-4523-ab46-bde2fb516f3b", Context.MODE_PRIVATE);
                     PrefsReader prefsReader = new PrefsReader(sharedPreferences, cryptoService);
                     SharedPrefsStore prefsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, application, "8d13c02e-78eb-485f-9352-160129cf2310" )));
                     // Migration runs before the repository is built, so the repository starts from

@@ -52,7 +52,7 @@ public final class StorageFactory implements Function2 {
 				String uuidString = uuid.toString();
 				Intrinsics.checkNotNullExpressionValue(uuidString, "toString(...)");
 				// Mode 0 is Context.MODE_PRIVATE.
-				SharedPreferences prefs = context.getSharedPreferences(uuidString, 0);
+				SharedPreferences prefs = context.getSharedPreferences(uuidString, Context.MODE_PRIVATE);
 				PreferenceStore preferenceStore = new PreferenceStore(prefs, uuidString);
 
 				TimedValueStore timedValueStore = new TimedValueStore(uuid, preferenceStore);
@@ -68,7 +68,7 @@ public final class StorageFactory implements Function2 {
 
 				// The file name is fixed; changing it points FlagStore at a new, empty preferences
 				// file.
-				SharedPreferences sharedPrefs = context.getSharedPreferences("5377522c-949d-11ec-b909-0242ac120002", 0);
+				SharedPreferences sharedPrefs = context.getSharedPreferences("5377522c-949d-11ec-b909-0242ac120002", Context.MODE_PRIVATE);
 
 				Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getSharedPreferences(...)");
 
@@ -82,7 +82,7 @@ public final class StorageFactory implements Function2 {
 				Intrinsics.checkNotNullParameter(scope7, "$this$single");
 				Intrinsics.checkNotNullParameter(parameters7, "it");
 
-				SharedPreferences sharedPrefs2 = context.getSharedPreferences("72daf3fb-bc79-4ea3-afe9-e6d4e3b5a055", 0);
+				SharedPreferences sharedPrefs2 = context.getSharedPreferences("72daf3fb-bc79-4ea3-afe9-e6d4e3b5a055", Context.MODE_PRIVATE);
 
 				Intrinsics.checkNotNullExpressionValue(sharedPrefs2, "getSharedPreferences(...)");
 

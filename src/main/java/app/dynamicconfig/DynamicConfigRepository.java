@@ -26,14 +26,14 @@ public final class DynamicConfigRepository {
     public DynamicConfigRepository(AppComponent appComponent, DynamicConfigurationApi mwsClient) {
         Context context = appComponent.getApplication();
 
-        CacheCleaner store = new CacheCleaner(context.getSharedPreferences("dynamicConfigRepo", 0));
+        CacheCleaner store = new CacheCleaner(context.getSharedPreferences("dynamicConfigRepo", Context.MODE_PRIVATE));
         appComponent.register(store);
         ListenerRegistry listenerRegistry = new ListenerRegistry();
         BackgroundWorkerScheduler workerScheduler = appComponent.getWorkManager();
         ClockProvider clockProvider = appComponent.getDeviceComponent().getClock();
         // Sync bookkeeping goes to its own private preferences file (mode 0 is MODE_PRIVATE),
         // separate from the "dynamicConfigRepo" file holding the store.
-        SharedPrefsSyncStore syncStore = new SharedPrefsSyncStore(context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", 0), clockProvider);
+        SharedPrefsSyncStore syncStore = new SharedPrefsSyncStore(context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", Context.MODE_PRIVATE), clockProvider);
         // syncStore is shared: the synchronizer and the PreferenceReader below receive the same instance.
         ConfigSynchronizer synchronizer = new ConfigSynchronizer(mwsClient, store, syncStore, listenerRegistry);
 

@@ -1,6 +1,7 @@
 package app.flow3;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -295,7 +296,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
     @Override
     public final app.storage.SharedPrefsStore createStore(String name, String alias) {
         android.content.Context context = (android.content.Context) this.receiver;
-        app.storage.PrefsReader reader = new app.storage.PrefsReader(context.getSharedPreferences(name, 0), ((app.core4.CryptoConfig) this.argument).stringCryptoService);
+        app.storage.PrefsReader reader = new app.storage.PrefsReader(context.getSharedPreferences(name, Context.MODE_PRIVATE), ((app.core4.CryptoConfig) this.argument).stringCryptoService);
         app.storage.SharedPrefsStore store = new app.storage.SharedPrefsStore(kotlin.LazyKt.lazy(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider(11, context, alias)));
         app.storage.PrefsMigrator.migrate(reader, store);
         return store;

@@ -57,7 +57,7 @@ public final class IdentityInitializer implements NullaryFunction {
                 StringCipher stringCipher = identityComponents.stringCryptoService;
                 // The legacy preferences are wrapped with stringCipher before being handed to the
                 // migration.
-                PrefsReader prefsReader = new PrefsReader(application.getSharedPreferences("tpmwIdentityRepository", 0), stringCipher);
+                PrefsReader prefsReader = new PrefsReader(application.getSharedPreferences("tpmwIdentityRepository", Context.MODE_PRIVATE), stringCipher);
                 Application app2 = identityComponents.context;
                 Intrinsics.checkNotNullParameter(app2, "context");
                 SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, app2, "b00da963-8760-4bbd-97de-0bed4ce56182")));
@@ -72,7 +72,7 @@ public final class IdentityInitializer implements NullaryFunction {
                 DatabaseProvider databaseProvider = new DatabaseProvider(new IdentityInitializer(identityComponents2, 3));
                 Context context = identityComponents2.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("56da859a-4bd0-477a-8a40-8f16b17c4ec5", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("56da859a-4bd0-477a-8a40-8f16b17c4ec5", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // The flag is written only after the legacy row has been copied and the legacy
                 // store closed. A run that throws leaves it false, so the copy is tried again on

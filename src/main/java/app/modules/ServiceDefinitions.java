@@ -239,7 +239,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Mode 0 is MODE_PRIVATE. The file name "tutorial" must match wherever else
                     // these preferences are read, or the saved tutorial state is lost.
-                    SharedPreferences stab = ModuleExtKt.androidContext(scope).getSharedPreferences("tutorial", 0);
+                    SharedPreferences stab = ModuleExtKt.androidContext(scope).getSharedPreferences("tutorial", Context.MODE_PRIVATE);
                     return new TutorialPreferences(stab);
                 }
                 case 19: {
@@ -261,7 +261,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Dismissable dismissable = (Dismissable) scope.get(Reflection.getOrCreateKotlinClass(Dismissable.class), null, null);
                     // Builds its own AppInstanceStorage instead of resolving case 24. Both must
                     // keep using the file "appInstanceStorageKey" to see the same data.
-                    SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", 0);
+                    SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", Context.MODE_PRIVATE);
                     AppInstanceStorage storage = new AppInstanceStorage(stab, dismissable);
                     return new SharedPreferencesAppInstanceSource(storage);
                 }
@@ -289,7 +289,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Dismissable dismissable = (Dismissable) scope.get(Reflection.getOrCreateKotlinClass(Dismissable.class), null, null);
                     // Same preferences file as case 21. Renaming it in only one place splits the
                     // stored instance data.
-                    SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", 0);
+                    SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", Context.MODE_PRIVATE);
                     return new AppInstanceStorage(stab, dismissable);
                 }
                 case 25: {

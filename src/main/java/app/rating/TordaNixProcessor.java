@@ -230,7 +230,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         TpmwSupport tpmwSupport = new TpmwSupport(3, configManager.tokenStore, verifyStateRequest);
 
         SharedPreferences prefs =
-                context.getSharedPreferences("calbeTecStateRepository", 0);
+                context.getSharedPreferences("calbeTecStateRepository", Context.MODE_PRIVATE);
         PrefsReader plainStore =
                 new PrefsReader(prefs, cipher);
 

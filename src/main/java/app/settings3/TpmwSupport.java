@@ -122,7 +122,7 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         this.secondary = prefKey;
         // Mode 0 is Context.MODE_PRIVATE. The preferences are opened through the application
         // context.
-        this.primary = context.getApplicationContext().getSharedPreferences(prefFileName, 0);
+        this.primary = context.getApplicationContext().getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
     }
 
     public TpmwSupport(Processor processor, TaskExecutor workTaskExecutor) {

@@ -67,7 +67,7 @@ public final class StartupStepFactory implements LaunchStep.LaunchStepFactory {
                 return new SecurityProviderResultMapper(new SecurityProviderCheck(context), new Intent(context, SecurityProviderErrorHandlingActivity.class));
             case 3:
                 // The registration is offered once, on the first launch.
-                return new UserRegistrationStep(context.getSharedPreferences("d64af53888dc", 0), new Intent(context, UserRegistrationActivity.class));
+                return new UserRegistrationStep(context.getSharedPreferences("d64af53888dc", Context.MODE_PRIVATE), new Intent(context, UserRegistrationActivity.class));
             case 4: {
                 CardTokenManager notificationManager = new CardTokenManager(context.getSystemService(NotificationManager.class));
                 return new NotificationChannelCheck(notificationManager, new Intent(context, NotificationsDisabledActivity.class));

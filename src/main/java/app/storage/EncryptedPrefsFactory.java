@@ -136,7 +136,7 @@ public abstract class EncryptedPrefsFactory {
         com.google.crypto.tink.Aead aeadPrimitive = valueKeysetHandle.getPrimitive(com.google.crypto.tink.Aead.class);
 
         // Mode 0 is MODE_PRIVATE; the encrypted entries live in this ordinary preferences file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
         return EncryptedSharedPreferencesAccess.create(
                 fileName, key,

@@ -734,7 +734,7 @@ public abstract class AppUtils implements Contract {
         if (applicationContext != null) {
             context = applicationContext;
         }
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     public static final String getAddress(TpmwMerchant tpmwMerchant) {

@@ -117,14 +117,14 @@ public final class TpmwCardsModule {
         Intrinsics.checkNotNullParameter(oldByteCryptoService, "oldByteCryptoService");
         Intrinsics.checkNotNullParameter(stringCryptoService, "stringCryptoService");
         // A separate private file, "<uuid>-blob-migration", holds only the migration flag.
-        final SharedPreferences sharedPreferences = application.getSharedPreferences(storage_UUID + "-blob-migration", 0);
+        final SharedPreferences sharedPreferences = application.getSharedPreferences(storage_UUID + "-blob-migration", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences);
         final RatingConfigStore keyValueStore = new RatingConfigStore();
         keyValueStore.backing = sharedPreferences;
         // The state starts as DONE only when the stored flag is true. If the key is missing, it
         // reads as NOT_DONE.
         keyValueStore.extra = StateFlowKt.MutableStateFlow(sharedPreferences.getBoolean("1497f0e5-5a00-49c4-8e7d-78548b9a02fc", false) ? CacheStatus.DONE : CacheStatus.NOT_DONE);
-        final SharedPreferences sharedPreferences2 = application.getSharedPreferences(TpmwCardsModule.STORAGE_UUID.toString(), 0);
+        final SharedPreferences sharedPreferences2 = application.getSharedPreferences(TpmwCardsModule.STORAGE_UUID.toString(), Context.MODE_PRIVATE);
         final PrefsReader oldPrefsStore = new PrefsReader(sharedPreferences2, stringCryptoService);
         final String fileName = TpmwCardsModule.STORAGE_UUID + "-v2";
         Intrinsics.checkNotNullParameter(fileName, "fileName");
@@ -188,7 +188,7 @@ public final class TpmwCardsModule {
         final StringCipher store = serviceLocator.getStore();
         // The card repository migrates from its own legacy preference file into a second encrypted
         // store.
-        final SharedPreferences sharedPreferences7 = application2.getSharedPreferences("tpmwCardRepository", 0);
+        final SharedPreferences sharedPreferences7 = application2.getSharedPreferences("tpmwCardRepository", Context.MODE_PRIVATE);
         final PrefsReader prefsReader = new PrefsReader(sharedPreferences7, store);
         final Lazy repositoryPrefsLazy = LazyKt.lazy(new LaunchDependencyProvider(11, application2, "6208cd66-23d5-4964-983c-4287038216a4"));
         final SharedPrefsStore sharedPrefsStore2 = new SharedPrefsStore(repositoryPrefsLazy);

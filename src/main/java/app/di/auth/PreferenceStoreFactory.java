@@ -36,7 +36,7 @@ public final class PreferenceStoreFactory implements PreferenceStoreFactoryContr
                 StringCipher createStore = this.serviceLocator.getStore();
                 Context context = this.context;
                 // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
                 PrefsReader prefsReader = new PrefsReader(sharedPreferences, createStore);
                 SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, context, str2)));
                 // Migration runs before the store is returned, so its work is done before any
@@ -46,7 +46,7 @@ public final class PreferenceStoreFactory implements PreferenceStoreFactoryContr
             default:
                 StringCipher createStore2 = this.serviceLocator.getStore();
                 Context context2 = this.context;
-                SharedPreferences sharedPreferences2 = context2.getSharedPreferences(str, 0);
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences(str, Context.MODE_PRIVATE);
                 PrefsReader prefsReader2 = new PrefsReader(sharedPreferences2, createStore2);
                 SharedPrefsStore sharedPrefsStore2 = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, context2, str2)));
                 PrefsMigrator.migrate(prefsReader2, sharedPrefsStore2);

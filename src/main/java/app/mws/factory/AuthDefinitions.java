@@ -220,7 +220,7 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNull(fromString);
                 String uuid2 = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
-                SharedPreferences sharedPreferences = context.getSharedPreferences(uuid2, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(uuid2, Context.MODE_PRIVATE);
                 PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, uuid2);
                 StringCipher stringCipher = oidcCommonConfig.stringCryptoService;
                 TpmwSupport secureTimedStore = new TpmwSupport(fromString, preferenceStore, stringCipher);

@@ -1,5 +1,6 @@
 package app.mws.factory;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.model.CardTokenManager;
@@ -66,7 +67,7 @@ public final class PushDefinitions implements Function2 {
                 PushConfigStore pushConfigStore = (PushConfigStore) koinScope4.get(StringBuilders.kClassFor(koinScope4, "$this$single", (ParametersHolder) obj2, "it", PushConfigStore.class), null, null);
                 // The file name is a fixed key. Changing it starts from an empty file and leaves
                 // values stored under the old name unread. Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = ModuleExtKt.androidContext(koinScope4).getSharedPreferences("10991327-04cc-454a-9f89-91a29dfb8d0a", 0);
+                SharedPreferences sharedPreferences = ModuleExtKt.androidContext(koinScope4).getSharedPreferences("10991327-04cc-454a-9f89-91a29dfb8d0a", Context.MODE_PRIVATE);
                 CardTokenManager preferencesStorage = new CardTokenManager(sharedPreferences);
                 PushConfigSynchronizer pushConfigSynchronizer = new PushConfigSynchronizer(networkConfig.tpmwCoreDependency.getTimer(), pushConfigStore, (UpdatePushConfigHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(UpdatePushConfigHolder.class), null, null));
                 // Storage and synchronizer are set under the store's lock before the rebinding

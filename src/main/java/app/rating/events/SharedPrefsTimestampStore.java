@@ -27,6 +27,6 @@ public final class SharedPrefsTimestampStore implements CardHolder {
     }
 
     public SharedPrefsTimestampStore(Context context) {
-        prefs = context.getSharedPreferences("358016b8-bbea-11ec-8422-0242ac120002", 0);
+        prefs = context.getSharedPreferences("358016b8-bbea-11ec-8422-0242ac120002", Context.MODE_PRIVATE);
     }
 }

@@ -157,7 +157,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     // ClassCastException.
                     Context context = (Application) owner;
                     StringCipher serializer = (StringCipher) arg;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("transactionRepoName", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("transactionRepoName", Context.MODE_PRIVATE);
                     PrefsReader plainStore = new PrefsReader(sharedPreferences, serializer);
                     SharedPrefsStore encryptedStore = new SharedPrefsStore(LazyKt.lazy(
                             new LaunchDependencyProvider(11, context, "e35658f3-ce3e-42c0-8dea-a66944bbd240")));
