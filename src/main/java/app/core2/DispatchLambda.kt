@@ -289,7 +289,6 @@ class DispatchLambda(
                 throw IllegalStateException("Fragment ${sxbCardTokenListFragment} has null arguments")
             }
             17 -> {
-                // Mode 0 is private to the app.
                 return (target as SharedPrefsStore).context.getSharedPreferences("stripe_shared_prefs", Context.MODE_PRIVATE)
             }
             18 -> {

@@ -223,7 +223,6 @@ public final class ModuleDefinition implements Function2 {
                 Context context6 = ModuleExtKt.androidContext(single5);
                 String uuid = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context6.getSharedPreferences(uuid, Context.MODE_PRIVATE);
                 return new PreferenceStore(sharedPreferences, uuid);
             case 9:

@@ -240,7 +240,7 @@ public final class DependencyModule implements BinaryFunction {
                 Context context = ModuleExtKt.androidContext(koinScope13);
                 String string = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+                // MODE_PRIVATE: the file is readable only by this app.
                 SharedPreferences sharedPreferences = context.getSharedPreferences(string, Context.MODE_PRIVATE);
                 PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, string);
                 PaymentSdkProvider paymentSdkProvider = (PaymentSdkProvider) koinScope13.get(Reflection.getOrCreateKotlinClass(PaymentSdkProvider.class), null, null);

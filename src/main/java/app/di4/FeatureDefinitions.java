@@ -175,7 +175,7 @@ public final class FeatureDefinitions implements app.di9.BinaryFunction {
                 Context prefsContext = ModuleExtKt.androidContext((Scope) obj);
                 String uuid = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+                // MODE_PRIVATE: the file is readable only by this app.
                 SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(uuid, Context.MODE_PRIVATE);
                 // The store is given the same name as the file it wraps.
                 PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, uuid);

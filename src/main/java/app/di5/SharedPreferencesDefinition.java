@@ -18,7 +18,7 @@ public final class SharedPreferencesDefinition implements BinaryFunction {
         ParametersHolder parametersHolder2 = (ParametersHolder) object2;
         Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-        // Mode 0 is Context.MODE_PRIVATE. The file name is fixed; changing it would leave
+        // The file name is fixed; changing it would leave
         // previously stored recovery state behind in the old file.
         SharedPreferences sharedPreferences2 = ModuleExtKt.androidContext(koinScope2)
                 .getSharedPreferences("c2947002-ab2b-41e5-bf12-e9b01208274e", Context.MODE_PRIVATE);

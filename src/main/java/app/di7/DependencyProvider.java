@@ -52,7 +52,7 @@ public final class DependencyProvider implements Function0 {
                     Application application = coreDependency.getApplication();
                     StringCipher cryptoService = coreDependency.getServiceLocator().getCryptoService();
                     ClockProvider timeProvider = coreDependency.getDeviceComponent().getTimeProvider();
-                    // Mode 0 is Context.MODE_PRIVATE. This file name must stay fixed, or data
+                    // This file name must stay fixed, or data
                     // stored earlier will not be found.
                     SharedPreferences sharedPreferences = application.getSharedPreferences("9381904f-57ad-4523-ab46-bde2fb516f3b", Context.MODE_PRIVATE);
                     PrefsReader prefsReader = new PrefsReader(sharedPreferences, cryptoService);

@@ -51,7 +51,6 @@ public final class StorageFactory implements Function2 {
 				// which keeps the two in step.
 				String uuidString = uuid.toString();
 				Intrinsics.checkNotNullExpressionValue(uuidString, "toString(...)");
-				// Mode 0 is Context.MODE_PRIVATE.
 				SharedPreferences prefs = context.getSharedPreferences(uuidString, Context.MODE_PRIVATE);
 				PreferenceStore preferenceStore = new PreferenceStore(prefs, uuidString);
 

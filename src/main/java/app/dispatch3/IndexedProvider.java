@@ -617,7 +617,6 @@ public final class IndexedProvider implements NullaryFunction {
                     return new Config(actions, intent);
                 }
                 case 16:
-                    // Mode 0 is Context.MODE_PRIVATE.
                     return ((EncryptedPreferenceStore) obj).mContext.getSharedPreferences("ad1dd9beb68", Context.MODE_PRIVATE);
                 case 17: {
                     com.stripe.android.stripecardscan.cardscan.b_2 cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;

@@ -31,7 +31,7 @@ public final class DynamicConfigRepository {
         ListenerRegistry listenerRegistry = new ListenerRegistry();
         BackgroundWorkerScheduler workerScheduler = appComponent.getWorkManager();
         ClockProvider clockProvider = appComponent.getDeviceComponent().getClock();
-        // Sync bookkeeping goes to its own private preferences file (mode 0 is MODE_PRIVATE),
+        // Sync bookkeeping goes to its own private preferences file,
         // separate from the "dynamicConfigRepo" file holding the store.
         SharedPrefsSyncStore syncStore = new SharedPrefsSyncStore(context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", Context.MODE_PRIVATE), clockProvider);
         // syncStore is shared: the synchronizer and the PreferenceReader below receive the same instance.

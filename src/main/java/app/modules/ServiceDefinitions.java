@@ -237,7 +237,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 case 18: {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    // Mode 0 is MODE_PRIVATE. The file name "tutorial" must match wherever else
+                    // The file name "tutorial" must match wherever else
                     // these preferences are read, or the saved tutorial state is lost.
                     SharedPreferences stab = ModuleExtKt.androidContext(scope).getSharedPreferences("tutorial", Context.MODE_PRIVATE);
                     return new TutorialPreferences(stab);

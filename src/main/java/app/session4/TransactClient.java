@@ -143,7 +143,7 @@ public final class TransactClient implements SessionGateway {
         DatabaseCodec.flowState = (DatabaseCodec.flowCounter + 21) % 128;
 
         // Build database
-        SQLiteDatabase database = applicationContext.openOrCreateDatabase("libFensatia", 0, null);
+        SQLiteDatabase database = applicationContext.openOrCreateDatabase("libFensatia", Context.MODE_PRIVATE, null);
         // VACUUM runs on every construction, before any store below is built on this database.
         if (database != null) {
             database.execSQL("VACUUM");
@@ -321,7 +321,7 @@ public final class TransactClient implements SessionGateway {
         SqlEntryStore displayBuffer = new SqlEntryStore(database, clock);
         // This second database is opened on the passed context rather than the application
         // context, and VACUUM does not run on it.
-        SQLiteDatabase keystoreDatabase = context.openOrCreateDatabase("a", 0, null);
+        SQLiteDatabase keystoreDatabase = context.openOrCreateDatabase("a", Context.MODE_PRIVATE, null);
         CertificateStatusStore trustStore = new CertificateStatusStore(keystoreDatabase);
         MessageDispatcher ssl13 = new MessageDispatcher(trustStore, 11);
         SqlTokenStore stateTracker = new SqlTokenStore(database, 1);

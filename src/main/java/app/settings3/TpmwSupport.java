@@ -120,7 +120,7 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
     public TpmwSupport(Context context, String prefKey, String prefFileName) {
         this.kind = 2;
         this.secondary = prefKey;
-        // Mode 0 is Context.MODE_PRIVATE. The preferences are opened through the application
+        // The preferences are opened through the application
         // context.
         this.primary = context.getApplicationContext().getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
     }

@@ -135,7 +135,7 @@ public abstract class EncryptedPrefsFactory {
         com.google.crypto.tink.DeterministicAead daeadPrimitive = keyKeysetHandle.getPrimitive(com.google.crypto.tink.DeterministicAead.class);
         com.google.crypto.tink.Aead aeadPrimitive = valueKeysetHandle.getPrimitive(com.google.crypto.tink.Aead.class);
 
-        // Mode 0 is MODE_PRIVATE; the encrypted entries live in this ordinary preferences file.
+        // The encrypted entries live in this ordinary preferences file.
         SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
         return EncryptedSharedPreferencesAccess.create(

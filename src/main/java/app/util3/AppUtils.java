@@ -729,7 +729,7 @@ public abstract class AppUtils implements Contract {
 
     public static SharedPreferences getMessagingPreferences(Context context) {
         // Uses the application context when there is one, so the preferences are not tied to an
-        // Activity. Mode 0 is MODE_PRIVATE.
+        // Activity.
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;

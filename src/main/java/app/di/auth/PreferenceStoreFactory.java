@@ -35,7 +35,6 @@ public final class PreferenceStoreFactory implements PreferenceStoreFactoryContr
             case 0:
                 StringCipher createStore = this.serviceLocator.getStore();
                 Context context = this.context;
-                // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
                 PrefsReader prefsReader = new PrefsReader(sharedPreferences, createStore);
                 SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, context, str2)));

@@ -66,7 +66,7 @@ public final class PushDefinitions implements Function2 {
                 Scope koinScope4 = (Scope) obj;
                 PushConfigStore pushConfigStore = (PushConfigStore) koinScope4.get(StringBuilders.kClassFor(koinScope4, "$this$single", (ParametersHolder) obj2, "it", PushConfigStore.class), null, null);
                 // The file name is a fixed key. Changing it starts from an empty file and leaves
-                // values stored under the old name unread. Mode 0 is Context.MODE_PRIVATE.
+                // values stored under the old name unread.
                 SharedPreferences sharedPreferences = ModuleExtKt.androidContext(koinScope4).getSharedPreferences("10991327-04cc-454a-9f89-91a29dfb8d0a", Context.MODE_PRIVATE);
                 CardTokenManager preferencesStorage = new CardTokenManager(sharedPreferences);
                 PushConfigSynchronizer pushConfigSynchronizer = new PushConfigSynchronizer(networkConfig.tpmwCoreDependency.getTimer(), pushConfigStore, (UpdatePushConfigHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(UpdatePushConfigHolder.class), null, null));

@@ -20,8 +20,7 @@ public final class SqliteKeyStore implements NameResolver {
     public final SQLiteDatabase database;
 
     public SqliteKeyStore(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.database = context.openOrCreateDatabase("Keystore", 0, null);
+        this.database = context.openOrCreateDatabase("Keystore", Context.MODE_PRIVATE, null);
     }
 
     /**

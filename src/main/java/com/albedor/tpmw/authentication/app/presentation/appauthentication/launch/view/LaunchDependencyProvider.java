@@ -94,9 +94,8 @@ public final class LaunchDependencyProvider implements NullaryFunction {
             case 6:
                 {
                     Context context = (Context) owner;
-                    // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("04cc8169-9b20-4639-a8a7-260f14f9404f",
-                            0);
+                            Context.MODE_PRIVATE);
                     PrefsReader plainStore = new PrefsReader(sharedPreferences, (StringCipher) arg);
                     // The encrypted store's SecurePreferences come from kind 11 and are created
                     // only when first needed.
