@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.inputmethod.EditorInfo;
 import app.di9.NullaryFunction;
 import app.util3.AppUtils;
 
@@ -32,8 +33,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return false;
             default:
-                // 5 is the "next" IME action
-                if (actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     LaunchInputField launchInputField = (LaunchInputField) this.view;
                     // config must be non-null; getClass throws otherwise.
                     launchInputField.config.getClass();

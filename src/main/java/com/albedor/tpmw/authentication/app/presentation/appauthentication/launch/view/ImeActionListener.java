@@ -1,6 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.login.config.UsernameCredentialConfig;
@@ -15,8 +16,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         LaunchInputField launchInputField = this.owner;
-        // Action 5 is EditorInfo.IME_ACTION_NEXT.
-        if (actionId == 5) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             ((UsernameCredentialConfig) launchInputField.config).getClass();
         } else {
             launchInputField.getClass();
