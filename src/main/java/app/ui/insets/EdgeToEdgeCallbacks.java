@@ -41,13 +41,13 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                 // color, and the system is told not to add its own contrast over the navigation
                 // bar.
                 WindowCompat.setDecorFitsSystemWindows(window, false);
-                int color = activity.getResources().getColor(17170445, activity.getTheme());
+                int color = activity.getResources().getColor(android.R.color.transparent, activity.getTheme());
                 window.setStatusBarColor(color);
                 window.setNavigationBarColor(color);
                 window.setNavigationBarContrastEnforced(false);
                 // This view hosts the property helper and later receives the bottom padding
                 // listener; a missing view throws here.
-                View findViewById = activity.findViewById(16908290);
+                View findViewById = activity.findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 PropertyHelper propertyHelper = new PropertyHelper(findViewById);
                 // The compat controller picks its API 35, 30 or older implementation itself.
