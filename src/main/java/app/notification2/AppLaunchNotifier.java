@@ -82,10 +82,10 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
                 builder.setContentText(message);
                 builder.setTicker(title);
                 builder.setAutoCancel(true);
-                Uri uri = RingtoneManager.getDefaultUri(2);
+                Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 // setSound also sets the default stream and the notification audio attributes.
                 builder.setSound(uri);
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 builder.setContentIntent(PendingIntent.getActivity((Context) config.context, 0, (Intent) config.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
                 NotificationManager notificationManager = (NotificationManager) config.notificationManager;
                 Notification built = builder.build();
@@ -115,10 +115,10 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
             builder2.setContentText(message);
             builder2.setTicker(title);
             builder2.setAutoCancel(true);
-            Uri uri2 = RingtoneManager.getDefaultUri(2);
+            Uri uri2 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // setSound also sets the default stream and the notification audio attributes.
             builder2.setSound(uri2);
-            builder2.setPriority(1);
+            builder2.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder2.setContentIntent(PendingIntent.getActivity((Context) config2.context, 0, (Intent) config2.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
             NotificationManager notificationManager2 = (NotificationManager) config2.notificationManager;
             Notification built2 = builder2.build();

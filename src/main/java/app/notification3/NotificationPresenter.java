@@ -44,8 +44,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
       if (notificationManager.getNotificationChannel(channelId) == null) {
          String channelName = context.getString(channelNameResId);
          Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
-         // Importance 4 is NotificationManager.IMPORTANCE_HIGH
-         NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
+         NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
          channel.setDescription(context.getString(channelDescriptionResId));
          notificationManager.createNotificationChannel(channel);
       }
@@ -83,7 +82,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
             Context context = this.context;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, this.channelId);
             builder.setSmallIcon(this.iconResId);
-            builder.setPriority(1);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setAutoCancel(true);
             builder.setContentTitle(payloadData.title);
             builder.setContentText(payloadData.body);

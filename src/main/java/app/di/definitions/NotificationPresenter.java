@@ -27,7 +27,7 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
         int i = config.iconRes;
         builder.setSmallIcon(i);
         builder.setContentText(nonSilentPushNotification.body);
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setContentIntent(PendingIntent.getActivity(config.context, 0, config.contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         String string = nonSilentPushNotification.title;
