@@ -17,7 +17,7 @@ import com.albedor.tpmw.branding.R;
 public class TpmwTransactionZigZagView extends LinearLayout {
     public TpmwTransactionZigZagView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
