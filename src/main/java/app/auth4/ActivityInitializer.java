@@ -55,7 +55,7 @@ public final class ActivityInitializer implements NullaryFunction {
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // Arguments must arrive as a Parcelable under argumentsKey. If they are missing,
                 // this throws instead of using a default.
-                CardCredentialsActivityArguments cardCredentialsActivityArguments = (CardCredentialsActivityArguments) IntentCompat.getParcelableExtra(intent, "argumentsKey", CardCredentialsActivityArguments.class);
+                CardCredentialsActivityArguments cardCredentialsActivityArguments = IntentCompat.getParcelableExtra(intent, "argumentsKey", CardCredentialsActivityArguments.class);
                 if (cardCredentialsActivityArguments != null) {
                     return cardCredentialsActivityArguments;
                 }

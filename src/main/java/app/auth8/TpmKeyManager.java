@@ -108,7 +108,7 @@ public final class TpmKeyManager implements KeystoreAccessor {
         // names the key while the key is being deleted.
         String alias = preferenceStore.getAlias();
         keyStoreHelper.deleteKey(alias);
-        ((SharedPreferences) preferenceStore.preferences).edit().remove((String) preferenceStore.aliasKey).apply();
+        preferenceStore.preferences.edit().remove(preferenceStore.aliasKey).apply();
 
     }
 
@@ -148,7 +148,7 @@ public final class TpmKeyManager implements KeystoreAccessor {
         String oldAlias = preferenceStore.getAlias();
         keyStoreHelper.deleteKey(oldAlias);
         String newAlias = UUID.randomUUID().toString();
-        ((SharedPreferences) preferenceStore.preferences).edit().putString((String) preferenceStore.aliasKey, newAlias).apply();
+        preferenceStore.preferences.edit().putString(preferenceStore.aliasKey, newAlias).apply();
         try {
             // The alias is a fresh UUID, so this check normally passes and a new EC key pair is
             // generated.

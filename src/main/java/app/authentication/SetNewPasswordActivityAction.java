@@ -118,7 +118,7 @@ public final class SetNewPasswordActivityAction implements NullaryFunction {
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // The arguments must be stored under "argumentsKey". A missing or wrongly typed
                 // extra yields null here.
-                RendaTixSetNewPasswordActivity.Arguments rendaTixSetNewPasswordActivity$Arguments = (RendaTixSetNewPasswordActivity.Arguments) IntentCompat.getParcelableExtra(intent, "argumentsKey", RendaTixSetNewPasswordActivity.Arguments.class);
+                RendaTixSetNewPasswordActivity.Arguments rendaTixSetNewPasswordActivity$Arguments = IntentCompat.getParcelableExtra(intent, "argumentsKey", RendaTixSetNewPasswordActivity.Arguments.class);
                 if (rendaTixSetNewPasswordActivity$Arguments != null) {
                     return rendaTixSetNewPasswordActivity$Arguments;
                 }

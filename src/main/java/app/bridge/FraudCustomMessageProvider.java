@@ -18,7 +18,7 @@ public final class FraudCustomMessageProvider implements MessageMapper {
     public final CustomMessageData toMessageData(AdditionalInfo pushNotificationAdditionalInfo) {
         JsonElement jsonElement;
         JsonElement jsonElement2 = (JsonElement) pushNotificationAdditionalInfo.get("fraudMetaData");
-        FraudMetaData fraudObject = jsonElement2 != null ? (FraudMetaData) new Gson().fromJson(jsonElement2, FraudMetaData.class) : null;
+        FraudMetaData fraudObject = jsonElement2 != null ? new Gson().fromJson(jsonElement2, FraudMetaData.class) : null;
         // Both branches read "iconUrlKey" the same way. A missing entry gives a null icon URL, not
         // an error.
         return fraudObject != null ? new SxbFraudCustomMessageData((jsonElement = (JsonElement) pushNotificationAdditionalInfo.get("iconUrlKey")) != null ? jsonElement.getAsString() : null, fraudObject) : new SxbDefaultCustomMessageData((jsonElement = (JsonElement) pushNotificationAdditionalInfo.get("iconUrlKey")) != null ? jsonElement.getAsString() : null);

@@ -12,7 +12,6 @@ import auth.method.AuthMethodPresenter;
 import auth.method.AuthMethodCallbacks;
 
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
-import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
 import registration.results.AuthMethod;
 
@@ -43,7 +42,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 {
-                    TpmwRadioItem checkedItem = ((TpmwRadioGroupView) activity.getBinding().content.radioGroup)
+                    TpmwRadioItem checkedItem = activity.getBinding().content.radioGroup
                             .getCheckedItem();
                     // When no method is selected, the click does nothing.
                     if (checkedItem != null) {

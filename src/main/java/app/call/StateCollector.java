@@ -225,7 +225,6 @@ import app.emailverification2.ToExpiredNavigation;
 import app.emailverification2.ToEmailVerificationCodeExpiredArgs;
 import app.emailverification2.VerificationCompleted;
 
-import emptystate.EmptyStateBinding;
 
 import app.enteremail.flow.ResetRequested;
 import app.enteremail.flow.ToEnterPhoneAction;
@@ -408,7 +407,6 @@ import topmessage.TopMessage;
 import app.topmessage.TopMessageBuilder;
 
 import ui.CardSummaryBinding;
-import ui.CardsContentBinding;
 import app.core.model.SharedUtils;
 
 import app.messages2.EagerSharingPolicy;
@@ -1156,19 +1154,19 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         if (viewState instanceof CardListLoading) {
             CardListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+            binding.emptyState.root.setVisibility(View.GONE);
             fragment.loadingView().setVisibility(View.VISIBLE);
             CardListBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
+            binding1.cardsContent.root.setVisibility(View.GONE);
         } else if (viewState instanceof CardListFailed) {
             CardListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.VISIBLE);
+            binding.emptyState.root.setVisibility(View.VISIBLE);
             fragment.loadingView().setVisibility(View.GONE);
             CardListBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
+            binding1.cardsContent.root.setVisibility(View.GONE);
             ErrorDispatcher errorHandler = fragment.errorHandler;
             if (errorHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
@@ -1178,11 +1176,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         } else if (viewState instanceof CardListNotSynced) {
             CardListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+            binding.emptyState.root.setVisibility(View.GONE);
             fragment.loadingView().setVisibility(View.VISIBLE);
             CardListBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
+            binding1.cardsContent.root.setVisibility(View.GONE);
             Failure failure = ((CardListNotSynced) viewState).failure;
             if (failure != null) {
                 ErrorDispatcher errorHandler = fragment.errorHandler;
@@ -1202,24 +1200,24 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (!loaded.cards.isEmpty()) {
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+                binding.emptyState.root.setVisibility(View.GONE);
                 fragment.loadingView().setVisibility(View.GONE);
                 CardListBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.VISIBLE);
+                binding1.cardsContent.root.setVisibility(View.VISIBLE);
                 // Layout requests made while the content was gone were dropped: ask again, so the
                 // content's ConstraintLayout takes the switcher in and measures it.
-                ((CardsContentBinding) binding1.cardsContent).solraRel.requestLayout();
+                binding1.cardsContent.solraRel.requestLayout();
                 // Cleared on every non-empty load, before the new selection listener is installed
                 // and the pager position is restored.
                 fragment.selectedIndex = -1;
                 CardListBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 List cards;
-                ((SolraRelView) ((CardsContentBinding) binding2.cardsContent).solraRel).setOnCardSelectedListener(new CardSelectedCallback(6, fragment, cards = loaded.cards));
+                binding2.cardsContent.solraRel.setOnCardSelectedListener(new CardSelectedCallback(6, fragment, cards = loaded.cards));
                 CardListBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
+                SolraRelView switcher = binding3.cardsContent.solraRel;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardListItem item : (List<CardListItem>) cards) {
                     list.add(CardModel.of(item));
@@ -1283,11 +1281,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else {
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.VISIBLE);
+                binding.emptyState.root.setVisibility(View.VISIBLE);
                 fragment.loadingView().setVisibility(View.GONE);
                 CardListBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(View.GONE);
+                binding1.cardsContent.root.setVisibility(View.GONE);
             }
             Failure failure = loaded.failure;
             if (failure != null) {
@@ -2665,7 +2663,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                 Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
-                            ((TpmwProgressButton) views.loginButton).showProgress();
+                            views.loginButton.showProgress();
                             KeyStoreCipherHelper usernameField = view.usernameField;
                             if (usernameField == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("username");

@@ -3,7 +3,6 @@ package app.call;
 import radio.TpmwRadioItem;
 
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
-import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
 public final class ThreeDsRadioListener implements TpmwRadioGroupView.OnCheckChangedListener {
@@ -21,6 +20,6 @@ public final class ThreeDsRadioListener implements TpmwRadioGroupView.OnCheckCha
     @Override // com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView.OnCheckChangedListener
     public final void onCheckChanged(TpmwRadioItem tpmwRadioItem) {
         int noFlag = ThreeDsCardRegistrationActivity.NO_FLAG;
-        ((TpmwProgressButton) this.activity.getBinding().content.progressButton).setEnabled(true);
+        this.activity.getBinding().content.progressButton.setEnabled(true);
     }
 }

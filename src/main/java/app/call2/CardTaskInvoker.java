@@ -191,8 +191,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                                         root);
 
                         SxbMelleNixVisaProfileDataResponsePayload payload =
-                                (SxbMelleNixVisaProfileDataResponsePayload)
-                                        gsonWrapper.gson.fromJson(
+                                gsonWrapper.gson.fromJson(
                                                 response.payload,
                                                 SxbMelleNixVisaProfileDataResponsePayload.class);
 
@@ -335,8 +334,8 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     String expiry = input.getExpiryDate();
                     // The expiry is split on "/" twice per field with the same result. A null
                     // expiry, or a null element from v_2.s, becomes an empty string.
-                    builder.put("expiryMonth", (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null) == null ? str : (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null));
-                    builder.put("expiryYear", (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null) == null ? str : (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null));
+                    builder.put("expiryMonth", (expiry != null ? CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null) == null ? str : (expiry != null ? CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null));
+                    builder.put("expiryYear", (expiry != null ? CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null) == null ? str : (expiry != null ? CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null));
                     String holderName = input.getCardHolder();
                     builder.put("cardholderName", holderName == null ? str : holderName);
 

@@ -138,7 +138,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                         // displaySensitiveData. A missing entry or a missing list yields an empty
                         // list, which hides the button.
                         JsonElement jsonElement = (JsonElement) sessionRequest.info.data.get("displaySensitiveData");
-                        SensitiveDataInfo info = jsonElement != null ? (SensitiveDataInfo) new Gson().fromJson(jsonElement, SensitiveDataInfo.class) : null;
+                        SensitiveDataInfo info = jsonElement != null ? new Gson().fromJson(jsonElement, SensitiveDataInfo.class) : null;
                         if (info != null) {
                             List<SensitiveDataInfo.SensitiveDataType> types = info.getPermissions();
                             if (types != null) {
@@ -242,7 +242,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                 // The info icon and the click listener are reset on each emission so nothing from
                 // an earlier state carries over. Only the Error branch calls showWarning again.
                 TpmwKeyValueView tpmwKeyValueView3 = sxbCardDetailsActivity.getBinding().googlePayView;
-                ((ImageView) tpmwKeyValueView3.getViewHolder().getItemKeyValueIcon()).setVisibility(View.GONE);
+                tpmwKeyValueView3.getViewHolder().getItemKeyValueIcon().setVisibility(View.GONE);
                 tpmwKeyValueView3.setOnClickListener(null);
                 // Row visibility follows the model first. NotSupported, NotDigitized and null
                 // states then hide the row again, even when visible is true.
@@ -302,7 +302,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                 SamsungPayUiModel RemoteBlocking2 = (SamsungPayUiModel) obj;
                 sxbCardDetailsActivity = this.activity;
                 TpmwKeyValueView samsungPayView = sxbCardDetailsActivity.getBinding().samsungPayView;
-                ((ImageView) samsungPayView.getViewHolder().getItemKeyValueIcon()).setVisibility(View.GONE);
+                samsungPayView.getViewHolder().getItemKeyValueIcon().setVisibility(View.GONE);
                 samsungPayView.setOnClickListener(null);
                 PaymentState currentState = RemoteBlocking2.samsungPayCardState;
                 // As with Google Pay, the row is shown from the flag first and can be hidden again
@@ -359,7 +359,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                 MelleNixUiModel cTPUiModel = (MelleNixUiModel) obj;
                 sxbCardDetailsActivity = this.activity;
                 TpmwKeyValueView melleNixView = sxbCardDetailsActivity.getBinding().melleNixView;
-                ((ImageView) melleNixView.getViewHolder().getItemKeyValueIcon()).setVisibility(View.GONE);
+                melleNixView.getViewHolder().getItemKeyValueIcon().setVisibility(View.GONE);
                 melleNixView.setOnClickListener(null);
                 MelleNixCard ctpCard = cTPUiModel.melleNixCard;
                 MelleNixStatus ctpState = ctpCard != null ? ctpCard.melleNixState : null;

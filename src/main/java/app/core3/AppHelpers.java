@@ -29,7 +29,6 @@ import app.image.size.DimensionResolver;
 
 import app.localization.LocalizationSdk;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -302,14 +301,14 @@ public abstract class AppHelpers {
      * Throws NullPointerException with this message if sLocalization was never set.
      */
     public static String getLocalizedString(int resId) {
-        LocalizationSdk localizationSdk = (LocalizationSdk) Preconditions.checkNotNull(sLocalization, "Localization.init(DynamicLocalizationSdk) was not called.");
-        return ((Application) ((ApplicationHolder) localizationSdk.appHolder).application).getResources().getString(resId);
+        LocalizationSdk localizationSdk = Preconditions.checkNotNull(sLocalization, "Localization.init(DynamicLocalizationSdk) was not called.");
+        return ((ApplicationHolder) localizationSdk.appHolder).application.getResources().getString(resId);
     }
 
     public static String getFormattedLocalizedString(int resId, Object... args) {
-        LocalizationSdk localizationSdk = (LocalizationSdk) Preconditions.checkNotNull(sLocalization, "Localization.init(DynamicLocalizationSdk) was not called.");
+        LocalizationSdk localizationSdk = Preconditions.checkNotNull(sLocalization, "Localization.init(DynamicLocalizationSdk) was not called.");
         // String.format uses the default locale for numbers and other locale-sensitive arguments.
-        return String.format(((Application) ((ApplicationHolder) localizationSdk.appHolder).application).getResources().getString(resId), args);
+        return String.format(((ApplicationHolder) localizationSdk.appHolder).application.getResources().getString(resId), args);
     }
 
     /**

@@ -253,7 +253,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         byte[][] concatenatedParts = new byte[treeHeight][];
         for (int i = 0; i != treeHeight; ++i) {
             TaggedHolder taggedHolder = blocks[i];
-            concatenatedParts[i] = ByteUtils.concat((byte[])taggedHolder.first, ByteUtils.concatAll((byte[][])((byte[][])taggedHolder.second)));
+            concatenatedParts[i] = ByteUtils.concat((byte[])taggedHolder.first, ByteUtils.concatAll((byte[][])taggedHolder.second));
         }
         return ByteUtils.concatAll(concatenatedParts);
     }

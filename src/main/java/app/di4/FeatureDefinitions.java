@@ -242,7 +242,7 @@ public final class FeatureDefinitions implements app.di9.BinaryFunction {
                     return element2;
                 }
                 InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                InterceptorElement interceptor = (InterceptorElement) minusKey.get(interceptorKey);
+                InterceptorElement interceptor = minusKey.get(interceptorKey);
                 // With no interceptor present, the new element is simply combined with the rest.
                 if (interceptor == null) {
                     return new CombinedContext(element2, minusKey);

@@ -7,7 +7,6 @@ import app.camera.PreviewSurfaceCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Handler;
 import android.view.PixelCopy;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +33,6 @@ import io.sentry.SentryOptions;
 import io.sentry.android.replay.ScreenshotRecorder;
 import io.sentry.IScope;
 import io.sentry.SpanContext;
-import io.sentry.SpanId;
-import io.sentry.protocol.SentryId;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -141,7 +138,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 			}
 			// no trace given: build a default one from the scope's ids
 			PropagationContext q =  ((IScope) extra).getPropagationContext();
-			SpanContext defaultTrace = new SpanContext(((SentryId) q.getTraceId()), (SpanId) q.getSpanId(), "default", null, null);
+			SpanContext defaultTrace = new SpanContext(q.getTraceId(), q.getSpanId(), "default", null, null);
 			defaultTrace.setOrigin("auto");
 			io.sentry.cache.PersistingScopeObserverAccess.store(traceCache, defaultTrace, "trace.json");
               return;
@@ -169,7 +166,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 		Intrinsics.checkNotNullParameter(replayRecorder, "this$0");
 		try {
 			io.sentry.android.replay.ScreenshotRecorderAccess.contentChanged(replayRecorder).set(false);
-			PixelCopy.request(window, io.sentry.android.replay.ScreenshotRecorderAccess.screenshot(replayRecorder), io.sentry.android.replay.ScreenshotRecorderAccess.onCopied(replayRecorder, view), (Handler)io.sentry.android.replay.ScreenshotRecorderAccess.handler(replayRecorder));
+			PixelCopy.request(window, io.sentry.android.replay.ScreenshotRecorderAccess.screenshot(replayRecorder), io.sentry.android.replay.ScreenshotRecorderAccess.onCopied(replayRecorder, view), io.sentry.android.replay.ScreenshotRecorderAccess.handler(replayRecorder));
 		} catch (Throwable throwable) {
 			replayRecorder.getOptions().getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
 			io.sentry.android.replay.ScreenshotRecorderAccess.lastCaptureSuccessful(replayRecorder).set(false);
@@ -318,7 +315,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 		
 		// The callback may already be gone. It is invoked at most once and then cleared, so a
 		// later run does not deliver the camera again.
-		UnaryFunction cameraCallback = (UnaryFunction) effect.callback.get();
+		UnaryFunction cameraCallback = effect.callback.get();
 		if (cameraCallback != null) {
 	cameraCallback.invoke((Camera)this.extra);
 
@@ -327,7 +324,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 		ViewGroup frameLayout = effect.container;
 		// Old views are removed first, so the container ends up holding only the preview.
 		frameLayout.removeAllViews();
-		frameLayout.addView((PreviewSurfaceCallback)cameraPreview);
+		frameLayout.addView(cameraPreview);
 
 
               return;

@@ -147,7 +147,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, R
         CoroutineContext coroutineContext = (CoroutineContext) this.first;
         // A listener built from the context's CardState element. It is registered on the owner's
         // future below.
-        AttributeNames attributeNames = new AttributeNames((Job) coroutineContext.get(key), 2);
+        AttributeNames attributeNames = new AttributeNames(coroutineContext.get(key), 2);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         // If the owner has no future, no listener is registered, but the flow is still launched.
         ResolvableFuture future = androidx.concurrent.futures.CompleterAccess.cancellationFuture(bufferOwner);

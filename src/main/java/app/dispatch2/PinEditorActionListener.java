@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.core.model.SharedUtils;
 
-import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +30,7 @@ public final class PinEditorActionListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // 6 is the IME Done action; any other action is reported as consumed and does nothing.
         if (i == 6) {
-            Editable text = ((TextInputEditText) this.bindings.pinEditText).getText();
+            Editable text = this.bindings.pinEditText.getText();
             // Missing text counts as an empty PIN, which the length check then judges.
             String str = "";
             if (text != null) {
@@ -45,7 +44,7 @@ public final class PinEditorActionListener implements TextView.OnEditorActionLis
             if (this.pinEntryConfig.pinLengthConstraints.isLengthValid(str)) {
                 Function1 onClickAction = this.pinEntryConfig.positiveButtonConfig.onClickAction;
                 String currentPin = "";
-                Editable text2 = ((TextInputEditText) ((ErrorBuilder) this.pinEntryView.bindings).pinEditText).getText();
+                Editable text2 = ((ErrorBuilder) this.pinEntryView.bindings).pinEditText.getText();
                 if (text2 != null) {
                     String spannableStringBuilder = text2.toString();
                     if (spannableStringBuilder != null) {

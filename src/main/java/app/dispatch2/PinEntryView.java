@@ -139,9 +139,9 @@ public final class PinEntryView {
      */
     public void resetInput() {
         ErrorBuilder errorBuilder = (ErrorBuilder) this.bindings;
-        ((TextInputEditText) errorBuilder.pinEditText).setText("");
-        ((TextInputEditText) errorBuilder.pinEditText).requestFocus();
-        TpmwBottomSheetViewContainer tpmwBottomSheetViewContainer = (TpmwBottomSheetViewContainer) this.bottomSheet;
+        errorBuilder.pinEditText.setText("");
+        errorBuilder.pinEditText.requestFocus();
+        TpmwBottomSheetViewContainer tpmwBottomSheetViewContainer = this.bottomSheet;
         tpmwBottomSheetViewContainer.expand();
         if (this.shouldAutoOpenKeyboard) {
             // The request is posted on the sheet with a 100 ms delay, and only when the config

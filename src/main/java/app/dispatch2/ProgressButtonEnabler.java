@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 /**
  * Sets the confirm button's enabled state: action 0 enables it, and any other value disables it.
@@ -20,10 +19,10 @@ public final class ProgressButtonEnabler implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ((TpmwProgressButton) this.bindings.confirmButton).setEnabled(true);
+                this.bindings.confirmButton.setEnabled(true);
                 return Unit.INSTANCE;
             default:
-                ((TpmwProgressButton) this.bindings.confirmButton).setEnabled(false);
+                this.bindings.confirmButton.setEnabled(false);
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class AlreadyHandledClickListener implements View.OnClickListener {
             default:
                 // The binding value is cast to String and throws ClassCastException if it is
                 // anything else.
-                AppUtils.dialPhone(host, (String) host.binding.getValue());
+                AppUtils.dialPhone(host, host.binding.getValue());
                 return;
         }
     }

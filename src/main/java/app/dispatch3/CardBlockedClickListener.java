@@ -26,7 +26,7 @@ public final class CardBlockedClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // The binding value is cast to String and throws ClassCastException otherwise.
-                AppUtils.dialPhone(host, (String) host.binding.getValue());
+                AppUtils.dialPhone(host, host.binding.getValue());
                 return;
             default:
                 int i = SxbFraudCaseCardBlockedInfoActivity.INITIAL_VALUE;

@@ -29,7 +29,7 @@ public final class FeedbackExpiredClickListener implements View.OnClickListener 
                 return;
             default:
                 // The binding value is cast to String and throws ClassCastException otherwise.
-                AppUtils.dialPhone(host, (String) host.binding.getValue());
+                AppUtils.dialPhone(host, host.binding.getValue());
                 return;
         }
     }

@@ -57,7 +57,6 @@ import threeds.auth.ui.AuthPresenter;
 import app.bridge.FallbackText;
 import app.bridge.FraudCustomMessageProvider;
 import app.garrefen.ui.MappingSuspendLambda;
-import app.cardtoken.SxbCardTokenDetailsFragmentArgs;
 import app.mellenix.enrollment.EnrollmentProvider;
 import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
 import app.mellenix.enrollment2.SwitchLambda;
@@ -137,7 +136,6 @@ import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameL
 import com.albedor.tpmw.mws.v2.settings.GetSettingsHolder;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
 
@@ -564,7 +562,7 @@ public final class IndexedProvider implements NullaryFunction {
                 case 9: {
                     SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;
                     // Arguments are passed in this order: card id, then card token.
-                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.getArgs()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.getArgs()).cardToken}), null);
+                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{sxbCardTokenDetailsFragment.getArgs().cardId, sxbCardTokenDetailsFragment.getArgs().cardToken}), null);
                 }
                 case 10:
                     return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((EnrollmentProvider) obj).invoke()}), null);
@@ -645,7 +643,7 @@ public final class IndexedProvider implements NullaryFunction {
                     // Resets the screen: buttons enabled, bottom sheet hidden, container emptied
                     // and set to View.GONE.
                     authActivity.enableButtons();
-                    ((TpmwBottomSheetViewContainer) authActivity.pinEntryView.bottomSheet).hide();
+                    authActivity.pinEntryView.bottomSheet.hide();
                     ((FrameLayout) authActivity.binding.bottomSheetContainer).removeAllViews();
                     ((FrameLayout) authActivity.binding.bottomSheetContainer).setVisibility(View.GONE);
                     return null;

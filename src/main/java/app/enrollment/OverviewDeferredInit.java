@@ -48,7 +48,7 @@ public final class OverviewDeferredInit implements NullaryFunction {
         // the adapter.
         switch (this.step) {
             case 0:
-                MelleNixVisaOverviewBaseActivity closeAction = (MelleNixVisaOverviewBaseActivity) this.host;
+                MelleNixVisaOverviewBaseActivity closeAction = this.host;
 
                 // Result code 0 is Activity.RESULT_CANCELED, so leaving through the toolbar
                 // reports a cancel to the caller.
@@ -56,7 +56,7 @@ public final class OverviewDeferredInit implements NullaryFunction {
                 closeAction.finish();
                 return Unit.INSTANCE;
             case 1:
-                MelleNixVisaOverviewBaseActivity bindingHost = (MelleNixVisaOverviewBaseActivity) this.host;
+                MelleNixVisaOverviewBaseActivity bindingHost = this.host;
 
                 LayoutInflater layoutInflater = bindingHost.getLayoutInflater();
                 // Inflated without a parent, because the activity attaches the root itself through
@@ -99,17 +99,17 @@ public final class OverviewDeferredInit implements NullaryFunction {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 2:
                 // A missing cardId extra fails on first access, which happens in onCreate.
-                String stringExtra = ((MelleNixVisaOverviewBaseActivity) this.host).getIntent().getStringExtra("cardId");
+                String stringExtra = this.host.getIntent().getStringExtra("cardId");
                 if (stringExtra != null) {
                     return stringExtra;
                 }
                 throw new IllegalStateException("The card id is a required parameter.");
             case 3:
-                MelleNixVisaOverviewBaseActivity profileHost = (MelleNixVisaOverviewBaseActivity) this.host;
+                MelleNixVisaOverviewBaseActivity profileHost = this.host;
 
                 Intent intent = profileHost.getIntent();
                 // IntentCompat gives the typed parcelable lookup on all API levels.
-                MelleNixVisaProfile melleNixVisaProfile = (MelleNixVisaProfile) IntentCompat.getParcelableExtra(intent, "profile", MelleNixVisaProfile.class);
+                MelleNixVisaProfile melleNixVisaProfile = IntentCompat.getParcelableExtra(intent, "profile", MelleNixVisaProfile.class);
                 if (melleNixVisaProfile != null) {
                     return melleNixVisaProfile;
                 }
@@ -118,7 +118,7 @@ public final class OverviewDeferredInit implements NullaryFunction {
                 // getBinding() forces the binding step first. The adapter is set on the list
                 // before it is returned, so callers always get an attached adapter.
                 Adapter adapter = new Adapter();
-                MelleNixVisaOverviewBaseActivity listHost = (MelleNixVisaOverviewBaseActivity) this.host;
+                MelleNixVisaOverviewBaseActivity listHost = this.host;
 
                 listHost.getBinding().detailsRecyclerView.setAdapter(adapter);
                 listHost.getBinding().detailsRecyclerView.addItemDecoration(new DividerDecoration(listHost));

@@ -23,7 +23,6 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
-import org.bouncycastle.crypto.CryptoServicesConstraints;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import card.pin.PinListener;
@@ -128,7 +127,7 @@ public class TpmwHolder implements AsymmetricCipherKeyPairGenerator, ResponseLis
     public void init(KeyGenerationParameters config) {
         // Stores the generator that g() later casts value back to, so this must run before g().
         this.value = config.getRandom();
-        ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
+        CryptoServicesRegistrar.getServicesConstraints().getClass();
     }
 
     /**

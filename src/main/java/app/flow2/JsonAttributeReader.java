@@ -57,7 +57,7 @@ public final class JsonAttributeReader {
         } else if (!(elem instanceof JsonPrimitive)) {
             throw this.createError("The Json attribute: " + attribute + ", is not a json primitive.");
         } else {
-            return (JsonPrimitive)elem.getAsJsonPrimitive();
+            return elem.getAsJsonPrimitive();
         }
     }
 
@@ -87,7 +87,7 @@ public final class JsonAttributeReader {
      */
     public final JsonPrimitive getPrimitiveOrNull(String attribute) {
         JsonElement elem = this.gson.get(attribute);
-        return elem != null && elem instanceof JsonPrimitive ? (JsonPrimitive)elem.getAsJsonPrimitive() : null;
+        return elem != null && elem instanceof JsonPrimitive ? elem.getAsJsonPrimitive() : null;
     }
 
     /** getPrimitiveOrNull, under the name the notification payload parser calls. */
@@ -112,7 +112,7 @@ public final class JsonAttributeReader {
 
                 while(entries.hasNext()) {
                     Map.Entry<String, JsonElement> entry = entries.next();
-                    info.put((String) entry.getKey(), (JsonElement) entry.getValue());
+                    info.put(entry.getKey(), entry.getValue());
                 }
 
                 return info;
@@ -127,7 +127,7 @@ public final class JsonAttributeReader {
      */
     public final String getString(String attribute) {
         JsonPrimitive primitive = this.getPrimitiveOrNull(attribute);
-        return primitive != null && primitive.isString() ? (String)primitive.getAsString() : null;
+        return primitive != null && primitive.isString() ? primitive.getAsString() : null;
     }
 
     public final String optString(String attribute) {

@@ -64,7 +64,7 @@ public final class SyncManager extends AbstractObservable {
             SyncStatus currentStatus = syncState.getStatus();
             boolean flowComplete;
             synchronized (syncState) {
-                flowComplete = ((StateHolder) syncState.stateHolder).isActive();
+                flowComplete = syncState.stateHolder.isActive();
             }
             isSyncActive = false;
 
@@ -76,7 +76,7 @@ public final class SyncManager extends AbstractObservable {
                 } else {
                     scheduled = false;
                     synchronized (syncState) {
-                        ((StateHolder) syncState.stateHolder).begin();
+                        syncState.stateHolder.begin();
                         isSyncActive = true;
                         syncState.inProgress = true;
                         syncState.lastError = null;

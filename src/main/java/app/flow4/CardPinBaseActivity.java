@@ -24,7 +24,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.albedor.sxb.app.features.viewcardpin.presentation.SxbViewCardPinActivity;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
-import com.albedor.tpmw.ui.components.util.StringConfig;
 
 /**
  * Card PIN screen shown in a bottom sheet. onCreate, onWindowFocusChanged and the view-model
@@ -98,15 +97,15 @@ public abstract class CardPinBaseActivity extends AppCompatActivity implements S
             ScreenSecurity.setSecure(this, root);
         }
         BottomSheetViews $this$onCreate_u24lambda_u245 = getBinding();
-        $this$onCreate_u24lambda_u245.primaryButton.setText(((StringConfig) config.closeButtonTitle).getText());
-        $this$onCreate_u24lambda_u245.secondaryButton.setText(((StringConfig) config.closeButtonTitle).getText());
-        $this$onCreate_u24lambda_u245.tertiaryButton.setText(((StringConfig) config.retryButtonTitle).getText());
+        $this$onCreate_u24lambda_u245.primaryButton.setText(config.closeButtonTitle.getText());
+        $this$onCreate_u24lambda_u245.secondaryButton.setText(config.closeButtonTitle.getText());
+        $this$onCreate_u24lambda_u245.tertiaryButton.setText(config.retryButtonTitle.getText());
         $this$onCreate_u24lambda_u245.primaryButton.setOnClickListener(new CardPinClickListener(this, 1));
         $this$onCreate_u24lambda_u245.secondaryButton.setOnClickListener(new CardPinClickListener(this, 2));
         $this$onCreate_u24lambda_u245.tertiaryButton.setOnClickListener(new CardPinClickListener(this, 0));
         BottomSheetViews $this$onCreate_u24lambda_u248 = getBinding();
         $this$onCreate_u24lambda_u248.iconImage.setImageResource(config.errorIcon);
-        $this$onCreate_u24lambda_u248.titleText.setText(((StringConfig) config.errorMessage).getText());
+        $this$onCreate_u24lambda_u248.titleText.setText(config.errorMessage.getText());
         // The content view is the bound root, so the layout is inflated once, through the lazy
         // binding.
         this.bottomSheetContainer = getBinding().bottomSheet;

@@ -37,7 +37,7 @@ public final class HttpResponse {
             match = (Entry) iterator.next();
         } while (!StringsKt.equals((String) match.getKey(), "Request-Id", true));
 
-        Map.Entry requestIdEntry = (Map.Entry)match;
+        Map.Entry requestIdEntry = match;
         List values = requestIdEntry != null ? (List) requestIdEntry.getValue() : null;
         // Only the first value counts. A missing, empty or blank value leaves requestId null.
         String requestIdValue = values != null ? (String) CollectionsKt.firstOrNull(values) : null;

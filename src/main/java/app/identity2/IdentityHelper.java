@@ -254,7 +254,7 @@ public class IdentityHelper implements Property, KeyPairSource, ColumnReader, Fu
    }
 
    public boolean isIncluded(Method method) {
-      Excluded excluded = (Excluded)method.getAnnotation(Excluded.class);
+      Excluded excluded = method.getAnnotation(Excluded.class);
       return excluded == null || !excluded.value();
    }
 

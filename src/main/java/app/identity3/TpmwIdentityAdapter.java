@@ -180,7 +180,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
     public TpmwIdentityAdapter(androidx.biometric.DefaultInjectorAccess compat) {
         this.source = compat;
         int sdkInt = Build.VERSION.SDK_INT;
-        Context context = (Context) compat.a;
+        Context context = compat.a;
         this.cache = n_2.b(context);
         // The fingerprint fallback exists only on API 29 and lower. Above that, helper is null and
         // canAuthenticateFingerprint returns 1.
@@ -207,7 +207,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         if (this.cache == null) {
             TpmwIdentityDatabase_Impl database = (TpmwIdentityDatabase_Impl) this.source;
             database.getClass();
-            this.cache = (AdditionalInfoJson) database.getTypeConverter(AdditionalInfoJson.class);
+            this.cache = database.getTypeConverter(AdditionalInfoJson.class);
         }
         return (AdditionalInfoJson) this.cache;
     }
@@ -293,7 +293,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             return androidx.biometric.o_2.a(biometricManager, 15);
         }
         androidx.biometric.DefaultInjectorAccess compat = (androidx.biometric.DefaultInjectorAccess) this.source;
-        Context context = (Context) compat.a;
+        Context context = compat.a;
         if (J_2.a(context) != null) {
             // In this case the result depends only on compat.e(): 0 when it is true, 11 otherwise.
             if (CipherState.isDeviceCredentialAllowed(15)) {

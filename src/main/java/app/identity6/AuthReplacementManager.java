@@ -65,7 +65,7 @@ public final class AuthReplacementManager implements KeyManager {
     public boolean isReady() {
         // c is the high-level state of a freshly computed state, so each call rereads storage and
         // may create a cipher.
-        return (KeyState) currentState().c instanceof BiometricGate;
+        return currentState().c instanceof BiometricGate;
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class AuthReplacementManager implements KeyManager {
             }
             // Read only after tokens are saved or replacement is deactivated, so the returned
             // state reflects those writes.
-            KeyState currentHighLevelState = (KeyState) currentState().c;
+            KeyState currentHighLevelState = currentState().c;
             if (currentHighLevelState instanceof ReadyToUse || (currentHighLevelState instanceof ReadyToUseWithBiometricsOnly2)) {
                 this.notifier.onEvent(new LoginSucceededEvent());
             } else if (currentHighLevelState instanceof AuthRequiredToActivate) {
@@ -173,13 +173,13 @@ public final class AuthReplacementManager implements KeyManager {
             this.logger.error("Card's state has not been ready to activate.");
         }
 
-        return (KeyState) currentState().c;
+        return currentState().c;
     }
 
     @Override
     public KeyState deactivate() {
         clearPersistedRefreshToken();
-        return (KeyState) currentState().c;
+        return currentState().c;
     }
 
     private void clearPersistedRefreshToken() {
@@ -207,7 +207,7 @@ public final class AuthReplacementManager implements KeyManager {
 
     @Override
     public KeyState getState() {
-        return (KeyState) currentState().c;
+        return currentState().c;
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class AuthReplacementManager implements KeyManager {
     @Override
     public boolean isSupported() {
         // False only when the high-level state is a ReplacementCapability.
-        return !((KeyState) currentState().c instanceof ReplacementCapability);
+        return !(currentState().c instanceof ReplacementCapability);
     }
 
     /**

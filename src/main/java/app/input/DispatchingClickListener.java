@@ -33,7 +33,6 @@ import app.enteremail.flow.ContinueRequested;
 import app.password.fragment.OnSubmitClicked;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.SerialDecoderUtils;
-import androidx.navigation.NavController;
 
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationRegionEuropeActivity;
 import com.albedor.sxb.app.features.common.dialer.DialerInfoActivity;
@@ -161,7 +160,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 14:
-                ((NavController) ((SxbInvalidUserInputFragment) target).getNavigation().navController).navigateUp();
+                ((SxbInvalidUserInputFragment) target).getNavigation().navController.navigateUp();
                 break;
             case 15:
                 ((SxbSetPasswordFragment) target).getViewModel().onEvent(new OnSubmitClicked());

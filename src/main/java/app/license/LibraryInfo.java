@@ -62,7 +62,7 @@ public final class LibraryInfo implements Comparable {
         if (set == null) {
             return null;
         }
-        return (LicenseInfo) CollectionsKt.first(set);
+        return CollectionsKt.first(set);
     }
 
     public final void setLicenses(LicenseInfo licenseInfo) {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import app.di9.NullaryFunction;
 
-import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class LoginActionFunction implements NullaryFunction {
           final boolean submitted;
           // The keyboard action submits only while the button is enabled, so it cannot skip
           // validation. The result tells the caller whether the action was handled.
-          if (((TpmwProgressButton) currentViews.loginButton).isEnabled()) {
+          if (currentViews.loginButton.isEnabled()) {
               loginView.submit();
               submitted = true;
           } else {

@@ -146,14 +146,14 @@ public final class LoginView {
                             throw null;
                         }
                         final String loginText = config1.loginButton.getText();
-                        ((TpmwProgressButton) views2.loginButton).setText(loginText);
+                        views2.loginButton.setText(loginText);
 
                         final ErrorBuilder views3 = this.views;
                         if (views3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        ((TpmwProgressButton) views3.loginButton)
+                        views3.loginButton
                                 .setOnClickListener(new LoginClickListener(this, 1));
 
                         // The button stays disabled until both inputs are valid.
@@ -162,7 +162,7 @@ public final class LoginView {
                             Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        ((TpmwProgressButton) views4.loginButton).setEnabled(false);
+                        views4.loginButton.setEnabled(false);
 
                         // === Input fields === //
 
@@ -171,7 +171,7 @@ public final class LoginView {
                             Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        final FrameLayout usernameSlot = (FrameLayout) views5.usernameInputContainer;
+                        final FrameLayout usernameSlot = views5.usernameInputContainer;
                         final RendaTixLoginConfig config2 = this.config;
                         if (config2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -191,7 +191,7 @@ public final class LoginView {
                             Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
-                        final FrameLayout passwordSlot = (FrameLayout) views6.passwordInputContainer;
+                        final FrameLayout passwordSlot = views6.passwordInputContainer;
                         final RendaTixLoginConfig config3 = this.config;
                         if (config3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("config");
@@ -266,7 +266,7 @@ public final class LoginView {
             throw null;
         }
 
-        ((TpmwProgressButton) viewsForReset.loginButton).resetState();
+        viewsForReset.loginButton.resetState();
 
         // A prefilled username stays disabled after reset; otherwise it is enabled again. The
         // password field is always enabled again.
@@ -372,6 +372,6 @@ public final class LoginView {
         } else {
             enabled = false;
         }
-        ((TpmwProgressButton) currentViews.loginButton).setEnabled(enabled);
+        currentViews.loginButton.setEnabled(enabled);
     }
 }

@@ -99,6 +99,6 @@ public final class LocalizationResolver {
                 break;
             }
         }
-        return (String) localizationMap.getLocalizations().get(languageTag);
+        return localizationMap.getLocalizations().get(languageTag);
     }
 }

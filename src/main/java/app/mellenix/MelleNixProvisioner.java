@@ -54,7 +54,7 @@ public final class MelleNixProvisioner
       try {
          CustomResponse response = CustomApi.postCustomRequest(this.client, clientId, payload);
 
-         SxbMelleNixProvisioningDataResponsePayload dataResponse = (SxbMelleNixProvisioningDataResponsePayload) gson.fromJson(response.payload,
+         SxbMelleNixProvisioningDataResponsePayload dataResponse = gson.fromJson(response.payload,
             SxbMelleNixProvisioningDataResponsePayload.class);
 
          // sessionId comes from this provisioner, not from the response; the other values are read

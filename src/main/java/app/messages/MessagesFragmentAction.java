@@ -1,7 +1,6 @@
 package app.messages;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.messages2.DispatchEventCommand;
@@ -93,7 +92,7 @@ public final class MessagesFragmentAction implements Function0 {
         // call.
         owner.getBinding().messagesList.post(new TaskRunnable(owner, 3));
         final MessagesStateViewModel messagesViewModel;
-        messagesViewModel = ((MessagesStateViewModel) ((Lazy) owner.messagesViewModel).getValue());
+        messagesViewModel = ((MessagesStateViewModel) owner.messagesViewModel.getValue());
         BuildersKt.launch(ViewModelKt.getViewModelScope(messagesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel).invoke(c));
         return Unit.INSTANCE;
       }

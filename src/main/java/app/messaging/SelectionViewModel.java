@@ -59,12 +59,12 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         logoutHandler.addLogoutAction(this);
         appResetManager.register(this);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
-        StateFlow inboxState = FlowKt.asStateFlow((MutableStateFlow) inboxSync.inboxState);
+        StateFlow inboxState = FlowKt.asStateFlow(inboxSync.inboxState);
         MutableStateFlow mutableLiveData = (MutableStateFlow) activityUserDeleteBinding.thirdRef;
         // The same receipt list feeds both selectedItems and summary, each paired with a different
         // inbox source.
         this.selectedItems = FlowKt.stateIn(FlowKt.combine(inboxState, FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(4, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ScrollCallback.INSTANCE);
-        this.summary = FlowKt.stateIn(FlowKt.combine(FlowKt.asStateFlow((MutableStateFlow) inboxSync.summaryState), FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(5, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.summary = FlowKt.stateIn(FlowKt.combine(FlowKt.asStateFlow(inboxSync.summaryState), FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(5, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
     @Override
     public final void cancel() {
         InboxSync inboxSync = this.sourceStore;
-        InboxState inboxState = (InboxState) ((MutableStateFlow) inboxSync.inboxState).getValue();
+        InboxState inboxState = (InboxState) inboxSync.inboxState.getValue();
         if (inboxState instanceof Available) {
             String str = inboxSync.selectedId;
             if (str != null) {
@@ -164,7 +164,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         InboxSync inboxSync = this.sourceStore;
         inboxSync.update(null, EmptyList.INSTANCE);
         // This read happens after update, so it sees whatever that call left.
-        InboxState inboxState = (InboxState) FlowKt.asStateFlow((MutableStateFlow) inboxSync.inboxState).getValue();
+        InboxState inboxState = (InboxState) FlowKt.asStateFlow(inboxSync.inboxState).getValue();
         if (inboxState instanceof Available) {
             Iterable iterable = ((Available) inboxState).messages;
             ArrayList arrayList = new ArrayList();
@@ -187,14 +187,14 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
      * and drops the selected id. Each value uses the same retry loop as onResult.
      */
     public final void resetState() {
-        MutableStateFlow mutableLiveData = (MutableStateFlow) this.sourceStore.inboxState;
+        MutableStateFlow mutableLiveData = this.sourceStore.inboxState;
         while (true) {
             InboxState value = (InboxState) mutableLiveData.getValue();
             if (mutableLiveData.compareAndSet(value, ScrollCallback.INSTANCE)) {
                 break;
             }
         }
-        MutableStateFlow mutableLiveData2 = (MutableStateFlow) this.sourceStore.summaryState;
+        MutableStateFlow mutableLiveData2 = this.sourceStore.summaryState;
         while (true) {
             List value2 = (List) mutableLiveData2.getValue();
             List list = EmptyList.INSTANCE;

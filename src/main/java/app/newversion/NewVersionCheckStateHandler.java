@@ -8,8 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import app.auth8.PatternMatchResult;
 import app.di9.BinaryFunction;
@@ -48,13 +46,13 @@ public final class NewVersionCheckStateHandler extends SuspendLambda implements 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) patternMatchResult.progressView).setVisibility(View.VISIBLE);
+            patternMatchResult.progressView.setVisibility(View.VISIBLE);
             PatternMatchResult patternMatchResult2 = sxbNewVersionCheckActivity.binding;
             if (patternMatchResult2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) patternMatchResult2.errorView).setVisibility(View.GONE);
+            patternMatchResult2.errorView.setVisibility(View.GONE);
         } else if (state instanceof Success) {
             // -1 is RESULT_OK, telling the caller the check passed before this screen closes.
             sxbNewVersionCheckActivity.setResult(-1);
@@ -77,13 +75,13 @@ public final class NewVersionCheckStateHandler extends SuspendLambda implements 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) patternMatchResult3.progressView).setVisibility(View.GONE);
+            patternMatchResult3.progressView.setVisibility(View.GONE);
             PatternMatchResult patternMatchResult4 = sxbNewVersionCheckActivity.binding;
             if (patternMatchResult4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FrameLayout) patternMatchResult4.errorView).setVisibility(View.VISIBLE);
+            patternMatchResult4.errorView.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

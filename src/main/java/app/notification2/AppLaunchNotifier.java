@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -68,15 +67,15 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
                 NotificationConfig config = this.notificationConfig;
                 // Configured title and message texts replace the caller's strings whenever they
                 // are set.
-                StringConfig stringConfig = (StringConfig) config.title;
+                StringConfig stringConfig = config.title;
                 if (stringConfig != null) {
                     title = stringConfig.getText();
                 }
-                StringConfig stringConfig2 = (StringConfig) config.message;
+                StringConfig stringConfig2 = config.message;
                 if (stringConfig2 != null) {
                     message = stringConfig2.getText();
                 }
-                NotificationCompat.Builder builder = new NotificationCompat.Builder((Context) config.context, (String) config.channelId);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(config.context, config.channelId);
                 builder.setSmallIcon(config.iconRes);
                 builder.setContentTitle(title);
                 builder.setContentText(message);
@@ -86,8 +85,8 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
                 // setSound also sets the default stream and the notification audio attributes.
                 builder.setSound(uri);
                 builder.setPriority(NotificationCompat.PRIORITY_HIGH);
-                builder.setContentIntent(PendingIntent.getActivity((Context) config.context, 0, (Intent) config.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
-                NotificationManager notificationManager = (NotificationManager) config.notificationManager;
+                builder.setContentIntent(PendingIntent.getActivity(config.context, 0, config.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
+                NotificationManager notificationManager = config.notificationManager;
                 Notification built = builder.build();
                 Intrinsics.checkNotNullExpressionValue(built, "build(...)");
                 // The fixed notification id makes each post replace the previous notification
@@ -101,15 +100,15 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
             // Outside state 1, a notification is always posted, whatever screen is showing.
             this.logger.getClass();
             NotificationConfig config2 = this.notificationConfig;
-            StringConfig stringConfig3 = (StringConfig) config2.title;
+            StringConfig stringConfig3 = config2.title;
             if (stringConfig3 != null) {
                 title = stringConfig3.getText();
             }
-            StringConfig stringConfig4 = (StringConfig) config2.message;
+            StringConfig stringConfig4 = config2.message;
             if (stringConfig4 != null) {
                 message = stringConfig4.getText();
             }
-            NotificationCompat.Builder builder2 = new NotificationCompat.Builder((Context) config2.context, (String) config2.channelId);
+            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(config2.context, config2.channelId);
             builder2.setSmallIcon(config2.iconRes);
             builder2.setContentTitle(title);
             builder2.setContentText(message);
@@ -119,8 +118,8 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
             // setSound also sets the default stream and the notification audio attributes.
             builder2.setSound(uri2);
             builder2.setPriority(NotificationCompat.PRIORITY_HIGH);
-            builder2.setContentIntent(PendingIntent.getActivity((Context) config2.context, 0, (Intent) config2.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
-            NotificationManager notificationManager2 = (NotificationManager) config2.notificationManager;
+            builder2.setContentIntent(PendingIntent.getActivity(config2.context, 0, config2.contentIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
+            NotificationManager notificationManager2 = config2.notificationManager;
             Notification built2 = builder2.build();
             Intrinsics.checkNotNullExpressionValue(built2, "build(...)");
             notificationManager2.notify(421412521, built2);

@@ -32,7 +32,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
         StateAction stateAction;
         switch (this.mode) {
             case 0:
-                StateViewModel viewModel = (StateViewModel) this.holder.viewModel;
+                StateViewModel viewModel = this.holder.viewModel;
                 // The view model is read at click time, so it may be set on the holder after this
                 // listener is built. If it is still null, the click ends in an exception.
                 if (viewModel != null) {
@@ -44,7 +44,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                StateViewModel viewModel2 = (StateViewModel) this.holder.viewModel;
+                StateViewModel viewModel2 = this.holder.viewModel;
                 if (viewModel2 != null) {
                     stateAction = StateAction.REFRESH;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateCollectStep(stateAction, viewModel2, null));

@@ -84,7 +84,7 @@ public final class CardPinFactories implements BinaryFunction {
 
                     // RepositoryHolder comes from the scope, not from the call parameters.
                     Object sixthArg = (RepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null);
-                    return new EnrollmentViewModel((String) firstArg, (Map) secondArg, (Boolean) thirdArg, securityStatus, (UnaryFunction) fourthArg, (RepositoryHolder) sixthArg);
+                    return new EnrollmentViewModel((String) firstArg, secondArg, (Boolean) thirdArg, securityStatus, (UnaryFunction) fourthArg, (RepositoryHolder) sixthArg);
 
                 // Covers every switchId other than 0.
                 default:

@@ -48,7 +48,7 @@ public final class Poller implements ActivityTracker.Callback2 {
         CoroutineScope coroutineScope = this.scope;
         // The toggle handler follows whether events has collectors, for as long as the poller
         // scope lives: polling runs only while someone collects the results.
-        Flow toggles = FlowKt.distinctUntilChanged(FlowKt.map(this.events.getSubscriptionCount(), (count, continuation) -> (Integer) count > 0));
+        Flow toggles = FlowKt.distinctUntilChanged(FlowKt.map(this.events.getSubscriptionCount(), (count, continuation) -> count > 0));
         FlowKt.launchIn(FlowKt.onEach(toggles, (enabled, continuation) -> handler.handle((Boolean) enabled, continuation)), coroutineScope);
     }
 

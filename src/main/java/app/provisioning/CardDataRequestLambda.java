@@ -85,7 +85,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements Functi
                 // The endpoint path follows the wallet: googlepay or samsungpay.
                 String p = str.equals("GOOGLE_PAY") ? "googlepay" : "samsungpay";
                 CustomResponse customResponse = CustomApi.sendCustomRequest$default(serviceHolder.service, p, "tokenization", payload, 4);
-                TpcProvisioningDataResponsePayload cardProvisioningData = (TpcProvisioningDataResponsePayload) serviceHolder.gson.fromJson(customResponse.payload, TpcProvisioningDataResponsePayload.class);
+                TpcProvisioningDataResponsePayload cardProvisioningData = serviceHolder.gson.fromJson(customResponse.payload, TpcProvisioningDataResponsePayload.class);
                 String encryptedCardData = cardProvisioningData.getEncryptedCardData();
                 String jwt = cardProvisioningData.getAuthorizationJwt();
                 String scheme = cardProvisioningData.getScheme();

@@ -53,7 +53,6 @@ import org.slf4j.Logger;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import androidx.work.impl.model.WorkGenerationalId;
 import org.bouncycastle.crypto.CipherParameters;
-import org.bouncycastle.crypto.CryptoServicesConstraints;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSheetViewBinding, m_2, com.google.crypto.tink.g_2, CacheSource {
@@ -243,7 +242,7 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
             this.first = (GOST3410PublicKeyParameters) cipherParameters;
         }
         ConstraintUtils.bitsOfSecurityFor(((GOST3410KeyParameters) this.first).getParameters().getP());
-        ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
+        CryptoServicesRegistrar.getServicesConstraints().getClass();
     }
 
     public RatingConfigStore() {

@@ -580,7 +580,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             InvalidKeySpecException,
             IOException {
 
-        org.bouncycastle.jcajce.util.JcaJceHelper helper = (org.bouncycastle.jcajce.util.JcaJceHelper) ((l_2) cryptoProvider).c;
+        org.bouncycastle.jcajce.util.JcaJceHelper helper = ((l_2) cryptoProvider).c;
 
         KeyFactory keyFac =
                 helper.createKeyFactory("XDH");
@@ -645,7 +645,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                 RFC6637Utils.getKeyEncryptionOID(wrapAlgorithm).getId();
 
         KeyAgreement keyAgreement =
-                ((org.bouncycastle.jcajce.util.JcaJceHelper) helper.c).createKeyAgreement(keyAlgorithm);
+                helper.c.createKeyAgreement(keyAlgorithm);
 
         keyAgreement.init(
                 receiverPrivateKey,

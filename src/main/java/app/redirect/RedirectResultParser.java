@@ -51,7 +51,7 @@ public final class RedirectResultParser implements UriResolver {
             if (cardResultKeys.size() > 1) {
                 result = "MULTIPLE_CARDS";
             } else if (!cardResultKeys.isEmpty()) {
-                String rawResult = redirectUri.getQueryParameter((String) CollectionsKt.first(cardResultKeys));
+                String rawResult = redirectUri.getQueryParameter(CollectionsKt.first(cardResultKeys));
                 if (rawResult != null) {
                     // only the part before the first '|' is the result
                     int index = StringsKt.indexOf(rawResult, "|", 0, false);

@@ -12,7 +12,6 @@ import android.view.View;
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity;
 import com.albedor.sxb.userregistration.presentation.accepttermsandconditions.SxbAcceptTermsAndConditionsFragment;
 
-import androidx.navigation.NavController;
 
 /**
  * One listener type serves several buttons of the terms screen. clickId 0 records acceptance and
@@ -40,14 +39,14 @@ public final class AcceptTermsClickListener implements View.OnClickListener {
                     // The flag is false here, so the user data screen is not opened as an edit
                     // request.
                     ToUserDataAction action = new ToUserDataAction(false);
-                    ((NavController) navigation.navController).navigate(action);
+                    navigation.navController.navigate(action);
                     return;
                 }
             default:
                 {
                     // This cast throws ClassCastException if the fragment is hosted by any
                     // activity other than UserRegistrationActivity.
-                    Activity activity = (UserRegistrationActivity) this.fragment.getNavigation().activity;
+                    Activity activity = this.fragment.getNavigation().activity;
                     // -1 is Activity.RESULT_OK, so the caller sees this close as a success.
                     activity.setResult(-1);
                     activity.finish();

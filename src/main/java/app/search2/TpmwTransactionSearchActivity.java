@@ -109,7 +109,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         this.config = new TpmwTransactionSearchActivityConfig(com.albedor.sxb.app.R.drawable.sxb_error, com.albedor.sxb.app.R.drawable.sxb_warning);
         // The owner extra is mandatory. Without it the activity fails here, before any view is
         // inflated.
-        this.owner = (TpmwTransactionOwner) Preconditions.checkNotNull((TpmwTransactionOwner) IntentCompat.getParcelableExtra(getIntent(), "owner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionSearchActivity.");
+        this.owner = Preconditions.checkNotNull(IntentCompat.getParcelableExtra(getIntent(), "owner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionSearchActivity.");
         View inflate = LayoutInflater.from(this).inflate(R.layout.tpmw_layout_transaction_search, null, false);
         // i always holds the id being checked, so the final exception names the first view that is
         // missing.

@@ -82,7 +82,7 @@ public final class ActionExecutor implements LaunchStep {
                             Function2<CoroutineScope, Continuation<? super Boolean>, Object> cleanup = (scope, continuation) -> CardCacheCleanupContinuationKt.cleanUpCardCache(scope, cache, continuation);
                             // runBlocking blocks the calling thread until the cleanup finishes;
                             // true means reset, and the stored flag is then skipped.
-                            if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, cleanup)) {
+                            if (BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, cleanup)) {
                                 resetManager.clearAllAsync();
                                 break checks;
                             }

@@ -57,7 +57,7 @@ public final class EmailCodeStore implements SsoRepository {
       if (brandId == null) {
          branding = config.getIntentFactory();
       } else {
-         BrandingData found = (BrandingData) config.getValues().get(brandId);
+         BrandingData found = config.getValues().get(brandId);
          if (found == null) {
             found = config.getIntentFactory();
          }
@@ -102,7 +102,7 @@ public final class EmailCodeStore implements SsoRepository {
       if (brandId == null) {
          branding = config.getIntentFactory();
       } else {
-         BrandingData found = (BrandingData) config.getValues().get(brandId);
+         BrandingData found = config.getValues().get(brandId);
          if (found == null) {
             found = config.getIntentFactory();
          }

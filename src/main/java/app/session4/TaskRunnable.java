@@ -2,7 +2,6 @@ package app.session4;
 
 import kotlinx.coroutines.BuildersKt;
 
-import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -57,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 CardScanActivity scanActivity = (CardScanActivity) item;
                 int i = CardScanActivity.X;
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
-                ((al.h_2) scanActivity.i.getValue()).setViewFinderRect(android.support.v4.media.session.i_2.b((View) scanActivity.f.getValue()));
+                scanActivity.i.getValue().setViewFinderRect(android.support.v4.media.session.i_2.b(scanActivity.f.getValue()));
                 // The camera adapter starts only after setViewFinderRect has been given the value
                 // taken from the view.
                 scanActivity.startCameraAdapter();

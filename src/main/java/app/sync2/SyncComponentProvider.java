@@ -105,7 +105,7 @@ public final class SyncComponentProvider implements NullaryFunction {
             default:
                 // getSessionComponent() and the notifier lazy are evaluated on each invoke, in
                 // argument order.
-                return new IdentityResetHandler(params.getSessionComponent(), (IdentityBaseComponent) ((Lazy) params.identityBaseComponent).getValue(), component.getMessageBus());
+                return new IdentityResetHandler(params.getSessionComponent(), (IdentityBaseComponent) params.identityBaseComponent.getValue(), component.getMessageBus());
 
         }
     }

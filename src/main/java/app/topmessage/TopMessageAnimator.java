@@ -62,7 +62,7 @@ public final class TopMessageAnimator {
         } while (view != null);
 
         //the content view was not found, fall back to the last FrameLayout seen while walking up
-        return (ViewGroup) sub;
+        return sub;
     }
 
     public final void show() {

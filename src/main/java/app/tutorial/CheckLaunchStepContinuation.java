@@ -66,7 +66,7 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
         throw new IllegalStateException("SxbTutorialActivity does not work without the config.");
       }
       
-      TpmwTutorialConfig config = (TpmwTutorialConfig) AppUtils.getParcelableCompat(extras, "config",  TpmwTutorialConfig.class);
+      TpmwTutorialConfig config = AppUtils.getParcelableCompat(extras, "config",  TpmwTutorialConfig.class);
       if (config == null) {
         throw new IllegalStateException("Required value was null.");
       }

@@ -20,10 +20,10 @@ public final class NextClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        ((TutorialViewModel) fragment.navigationLazy.getValue()).checkLaunchStep();
+        fragment.navigationLazy.getValue().checkLaunchStep();
         break;
       default:
-        ((TutorialViewModel) fragment.navigationLazy.getValue()).checkLaunchStep();
+        fragment.navigationLazy.getValue().checkLaunchStep();
     }
   }
 }

@@ -108,11 +108,11 @@ public abstract class AppUtils implements Contract {
     public static TpmwIdentityEntity toEntity(TpmwIdentity tpmwIdentity) {
         String id = tpmwIdentity.id;
         Intrinsics.checkNotNullExpressionValue(id, "id(...)");
-        String firstName = (String) tpmwIdentity.firstName.orNull();
-        String lastName = (String) tpmwIdentity.lastName.orNull();
+        String firstName = tpmwIdentity.firstName.orNull();
+        String lastName = tpmwIdentity.lastName.orNull();
         String integratorIdentityId = tpmwIdentity.integratorIdentityId;
         Intrinsics.checkNotNullExpressionValue(integratorIdentityId, "integratorIdentityId(...)");
-        String searchableId = (String) tpmwIdentity.searchableId.orNull();
+        String searchableId = tpmwIdentity.searchableId.orNull();
         int state = tpmwIdentity.state;
         StringBuilders.checkState(state, "state(...)");
         // Ordinals 0, 1 and 2 are stored by name as ACTIVE, LOCKED and DELETED. Any other ordinal

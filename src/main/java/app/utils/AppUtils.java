@@ -452,7 +452,7 @@ public abstract class AppUtils {
     }
 
     public static Algorithm parseAlgorithm(Map json) throws ParseException {
-        String str = (String) JSONObjectUtils.getString(json, "alg");
+        String str = JSONObjectUtils.getString(json, "alg");
         return str == null ? null : new Algorithm(str);
     }
 
@@ -545,7 +545,7 @@ public abstract class AppUtils {
         com.nimbusds.jose.jwk.KeyRevocation.Reason reason = null;
 
         if (revObj.get("reason") != null) {
-            String value = (String) JSONObjectUtils.getString(revObj, "reason");
+            String value = JSONObjectUtils.getString(revObj, "reason");
             // Reuse the predefined reasons, otherwise create a new one
             reason = com.nimbusds.jose.jwk.KeyRevocation.Reason.UNSPECIFIED;
             if (!reason.getValue().equals(value)) {
@@ -569,7 +569,7 @@ public abstract class AppUtils {
     public static com.nimbusds.jose.jwk.KeyType parseKeyType(Map json)
             throws ParseException {
         try {
-            String kty = (String) JSONObjectUtils.getString(json, "kty");
+            String kty = JSONObjectUtils.getString(json, "kty");
             return com.nimbusds.jose.jwk.KeyType.parse(kty);
         } catch (IllegalArgumentException e) {
             throw new ParseException(e.getMessage(), 0);
@@ -583,7 +583,7 @@ public abstract class AppUtils {
     public static com.nimbusds.jose.jwk.KeyUse parseKeyUse(Map json)
             throws ParseException {
 
-        String use = (String) JSONObjectUtils.getString(json, "use");
+        String use = JSONObjectUtils.getString(json, "use");
 
         com.nimbusds.jose.jwk.KeyUse keyUse;
         if (use == null) {

@@ -28,7 +28,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         BiometricSettingsFragment biometricSettingsFragment = this.viewModel;
         // The state is read on every press, and only a UserAuthEvent calls for the second press.
-        boolean isUserAuthEvent = ((SessionViewModel) ((Lazy) ((app.event.AuthOtpPresenterHolder) biometricSettingsFragment).viewModel).getValue()).getState().getValue() instanceof UserAuthEvent;
+        boolean isUserAuthEvent = ((SessionViewModel) ((app.event.AuthOtpPresenterHolder) biometricSettingsFragment).viewModel.getValue()).getState().getValue() instanceof UserAuthEvent;
         OnCancel onCancel = OnCancel.INSTANCE;
         Object binding = ((app.event.AuthOtpPresenterHolder) biometricSettingsFragment).viewModel;
         if (isUserAuthEvent) {

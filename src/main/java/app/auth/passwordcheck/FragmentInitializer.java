@@ -21,7 +21,6 @@ import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAccountLockedActivity;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import ui.ActivityUtils;
@@ -48,7 +47,7 @@ public final class FragmentInitializer implements Function0 {
         BiometricSettingsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                return ((Lazy) ((AuthOtpPresenterHolder) fragment).binding).getValue();
+                return ((AuthOtpPresenterHolder) fragment).binding.getValue();
             case 1:
                 return new DoubleBackPressCallback(fragment);
             default:

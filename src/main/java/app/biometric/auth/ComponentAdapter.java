@@ -103,9 +103,9 @@ public final class ComponentAdapter
     @Override
     public void init(KeyGenerationParameters config) {
         // Replaces value with the config's SecureRandom, which generateKeyPair() later reads.
-        this.value = (SecureRandom) config.getRandom();
+        this.value = config.getRandom();
 
-        CryptoServicesConstraints instance = (CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints();
+        CryptoServicesConstraints instance = CryptoServicesRegistrar.getServicesConstraints();
 
         // getClass() forces a NullPointerException if CryptoServicesRegistrar.e yields null.
         instance.getClass();

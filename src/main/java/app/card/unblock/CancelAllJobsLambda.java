@@ -50,7 +50,7 @@ public final class CancelAllJobsLambda extends SuspendLambda implements Function
         Iterable jobValues = jobs.values();
         Intrinsics.checkNotNullExpressionValue(jobValues, "<get-values>(...)");
         // Iterates the live HashMap values, so the map must not change while this loop runs.
-        for (Object jobValue : (Iterable) jobValues) {
+        for (Object jobValue : jobValues) {
             final Job job = (Job) jobValue;
             job.cancel(null);
         }

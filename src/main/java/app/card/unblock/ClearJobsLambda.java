@@ -47,7 +47,7 @@ public final class ClearJobsLambda extends SuspendLambda implements Function2<Ob
         HashMap jobs = manager.jobs;
         Iterable jobValues = jobs.values();
         Intrinsics.checkNotNullExpressionValue(jobValues, "<get-values>(...)");
-        for (Object jobValue : (Iterable) jobValues) {
+        for (Object jobValue : jobValues) {
             final Job job = (Job) jobValue;
             job.cancel(null);
         }

@@ -64,7 +64,7 @@ public final class OtrcInputButtonHandler implements Function1 {
                 CalendarStyles calendarStyles3 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles3);
                 OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.yearSelectedStyle;
-                ((TextView) otrcWidget.getBinding().labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R.attr.tpmwColorPrimary));
+                otrcWidget.getBinding().labelText.setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R.attr.tpmwColorPrimary));
                 CalendarStyles calendarStyles4 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles4);
                 ((TpmwProgressButton) calendarStyles4.rangePaint).setEnabled(false);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
-import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcInputView;
 import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcWidget;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import app.error.ApiException;
@@ -58,7 +57,7 @@ public final class OtrcInputErrorListener implements ResultCallback {
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles2);
         OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.yearSelectedStyle;
-        ((TextView) otrcWidget.getBinding().labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), com.albedor.tpmw.branding.R.attr.tpmwColorError));
+        otrcWidget.getBinding().labelText.setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), com.albedor.tpmw.branding.R.attr.tpmwColorError));
         CalendarStyles calendarStyles3 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles3);
         ((TpmwProgressButton) calendarStyles3.rangePaint).setEnabled(false);
@@ -82,7 +81,7 @@ public final class OtrcInputErrorListener implements ResultCallback {
         ((CardRegistrationActivity) otrcInputFragment.requireActivity()).destinationChanged = true;
         CalendarStyles calendarStyles = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles);
-        ((OtrcInputView) ((OtrcWidget) calendarStyles.yearSelectedStyle).getInputView()).setFieldsEnabled(true);
+        ((OtrcWidget) calendarStyles.yearSelectedStyle).getInputView().setFieldsEnabled(true);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles2);
         ((TextView) calendarStyles2.yearStyle).setClickable(true);

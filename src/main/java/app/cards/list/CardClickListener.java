@@ -51,7 +51,6 @@ import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import com.albedor.tpmw.transaction.app.presentation.details.view.v2.TransactionDetailsActivityV2Arguments;
-import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
@@ -158,7 +157,7 @@ implements View.OnClickListener {
                     // here before its bottom sheet is added below.
                     activity.pinEntryView = new PinEntryView(entryConfig);
                     ((FrameLayout) host.binding.bottomSheetContainer).setVisibility(View.VISIBLE);
-                    ((FrameLayout) host.binding.bottomSheetContainer).addView((TpmwBottomSheetViewContainer) host.pinEntryView.bottomSheet);
+                    ((FrameLayout) host.binding.bottomSheetContainer).addView(host.pinEntryView.bottomSheet);
                     host.pinEntryView.resetInput();
                 } else {
                     AuthPresenter presenter = host.presenter;
@@ -182,7 +181,7 @@ implements View.OnClickListener {
                 // Case 3: source is a plain text value wrapped in a StringConfig, and extra must
                 // be a card transaction owner.
                 TransactionDetailFragment fragment = (TransactionDetailFragment) target;
-                Function4 intentFactory = (Function4) fragment.getUiState().createTransactionListIntent;
+                Function4 intentFactory = fragment.getUiState().createTransactionListIntent;
                 Context context = fragment.requireContext();
                 String value = (String) source;
                 Intrinsics.checkNotNullParameter(value, "value");

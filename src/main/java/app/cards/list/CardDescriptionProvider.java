@@ -34,7 +34,7 @@ implements Function1 {
                 int resId = R.string.sxb_solraRel_nextMultipleCards_contentDescription;
                 String text = new StringConfig(resId, 2, null).getText();
                 Object[] args = new Object[1];
-                TpmwCard card = (TpmwCard) kotlin.collections.CollectionsKt.first((java.util.List) cards);
+                TpmwCard card = (TpmwCard) kotlin.collections.CollectionsKt.first(cards);
                 this.fragment.getClass();
                 // Only one format argument is passed, so the string resource may hold at most one
                 // placeholder. A second one would throw when formatting.
@@ -46,7 +46,7 @@ implements Function1 {
                 int resId = R.string.sxb_solraRel_currentMultipleCards_contentDescription;
                 String text = new StringConfig(resId, 2, null).getText();
                 Object[] args = new Object[1];
-                TpmwCard card = (TpmwCard) kotlin.collections.CollectionsKt.first((java.util.List) cards);
+                TpmwCard card = (TpmwCard) kotlin.collections.CollectionsKt.first(cards);
                 this.fragment.getClass();
                 args[0] = CardListFragment.getCardName(card);
                 return String.format(text, Arrays.copyOf(args, 1));
@@ -58,7 +58,7 @@ implements Function1 {
         int resId = R.string.sxb_solraRel_previousMultipleCards_contentDescription;
         String text = new StringConfig(resId, 2, null).getText();
         Object[] args = new Object[1];
-        TpmwCard card = (TpmwCard) kotlin.collections.CollectionsKt.first((java.util.List) cards);
+        TpmwCard card = (TpmwCard) kotlin.collections.CollectionsKt.first(cards);
         this.fragment.getClass();
         args[0] = CardListFragment.getCardName(card);
         return String.format(text, Arrays.copyOf(args, 1));

@@ -3,7 +3,6 @@ package app.cards.list;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.model.CalendarStyles;
 import app.util3.AppUtils;
 
 import binding.CardListBinding;
@@ -53,7 +52,7 @@ public final class SolraRelCallback implements Function2 {
                 CardListBinding binding = fragment.binding;
                 // Throws instead of doing nothing if the fragment binding is null at click time.
                 Intrinsics.checkNotNull(binding);
-                ((SolraRelView) ((CalendarStyles) binding.store).yearSelectedStyle).setCurrentItem(n2);
+                ((SolraRelView) binding.store.yearSelectedStyle).setCurrentItem(n2);
                 return unit;
             }
             case 2: {
@@ -62,7 +61,7 @@ public final class SolraRelCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(cards, "<unused var>");
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((SolraRelView) ((CalendarStyles) binding.store).yearSelectedStyle).setCurrentItem(n3);
+                ((SolraRelView) binding.store.yearSelectedStyle).setCurrentItem(n3);
                 return unit;
             }
             case 3: {
@@ -72,7 +71,7 @@ public final class SolraRelCallback implements Function2 {
                 int n4 = SxbReplacementCardActivity.DEFAULT_INDEX;
                 Context context = fragment.requireContext();
                 // The replacement screen gets a single card id taken from the group list.
-                String cardId = ((TpmwCard) kotlin.collections.CollectionsKt.first((java.util.List) cards)).id;
+                String cardId = ((TpmwCard) kotlin.collections.CollectionsKt.first(cards)).id;
                 Intent intent = new Intent(context, SxbReplacementCardActivity.class);
                 intent.putExtra("cardId", cardId);
                 fragment.startActivity(intent);
@@ -84,7 +83,7 @@ public final class SolraRelCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(cards, "<unused var>");
                 CardListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((SolraRelView) ((CalendarStyles) binding.store).yearSelectedStyle).setCurrentItem(n5);
+                ((SolraRelView) binding.store.yearSelectedStyle).setCurrentItem(n5);
                 return unit;
             }
         }
@@ -95,7 +94,7 @@ public final class SolraRelCallback implements Function2 {
         Intrinsics.checkNotNullParameter(card2, "<unused var>");
         CardListBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((SolraRelView) ((CalendarStyles) binding.store).yearSelectedStyle).setCurrentItem(n6);
+        ((SolraRelView) binding.store.yearSelectedStyle).setCurrentItem(n6);
         return unit;
     }
 }

@@ -59,7 +59,7 @@ public final class PruneExpiredTrxsCoroutine extends SuspendLambda implements Bi
             final CardRepository selThis = this.owner;
             String cardIdentifier = trx.name;
             // Cards with no timestamp in pendingCards are skipped.
-            Timestamp2 cardLastSyncTimestamp = (Timestamp2) selThis.pendingCards.get(cardIdentifier);
+            Timestamp2 cardLastSyncTimestamp = selThis.pendingCards.get(cardIdentifier);
             // Drop entries recorded before the state's last sync
             if (cardLastSyncTimestamp != null && cardLastSyncTimestamp.milliseconds < ((Synced) this.state).lastSyncTimestamp.milliseconds) {
                 // The caller's expiredKeys list is mutated here and receives every removed card

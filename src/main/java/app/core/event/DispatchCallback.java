@@ -29,7 +29,6 @@ import com.google.gson.internal.ObjectConstructor;
 
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One class implements many single-method interfaces, and the constructor's type picks the branch
@@ -204,11 +203,11 @@ public final class DispatchCallback implements ValueCallback, EventAction, Resul
       switch(this.type) {
       case 19:
          // Type 20 is the blocking executor and 21 the lightweight one.
-         return (ScheduledExecutorService)ExecutorsRegistrarAccess.bgExecutor().get();
+         return ExecutorsRegistrarAccess.bgExecutor().get();
       case 20:
-         return (ScheduledExecutorService)ExecutorsRegistrarAccess.blockingExecutor().get();
+         return ExecutorsRegistrarAccess.blockingExecutor().get();
       case 21:
-         return (ScheduledExecutorService)ExecutorsRegistrarAccess.liteExecutor().get();
+         return ExecutorsRegistrarAccess.liteExecutor().get();
       case 22: {
          // reading a registrar field makes sure ExecutorsRegistrar is initialized
          Lazy executor = ExecutorsRegistrarAccess.bgExecutor();

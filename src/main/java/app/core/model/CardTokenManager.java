@@ -40,7 +40,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.accessibility.AccessibilityNodeInfo;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
-import org.bouncycastle.crypto.CryptoServicesConstraints;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 
 /**
@@ -90,7 +89,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, ZXing
     @Override
     public void init(KeyGenerationParameters cacheConfig) {
         value = cacheConfig.getRandom();
-        ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
+        CryptoServicesRegistrar.getServicesConstraints().getClass();
     }
 
     @Override

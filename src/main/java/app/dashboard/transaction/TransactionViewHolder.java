@@ -14,7 +14,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public TransactionViewHolder(CellViews binding) {
         // The binding's root must be a ConstraintLayout, or this cast throws ClassCastException.
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
         this.binding = binding;
         this.viewBinding = binding;
     }

@@ -126,7 +126,7 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                return (IdentityDataCleaner) ((Lazy) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
+                return (IdentityDataCleaner) TpmwHolder.getIdentityUi().component.identityDataCleaner.getValue();
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
@@ -138,13 +138,13 @@ public final class DefinitionFactory implements Function2 {
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                return (IdentityBaseComponent) ((Lazy) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
+                return (IdentityBaseComponent) TpmwHolder.getIdentityUi().component.identityBaseComponent.getValue();
             case 5:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
-                return (CallbackStore) ((Lazy) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
+                return (CallbackStore) TpmwHolder.getIdentityUi().component.callbackStore.getValue();
             case 6:
                 Scope scope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;

@@ -105,7 +105,6 @@ import app.repository2.RepositoryHolder;
 import app.rating.TordaNixProcessor;
 import app.repository.MelleNixService;
 import app.request.RequestFactory;
-import app.routing.ScreenNavigator;
 import app.sdk.settings.SdkComponents;
 import error.SecureSessionApi;
 import error.SessionConfig;
@@ -765,7 +764,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // Back from the terms screen finishes the host UserRegistrationActivity with
                 // RESULT_OK (-1), so the caller sees the same result as on success.
-                Activity userRegistrationActivity = (UserRegistrationActivity) ((SxbAcceptTermsAndConditionsFragment) captured).getNavigation().activity;
+                Activity userRegistrationActivity = ((SxbAcceptTermsAndConditionsFragment) captured).getNavigation().activity;
                 userRegistrationActivity.setResult(-1);
                 userRegistrationActivity.finish();
                 return Unit.INSTANCE;
@@ -856,7 +855,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 11: {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                ((ScreenNavigator) ((SxbEmailVerificationCodeExpiredFragment) captured).getNavigation().navigator).goBack();
+                ((SxbEmailVerificationCodeExpiredFragment) captured).getNavigation().navigator.goBack();
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -907,7 +906,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 13: {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                Activity userRegistrationActivity2 = (UserRegistrationActivity) ((SxbEmailVerifiedFragment) captured).getNavigation().activity;
+                Activity userRegistrationActivity2 = ((SxbEmailVerifiedFragment) captured).getNavigation().activity;
                 // Same as the terms screen: back finishes UserRegistrationActivity with RESULT_OK.
                 userRegistrationActivity2.setResult(-1);
                 userRegistrationActivity2.finish();
@@ -915,7 +914,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 14: {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                Activity userRegistrationActivity3 = (UserRegistrationActivity) ((SxbStartEmailVerificationFragment) captured).getNavigation().activity;
+                Activity userRegistrationActivity3 = ((SxbStartEmailVerificationFragment) captured).getNavigation().activity;
                 // Same as the terms screen: back finishes UserRegistrationActivity with RESULT_OK.
                 userRegistrationActivity3.setResult(-1);
                 userRegistrationActivity3.finish();
@@ -958,7 +957,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 18: {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                ((ScreenNavigator) ((SxbInvalidUserInputFragment) captured).getNavigation().navigator).goBack();
+                ((SxbInvalidUserInputFragment) captured).getNavigation().navigator.goBack();
                 return Unit.INSTANCE;
             }
             case 19: {

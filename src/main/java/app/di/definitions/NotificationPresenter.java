@@ -20,7 +20,7 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
     @Override
     public final void onResult(NonSilentPushNotification nonSilentPushNotification) {
         HeaderBinding headerBinding = this.headerBinding;
-        NotificationConfig config = (NotificationConfig) headerBinding.config;
+        NotificationConfig config = headerBinding.config;
         // The channel id must be registered beforehand, since on newer Android releases a
         // notification posted to an unknown channel is not shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(config.context, "sxbDefaultChannelId");
@@ -40,7 +40,7 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
         // millisecond share an id.
         int currentTimeMillis = (int) System.currentTimeMillis();
         Notification built = builder.build();
-        NotificationManager notificationManager = (NotificationManager) headerBinding.notificationManager;
+        NotificationManager notificationManager = headerBinding.notificationManager;
         notificationManager.notify(currentTimeMillis, built);
     }
 }

@@ -460,7 +460,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{(TpmwTransactionOwner.Card) obj3}), null);
             case 28:
                 // The first call resolves the lazy value; later calls return the same instance.
-                return (IdentityComponents) ((Lazy) ((SyncParams) obj3).identityComponents).getValue();
+                return (IdentityComponents) ((SyncParams) obj3).identityComponents.getValue();
             default:
                 SxbFraudCaseAlreadyHandledInfoActivity sxbFraudCaseAlreadyHandledInfoActivity = (SxbFraudCaseAlreadyHandledInfoActivity) obj3;
                 int i19 = SxbFraudCaseAlreadyHandledInfoActivity.INITIAL_VALUE;

@@ -23,7 +23,7 @@ public final class ErrorContext {
      */
     public static FingerprintManager getFingerprintManager(Context context) {
         if (context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
-            return (FingerprintManager) context.getSystemService(FingerprintManager.class);
+            return context.getSystemService(FingerprintManager.class);
         }
         return null;
     }

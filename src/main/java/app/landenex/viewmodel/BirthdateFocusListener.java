@@ -39,7 +39,7 @@ public final class BirthdateFocusListener implements View.OnFocusChangeListener 
                     Calendar calendar = Calendar.getInstance();
                     // A date of birth already stored in the state sets the starting calendar
                     // position.
-                    Timestamp2 timestamp2 = ((State) sxbUserDataFragment.userDataViewModel().getState().getValue()).dateOfBirth.value;
+                    Timestamp2 timestamp2 = sxbUserDataFragment.userDataViewModel().getState().getValue().dateOfBirth.value;
                     Long lValueOf = timestamp2 != null ? Long.valueOf(timestamp2.milliseconds) : null;
                     if (lValueOf != null) {
                         calendar.setTimeInMillis(lValueOf.longValue());
@@ -58,7 +58,7 @@ public final class BirthdateFocusListener implements View.OnFocusChangeListener 
                     constraintsBuilder.setOpenAt(calendar.getTimeInMillis());
                     constraintsBuilder.setValidator(new BirthdateDateValidator(i));
                     CalendarConstraints constraints = constraintsBuilder.build();
-                    Timestamp2 timestamp22 = ((State) sxbUserDataFragment.userDataViewModel().getState().getValue()).dateOfBirth.value;
+                    Timestamp2 timestamp22 = sxbUserDataFragment.userDataViewModel().getState().getValue().dateOfBirth.value;
                     // With no stored date, the initial selection comes from the constraints.
                     Long lValueOf2 = timestamp22 != null ? Long.valueOf(timestamp22.milliseconds) : constraints.getOpenAtMs();
                     MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();

@@ -72,7 +72,6 @@ import java.util.concurrent.Executor;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.CryptoServicePurpose;
 import org.bouncycastle.crypto.Signer;
-import org.bouncycastle.crypto.CryptoServicesConstraints;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 
 /**
@@ -405,7 +404,7 @@ public final class Ed448Signer implements Signer
 									{
 										final IdentifierMap context = identifierMap;
 										final String fieldName = credConfig.getFieldName();
-										nonSecretValue = (String) context.values.get(fieldName);
+										nonSecretValue = context.values.get(fieldName);
 										break;
 									}
 								}
@@ -970,7 +969,7 @@ public final class Ed448Signer implements Signer
             throw new IllegalArgumentException("params should not be CryptoServicePurpose");
         }
 
-        ((CryptoServicesConstraints)CryptoServicesRegistrar.getServicesConstraints()).getClass();
+        CryptoServicesRegistrar.getServicesConstraints().getClass();
 
         ((Ed448Engine)this.target).reset();
     }

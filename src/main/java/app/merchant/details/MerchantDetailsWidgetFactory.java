@@ -46,7 +46,7 @@ public final class MerchantDetailsWidgetFactory implements NullaryFunction {
                 Bundle arguments = this.component.getArguments();
                 // A null arguments bundle yields null, so the category is optional here too.
                 return arguments != null
-                        ? (LocalizationMap) AppUtils.getParcelableCompat(arguments, "merchantCategory", LocalizationMap.class)
+                        ? AppUtils.getParcelableCompat(arguments, "merchantCategory", LocalizationMap.class)
                         : null;
             }
             default: {

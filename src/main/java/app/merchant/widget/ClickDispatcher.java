@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // A custom tab is used when available, otherwise a plain VIEW intent. Both receive the
             // same FAQ address.
             if (SerialDecoderUtils.canUseCustomTabs(accessContext)) {
-               intent2 = (Intent)SerialDecoderUtils.buildCustomTabsIntent(accessContext).intent;
+               intent2 = SerialDecoderUtils.buildCustomTabsIntent(accessContext).intent;
             } else {
                intent2 = new Intent("android.intent.action.VIEW");
             }

@@ -112,11 +112,11 @@ public final class MwsCallFactory implements Function2 {
         // builds a new service proxy each time, so no wrapper or proxy is shared between two
         // invocations of this factory. Retrofit rejects a class that is not an interface as soon
         // as create is called, so a wrong Call type fails here when the wrapper is requested.
-        return new StartDeviceAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (StartDeviceAuthCall) this.retrofit.create(StartDeviceAuthCall.class));
+        return new StartDeviceAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(StartDeviceAuthCall.class));
       case 1:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FinishDeviceAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (FinishDeviceAuthCall) this.retrofit.create(FinishDeviceAuthCall.class));
+        return new FinishDeviceAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(FinishDeviceAuthCall.class));
       case 2:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -125,111 +125,111 @@ public final class MwsCallFactory implements Function2 {
         // Moving a wrapper from one qualifier to the other changes which MwsRequestHandler
         // instance it sends its requests through, so each qualifier has to stay paired with its
         // call.
-        return new CancelThreeDsHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (CancelThreeDsCall) this.retrofit.create(CancelThreeDsCall.class));
+        return new CancelThreeDsHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(CancelThreeDsCall.class));
       case 3:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new StartPushAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (StartPushAuthCall) this.retrofit.create(StartPushAuthCall.class));
+        return new StartPushAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(StartPushAuthCall.class));
       case 4:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FinishPushAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (FinishPushAuthCall) this.retrofit.create(FinishPushAuthCall.class));
+        return new FinishPushAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(FinishPushAuthCall.class));
       case 5:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new StartSelectionAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (StartSelectionAuthCall) this.retrofit.create(StartSelectionAuthCall.class));
+        return new StartSelectionAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(StartSelectionAuthCall.class));
       case 6:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FinishSelectionAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (FinishSelectionAuthCall) this.retrofit.create(FinishSelectionAuthCall.class));
+        return new FinishSelectionAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(FinishSelectionAuthCall.class));
       case 7:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new StartOtpAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (StartOtpAuthCall) this.retrofit.create(StartOtpAuthCall.class));
+        return new StartOtpAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(StartOtpAuthCall.class));
       case 8:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ResentOtpAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (ResentOtpAuthCall) this.retrofit.create(ResentOtpAuthCall.class));
+        return new ResentOtpAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(ResentOtpAuthCall.class));
       case 9:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FinishOtpAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (FinishOtpAuthCall) this.retrofit.create(FinishOtpAuthCall.class));
+        return new FinishOtpAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(FinishOtpAuthCall.class));
       case 10:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new StartDocumentSigningAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (StartDocumentSigningAuthCall) this.retrofit.create(StartDocumentSigningAuthCall.class));
+        return new StartDocumentSigningAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(StartDocumentSigningAuthCall.class));
       case 11:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FinishDocumentSigningAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (FinishDocumentSigningAuthCall) this.retrofit.create(FinishDocumentSigningAuthCall.class));
+        return new FinishDocumentSigningAuthApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(FinishDocumentSigningAuthCall.class));
       case 12:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new GetThreeDsIdentificationOptionsHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (GetThreeDsIdentificationOptionsCall) this.retrofit.create(GetThreeDsIdentificationOptionsCall.class));
+        return new GetThreeDsIdentificationOptionsHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(GetThreeDsIdentificationOptionsCall.class));
       case 13:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new AuthStepSwitcher((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (AuthStepSwitchCall) this.retrofit.create(AuthStepSwitchCall.class));
+        return new AuthStepSwitcher((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(AuthStepSwitchCall.class));
       case 14:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new UpdatePushConfigHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (UpdatePushConfigCall) this.retrofit.create(UpdatePushConfigCall.class));
+        return new UpdatePushConfigHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(UpdatePushConfigCall.class));
       case 15:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new GetNotificationApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (GetNotificationCall) this.retrofit.create(GetNotificationCall.class));
+        return new GetNotificationApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(GetNotificationCall.class));
       case 16:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new GetAllNotificationApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (GetAllNotificationCall) this.retrofit.create(GetAllNotificationCall.class));
+        return new GetAllNotificationApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(GetAllNotificationCall.class));
       case 17:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FetchPendingBusinessTrxsApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), (FetchPendingBusinessTrxsCall) this.retrofit.create(FetchPendingBusinessTrxsCall.class));
+        return new FetchPendingBusinessTrxsApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null), this.retrofit.create(FetchPendingBusinessTrxsCall.class));
       case 18:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MelleNixProvisioningApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (MelleNixProvisioningCall) this.retrofit.create(MelleNixProvisioningCall.class));
+        return new MelleNixProvisioningApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(MelleNixProvisioningCall.class));
       case 19:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MelleNixCardStatesApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (MelleNixCardStatesCall) this.retrofit.create(MelleNixCardStatesCall.class));
+        return new MelleNixCardStatesApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(MelleNixCardStatesCall.class));
       case 20:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MelleNixConfirmEnrollmentApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (MelleNixConfirmEnrollmentCall) this.retrofit.create(MelleNixConfirmEnrollmentCall.class));
+        return new MelleNixConfirmEnrollmentApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(MelleNixConfirmEnrollmentCall.class));
       case 21:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MelleNixEnrollmentStateApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (MelleNixEnrollmentStateCall) this.retrofit.create(MelleNixEnrollmentStateCall.class));
+        return new MelleNixEnrollmentStateApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(MelleNixEnrollmentStateCall.class));
       case 22:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ResendThreeDsIdentificationHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (ResendThreeDsIdentificationCall) this.retrofit.create(ResendThreeDsIdentificationCall.class));
+        return new ResendThreeDsIdentificationHolder((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(ResendThreeDsIdentificationCall.class));
       case 23:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MelleNixGetEnrollmentDataApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (MelleNixGetEnrollmentDataCall) this.retrofit.create(MelleNixGetEnrollmentDataCall.class));
+        return new MelleNixGetEnrollmentDataApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(MelleNixGetEnrollmentDataCall.class));
       case 24:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new GetCardsApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (GetCardsCall) this.retrofit.create(GetCardsCall.class));
+        return new GetCardsApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(GetCardsCall.class));
       case 25:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new BlockCardApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (BlockCardCall) this.retrofit.create(BlockCardCall.class));
+        return new BlockCardApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(BlockCardCall.class));
       case 26:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FetchBlockCardStateApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (FetchBlockCardStateCall) this.retrofit.create(FetchBlockCardStateCall.class));
+        return new FetchBlockCardStateApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(FetchBlockCardStateCall.class));
       case 27:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new UnblockCardApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (UnblockCardCall) this.retrofit.create(UnblockCardCall.class));
+        return new UnblockCardApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(UnblockCardCall.class));
       case 28:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new FetchUnblockCardStateApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (FetchUnblockCardStateCall) this.retrofit.create(FetchUnblockCardStateCall.class));
+        return new FetchUnblockCardStateApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(FetchUnblockCardStateCall.class));
       // Every callType not matched above lands here. That includes 29, any larger value and any
       // negative value, so a mistyped or new type number yields a card-image wrapper instead of
       // failing.
@@ -238,7 +238,7 @@ public final class MwsCallFactory implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Like cases 24 to 28, the card-image wrapper takes the handler registered under
         // authFlowExecutor.
-        return new GetCardImageApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), (GetCardImageCall) this.retrofit.create(GetCardImageCall.class));
+        return new GetCardImageApi((MwsRequestHandler) koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null), this.retrofit.create(GetCardImageCall.class));
     }
   }
 }

@@ -16,7 +16,6 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
 import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
 import app.cache.DatabaseRecovery;
 import additionalinfo.AdditionalInfo;
-import io.requery.proxy.EntityProxy;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -119,12 +118,12 @@ public final class InAppRatingEventStore implements ValueStore {
    * checkNotNullExpressionValue.
    */
   public static InAppRatingEvent toDomainEvent(final TransactionEntity entity) {
-    final Object value = ((EntityProxy)entity.proxy).get(TransactionEntity.eventIdAttribute);
+    final Object value = entity.proxy.get(TransactionEntity.eventIdAttribute);
     Intrinsics.checkNotNullExpressionValue(value, "eventId(...)");
     // Unboxing requires a stored timestamp. A null value throws NullPointerException.
-    final long longValue = ((long)((EntityProxy)entity.proxy).get(TransactionEntity.timestampAttribute));
+    final long longValue = ((long)entity.proxy.get(TransactionEntity.timestampAttribute));
     final Timestamp2 timestamp2 = new Timestamp2(longValue);
-    final Object value2 = ((EntityProxy)entity.proxy).get(TransactionEntity.additionalInfoAttribute);
+    final Object value2 = entity.proxy.get(TransactionEntity.additionalInfoAttribute);
     Intrinsics.checkNotNullExpressionValue(value2, "getAdditionalInfo(...)");
     return new InAppRatingEvent((String)value, timestamp2, (AdditionalInfo)value2);
   }

@@ -25,7 +25,7 @@ public final class TokenListAdapterFactory implements Function0 {
         switch (kind) {
             case 0: {
                 // parameters holding the card id of the fragment's arguments
-                Object[] parameters = {((CardTokenListFragmentArgs) fragment.getViewModel()).cardId};
+                Object[] parameters = {fragment.getViewModel().cardId};
                 return new ParametersHolder(kotlin.collections.CollectionsKt.arrayListOf(parameters), null);
             }
             // Every kind other than 0 lands here, not just one value.

@@ -392,7 +392,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
     @Override
     public void onRefresh() {
         MessagesFragment messagesFragment = (MessagesFragment) this.target;
-        MessagesStateViewModel messagesStateViewModel = (MessagesStateViewModel) ((Lazy) messagesFragment.messagesViewModel).getValue();
+        MessagesStateViewModel messagesStateViewModel = (MessagesStateViewModel) messagesFragment.messagesViewModel.getValue();
         MessageLabel messageLabel = MessageLabel.INSTANCE;
         messagesStateViewModel.getClass();
         // Launches the refresh as a coroutine in the view model's scope and returns without

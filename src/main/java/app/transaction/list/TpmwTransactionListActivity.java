@@ -68,7 +68,7 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     WindowInsetsUtil.installTopInsetPadding((Toolbar) this.binding.alias);
                     Intent intent = getIntent();
                     // Fails here before any fragment is added if the owner extra is absent.
-                    this.transactionOwner = Preconditions.checkNotNull((TpmwTransactionOwner) IntentCompat.getParcelableExtra(intent, "transactionOwner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionListActivity.");
+                    this.transactionOwner = Preconditions.checkNotNull(IntentCompat.getParcelableExtra(intent, "transactionOwner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionListActivity.");
                     // This cast assumes the concrete subclass is TransactionListActivity; any
                     // other subclass fails with ClassCastException.
                     TransactionListActivity transactionListActivity = (TransactionListActivity) this;
@@ -91,7 +91,7 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     transactionListFragment.setListener(visibilityListener);
                     // The title extra is mandatory even though empty text falls back to the
                     // default title resource.
-                    StringConfig transactionTitle = Preconditions.checkNotNull((StringConfig) IntentCompat.getParcelableExtra(intent, "transactionTitle", StringConfig.class), "The title is required for TpmwTransactionListActivity.");
+                    StringConfig transactionTitle = Preconditions.checkNotNull(IntentCompat.getParcelableExtra(intent, "transactionTitle", StringConfig.class), "The title is required for TpmwTransactionListActivity.");
                     Toolbar tool_bar3 = (Toolbar) this.binding.alias;
                     // Null or empty text uses com.albedor.tpmw.transaction.app.R.string.transaction_list_title instead.
                     if (StringUtils.isNotNullOrEmpty(transactionTitle.getText())) {

@@ -14,9 +14,9 @@ public final class TransactionItemBinder {
      * Always sets the title. The amount view is shown only when the item carries an amount.
      */
     public static final void bindTransactionItem(HeaderBinding binding, SectionItem transactionItem) {
-        TextView text_view = (TextView) binding.title;
+        TextView text_view = binding.title;
         text_view.setText(transactionItem.title);
-        CurrencyAmountView currency_amount_view = (CurrencyAmountView) binding.amount;
+        CurrencyAmountView currency_amount_view = binding.amount;
         CurrencyAmountModel amount = transactionItem.amount;
         if (amount != null) {
             currency_amount_view.setText(amount.currencyAmount);

@@ -12,7 +12,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final HeaderBinding binding;
 
     public TransactionViewHolder(HeaderBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -2,7 +2,6 @@ package app.transaction.sync;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.cardstate.CardViewState;
 import app.solrarel.adapter.LabelProvider;
 import app.solrarel.adapter.MultipleCardsState;
 import app.solrarel.adapter.OneCardState;
@@ -106,7 +105,7 @@ public final class TransactionsDiffCallback extends DiffUtil.Callback {
             LabelProvider newCard = (LabelProvider)((ArrayList<?>) this.newItems).get(newPosition);
             // OneCardState pairs compare their card's id; MultipleCardsState pairs compare the id
             // taken from the first of each cards list; mixed kinds give false.
-            return !(oldCard instanceof OneCardState) || !(newCard instanceof OneCardState) ? (oldCard instanceof MultipleCardsState && newCard instanceof MultipleCardsState ? ((CardViewState)CollectionsKt.first(((MultipleCardsState)oldCard).cards)).tpmwCard.id.equals(((CardViewState)CollectionsKt.first(((MultipleCardsState)newCard).cards)).tpmwCard.id) : false) : ((OneCardState)oldCard).card.tpmwCard.id.equals(((OneCardState)newCard).card.tpmwCard.id);
+            return !(oldCard instanceof OneCardState) || !(newCard instanceof OneCardState) ? (oldCard instanceof MultipleCardsState && newCard instanceof MultipleCardsState ? CollectionsKt.first(((MultipleCardsState)oldCard).cards).tpmwCard.id.equals(CollectionsKt.first(((MultipleCardsState)newCard).cards).tpmwCard.id) : false) : ((OneCardState)oldCard).card.tpmwCard.id.equals(((OneCardState)newCard).card.tpmwCard.id);
       }
    }
 

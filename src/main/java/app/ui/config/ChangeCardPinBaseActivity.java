@@ -193,7 +193,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity implem
     public final void onResume() {
         super.onResume();
 
-        final EnrollmentUiState state = (EnrollmentUiState) getViewModel().stateFlow.getValue();
+        final EnrollmentUiState state = getViewModel().stateFlow.getValue();
         // Before the input view is assigned, resuming does nothing.
         if (this.pinInputView == null) return;
 

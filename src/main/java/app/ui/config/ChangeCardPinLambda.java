@@ -29,7 +29,7 @@ public final class ChangeCardPinLambda implements UnaryFunction {
                 {
                     Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$setOnBackPressedAction");
                     ChangeCardPinBaseActivity activity = this.activity;
-                    EnrollmentUiState value = (EnrollmentUiState) activity.getViewModel().stateFlow.getValue();
+                    EnrollmentUiState value = activity.getViewModel().stateFlow.getValue();
                     // Confirmation and error states step back inside the flow; any other state
                     // closes the screen unless a submission is running, in which case back is
                     // ignored.

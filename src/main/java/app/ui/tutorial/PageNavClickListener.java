@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialFragment;
 
@@ -34,7 +33,7 @@ public final class PageNavClickListener implements View.OnClickListener {
     public void onClick(@NonNull View v) {
         switch (type) {
             case 0:
-                ((ViewPager2) ((TpmwTutorialFragment) this.host).binding.tutorialScreens)
+                ((TpmwTutorialFragment) this.host).binding.tutorialScreens
                         .setCurrentItem(this.pageIndex + 1);
                 return;
             default: {
