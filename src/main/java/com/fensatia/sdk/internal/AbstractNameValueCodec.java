@@ -111,8 +111,8 @@ public abstract class AbstractNameValueCodec implements EmptyMarker2 {
     public final boolean namesMatch(AttributeTypeSet nameA, AttributeTypeSet nameB) {
         // These are array copies, so nulling matched entries below leaves both names' own arrays
         // untouched.
-        PayloadReader[] rdnsA = (PayloadReader[]) nameA.attributes.clone();
-        PayloadReader[] rdnsB = (PayloadReader[]) nameB.attributes.clone();
+        PayloadReader[] rdnsA = nameA.attributes.clone();
+        PayloadReader[] rdnsB = nameB.attributes.clone();
         if (rdnsA.length != rdnsB.length) {
             return false;
         }

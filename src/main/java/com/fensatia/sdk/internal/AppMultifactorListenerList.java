@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.SdkResultCallback;
@@ -16,12 +15,12 @@ public final class AppMultifactorListenerList extends AbstractFingerprintManager
     public void onResult(final SettingsState settings, final HttpConnection authentication)
     {
         // An empty list is only logged at level 5, and the loop below then does nothing.
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             SdkLogger.logEvent(5, "AppMultifactorListener not set");
         }
         // Listeners run in list order on the calling thread. A null entry is logged and skipped,
         // so the remaining listeners are still called.
-        for (final Iterator it = ((ArrayList) getListeners()).iterator(); it.hasNext();)
+        for (final Iterator it = getListeners().iterator(); it.hasNext();)
         {
         	final SdkResultCallback listener = (SdkResultCallback) it.next();
         	if (listener != null) {

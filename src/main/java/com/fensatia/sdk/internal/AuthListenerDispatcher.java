@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -26,11 +25,11 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
 	public final void onApproval(ServiceDescriptor logger, app.session4.AuthRequest runnable) {
         // An empty listener list is passed to reportProblem; iterating an empty list then does
         // nothing.
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             AbstractFingerprintManager.reportProblem("AuthListener not set");
         }
 
-        Iterator iterator = ((ArrayList) getListeners()).iterator();
+        Iterator iterator = getListeners().iterator();
         guardState = (guardCounter + 15) % 128;
         while (iterator.hasNext()) {
             guardCounter = (guardState + 21) % 128;
@@ -63,11 +62,11 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
         guardState = (guardCounter + 95) % 128;
     	// labeled must not be null; challengeData is passed through unchecked.
     	kotlin.jvm.internal.Intrinsics.checkNotNull(labeled, "");
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             AbstractFingerprintManager.reportProblem("AuthListener not set");
         }
 
-        Iterator iterator = ((ArrayList) getListeners()).iterator();
+        Iterator iterator = getListeners().iterator();
         while (iterator.hasNext()) {
             guardState = (guardCounter + 123) % 128;
             app.callbacks5.ApprovalCallback listener = (app.callbacks5.ApprovalCallback) iterator.next();

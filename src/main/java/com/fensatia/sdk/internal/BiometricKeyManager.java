@@ -76,7 +76,7 @@ public final class BiometricKeyManager {
                         byte one = (byte) 1;
                         byte zero = (byte) (one - 1);
                         Object[] name = new Object[1];
-                        buildString((byte) zero, one, zero, name);
+                        buildString(zero, one, zero, name);
                         String methodName = (String) name[0];
                         Class[] types = new Class[3];
                         Class<Long> longType = long.class;

@@ -13,7 +13,7 @@ public final class ByteHasher {
 
     /** A copy of the array; null stays null. */
     public static byte[] copyBytes(byte[] data) {
-        return data == null ? null : (byte[]) data.clone();
+        return data == null ? null : data.clone();
     }
 
     /** Hash of the array content (0 for null). */

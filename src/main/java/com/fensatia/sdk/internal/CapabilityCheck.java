@@ -51,8 +51,8 @@ public final class CapabilityCheck extends KeyedStringDecoder {
                             - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)), classIndex,
                             TextUtils.getCapsMode("", 0, 0) + 53);
                     byte zero = (byte) 0;
-                    byte seed = (byte) zero;
-                    int current = (byte) seed * 3 + 65;
+                    byte seed = zero;
+                    int current = seed * 3 + 65;
                     int lengthOffset = seed * 4;
                     int keyIndex = 3 - zero * 2;
                     // seed is 0, so the name is 14 bytes long.

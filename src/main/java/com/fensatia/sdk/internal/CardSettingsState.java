@@ -25,7 +25,7 @@ public final class CardSettingsState extends BaseProtocol {
         JSONObject results = new JSONObject();
         if (map != null) {
             for (String next : map.keySet()) {
-                StateHolder holder = (StateHolder) map.get(next);
+                StateHolder holder = map.get(next);
                 JSONObject entry = new JSONObject();
                 // An entry with no collected values carries only its status and has no "result"
                 // field.

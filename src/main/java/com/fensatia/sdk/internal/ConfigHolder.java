@@ -80,7 +80,7 @@ public final class ConfigHolder implements ServiceMarker {
 		databaseName = request;
 		recordStore = trustedSet;
 		cipher = binding;
-		X509Certificate cert = (X509Certificate) trustedSet.certificates.get(0);
+		X509Certificate cert = trustedSet.certificates.get(0);
 		try {
 			new X509CertificateParser(new ByteArrayInputStream(cert.getEncoded()), true, null, null);
 		} catch (Exception e) {
@@ -387,7 +387,7 @@ public final class ConfigHolder implements ServiceMarker {
 					// Validate the cert path
 					certPathValidator.validate(certPath, params);
 
-					final byte[] requestPublicKey = ((Certificate) requestedCerts.get(0)).getPublicKey()
+					final byte[] requestPublicKey = requestedCerts.get(0).getPublicKey()
 							.getEncoded();
 					CertificateUtils.rotation = (CertificateUtils.seed + 31) % 128;
 					// Compares encoded forms, so publicKey must use the same encoding that
@@ -405,7 +405,7 @@ public final class ConfigHolder implements ServiceMarker {
 					Date date = new Date(now + x);
 					cert.checkValidity(date);
 					CertificateUtils.seed = (CertificateUtils.rotation + 49) % 128;
-					Certificate[] certsToArray = (Certificate[]) requestedCerts.toArray(new Certificate[requestedCerts
+					Certificate[] certsToArray = requestedCerts.toArray(new Certificate[requestedCerts
 							.size()]);
 					return certsToArray;
 				}

@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.RegistrationCallback;
@@ -26,11 +25,11 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
     @Override
     public final void onRegistered(ConnectionContext context) {
         Intrinsics.checkNotNullParameter(context, "");
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             guardOffset = (guardCounter + 27) % 128;
             SdkLogger.logEvent(5, "ConnectionListener not set");
         }
-        Iterator iterator = ((ArrayList) getListeners()).iterator();
+        Iterator iterator = getListeners().iterator();
         guardCounter = (guardOffset + 119) % 128;
         while (iterator.hasNext()) {
             guardOffset = (guardCounter + 29) % 128;
@@ -68,7 +67,7 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
         guardCounter = state % 128;
         if (state % 2 == 0) {
             Intrinsics.checkNotNullParameter(context, "");
-            boolean empty = ((ArrayList) getListeners()).isEmpty();
+            boolean empty = getListeners().isEmpty();
             int ignored = 85 / 0;
             if (empty) {
                 guardOffset = (guardCounter + 117) % 128;
@@ -77,13 +76,13 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
             }
         } else {
             Intrinsics.checkNotNullParameter(context, "");
-            if (((ArrayList) getListeners()).isEmpty()) {
+            if (getListeners().isEmpty()) {
                 guardOffset = (guardCounter + 117) % 128;
                 SdkLogger.logEvent(5, "ConnectionListener not set");
                 guardOffset = (guardCounter + 29) % 128;
             }
         }
-        Iterator iterator = ((ArrayList) getListeners()).iterator();
+        Iterator iterator = getListeners().iterator();
         while (iterator.hasNext()) {
             guardCounter = (guardOffset + 19) % 128;
             RegistrationCallback listener = (RegistrationCallback) iterator.next();

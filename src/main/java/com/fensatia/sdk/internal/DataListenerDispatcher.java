@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.ErrorCallback;
@@ -21,11 +20,11 @@ public final class DataListenerDispatcher extends AbstractFingerprintManager imp
    @Override
    public final void onError(ServiceDescriptor described, DataPayload state) {
       // An empty list is only reported, not fatal. The loop below then does nothing.
-      if (((ArrayList) this.getListeners()).isEmpty()) {
+      if (this.getListeners().isEmpty()) {
          AbstractFingerprintManager.reportProblem("TDataListener not set");
       }
 
-      Iterator iterator = ((ArrayList) this.getListeners()).iterator();
+      Iterator iterator = this.getListeners().iterator();
 
       while (iterator.hasNext()) {
          int counter = frameIndex + 51;

@@ -214,7 +214,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
         if (data == null) {
             return null;
         }
-        return (byte[]) data.clone();
+        return data.clone();
     }
 
     public static void putString(String key, String value, ContentValues contentValues) {

@@ -19,7 +19,7 @@ public final class DerSet extends Asn1SetNode {
                         break validate;
                     }
                 }
-                this.elements = elements.length <= 0 ? ByteSource.EMPTY : (Asn1Element[]) elements.clone();
+                this.elements = elements.length <= 0 ? ByteSource.EMPTY : elements.clone();
                 // -1 marks the content length as not yet computed.
                 this.cachedLength = -1;
                 return;

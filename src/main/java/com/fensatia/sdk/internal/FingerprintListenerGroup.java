@@ -5,7 +5,6 @@ import app.callbacks5.SignatureCallback;
 import kotlin.Unit;
 
 import java.security.Signature;
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class FingerprintListenerGroup extends AbstractFingerprintManager
@@ -22,14 +21,14 @@ implements SignatureCallback {
         int next = FingerprintListenerGroup.listenerIndex + 77;
         FingerprintListenerGroup.nextListenerIndex = next % 128;
         if (next % 2 == 0) {
-            ((ArrayList) this.getListeners()).isEmpty();
+            this.getListeners().isEmpty();
             throw null;
         }
-        if (((ArrayList) this.getListeners()).isEmpty()) {
+        if (this.getListeners().isEmpty()) {
             SdkLogger.logEvent(5, "FingerprintListener not set");
             FingerprintListenerGroup.listenerIndex = (FingerprintListenerGroup.nextListenerIndex + 75) % 128;
         }
-        Iterator iterator = ((ArrayList) this.getListeners()).iterator();
+        Iterator iterator = this.getListeners().iterator();
         while (!iterator.hasNext() ? false : true) {
             SignatureCallback listener = (SignatureCallback) iterator.next();
             Unit result = listener == null ? null : Unit.INSTANCE;
@@ -53,10 +52,10 @@ implements SignatureCallback {
 
     @Override
     public final void onSignatureFailure(String name, Signature signature, AuthContext authContext) {
-        if (((ArrayList) this.getListeners()).isEmpty()) {
+        if (this.getListeners().isEmpty()) {
             SdkLogger.logEvent(5, "FingerprintListener not set");
         }
-        Iterator iterator = ((ArrayList) this.getListeners()).iterator();
+        Iterator iterator = this.getListeners().iterator();
         while (iterator.hasNext()) {
             SignatureCallback listener = (SignatureCallback) iterator.next();
             Unit result = listener == null ? null : Unit.INSTANCE;

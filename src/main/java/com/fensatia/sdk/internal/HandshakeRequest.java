@@ -104,7 +104,7 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
             StringBuilder compromiseHistory = new StringBuilder();
             int compromiseCount = compromiseTypes.size() - 1;
             for (int index = 0; index < compromiseTypes.size(); index++) {
-                compromiseHistory.append((String) compromiseTypes.get(index));
+                compromiseHistory.append(compromiseTypes.get(index));
                 if (index != compromiseCount) {
                     int indexCheckResult = opState + 67;
                     opStateAlt = indexCheckResult % 128;

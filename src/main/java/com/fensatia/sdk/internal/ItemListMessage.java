@@ -139,7 +139,7 @@ public final class ItemListMessage extends Message2 implements MessageOrBuilder 
                         // wrapped as an InvalidMessageException.
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidMessageException((String) e2.getMessage()));
+                        throw new RuntimeException(new InvalidMessageException(e2.getMessage()));
                     }
                 }
                 return defaultInstance;

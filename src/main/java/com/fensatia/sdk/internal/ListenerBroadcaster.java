@@ -22,7 +22,7 @@ public final class ListenerBroadcaster extends AbstractFingerprintManager implem
     public final void onStateEntered(ServiceDescriptor container) {
         listenerIndex = (listenerCounter + 113) % 128;
         // An empty list is only logged. The loop below then has nothing to do.
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             listenerIndex = (listenerCounter + 67) % 128;
             SdkLogger.logEvent(5, "RegisterListener not set");
         }
@@ -53,10 +53,10 @@ public final class ListenerBroadcaster extends AbstractFingerprintManager implem
     @Override
     public final void onStateExited(ServiceDescriptor container) {
         // Same warning for an empty list as on entry.
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             SdkLogger.logEvent(5, "RegisterListener not set");
         }
-        Iterator iterator = ((ArrayList) getListeners()).iterator();
+        Iterator iterator = getListeners().iterator();
         listenerIndex = (listenerCounter + 111) % 128;
         while (iterator.hasNext()) {
             app.callbacks5.StateCallback rl = (app.callbacks5.StateCallback) iterator.next();

@@ -4,7 +4,6 @@ import app.session4.TypedValue2;
 import listeners.NotifyListener;
 import kotlin.Unit;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -23,14 +22,14 @@ public final class ListenerNotifier extends AbstractFingerprintManager implement
         int i = rotationIndex + 15;
         rotationCounter = i % 128;
         if (i % 2 == 0) {
-            ((ArrayList) getListeners()).isEmpty();
+            getListeners().isEmpty();
             throw null;
         }
         // With no listeners, only a warning is logged; nothing else is called.
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             SdkLogger.logEvent(5, "NotifyListener not set");
         }
-        Iterator it = ((ArrayList) getListeners()).iterator();
+        Iterator it = getListeners().iterator();
         rotationIndex = (rotationCounter + 125) % 128;
         while (it.hasNext()) {
             int i2 = rotationCounter + 27;

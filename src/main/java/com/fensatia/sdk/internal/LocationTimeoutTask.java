@@ -31,7 +31,7 @@ public final class LocationTimeoutTask extends TimerTask {
 
     public final void run() {
         ((LocationManager) this.locationService.locationManager).removeUpdates(this.locationListener);
-        Location location = (Location) this.lastLocation.get();
+        Location location = this.lastLocation.get();
         if (location == null) {
             int i = flowIndex + 109;
             flowCounter = i % 128;

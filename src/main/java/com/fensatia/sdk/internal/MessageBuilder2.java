@@ -12,7 +12,7 @@ public final class MessageBuilder2 implements RequestFactory {
     public final AuthRequest createRequest(KeyValueMessage header, AuthSession authSession) {
         // copyOnWrite precedes every write to a builder's instance so the change lands on the
         // builder's own copy.
-        MessageBuilder validityBuilder = (MessageBuilder) BooleanFlagMessage2.DEFAULT_INSTANCE.toBuilder();
+        MessageBuilder validityBuilder = BooleanFlagMessage2.DEFAULT_INSTANCE.toBuilder();
         boolean valid = authSession.isValid();
         validityBuilder.copyOnWrite();
         ((BooleanFlagMessage2) validityBuilder.working).flag = valid;

@@ -15,8 +15,8 @@ public final class MessageFactory2 implements RequestFactory {
         builder.handleRequest(context);
         String pin = challenge.getPin();
         RequestHandler.requestCounter = (RequestHandler.requestIndex + 95) % 128;
-        ((RequestHandler)builder).ensureMutable();
-        AuthRequest request = (AuthRequest)((RequestHandler)builder).working;
+        builder.ensureMutable();
+        AuthRequest request = (AuthRequest)builder.working;
         int seedNext = AuthRequest.seedA + 121;
         AuthRequest.seedB = seedNext % 128;
         if (seedNext % 2 == 0) {

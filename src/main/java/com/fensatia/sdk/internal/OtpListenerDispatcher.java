@@ -2,7 +2,6 @@ package com.fensatia.sdk.internal;
 
 import app.callbacks5.DataCallback;
 import kotlin.Unit;
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -21,7 +20,7 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
     @Override
     public final void onData(ServiceDescriptor serviceConfig, OtpContext code) {
         // An empty listener list is only logged; the loop below then does nothing.
-        if (((ArrayList) getListeners()).isEmpty()) {
+        if (getListeners().isEmpty()) {
             int next = iterationIndex + 95;
             // Counters stay in 0..127 because every update is reduced modulo 128.
             dispatchState = next % 128;
@@ -32,7 +31,7 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
                 SdkLogger.logEvent(5, "OtpListener not set");
             }
         }
-        Iterator iterator = ((ArrayList) getListeners()).iterator();
+        Iterator iterator = getListeners().iterator();
         while (iterator.hasNext()) {
             int next = dispatchState + 83;
             iterationIndex = next % 128;

@@ -10,7 +10,6 @@ import app.di.definitions.MultiActionHandler;
 import app.garrefen.ui.UserSwitchGeolocation;
 import radio.RadioGroupState;
 
-import java.util.ArrayList;
 
 /**
  * Shared check-change listener in which kind decides how host and subject are cast. Kinds 0 and 1
@@ -53,7 +52,7 @@ public final class CardSettingsCheckedChangeListener implements CompoundButton.O
           int checkedId = radioButton.getId();
           RadioGroupState radioGroupState = (RadioGroupState) this.host;
           // Keeps the group single-choice by unchecking every other button by hand.
-          for (RadioButton radioButton2 : (ArrayList<RadioButton>) radioGroupState.buttons) {
+          for (RadioButton radioButton2 : radioGroupState.buttons) {
             if (radioButton2.getId() != checkedId) {
               radioButton2.setChecked(false);
             }

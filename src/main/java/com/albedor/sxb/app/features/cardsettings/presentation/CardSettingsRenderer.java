@@ -122,8 +122,8 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             // The spinner is stopped before the list is built, so it never stays on over a
             // rendered list.
             SxbCardSettingsActivity.stopRefreshing(activity);
-            final CellListAdapter cellListAdapter = (CellListAdapter) activity.adapterLazy.getValue();
-            final CardSettingsCellFactory cardCellFactory = (CardSettingsCellFactory) activity.lazyDecoration.getValue();
+            final CellListAdapter cellListAdapter = activity.adapterLazy.getValue();
+            final CardSettingsCellFactory cardCellFactory = activity.lazyDecoration.getValue();
             final AvailableState2 availableState = (AvailableState2) cardSettingsState;
             // The order in which cells are added here is the order submitted to the adapter:
             // tokens, block or unblock, card details, rename, geolocation, view PIN, change PIN,
@@ -191,7 +191,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
                 // If the "geolocation" key is missing, or its options are null, the feature list
                 // stays empty and no geolocation row is shown.
                 if (jsonElement != null) {
-                    geoLocationInfo = (AdditionalInfo.GeoLocationInfo) new Gson().fromJson(jsonElement, AdditionalInfo.GeoLocationInfo.class);
+                    geoLocationInfo = new Gson().fromJson(jsonElement, AdditionalInfo.GeoLocationInfo.class);
                 } else {
                     geoLocationInfo = null;
                 }
@@ -262,7 +262,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
                 JsonElement jsonElement2 = (JsonElement) map.get("getPin");
                 AdditionalInfo.PinInfo pinInfo;
                 if (jsonElement2 != null) {
-                    pinInfo = (AdditionalInfo.PinInfo) new Gson().fromJson(jsonElement2, AdditionalInfo.PinInfo.class);
+                    pinInfo = new Gson().fromJson(jsonElement2, AdditionalInfo.PinInfo.class);
                 } else {
                     pinInfo = null;
                 }
@@ -297,7 +297,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
                 JsonElement jsonElement3 = (JsonElement) map.get("setPin");
                 AdditionalInfo.SetPinInfo setPinInfo;
                 if (jsonElement3 != null) {
-                    setPinInfo = (AdditionalInfo.SetPinInfo) new Gson().fromJson(jsonElement3, AdditionalInfo.SetPinInfo.class);
+                    setPinInfo = new Gson().fromJson(jsonElement3, AdditionalInfo.SetPinInfo.class);
                 } else {
                     setPinInfo = null;
                 }

@@ -123,7 +123,7 @@ public final class AuthNavigatorActivity extends AppCompatActivity {
     }
     UUID navigationId =
         Preconditions.checkNotNull(
-            (UUID) IntentCompat.getSerializableExtra(getIntent(), "NavigationId", UUID.class),
+            IntentCompat.getSerializableExtra(getIntent(), "NavigationId", UUID.class),
             "The navigation ID is not present.");
     // remove makes the handoff one-time: a recreated activity finds no entry and closes itself.
     NavigationRegistry navigationHolder =

@@ -21,7 +21,7 @@ public abstract class SettingItemFragment<V, P extends BasePresenter> extends Fr
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is read from the arguments under VIEW_MODEL. If it is missing, this fails
         // immediately with NullPointerException.
-        SettingItemViewModel viewModel = (SettingItemViewModel) Preconditions.checkNotNull(AppUtils.getParcelableCompat(requireArguments(), "VIEW_MODEL", SettingItemViewModel.class), "SettingItemFragment does not work without section model.");
+        SettingItemViewModel viewModel = Preconditions.checkNotNull(AppUtils.getParcelableCompat(requireArguments(), "VIEW_MODEL", SettingItemViewModel.class), "SettingItemFragment does not work without section model.");
         this.viewHolder = SettingItemViewHolder.bind(inflater, container, viewModel);
         return (ConstraintLayout) viewHolder.views.dayStyle;
     }

@@ -74,8 +74,7 @@ public class TpmwConfirmationActivity extends AppCompatActivity {
                       // A missing CONFIRMATION_CONFIG extra throws a NullPointerException with
                       // this message.
                       final var config =
-                          (TpmwConfirmationConfig)
-                              Preconditions.checkNotNull(
+                          Preconditions.checkNotNull(
                                   IntentCompat.getParcelableExtra(
                                       getIntent(),
                                       "CONFIRMATION_CONFIG",

@@ -129,7 +129,7 @@ public class HelpActivity extends AppCompatActivity {
                                                                             // or null extra throws a NullPointerException with
                                                                             // this message.
                                                                             final HelpConfig config = Preconditions.checkNotNull(
-                                                                                (HelpConfig) IntentCompat.getParcelableExtra(getIntent(), "config", HelpConfig.class),
+                                                                                IntentCompat.getParcelableExtra(getIntent(), "config", HelpConfig.class),
                                                                                 "The config is required, but null");
 
                                                                             // Click listeners receive the context of the

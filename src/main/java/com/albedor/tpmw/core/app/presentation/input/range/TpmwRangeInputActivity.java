@@ -23,7 +23,6 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -61,14 +60,14 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
 
         final com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding binding = com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding.inflate(LayoutInflater.from(this));
 
-        setContentView((CoordinatorLayout) binding.root);
-        final Toolbar toolbar = (Toolbar) binding.toolbar;
+        setContentView(binding.root);
+        final Toolbar toolbar = binding.toolbar;
         WindowInsetsUtil.installTopInsetPadding(toolbar);
         // The done listener reads the config again from the same rangeInputConfig extra, so both
         // must use this key.
         final TpmwRangeInputConfig config =
             Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) IntentCompat.getParcelableExtra(getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
+                IntentCompat.getParcelableExtra(getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
                 "The range input configuration must not be null");
         // Title is required by the config, so getText is never called on null here.
         toolbar.setTitle((($AutoValue_TpmwRangeInputConfig) config).title

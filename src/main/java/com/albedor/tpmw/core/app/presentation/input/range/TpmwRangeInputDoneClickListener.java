@@ -39,14 +39,14 @@ public final class TpmwRangeInputDoneClickListener implements View.OnClickListen
         final Activity activity = rangeInputListener.activity;
         final $AutoValue_TpmwRangeInputConfig inputOldAndroid =
             ($AutoValue_TpmwRangeInputConfig) Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) IntentCompat.getParcelableExtra(activity.getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
+                IntentCompat.getParcelableExtra(activity.getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
                 "The range input configuration must not be null");
 
         // Gives result 502 when the value exactly equals the configured current value. Otherwise
         // it gives 501 with the value under rangeInputValue. Because the comparison is exact, 2.0
         // against 2.0000001 counts as changed.
         if (inputOldAndroid.current.isPresent() &&
-            newValue == ((Double) inputOldAndroid.current.get()).doubleValue()) {
+            newValue == inputOldAndroid.current.get().doubleValue()) {
             activity.setResult(502);
         } else {
             final Intent result = new Intent();

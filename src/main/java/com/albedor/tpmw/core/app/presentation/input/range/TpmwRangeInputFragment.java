@@ -140,7 +140,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
         // The config under "rangeInputConfig" is required; without it this throws before any view
         // is set up.
         config = Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) AppUtils.getParcelableCompat(requireArguments(), "rangeInputConfig",
+                AppUtils.getParcelableCompat(requireArguments(), "rangeInputConfig",
                         TpmwRangeInputConfig.class),
                 "The range input config cannot be null.");
         SharedUtils.observeImeInsets(binding.rootView, false);
@@ -297,7 +297,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
                     // The config is read again from the activity intent, not from the fragment
                     // arguments, and must be present there too.
                     TpmwRangeInputConfig activityConfig = Preconditions.checkNotNull(
-                            (TpmwRangeInputConfig) IntentCompat.getParcelableExtra(activity.getIntent(),
+                            IntentCompat.getParcelableExtra(activity.getIntent(),
                                     "rangeInputConfig", TpmwRangeInputConfig.class),
                             "The range input configuration must not be null");
                     // The unchanged current value is reported without a result intent

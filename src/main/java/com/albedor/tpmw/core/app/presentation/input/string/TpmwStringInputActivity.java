@@ -51,10 +51,10 @@ public class TpmwStringInputActivity extends AppCompatActivity {
 
         final LayoutInflater inflater = LayoutInflater.from(this);
         final com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding binding = com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding.inflate(inflater);
-        final CoordinatorLayout contentView = (CoordinatorLayout) binding.root;
+        final CoordinatorLayout contentView = binding.root;
         setContentView(contentView);
 
-        final Toolbar toolbar = (Toolbar) binding.toolbar;
+        final Toolbar toolbar = binding.toolbar;
 
         // Pads the toolbar by the top window inset.
         WindowInsetsUtil.installTopInsetPadding(toolbar);

@@ -49,7 +49,7 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
 
     // The config is a required "config" extra. Without it this throws a NullPointerException
     // carrying the message below.
-    TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
+    TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull(IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
         "TpmwTutorialActivity does not work without the config.");
     FragmentManager fragmentManager = getSupportFragmentManager();
     // A recreated activity keeps the restored fragment, and with it the page shown.

@@ -64,7 +64,7 @@ public class TpmwTutorialFragment extends Fragment  {
 
     // The "config" argument is required. A missing one throws a NullPointerException with this
     // message.
-    this.config  = Preconditions.checkNotNull((TpmwTutorialConfig) AppUtils.getParcelableCompat(requireArguments(), "config", TpmwTutorialConfig.class),
+    this.config  = Preconditions.checkNotNull(AppUtils.getParcelableCompat(requireArguments(), "config", TpmwTutorialConfig.class),
         "TpmwTutorialFragment does not work without the config.");
   }
 
@@ -92,49 +92,49 @@ public class TpmwTutorialFragment extends Fragment  {
             // The adapter must be on the pager before the tabs are attached below, which throws if
             // the pager has none.
             adapter = new TutorialPagerAdapter(config.getPages(), config.getImageSizeOnScreenPercent());
-            ((ViewPager2) binding.tutorialScreens).setAdapter(adapter);
+            binding.tutorialScreens.setAdapter(adapter);
 
             // A single page gets no indicator and no tab wiring.
             if (config.getPages().size() == 1) {
-              ((TabLayout) binding.tabLayout).setVisibility(View.GONE);
+              binding.tabLayout.setVisibility(View.GONE);
             } else {
-              TabLayout tabs = (TabLayout) binding.tabLayout;
+              TabLayout tabs = binding.tabLayout;
               ComponentDispatcher tabConfiguration = new ComponentDispatcher(21);
-              ViewPager2 screens = (ViewPager2) binding.tutorialScreens;
+              ViewPager2 screens = binding.tutorialScreens;
               TabLayoutMediator mediator = new TabLayoutMediator(tabs, screens, tabConfiguration);
               // attaches the tabs to the pager
               mediator.attach();
             }
 
-            ((ViewPager2) binding.tutorialScreens).setOffscreenPageLimit(adapter.pages.size());
-            ((ViewPager2) binding.tutorialScreens).registerOnPageChangeCallback(new PageChangeCallback(this, 2));
-            ((ViewPager2) binding.tutorialScreens).setCurrentItem(0);
+            binding.tutorialScreens.setOffscreenPageLimit(adapter.pages.size());
+            binding.tutorialScreens.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
+            binding.tutorialScreens.setCurrentItem(0);
 
             // Tints the close button for page 0, matching the current item set just above.
             applyPageTint(0);
-            ((TabLayout) binding.tabLayout).clearOnTabSelectedListeners();
+            binding.tabLayout.clearOnTabSelectedListeners();
             // Disables every touchable view in the tab layout, so the indicator shows the position
             // but cannot be tapped to change page.
-            for (View touchable : ((TabLayout) binding.tabLayout).getTouchables()) {
+            for (View touchable : binding.tabLayout.getTouchables()) {
               touchable.setEnabled(false);
             }
             // The close button is shown only when the config is closeable.
             if (config.isCloseable()) {
-              ((ImageButton) binding.close).setContentDescription(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionClose.get());
-              ((ImageButton) binding.close).setVisibility(View.VISIBLE);
+              binding.close.setContentDescription(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionClose.get());
+              binding.close.setVisibility(View.VISIBLE);
               // A click handler is attached only if a listener is already set at this point. One
               // set later is not wired to the button.
               if (listener != null) {
-                ((ImageButton) binding.close).setOnClickListener(new TutorialFinishClickListener(this,1));
+                binding.close.setOnClickListener(new TutorialFinishClickListener(this,1));
               }
             } else {
-              ((ImageButton) binding.close).setVisibility(View.GONE);
+              binding.close.setVisibility(View.GONE);
             }
 
             // Sets the label and handler for page 0. It has to run again whenever the page
             // changes.
             updateNavigationButton();
-            return (ConstraintLayout) binding.root;
+            return binding.root;
           }
         }
       }
@@ -149,17 +149,17 @@ public class TpmwTutorialFragment extends Fragment  {
    * shown.
    */
   public final void updateNavigationButton(){
-    int             currentPagerPosition = ((ViewPager2) binding.tutorialScreens).getCurrentItem();
+    int             currentPagerPosition = binding.tutorialScreens.getCurrentItem();
     int             pagesSize            = adapter.pages.size();
     View.OnClickListener clickListener;
     if (currentPagerPosition != pagesSize - 1 && pagesSize > 1){
       clickListener = new PageNavClickListener(currentPagerPosition, 0, this);
-      ((MaterialButton) binding.next).setText(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionNext.get());
+      binding.next.setText(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionNext.get());
     }else{
       clickListener = new TutorialFinishClickListener(this,0);
-      ((MaterialButton) binding.next).setText(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionFinish.get());
+      binding.next.setText(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionFinish.get());
     }
-    ((MaterialButton) binding.next).setOnClickListener(clickListener);
+    binding.next.setOnClickListener(clickListener);
   }
 
   /**
@@ -171,9 +171,9 @@ public class TpmwTutorialFragment extends Fragment  {
     if(position < config.getPages().size()){
       token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(app.utils.AppUtils.resolveThemeValue(requireContext(), com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground)));
       // The button's own drawable is tinted in place and then set back on the button.
-      Drawable newIcon = ((ImageButton) binding.close).getDrawable();
+      Drawable newIcon = binding.close.getDrawable();
       newIcon.setTint(token);
-      ((ImageButton) binding.close).setImageDrawable(newIcon);
+      binding.close.setImageDrawable(newIcon);
     }
   }
 }

@@ -131,7 +131,7 @@ public class HtmlInfoActivity extends StepExecutorActivity implements IdentityCo
                     // The screen cannot be built without its config, so a missing CONFIG extra
                     // fails here and the message names the key.
                     final Config config = Preconditions.checkNotNull(
-                        (Config) IntentCompat.getParcelableExtra(getIntent(), "CONFIG", Config.class),
+                        IntentCompat.getParcelableExtra(getIntent(), "CONFIG", Config.class),
                         "HtmlInfoConfig for key %s not found.",
                         "CONFIG");
 

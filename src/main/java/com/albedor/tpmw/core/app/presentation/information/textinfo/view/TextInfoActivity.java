@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,20 +38,20 @@ public class TextInfoActivity extends StepExecutorActivity {
         super.onCreate(savedInstanceState);
 
         final TpmwLayoutToolbarWithNestedScrollingBinding binding = TpmwLayoutToolbarWithNestedScrollingBinding.inflate(getLayoutInflater());
-        setContentView((CoordinatorLayout) binding.root);
+        setContentView(binding.root);
 
-        final Toolbar toolbar = (Toolbar) binding.toolbar;
+        final Toolbar toolbar = binding.toolbar;
         WindowInsetsUtil.installTopInsetPadding(toolbar);
 
         // A missing CONFIG extra fails here, before the toolbar is set up or any content is added.
         final Config config = Preconditions.checkNotNull(
-            (Config) IntentCompat.getParcelableExtra(getIntent(), "CONFIG", Config.class),
+            IntentCompat.getParcelableExtra(getIntent(), "CONFIG", Config.class),
             "TextInfoConfig for key CONFIG not found.");
 
         setupToolbar(toolbar, config);
 
-        final NestedScrollView scrollView = (NestedScrollView) binding.scrollView;
-        final AppBarLayout appBar = (AppBarLayout) binding.appBarLayout;
+        final NestedScrollView scrollView = binding.scrollView;
+        final AppBarLayout appBar = binding.appBarLayout;
         scrollView.setOnScrollChangeListener(new AppBarElevationListener(appBar));
         // The same spacing value pads all four sides of the text.
         final int padding = getResources().getDimensionPixelSize(R.dimen.tpmw_spacing_16);

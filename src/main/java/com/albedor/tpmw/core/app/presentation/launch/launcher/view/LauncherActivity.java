@@ -169,7 +169,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         Intent intent = this.getIntent();
         PendingIntent pendingIntent = null;
         if (intent != null) {
-            pendingIntent = (PendingIntent) IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
+            pendingIntent = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
         }
         return pendingIntent;
     }

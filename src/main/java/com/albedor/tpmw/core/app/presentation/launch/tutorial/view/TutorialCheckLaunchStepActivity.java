@@ -55,7 +55,7 @@ public class TutorialCheckLaunchStepActivity extends AppCompatActivity implement
         // Throws NullPointerException when the intent has no "config" extra, and
         // IllegalArgumentException when it has no pages.
         final TpmwTutorialConfig config = Preconditions.checkNotNull(
-                (TpmwTutorialConfig) IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
+                IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
                 "Tutorial check launch step activity does not work without the config.");
 
         Preconditions.checkArgument(!config.getPages().isEmpty(), "Tutorial must have at least one page.");

@@ -124,7 +124,7 @@ public class AuthActivity extends AppCompatActivity {
         // The status bar theme extra is optional. Without it, the saved state goes to
         // super.onCreate unchanged instead of through applyTheme.
         StatusBarTheme statusBarTheme =
-                (StatusBarTheme) IntentCompat.getParcelableExtra(
+                IntentCompat.getParcelableExtra(
                         getIntent(),
                         "ACTIVITY_STATUS_BAR_THEME",
                         StatusBarTheme.class);

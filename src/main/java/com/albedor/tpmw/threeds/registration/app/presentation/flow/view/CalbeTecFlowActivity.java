@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k4_2;
 
 import bindings.ScreenBinding;
 
@@ -18,8 +17,6 @@ import callbacks.PresenterCallback;
 import clicks.ClickHandler;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
@@ -189,9 +186,9 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
   public final void onRegistrationError(final ApiException error) {
     // The dialog controls are re-enabled before the dialog is dismissed below.
     if (pinDialog != null) {
-      ((TpmwProgressButton) ((k4_2) pinDialog.binding).g).stopProgress();
-      ((MaterialButton) ((k4_2) pinDialog.binding).e).setEnabled(true);
-      ((TextInputEditText) ((k4_2) pinDialog.binding).i).setEnabled(true);
+      pinDialog.binding.g.stopProgress();
+      pinDialog.binding.e.setEnabled(true);
+      pinDialog.binding.i.setEnabled(true);
     }
     ((TpmwProgressButton) binding.continueButton).stopProgress();
     // Clearing the reference makes later resetProgress and onDestroy calls skip the dismissed

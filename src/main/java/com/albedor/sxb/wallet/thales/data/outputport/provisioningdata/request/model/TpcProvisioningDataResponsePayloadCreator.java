@@ -19,7 +19,7 @@ public final class TpcProvisioningDataResponsePayloadCreator implements Parcelab
         String phoneNumber = parcel.readString();
         String phoneNumberCountryCode = parcel.readString();
         TpcProvisioningDataResponsePayload.PostalAddress postalAddress = parcel.readInt() == 0 ? null
-                : (TpcProvisioningDataResponsePayload.PostalAddress) TpcProvisioningDataResponsePayload.PostalAddress.CREATOR.createFromParcel(parcel);
+                : TpcProvisioningDataResponsePayload.PostalAddress.CREATOR.createFromParcel(parcel);
         return new TpcProvisioningDataResponsePayload(cardholderName, cardType, encryptedCardData, panSuffix, scheme,
                 authorizationJwt, phoneNumber, phoneNumberCountryCode, postalAddress);
     }
