@@ -1,6 +1,5 @@
 package devicelookup;
 
-import android.os.Handler;
 
 import app.cache3.LoaderContext;
 
@@ -21,9 +20,9 @@ public final class DeviceNameTask implements Runnable {
 
     @Override
     public void run() {
-        String model = (String) request.model;
-        String name = model != null && !model.isEmpty() ? model : (String) request.codename;
+        String model = request.model;
+        String name = model != null && !model.isEmpty() ? model : request.codename;
         Exception error = name == null ? new IllegalArgumentException("No device model or codename to look up") : null;
-        ((Handler) request.handler).post(() -> callback.onFinished(name, error));
+        request.handler.post(() -> callback.onFinished(name, error));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
 
-import androidx.navigation.NavController;
 
 public final class EmailVerificationCodeExpiredClickListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +26,7 @@ public final class EmailVerificationCodeExpiredClickListener implements View.OnC
                 source.getViewModel().onAction(KeyManager.INSTANCE);
                 return;
             default:
-                ((NavController)source.getNavigation().navController).navigateUp();
+                source.getNavigation().navController.navigateUp();
 
         }
     }

@@ -48,8 +48,8 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
                 // arguments read through source.getArgs().
                 Object[] parameters = new Object[1];
 
-                String authenticationUrl = ((SxbEmailVerificationCodeExpiredFragmentArgs)source.getArgs()).authenticationUrl;
-                String restartAuthenticationUrl = ((SxbEmailVerificationCodeExpiredFragmentArgs)source.getArgs()).restartAuthenticationUrl;
+                String authenticationUrl = source.getArgs().authenticationUrl;
+                String restartAuthenticationUrl = source.getArgs().restartAuthenticationUrl;
                 AuthenticationData authenticationData = new AuthenticationData(authenticationUrl, restartAuthenticationUrl);
                 parameters[0] = new InitData(authenticationData);
                 ArrayList parameterList = kotlin.collections.CollectionsKt.arrayListOf(parameters);

@@ -127,7 +127,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, (kotlin.jvm.functions.Function0)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, this.initializer);
             case 5:
                 owner = (SxbCardTokenListFragment)this.owner;
                 viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).source).getViewModelStore();

@@ -5,7 +5,6 @@ import app.crypto2.AppMsgSigKeyPair;
 import app.crypto2.IntegratorIdentityResolver;
 import app.crypto2.SecuredReceiveRequest;
 import app.crypto2.SecuredSendRequest;
-import app.crypto2.CertificateLoader;
 import app.crypto2.KeyPairSource;
 import app.crypto2.ReceiveRequestBuilder;
 import app.crypto2.ResultSource;
@@ -179,7 +178,7 @@ public final class SecureSessionManager implements SecureSessionApi {
             SignedJWT sessionJwt = (SignedJWT) parsed;
             Object verified;
             try {
-                RSAPublicKey publicKey = ((CertificateLoader) validator.certificateProvider)
+                RSAPublicKey publicKey = validator.certificateProvider
                         .loadRsaPublicKey(sessionJwt);
                 // A false result becomes an SDK error. JOSEException and IllegalStateException
                 // thrown by the check are mapped below.
@@ -326,7 +325,7 @@ public final class SecureSessionManager implements SecureSessionApi {
             SignedJWT responseJwt = (SignedJWT) parsed;
             Object verified;
             try {
-                RSAPublicKey publicKey = ((CertificateLoader) validator.certificateProvider)
+                RSAPublicKey publicKey = validator.certificateProvider
                         .loadRsaPublicKey(responseJwt);
                 if (!responseJwt.verify(new RSASSAVerifier(publicKey))) {
                     // Same message as the exception branch below but a different code, so a false

@@ -60,11 +60,11 @@ public final class FraudCaseLayoutBinding implements BottomSheetViewBinding {
         this.secondaryView = (View) secondary;
         this.imageView = (View) image;
         this.listView = (View) list;
-        this.titleView = (TextView) title;
+        this.titleView = title;
         this.subtitleView = (View) subtitle;
         this.messageView = (View) message;
         this.scrollView = (View) scroll;
-        this.submitButton = (TpmwProgressButton) submit;
+        this.submitButton = submit;
         this.toolbarView = (ViewGroup) toolbar;
     }
 

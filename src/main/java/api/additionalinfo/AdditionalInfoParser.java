@@ -47,7 +47,7 @@ public abstract class AdditionalInfoParser {
             // If the key is missing, the info stays null, and buildBlockUnblockState then treats
             // it as no actions and no status.
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("blockUnblockByCardholder");
-            AdditionalInfo.BlockUnblockInfo blockUnblockInfo = element != null ? (AdditionalInfo.BlockUnblockInfo) new Gson().fromJson(element, AdditionalInfo.BlockUnblockInfo.class) : null;
+            AdditionalInfo.BlockUnblockInfo blockUnblockInfo = element != null ? new Gson().fromJson(element, AdditionalInfo.BlockUnblockInfo.class) : null;
             return buildBlockUnblockState(request, blockUnblockInfo);
         } catch (Exception exception) {
             throw new CrashException("Failed to parse additional info blockUnblockByCardholder", exception);
@@ -60,7 +60,7 @@ public abstract class AdditionalInfoParser {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("brandingInfo");
             // This getter has no null check on the element. If fromJson returns null, the result
             // is a Branding with both fields null.
-            AdditionalInfo.BrandingInfoDto brandingInfoDto = (AdditionalInfo.BrandingInfoDto) new Gson().fromJson(element, AdditionalInfo.BrandingInfoDto.class);
+            AdditionalInfo.BrandingInfoDto brandingInfoDto = new Gson().fromJson(element, AdditionalInfo.BrandingInfoDto.class);
             return new Branding(brandingInfoDto != null ? brandingInfoDto.getLogoUrl() : null, brandingInfoDto != null ? brandingInfoDto.getBackgroundColor() : null);
         } catch (Exception exception) {
             throw new CrashException("Failed to parse additional info brandingInfo", exception);
@@ -71,7 +71,7 @@ public abstract class AdditionalInfoParser {
         Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("melleNix");
-            AdditionalInfo.MelleNixInfo melleNixInfo = element != null ? (AdditionalInfo.MelleNixInfo) new Gson().fromJson(element, AdditionalInfo.MelleNixInfo.class) : null;
+            AdditionalInfo.MelleNixInfo melleNixInfo = element != null ? new Gson().fromJson(element, AdditionalInfo.MelleNixInfo.class) : null;
             Iterable iterable;
             List provisions;
             // Missing info or a null product list gives an empty provision list. Any product other
@@ -127,7 +127,7 @@ public abstract class AdditionalInfoParser {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("general");
             // The general section is required. A null DTO fails on the first getter call and
             // surfaces as a CrashException.
-            AdditionalInfo.GeneralInfoDto generalInfoDto = (AdditionalInfo.GeneralInfoDto) new Gson().fromJson(element, AdditionalInfo.GeneralInfoDto.class);
+            AdditionalInfo.GeneralInfoDto generalInfoDto = new Gson().fromJson(element, AdditionalInfo.GeneralInfoDto.class);
             return new General(generalInfoDto.getCardholderName(), generalInfoDto.getProductName(), generalInfoDto.getIssuerName(), generalInfoDto.getLastDigits(), generalInfoDto.getExpiryDate());
         } catch (Exception exception) {
             throw new CrashException("Failed to parse additional info general", exception);
@@ -138,7 +138,7 @@ public abstract class AdditionalInfoParser {
         Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("helpAndSupportInfo");
-            AdditionalInfo.HelpAndSupportInfoDto helpAndSupportInfoDto = element != null ? (AdditionalInfo.HelpAndSupportInfoDto) new Gson().fromJson(element, AdditionalInfo.HelpAndSupportInfoDto.class) : null;
+            AdditionalInfo.HelpAndSupportInfoDto helpAndSupportInfoDto = element != null ? new Gson().fromJson(element, AdditionalInfo.HelpAndSupportInfoDto.class) : null;
             return new HelpAndSupport(helpAndSupportInfoDto != null ? helpAndSupportInfoDto.getPhoneNumber() : null, helpAndSupportInfoDto != null ? helpAndSupportInfoDto.getEmail() : null, helpAndSupportInfoDto != null ? helpAndSupportInfoDto.getWebsiteUrl() : null);
         } catch (Exception exception) {
             throw new CrashException("Failed to parse additional info helpAndSupportInfo", exception);

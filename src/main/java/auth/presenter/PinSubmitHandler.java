@@ -27,7 +27,7 @@ public final class PinSubmitHandler implements ThrowingTransform, ThrowingSuppli
             detailsEffect.getClass();
             // A null pin fails here, before the session is touched.
             Intrinsics.checkNotNullParameter(str, "pin");
-            AuthSession session = (AuthSession) detailsEffect.session;
+            AuthSession session = detailsEffect.session;
             // The pin is stored before the session is cancelled. get skips this step and only
             // cancels.
             session.setPin(str);
@@ -38,7 +38,7 @@ public final class PinSubmitHandler implements ThrowingTransform, ThrowingSuppli
         @Override
         public Object execute() {
             AuthAction detailsEffect = this.flowState;
-            ((AuthSession) detailsEffect.session).cancel();
+            detailsEffect.session.cancel();
             return (OtpResult) ((NullaryFunction) detailsEffect.resultFactory).invoke();
         }
     }

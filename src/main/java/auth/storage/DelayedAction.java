@@ -85,7 +85,7 @@ public final class DelayedAction extends TimerTask {
         o_2 limiter = (o_2) payload;
         // The CopyOnWriteArrayList iterates over a snapshot, so observers can change during
         // notification without a ConcurrentModificationException.
-        for (n_2 observer : (CopyOnWriteArrayList<n_2>) limiter.f) {
+        for (n_2 observer : limiter.f) {
           observer.l(limiter);
         }
     }

@@ -48,7 +48,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         CardListAdapter cardListAdapter = holder.adapter;
         // holder.adapter is always this adapter, because onCreateViewHolder passes this. The
         // position must be inside cards.
-        MelleNixCard card = (MelleNixCard) cardListAdapter.cards.get(i);
+        MelleNixCard card = cardListAdapter.cards.get(i);
         CardItemHolder cardItemBinding = holder.binding;
 
         ((TextView) cardItemBinding.name).setText(card.displayName);

@@ -29,7 +29,7 @@ public final class LoginInputWatcher extends EmptyTextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
-                TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) ((TortaDorFragment) this.owner).binding.loginButton;
+                TpmwProgressButton tpmwProgressButton = ((TortaDorFragment) this.owner).binding.loginButton;
                 boolean enabled = false;
                 // The login button is enabled only for non-empty text, and null counts as empty.
                 if (charSequence != null && charSequence.length() > 0) {

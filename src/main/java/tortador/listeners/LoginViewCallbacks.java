@@ -2,11 +2,7 @@ package tortador.listeners;
 
 import app.authentication.steps.AuthStepResult;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
-import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
-import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import app.error.ApiException;
 
@@ -25,18 +21,18 @@ public final class LoginViewCallbacks implements ResultCallbacks {
     @Override
     public final void onLoading() {
         TortaDorFragment tortaDorFragment = this.fragment;
-        ((TpmwProgressButton) tortaDorFragment.binding.loginButton).showLoading();
-        ((MaterialButton) tortaDorFragment.binding.secondaryButton).setEnabled(false);
+        tortaDorFragment.binding.loginButton.showLoading();
+        tortaDorFragment.binding.secondaryButton.setEnabled(false);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         TortaDorFragment tortaDorFragment = this.fragment;
-        ((TpmwProgressButton) tortaDorFragment.binding.loginButton).resetState();
-        ((MaterialButton) tortaDorFragment.binding.secondaryButton).setEnabled(true);
-        ((TpmwTextInputLayout) tortaDorFragment.binding.passwordInput).setError(" ");
-        ((TpmwTextInputLayout) tortaDorFragment.binding.passwordInput).clearFocus();
-        ((TextInputEditText) tortaDorFragment.binding.passwordEditText).setText("");
+        tortaDorFragment.binding.loginButton.resetState();
+        tortaDorFragment.binding.secondaryButton.setEnabled(true);
+        tortaDorFragment.binding.passwordInput.setError(" ");
+        tortaDorFragment.binding.passwordInput.clearFocus();
+        tortaDorFragment.binding.passwordEditText.setText("");
         // The fragment's own callbacks run only after the view has been reset.
         tortaDorFragment.resultCallbacks.onError(apiException);
     }
@@ -50,7 +46,7 @@ public final class LoginViewCallbacks implements ResultCallbacks {
     @Override
     public final void onSuccess(AuthStepResult authStepResult) {
         TortaDorFragment tortaDorFragment = this.fragment;
-        ((TpmwProgressButton) tortaDorFragment.binding.loginButton).resetState();
+        tortaDorFragment.binding.loginButton.resetState();
         // The secondary button is left disabled on this path because the activity finishes with
         // the step result.
         tortaDorFragment.navigatorActivity.finishWithResult(authStepResult);

@@ -84,7 +84,7 @@ public final class SignedDocumentLocalStore extends CacheStore {
         List entities = this.dataStore.findAll(SignedDocumentEntityImpl.DOCUMENT_TYPE, documentType);
         ArrayList documents = new ArrayList<>();
         for (SignedDocumentEntityImpl entity : (List<SignedDocumentEntityImpl>) entities) {
-            String id = (String) entity.proxy.get(SignedDocumentEntityImpl.ID);
+            String id = entity.proxy.get(SignedDocumentEntityImpl.ID);
             if (id == null) {
                 throw new NullPointerException("Null id");
             }

@@ -104,7 +104,7 @@ public final class TransactionGroupBuilder implements ItemFilter {
     Intrinsics.checkNotNullParameter(keys, "<this>");
     // Sections run from the newest month to the oldest, like the items within a month, not in
     // the order in which months first appeared.
-    for (Calendar date : (List<Calendar>) CollectionsKt.sortedWith(keys, ComparisonsKt.reverseOrder())) {
+    for (Calendar date : CollectionsKt.sortedWith(keys, ComparisonsKt.reverseOrder())) {
       DispatchFunction dispatchFunction2 = new DispatchFunction(18);
       // The key comes from the map itself, so this lookup always finds the list filled above.
       Object computeIfAbsent2 = linkedHashMap.computeIfAbsent(date, new ComputeFunction(1, dispatchFunction2));

@@ -10,7 +10,6 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -332,7 +331,7 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         builder.addMigrations(new RescheduleMigration(applicationContext, 21, 22));
         builder.fallbackToDestructiveMigration();
         builder.fallbackToDestructiveMigrationOnDowngrade();
-        WorkDatabase database = (WorkDatabase) builder.build();
+        WorkDatabase database = builder.build();
         Context applicationContext1 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "context.applicationContext");
         Trackers trackers = new Trackers(applicationContext1, taskExecutor);
@@ -689,8 +688,8 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         CustomTabsIntent header = buildCustomTabsIntent(context);
         boolean z = false;
         try {
-            ((Intent) header.intent).setData(uri);
-            context.startActivity((Intent) header.intent, (Bundle) header.startAnimationBundle);
+            header.intent.setData(uri);
+            context.startActivity(header.intent, header.startAnimationBundle);
             z = true;
         } catch (ActivityNotFoundException e) {
         }

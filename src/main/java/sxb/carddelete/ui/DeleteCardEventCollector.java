@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import app.ui.binding4.FragmentBinding;
 
 import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
 import com.albedor.sxb.carddelete.presentation.success.SxbDeleteCardSuccessActivity;
@@ -56,12 +55,12 @@ public final class DeleteCardEventCollector extends SuspendLambda implements Bin
         boolean isLoading = Intrinsics.areEqual(settingsState, DeleteCardEvent.Loading);
         SxbDeleteCardActivity sxbDeleteCardActivity = this.activity;
         if (isLoading) {
-            ((FragmentBinding) sxbDeleteCardActivity.bindingHolder.getValue()).primaryButton.showProgress();
+            sxbDeleteCardActivity.bindingHolder.getValue().primaryButton.showProgress();
             // Back is locked while the progress shows and unlocked when it hides, so keep the two
             // in step.
             sxbDeleteCardActivity.backNavigationEnabled = false;
         } else if (Intrinsics.areEqual(settingsState, DeleteCardEvent.Hidden)) {
-            ((FragmentBinding) sxbDeleteCardActivity.bindingHolder.getValue()).primaryButton.hideProgress();
+            sxbDeleteCardActivity.bindingHolder.getValue().primaryButton.hideProgress();
             sxbDeleteCardActivity.backNavigationEnabled = true;
         } else {
             if (!Intrinsics.areEqual(settingsState, DeleteCardEvent.Done)) {
