@@ -90,7 +90,7 @@ public final class OidcAuthenticator implements AuthStore, ApiRequestFactory {
         try {
             byte[] randomBytes = new byte[64];
             new SecureRandom().nextBytes(randomBytes);
-            String codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(Base64.encodeToString(randomBytes, 11));
+            String codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
             IamConfig config = usernameAction.config;
             ResourceCodec response = usernameAction.requestExecutor.authenticate(
                 () -> usernameAction.iamApi.authorize("code", config.clientId, config.redirectUri, config.scope,

@@ -130,7 +130,7 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
         byte[] randomBytes = new byte[64];
         secureRandom.nextBytes(randomBytes);
         // URL-safe Base64 without padding or line wraps
-        String codeVerifier = Base64.encodeToString(randomBytes, 11);
+        String codeVerifier = Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         String codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(codeVerifier);
         Intrinsics.checkNotNull(codeVerifier);
         Intrinsics.checkNotNull(codeChallenge);

@@ -37,7 +37,7 @@ public final class BasicClientAuthentication implements ObjectConstructor, Clien
     public Map getRequestHeaders(String clientId) {
         // Both parts are URL-encoded before joining with ':', so a colon inside either cannot
         // shift the split; flag 2 is Base64.NO_WRAP, keeping the header on one line.
-        return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString((UriUtil.formUrlEncodeValue(clientId) + ":" + UriUtil.formUrlEncodeValue(this.clientSecret)).getBytes(), 2));
+        return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString((UriUtil.formUrlEncodeValue(clientId) + ":" + UriUtil.formUrlEncodeValue(this.clientSecret)).getBytes(), Base64.NO_WRAP));
     }
 
     public String getServiceName() {

@@ -76,7 +76,7 @@ public final class RendaTixImpl implements RendaTix {
             random.nextBytes(randomBytes);
             // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING: 64 bytes give 512 bits, which is 86
             // unpadded Base64 characters.
-            String codeVerifier = Base64.encodeToString(randomBytes, 11);
+            String codeVerifier = Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
             String codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(codeVerifier);
             Intrinsics.checkNotNull(codeVerifier);
             Intrinsics.checkNotNull(codeChallenge);
