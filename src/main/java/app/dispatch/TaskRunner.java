@@ -208,7 +208,7 @@ public final class TaskRunner implements SynchronizationGuard.CriticalSection, R
             defaultApp.getName();
             if ("[DEFAULT]".equals(defaultApp.getName())) {
                 // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     defaultApp.getName();
                     StringBuilder message = new StringBuilder("Invoking onNewToken for app: ");
                     message.append(defaultApp.getName());

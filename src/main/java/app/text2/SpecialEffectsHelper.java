@@ -104,14 +104,14 @@ public abstract class SpecialEffectsHelper {
             case 1: {
                 // Level 2 is Log.VERBOSE. The check skips building the message when verbose
                 // logging is off.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 ViewParent parent = view.getParent();
                 // The view is added to the container only when it has no ViewGroup parent. A view
                 // already inside another group stays there.
                 if ((parent instanceof ViewGroup ? (ViewGroup) parent : null) == null) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Adding view " + view + " to Container " + container);
                     }
                     container.addView(view);
@@ -120,13 +120,13 @@ public abstract class SpecialEffectsHelper {
                 return;
             }
             case 2:
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 view.setVisibility(View.GONE);
                 return;
             case 3:
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
                 }
                 view.setVisibility(View.INVISIBLE);
@@ -137,7 +137,7 @@ public abstract class SpecialEffectsHelper {
                 ViewParent parent = view.getParent();
                 ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                 if (group != null) {
-                    if (Log.isLoggable("FragmentManager", 2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + group);
                     }
                     group.removeView(view);

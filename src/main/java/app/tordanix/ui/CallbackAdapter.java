@@ -305,7 +305,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         cctBackend.getClass();
         URL url = CctTransportBackendAccess.url(cctRequest);
         String tag = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -345,7 +345,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         int responseCode = httpURLConnection.getResponseCode();
         Integer statusCode = responseCode;
         String statusTag = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", statusCode));
         }
         Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
