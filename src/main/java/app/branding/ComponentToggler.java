@@ -27,11 +27,11 @@ public final class ComponentToggler implements StoreRegistry {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (activate != null) {
                 context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, activate),
-                                                                   1, 0);
+                                                                   PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
             }
             for (String str : (LinkedHashSet<String>) deactivate) {
                 context.getPackageManager().
-                        setComponentEnabledSetting(new ComponentName(context, str),2,
+                        setComponentEnabledSetting(new ComponentName(context, str),PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                                                    0);
             }
             return;
@@ -60,7 +60,7 @@ public final class ComponentToggler implements StoreRegistry {
             case PackageManager.COMPONENT_ENABLED_STATE_DEFAULT -> {
                 try  {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                        context.getPackageManager().getActivityInfo(componentName, 128);
+                        context.getPackageManager().getActivityInfo(componentName, PackageManager.GET_META_DATA);
                     } else {
                         PlatformCompat.getActivityInfoOrThrow(context.getPackageManager(), componentName, PlatformCompat.getComponentInfoFlags());
                     }
