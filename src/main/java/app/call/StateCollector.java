@@ -1658,9 +1658,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             mapView.getMapAsync(new MerchantMapReadyCallback(fragment, coordinates, fragment.getLocationViewModel().merchant.getName()));
             fragment.mapView = mapView;
             fragment.binding().mapLayout.addView(fragment.mapView);
-            // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which keeps the map and
+            // NO_HIDE_DESCENDANTS keeps the map and
             // its children out of accessibility.
-            fragment.binding().mapLayout.setImportantForAccessibility(4);
+            fragment.binding().mapLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         } else {
             if (!(mapState instanceof PendingLocation)) {
                 throw new NoWhenBranchMatchedException();

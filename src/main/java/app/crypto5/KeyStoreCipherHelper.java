@@ -1,5 +1,6 @@
 package app.crypto5;
 
+import android.text.InputType;
 import kotlinx.coroutines.channels.BufferedChannel;
 
 import kotlin.Lazy;
@@ -169,21 +170,17 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     editText.setImeOptions(AppUtils.toImeActionId(config.imeAction));
     CredentialInputType inputType = config.inputType;
     if (inputType instanceof EmailInputType) {
-      // text, e-mail address variation
-      getBinding().editText.setInputType(33);
+      getBinding().editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     } else {
       // Only e-mail and password types are handled; any other type throws.
       if (!(inputType instanceof PasswordInputType)) {
         throw new NoWhenBranchMatchedException();
       }
-      // 524417 below is 1 + 128 + 524288.
       CredentialInputBinding passwordBinding = getBinding();
       passwordBinding.editText.setCustomSelectionActionModeCallback(new TextSelectionActionModeCallback(0));
       TextInputEditText passwordField = passwordBinding.editText;
-      // not important for autofill
-      passwordField.setImportantForAutofill(2);
-      // text, password variation, no suggestions
-      passwordField.setInputType(524417);
+      passwordField.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
+      passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
   }
 

@@ -2,6 +2,7 @@ package app.dispatch2;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,18 +92,18 @@ public final class PinEntryView {
                                 }
                                 tpmwTextInputLayout.setHint(pinEntryConfig.hint);
                                 textInputEditText.setCustomSelectionActionModeCallback(new TextSelectionActionModeCallback(1));
-                                // Ordinal 0 uses 18 (number class with the number-password
-                                // variation). Ordinal 1 uses 129 (text class with the
-                                // text-password variation). Any later ordinal throws NoWhenBranchMatchedException.
+                                // Ordinal 0 uses the number class with the number-password
+                                // variation. Ordinal 1 uses the text class with the
+                                // text-password variation. Any later ordinal throws NoWhenBranchMatchedException.
                                 int ordinal = pinEntryConfig.pinInputType.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal == 1) {
-                                        textInputEditText.setInputType(129);
+                                        textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                                     } else {
                                         throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    textInputEditText.setInputType(18);
+                                    textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                                 }
                                 TextLengthConstraints textLengthConstraints = pinEntryConfig.pinLengthConstraints;
                                 int minLength = textLengthConstraints.minLength();

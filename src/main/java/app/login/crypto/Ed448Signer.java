@@ -1,5 +1,6 @@
 package app.login.crypto;
 
+import android.text.InputType;
 import org.bouncycastle.crypto.params.Ed448PrivateKeyParameters;
 import org.bouncycastle.crypto.params.Ed448PublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
@@ -326,8 +327,7 @@ public final class Ed448Signer implements Signer
 					final int maxEntryChars = 50;
 					final InputFilter.LengthFilter filter = new InputFilter.LengthFilter(maxEntryChars);
 					inputEditText.setFilters(new InputFilter[] { filter });
-					// Input type 1 is InputType.TYPE_CLASS_TEXT.
-					inputEditText.setInputType(1);
+					inputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
 
 					field = new LaunchInputField(usernameConfig, inputLayout, inputEditText);
 				}

@@ -2,6 +2,7 @@
 
 package app.merchant.widget
 
+import android.text.InputType
 import signing.SigningException
 import signing.SigningSource
 import control.Resettable
@@ -212,8 +213,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper<Any, Any>, Resettable
         tpmwTextInputLayout.setInputCallback(PerformanceMonitor(this))
         // The OTP field accepts at most 20 characters.
         textInputEditText.setFilters(arrayOf(InputFilter.LengthFilter(20)))
-        // 524289 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_NO_SUGGESTIONS (524288).
-        textInputEditText.setInputType(524289)
+        textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         textInputEditText.setCustomSelectionActionModeCallback(TextSelectionActionModeCallback(0))
         val secondaryButtonConfig = config.confirmOtpButtonConfig
         button2.setText(secondaryButtonConfig.text.resolve())

@@ -114,7 +114,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
             } else {
                 // Below API 35 only the decor view's system UI flags are set; bar colors and the
                 // padding listener are not applied.
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
@@ -41,8 +42,8 @@ public class LoginItemSpinner extends TpmwTextInputLayout {
         EditText editText2 = getEditText();
         this.editText = editText2;
         if (editText2 != null) {
-            // Input type 0 is TYPE_NULL, so tapping opens no soft keyboard.
-            editText2.setInputType(0);
+            // TYPE_NULL: tapping opens no soft keyboard.
+            editText2.setInputType(InputType.TYPE_NULL);
             this.editText.setMaxLines(1);
             this.editText.setFocusable(false);
             this.editText.setFocusableInTouchMode(false);
