@@ -24,14 +24,14 @@ public final class ComponentToggler implements StoreRegistry {
 
     @Override // app.settings.store.StoreRegistry
     public final void store(String activate, LinkedHashSet deactivate) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (activate != null) {
                 context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, activate),
-                                                                   1, 0);
+                                                                   PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
             }
             for (String str : (LinkedHashSet<String>) deactivate) {
                 context.getPackageManager().
-                        setComponentEnabledSetting(new ComponentName(context, str),2,
+                        setComponentEnabledSetting(new ComponentName(context, str),PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                                                    0);
             }
             return;
@@ -59,8 +59,8 @@ public final class ComponentToggler implements StoreRegistry {
         switch (status) {
             case PackageManager.COMPONENT_ENABLED_STATE_DEFAULT -> {
                 try  {
-                    if (Build.VERSION.SDK_INT < 33) {
-                        context.getPackageManager().getActivityInfo(componentName, 128);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                        context.getPackageManager().getActivityInfo(componentName, PackageManager.GET_META_DATA);
                     } else {
                         PlatformCompat.getActivityInfoOrThrow(context.getPackageManager(), componentName, PlatformCompat.getComponentInfoFlags());
                     }

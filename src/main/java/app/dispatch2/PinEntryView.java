@@ -2,6 +2,7 @@ package app.dispatch2;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +75,9 @@ public final class PinEntryView {
                                 textView2.setText(pinEntryConfig.title.getText());
                                 StringConfig stringConfig = pinEntryConfig.description;
                                 if (stringConfig != null) {
-                                    // 0 is View.VISIBLE; the description is shown only when the
+                                    // The description is shown only when the
                                     // config has one.
-                                    textView.setVisibility(0);
+                                    textView.setVisibility(View.VISIBLE);
                                     textView.setText(stringConfig.getText());
                                 }
                                 PinVisibilityToggle pinVisibilityToggle = pinEntryConfig.pinVisibilityToggleConfig;
@@ -91,18 +92,18 @@ public final class PinEntryView {
                                 }
                                 tpmwTextInputLayout.setHint(pinEntryConfig.hint);
                                 textInputEditText.setCustomSelectionActionModeCallback(new TextSelectionActionModeCallback(1));
-                                // Ordinal 0 uses 18 (number class with the number-password
-                                // variation). Ordinal 1 uses 129 (text class with the
-                                // text-password variation). Any later ordinal throws NoWhenBranchMatchedException.
+                                // Ordinal 0 uses the number class with the number-password
+                                // variation. Ordinal 1 uses the text class with the
+                                // text-password variation. Any later ordinal throws NoWhenBranchMatchedException.
                                 int ordinal = pinEntryConfig.pinInputType.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal == 1) {
-                                        textInputEditText.setInputType(129);
+                                        textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                                     } else {
                                         throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    textInputEditText.setInputType(18);
+                                    textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                                 }
                                 TextLengthConstraints textLengthConstraints = pinEntryConfig.pinLengthConstraints;
                                 int minLength = textLengthConstraints.minLength();
@@ -139,9 +140,9 @@ public final class PinEntryView {
      */
     public void resetInput() {
         ErrorBuilder errorBuilder = (ErrorBuilder) this.bindings;
-        ((TextInputEditText) errorBuilder.pinEditText).setText("");
-        ((TextInputEditText) errorBuilder.pinEditText).requestFocus();
-        TpmwBottomSheetViewContainer tpmwBottomSheetViewContainer = (TpmwBottomSheetViewContainer) this.bottomSheet;
+        errorBuilder.pinEditText.setText("");
+        errorBuilder.pinEditText.requestFocus();
+        TpmwBottomSheetViewContainer tpmwBottomSheetViewContainer = this.bottomSheet;
         tpmwBottomSheetViewContainer.expand();
         if (this.shouldAutoOpenKeyboard) {
             // The request is posted on the sheet with a 100 ms delay, and only when the config

@@ -57,7 +57,6 @@ import threeds.auth.ui.AuthPresenter;
 import app.bridge.FallbackText;
 import app.bridge.FraudCustomMessageProvider;
 import app.garrefen.ui.MappingSuspendLambda;
-import app.cardtoken.SxbCardTokenDetailsFragmentArgs;
 import app.mellenix.enrollment.EnrollmentProvider;
 import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
 import app.mellenix.enrollment2.SwitchLambda;
@@ -137,7 +136,6 @@ import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameL
 import com.albedor.tpmw.mws.v2.settings.GetSettingsHolder;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
 
@@ -518,7 +516,7 @@ public final class IndexedProvider implements NullaryFunction {
                     String tag = androidx.work.Logger.tagWithPrefix("SystemJobScheduler");
                     Context applicationContext = workManagerImpl2.getApplicationContext();
                     // On API 34 and above a second cancelAll runs before the per-id cancels below.
-                    if (sdkInt >= 34) {
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(applicationContext).cancelAll();
                     }
                     JobScheduler jobScheduler = (JobScheduler) applicationContext.getSystemService("jobscheduler");
@@ -564,7 +562,7 @@ public final class IndexedProvider implements NullaryFunction {
                 case 9: {
                     SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;
                     // Arguments are passed in this order: card id, then card token.
-                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.getArgs()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.getArgs()).cardToken}), null);
+                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{sxbCardTokenDetailsFragment.getArgs().cardId, sxbCardTokenDetailsFragment.getArgs().cardToken}), null);
                 }
                 case 10:
                     return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((EnrollmentProvider) obj).invoke()}), null);
@@ -617,8 +615,7 @@ public final class IndexedProvider implements NullaryFunction {
                     return new Config(actions, intent);
                 }
                 case 16:
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    return ((EncryptedPreferenceStore) obj).mContext.getSharedPreferences("ad1dd9beb68", 0);
+                    return ((EncryptedPreferenceStore) obj).mContext.getSharedPreferences("ad1dd9beb68", Context.MODE_PRIVATE);
                 case 17: {
                     com.stripe.android.stripecardscan.cardscan.b_2 cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;
                     // Both cardScanSheet and its launcher must be initialised before this runs.
@@ -644,11 +641,11 @@ public final class IndexedProvider implements NullaryFunction {
                     int initFlag = AuthActivity.NONE;
                     AuthActivity authActivity = authPresenter.activity;
                     // Resets the screen: buttons enabled, bottom sheet hidden, container emptied
-                    // and set to View.GONE (8).
+                    // and set to View.GONE.
                     authActivity.enableButtons();
-                    ((TpmwBottomSheetViewContainer) authActivity.pinEntryView.bottomSheet).hide();
+                    authActivity.pinEntryView.bottomSheet.hide();
                     ((FrameLayout) authActivity.binding.bottomSheetContainer).removeAllViews();
-                    ((FrameLayout) authActivity.binding.bottomSheetContainer).setVisibility(8);
+                    ((FrameLayout) authActivity.binding.bottomSheetContainer).setVisibility(View.GONE);
                     return null;
                 }
                 case 20: {
@@ -735,10 +732,9 @@ public final class IndexedProvider implements NullaryFunction {
                             (AppCacheLoader) ((Lazy) mainActivity.dependency4).getValue(), (SignOutCleanupTask) ((Lazy) mainActivity.dependency7).getValue(),
                             (SecretStoreWriteTask) ((Lazy) mainActivity.dependency8).getValue()});
                     // Clear-top with single-top reuses an existing dashboard instance instead of
-                    // stacking a new one. The flag value is 0x24000000.
+                    // stacking a new one.
                     Intent intent = new Intent(mainActivity, SxbDashboardActivity.class);
-                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                    intent.addFlags(603979776);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     return new Config(actions, intent);
                 }
                 // Every index not listed above, including negative ones, lands here and expects a

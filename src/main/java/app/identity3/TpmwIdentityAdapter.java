@@ -180,11 +180,11 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
     public TpmwIdentityAdapter(androidx.biometric.DefaultInjectorAccess compat) {
         this.source = compat;
         int sdkInt = Build.VERSION.SDK_INT;
-        Context context = (Context) compat.a;
+        Context context = compat.a;
         this.cache = n_2.b(context);
         // The fingerprint fallback exists only on API 29 and lower. Above that, helper is null and
         // canAuthenticateFingerprint returns 1.
-        this.helper = sdkInt <= 29 ? new ErrorContext(context) : null;
+        this.helper = sdkInt <= Build.VERSION_CODES.Q ? new ErrorContext(context) : null;
     }
 
     public TpmwIdentityAdapter(y_2 source) {
@@ -207,7 +207,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         if (this.cache == null) {
             TpmwIdentityDatabase_Impl database = (TpmwIdentityDatabase_Impl) this.source;
             database.getClass();
-            this.cache = (AdditionalInfoJson) database.getTypeConverter(AdditionalInfoJson.class);
+            this.cache = database.getTypeConverter(AdditionalInfoJson.class);
         }
         return (AdditionalInfoJson) this.cache;
     }
@@ -285,7 +285,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         BiometricManager biometricManager = (BiometricManager) this.cache;
         // From API 30 the framework answers directly, and the compat and fingerprint logic below
         // is skipped.
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             if (biometricManager == null) {
                 SentryLogcatAdapter.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
                 return 1;
@@ -293,7 +293,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             return androidx.biometric.o_2.a(biometricManager, 15);
         }
         androidx.biometric.DefaultInjectorAccess compat = (androidx.biometric.DefaultInjectorAccess) this.source;
-        Context context = (Context) compat.a;
+        Context context = compat.a;
         if (J_2.a(context) != null) {
             // In this case the result depends only on compat.e(): 0 when it is true, 11 otherwise.
             if (CipherState.isDeviceCredentialAllowed(15)) {
@@ -302,7 +302,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             // On API 29, canAuthenticate(CryptoObject) is tried by reflection first. A missing
             // method, a null crypto object, a non-Integer result or an invocation failure all fall
             // through to the plain status.
-            if (sdkInt == 29) {
+            if (sdkInt == Build.VERSION_CODES.Q) {
                 Method canAuthenticateMethod = n_2.c();
                 if (canAuthenticateMethod != null) {
                     BiometricPrompt.CryptoObject cryptoObject = ArgumentChecks.wrapCryptoObject(ArgumentChecks.createCryptoObject());
@@ -327,7 +327,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 String model = Build.MODEL;
                 boolean assumedStrong = false;
                 // Inside this branch the SDK is 29, so the model list is always consulted here.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     int strongModels = R.array.assume_strong_biometrics_models;
                     if (model != null) {
                         for (String strongModel : context.getResources().getStringArray(strongModels)) {

@@ -108,11 +108,11 @@ public abstract class AppUtils implements Contract {
     public static TpmwIdentityEntity toEntity(TpmwIdentity tpmwIdentity) {
         String id = tpmwIdentity.id;
         Intrinsics.checkNotNullExpressionValue(id, "id(...)");
-        String firstName = (String) tpmwIdentity.firstName.orNull();
-        String lastName = (String) tpmwIdentity.lastName.orNull();
+        String firstName = tpmwIdentity.firstName.orNull();
+        String lastName = tpmwIdentity.lastName.orNull();
         String integratorIdentityId = tpmwIdentity.integratorIdentityId;
         Intrinsics.checkNotNullExpressionValue(integratorIdentityId, "integratorIdentityId(...)");
-        String searchableId = (String) tpmwIdentity.searchableId.orNull();
+        String searchableId = tpmwIdentity.searchableId.orNull();
         int state = tpmwIdentity.state;
         StringBuilders.checkState(state, "state(...)");
         // Ordinals 0, 1 and 2 are stored by name as ACTIVE, LOCKED and DELETED. Any other ordinal
@@ -710,7 +710,7 @@ public abstract class AppUtils implements Contract {
     }
 
     public static Object getParcelable(Bundle bundle, String key, Class cls) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return bundle.getParcelable(key, cls);
         }
         // Below API 34 the value is read untyped. A value of another class gives null instead of a
@@ -729,12 +729,12 @@ public abstract class AppUtils implements Contract {
 
     public static SharedPreferences getMessagingPreferences(Context context) {
         // Uses the application context when there is one, so the preferences are not tied to an
-        // Activity. Mode 0 is MODE_PRIVATE.
+        // Activity.
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;
         }
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     public static final String getAddress(TpmwMerchant tpmwMerchant) {

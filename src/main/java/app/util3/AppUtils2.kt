@@ -179,7 +179,7 @@ object AppUtils2 {
         }
         // Code 5 is accepted only on API level 30 and above. On lower levels it throws like any
         // unknown code.
-        if (Build.VERSION.SDK_INT >= 30 && i == 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && i == 5) {
             return 6
         }
         throw IllegalArgumentException(Messages.surround(i, "Could not convert ", " to NetworkType"))
@@ -1225,9 +1225,9 @@ object AppUtils2 {
             if (resolveInfo.activityInfo.applicationInfo.packageName == "com.android.vending") {
                 val activityInfo = resolveInfo.activityInfo
                 val componentName = ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name)
-                intent.addFlags(268435456)
-                intent.addFlags(2097152)
-                intent.addFlags(67108864)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.setComponent(componentName)
                 return intent
             }

@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.BaseBundle;
-import android.os.Bundle;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -331,7 +331,7 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         builder.addMigrations(new RescheduleMigration(applicationContext, 21, 22));
         builder.fallbackToDestructiveMigration();
         builder.fallbackToDestructiveMigrationOnDowngrade();
-        WorkDatabase database = (WorkDatabase) builder.build();
+        WorkDatabase database = builder.build();
         Context applicationContext1 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "context.applicationContext");
         Trackers trackers = new Trackers(applicationContext1, taskExecutor);
@@ -585,7 +585,7 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         if (showError) {
             String localizedString = AppHelpers.getLocalizedString(com.albedor.tpmw.core.app.presentation.R.string.core_customTab_noBrowserFound);
             Intrinsics.checkNotNullExpressionValue(localizedString, "get(...)");
-            Toast.makeText(context, localizedString, 0).show();
+            Toast.makeText(context, localizedString, Toast.LENGTH_SHORT).show();
         }
         return false;
     }
@@ -646,9 +646,8 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         Intrinsics.checkNotNullParameter(uri, "uri");
         // On API 30 and above, the flag makes startActivity throw when only browsers can handle
         // the uri, so the catch returns false.
-        if (SdkVersion.isAtLeast(30)) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REQUIRE_NON_BROWSER
-            Intent intent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(268436480);
+        if (SdkVersion.isAtLeast(Build.VERSION_CODES.R)) {
+            Intent intent = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
             Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
             try {
                 context.startActivity(intent);
@@ -672,8 +671,8 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         if (actionViewPackageNames.isEmpty()) {
             return false;
         }
-        // FLAG_ACTIVITY_NEW_TASK, needed because context may not be an Activity.
-        intent2.addFlags(268435456);
+        // NEW_TASK is needed because context may not be an Activity.
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent2);
         return true;
     }
@@ -689,8 +688,8 @@ public abstract class SerialDecoderUtils implements Decoder, CompositeDecoder, C
         CustomTabsIntent header = buildCustomTabsIntent(context);
         boolean z = false;
         try {
-            ((Intent) header.intent).setData(uri);
-            context.startActivity((Intent) header.intent, (Bundle) header.startAnimationBundle);
+            header.intent.setData(uri);
+            context.startActivity(header.intent, header.startAnimationBundle);
             z = true;
         } catch (ActivityNotFoundException e) {
         }

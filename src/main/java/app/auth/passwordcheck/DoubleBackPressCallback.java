@@ -28,7 +28,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         BiometricSettingsFragment biometricSettingsFragment = this.viewModel;
         // The state is read on every press, and only a UserAuthEvent calls for the second press.
-        boolean isUserAuthEvent = ((SessionViewModel) ((Lazy) ((app.event.AuthOtpPresenterHolder) biometricSettingsFragment).viewModel).getValue()).getState().getValue() instanceof UserAuthEvent;
+        boolean isUserAuthEvent = ((SessionViewModel) ((app.event.AuthOtpPresenterHolder) biometricSettingsFragment).viewModel.getValue()).getState().getValue() instanceof UserAuthEvent;
         OnCancel onCancel = OnCancel.INSTANCE;
         Object binding = ((app.event.AuthOtpPresenterHolder) biometricSettingsFragment).viewModel;
         if (isUserAuthEvent) {
@@ -36,7 +36,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
             if (biometricSettingsFragment.reauthPending) {
                 ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
             } else {
-                Toast.makeText(biometricSettingsFragment.requireContext(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
+                Toast.makeText(biometricSettingsFragment.requireContext(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, Toast.LENGTH_SHORT).show();
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;

@@ -60,11 +60,11 @@ public final class OtrcInputButtonHandler implements Function1 {
                 Intrinsics.checkNotNull(calendarStyles2);
                 TextView textView = (TextView) calendarStyles2.dayTodayStyle;
                 textView.setText("");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 CalendarStyles calendarStyles3 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles3);
                 OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.yearSelectedStyle;
-                ((TextView) otrcWidget.getBinding().labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R.attr.tpmwColorPrimary));
+                otrcWidget.getBinding().labelText.setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R.attr.tpmwColorPrimary));
                 CalendarStyles calendarStyles4 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles4);
                 ((TpmwProgressButton) calendarStyles4.rangePaint).setEnabled(false);

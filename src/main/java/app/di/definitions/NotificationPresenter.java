@@ -20,15 +20,15 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
     @Override
     public final void onResult(NonSilentPushNotification nonSilentPushNotification) {
         HeaderBinding headerBinding = this.headerBinding;
-        NotificationConfig config = (NotificationConfig) headerBinding.config;
+        NotificationConfig config = headerBinding.config;
         // The channel id must be registered beforehand, since on newer Android releases a
         // notification posted to an unknown channel is not shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(config.context, "sxbDefaultChannelId");
         int i = config.iconRes;
         builder.setSmallIcon(i);
         builder.setContentText(nonSilentPushNotification.body);
-        builder.setPriority(0);
-        builder.setContentIntent(PendingIntent.getActivity(config.context, 0, config.contentIntent, 201326592));
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setContentIntent(PendingIntent.getActivity(config.context, 0, config.contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         String string = nonSilentPushNotification.title;
         // The title is optional; without it only the message text is set.
@@ -40,7 +40,7 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
         // millisecond share an id.
         int currentTimeMillis = (int) System.currentTimeMillis();
         Notification built = builder.build();
-        NotificationManager notificationManager = (NotificationManager) headerBinding.notificationManager;
+        NotificationManager notificationManager = headerBinding.notificationManager;
         notificationManager.notify(currentTimeMillis, built);
     }
 }

@@ -1,5 +1,6 @@
 package app.login.crypto;
 
+import android.text.InputType;
 import org.bouncycastle.crypto.params.Ed448PrivateKeyParameters;
 import org.bouncycastle.crypto.params.Ed448PublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
@@ -72,7 +73,6 @@ import java.util.concurrent.Executor;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.CryptoServicePurpose;
 import org.bouncycastle.crypto.Signer;
-import org.bouncycastle.crypto.CryptoServicesConstraints;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 
 /**
@@ -327,8 +327,7 @@ public final class Ed448Signer implements Signer
 					final int maxEntryChars = 50;
 					final InputFilter.LengthFilter filter = new InputFilter.LengthFilter(maxEntryChars);
 					inputEditText.setFilters(new InputFilter[] { filter });
-					// Input type 1 is InputType.TYPE_CLASS_TEXT.
-					inputEditText.setInputType(1);
+					inputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
 
 					field = new LaunchInputField(usernameConfig, inputLayout, inputEditText);
 				}
@@ -405,7 +404,7 @@ public final class Ed448Signer implements Signer
 									{
 										final IdentifierMap context = identifierMap;
 										final String fieldName = credConfig.getFieldName();
-										nonSecretValue = (String) context.values.get(fieldName);
+										nonSecretValue = context.values.get(fieldName);
 										break;
 									}
 								}
@@ -970,7 +969,7 @@ public final class Ed448Signer implements Signer
             throw new IllegalArgumentException("params should not be CryptoServicePurpose");
         }
 
-        ((CryptoServicesConstraints)CryptoServicesRegistrar.getServicesConstraints()).getClass();
+        CryptoServicesRegistrar.getServicesConstraints().getClass();
 
         ((Ed448Engine)this.target).reset();
     }

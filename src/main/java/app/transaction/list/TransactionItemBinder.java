@@ -1,5 +1,6 @@
 package app.transaction.list;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.albedor.tpmw.core.app.presentation.currency.view.CurrencyAmountView;
@@ -13,9 +14,9 @@ public final class TransactionItemBinder {
      * Always sets the title. The amount view is shown only when the item carries an amount.
      */
     public static final void bindTransactionItem(HeaderBinding binding, SectionItem transactionItem) {
-        TextView text_view = (TextView) binding.title;
+        TextView text_view = binding.title;
         text_view.setText(transactionItem.title);
-        CurrencyAmountView currency_amount_view = (CurrencyAmountView) binding.amount;
+        CurrencyAmountView currency_amount_view = binding.amount;
         CurrencyAmountModel amount = transactionItem.amount;
         if (amount != null) {
             currency_amount_view.setText(amount.currencyAmount);
@@ -24,10 +25,10 @@ public final class TransactionItemBinder {
             if (num != null) {
                 currency_amount_view.setTextColor(num.intValue());
             }
-            currency_amount_view.setVisibility(0);
+            currency_amount_view.setVisibility(View.VISIBLE);
             return;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the space the amount would take.
-        currency_amount_view.setVisibility(8);
+        // GONE also frees the space the amount would take.
+        currency_amount_view.setVisibility(View.GONE);
     }
 }

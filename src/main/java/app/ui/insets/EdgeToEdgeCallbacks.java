@@ -36,18 +36,18 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
         // An activity without a window is left untouched.
         if (window != null) {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 35) {
+            if (i >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 // From API 35 the content draws behind the system bars. Both bars get the same
                 // color, and the system is told not to add its own contrast over the navigation
                 // bar.
                 WindowCompat.setDecorFitsSystemWindows(window, false);
-                int color = activity.getResources().getColor(17170445, activity.getTheme());
+                int color = activity.getResources().getColor(android.R.color.transparent, activity.getTheme());
                 window.setStatusBarColor(color);
                 window.setNavigationBarColor(color);
                 window.setNavigationBarContrastEnforced(false);
                 // This view hosts the property helper and later receives the bottom padding
                 // listener; a missing view throws here.
-                View findViewById = activity.findViewById(16908290);
+                View findViewById = activity.findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 PropertyHelper propertyHelper = new PropertyHelper(findViewById);
                 // The compat controller picks its API 35, 30 or older implementation itself.
@@ -114,7 +114,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
             } else {
                 // Below API 35 only the decor view's system UI flags are set; bar colors and the
                 // padding listener are not applied.
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
     }

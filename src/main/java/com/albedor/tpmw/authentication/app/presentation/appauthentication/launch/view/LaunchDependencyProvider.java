@@ -94,9 +94,8 @@ public final class LaunchDependencyProvider implements NullaryFunction {
             case 6:
                 {
                     Context context = (Context) owner;
-                    // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("04cc8169-9b20-4639-a8a7-260f14f9404f",
-                            0);
+                            Context.MODE_PRIVATE);
                     PrefsReader plainStore = new PrefsReader(sharedPreferences, (StringCipher) arg);
                     // The encrypted store's SecurePreferences come from kind 11 and are created
                     // only when first needed.
@@ -157,7 +156,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     // ClassCastException.
                     Context context = (Application) owner;
                     StringCipher serializer = (StringCipher) arg;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("transactionRepoName", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("transactionRepoName", Context.MODE_PRIVATE);
                     PrefsReader plainStore = new PrefsReader(sharedPreferences, serializer);
                     SharedPrefsStore encryptedStore = new SharedPrefsStore(LazyKt.lazy(
                             new LaunchDependencyProvider(11, context, "e35658f3-ce3e-42c0-8dea-a66944bbd240")));
