@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.NfcManager
-import androidx.appcompat.app.M_2
+import androidx.appcompat.app.ObservableBroadcastReceiver
 import app.observer.AbstractObservable
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -15,7 +15,7 @@ class NfcStateMonitor constructor(val context: Context) : AbstractObservable<Api
     private val logger: Logger = LoggerFactory.getLogger(this::class.java)
     private val nfcManager: NfcManager
     private val packageManager: PackageManager
-    private val receiver: M_2 = M_2(this)
+    private val receiver: ObservableBroadcastReceiver = ObservableBroadcastReceiver(this)
 
     init{
         nfcManager = context.getSystemService(Context.NFC_SERVICE) as NfcManager

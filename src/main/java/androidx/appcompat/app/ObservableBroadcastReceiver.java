@@ -7,13 +7,14 @@ import android.content.Intent;
 import app.observer.AbstractObservable;
 
 /**
- * R8-merged broadcast receiver of the app (not AppCompat's): hands each broadcast it receives to
- * its observable's onChange, e.g. the NFC adapter state changes NfcStateMonitor registers for.
+ * The app's broadcast receiver (R8 put it in this package; not AppCompat's): hands each broadcast
+ * it receives to its observable's onChange, e.g. the NFC adapter state changes NfcStateMonitor
+ * registers for.
  */
-public class M_2 extends BroadcastReceiver {
+public class ObservableBroadcastReceiver extends BroadcastReceiver {
     public final AbstractObservable owner;
 
-    public M_2(AbstractObservable owner) {
+    public ObservableBroadcastReceiver(AbstractObservable owner) {
         this.owner = owner;
     }
 
