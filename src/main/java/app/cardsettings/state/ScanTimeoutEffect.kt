@@ -1,6 +1,6 @@
 package app.cardsettings.state
 
-import androidx.appcompat.app.c0_2
+import androidx.appcompat.app.MinAgeSyncRequest
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.account.OnRefresh
@@ -27,10 +27,10 @@ internal class ScanTimeoutEffect(
             is OnRefresh -> {
                 val settingsSync = repository.remoteStore.getEntry(action.owner)
                 val syncDelay = 5.toDuration(DurationUnit.SECONDS)
-                val syncOptions = c0_2()
-                syncOptions.d = syncDelay
+                val syncOptions = MinAgeSyncRequest()
+                syncOptions.minAge = syncDelay
                 // Both options are set before scheduling, so the check reads them in place.
-                syncOptions.c = true
+                syncOptions.forced = true
                 settingsSync.scheduleSyncCheck(syncOptions)
             }
             is OnRefreshErrorShown -> {
