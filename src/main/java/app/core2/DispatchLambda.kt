@@ -663,7 +663,7 @@ class DispatchLambda(
                 return controller
             }
             else -> {
-                return (target as androidx.appcompat.view.menu.e_2).d()
+                return (target as androidx.appcompat.view.menu.CardSettingValue).d()
             }
         }
     }

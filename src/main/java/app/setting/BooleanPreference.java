@@ -1,6 +1,6 @@
 package app.setting;
 
-public final class BooleanPreference extends androidx.appcompat.view.menu.e_2 {
+public final class BooleanPreference extends androidx.appcompat.view.menu.CardSettingValue {
     public final boolean enabled;
 
     public BooleanPreference(final String s, final boolean enabled) {

@@ -2,7 +2,7 @@ package app.setting;
 
 import java.math.BigDecimal;
 
-public final class ValueSetting extends androidx.appcompat.view.menu.e_2 {
+public final class ValueSetting extends androidx.appcompat.view.menu.CardSettingValue {
     public final int kind;
     public final Object value;
 

@@ -70,7 +70,7 @@ public final class SettingsUpdater implements SettingUpdater, BooleanUpdater, Ra
     }
 
     // Marks the setting pending while the update is sent and restores it to up to date on failure.
-    public void updateWithState(Card2 card, androidx.appcompat.view.menu.e_2 setting, ValueUpdateCommand command) throws ApiException {
+    public void updateWithState(Card2 card, androidx.appcompat.view.menu.CardSettingValue setting, ValueUpdateCommand command) throws ApiException {
         final RepositoryId repositoryId = command.repositoryId;
         try {
             // PENDING is written and announced before the network call, so listeners see the
@@ -93,7 +93,7 @@ public final class SettingsUpdater implements SettingUpdater, BooleanUpdater, Ra
     }
 
     @SneakyThrows
-    public void sendUpdate(Card2 card, androidx.appcompat.view.menu.e_2 setting) {
+    public void sendUpdate(Card2 card, androidx.appcompat.view.menu.CardSettingValue setting) {
         final String cardId = card.id;
         final Object value = setting.j();
         final UpdateSettingsCall.SettingDto dto = new UpdateSettingsCall.SettingDto((String) setting.a, (String) setting.b, value);
