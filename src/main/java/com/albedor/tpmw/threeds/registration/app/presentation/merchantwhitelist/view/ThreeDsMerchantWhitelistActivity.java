@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.v_2;
+import androidx.appcompat.view.menu.SearchCollapseListener;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -214,7 +214,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
     // getActionView is cast without a null check, so the menu resource must give menu_search a
     // SearchView action view.
     SearchView searchView = (SearchView) menuItem.getActionView();
-    menuItem.setOnActionExpandListener(new v_2(1, this, searchView));
+    menuItem.setOnActionExpandListener(new SearchCollapseListener(1, this, searchView));
     // The search field opens expanded rather than as an icon.
     searchView.setIconified(false);
     searchView.setOnQueryTextListener(new SearchQueryListener(this));

@@ -5,16 +5,16 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * The app's search menu item expand listener under its R8 name (the app's code, in this package by
- * R8's choice). Kind 1 (the merchant whitelist search): collapsing the search clears its query, so
+ * The app's search menu item expand listener (the app's code, in this package by R8's choice).
+ * Kind 1 (the merchant whitelist search): collapsing the search clears its query, so
  * the query listener shows the whole list again.
  */
-public final class v_2 implements MenuItem.OnActionExpandListener {
+public final class SearchCollapseListener implements MenuItem.OnActionExpandListener {
     public final int kind;
     public final Object owner;
     public final Object view;
 
-    public v_2(int kind, Object owner, Object view) {
+    public SearchCollapseListener(int kind, Object owner, Object view) {
         this.kind = kind;
         this.owner = owner;
         this.view = view;
