@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import androidx.appcompat.widget.O0_2;
-import androidx.recyclerview.widget.P0_2;
+import androidx.recyclerview.widget.MemoryLruCache;
 
 import app.error.ApiException;
 import app.filecache.FileCacheImpl;
@@ -74,7 +74,7 @@ public final class ImageCacheWriter implements ImageCacheContract {
          // Memory keys prefix the size name, e.g. "large_a1", "medium_a1", "small_a1".
          String largeKey = "large_".concat(key);
          Bitmap large = sizes.large;
-         P0_2 memoryCache = (O0_2) bitmapStore.value;
+         MemoryLruCache memoryCache = (O0_2) bitmapStore.value;
          memoryCache.k(largeKey, large);
          memoryCache.k("medium_".concat(key), sizes.medium);
          memoryCache.k("small_".concat(key), sizes.small);

@@ -20,7 +20,7 @@ import com.google.common.base.Preconditions as Preconditions2
 import androidx.appcompat.widget.O0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.P0_2
+import androidx.recyclerview.widget.MemoryLruCache
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.impl.WorkDatabase_Impl
@@ -468,7 +468,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
             // Each card has three bitmap entries, keyed by large_, medium_ or small_ followed by
             // the card id.
             val largeKey = "large_$cardId"
-            val bitmapStore: P0_2 = bitmapHolder.value as O0_2
+            val bitmapStore: MemoryLruCache = bitmapHolder.value as O0_2
             bitmapStore.l(largeKey)
             bitmapStore.l("medium_$cardId")
             bitmapStore.l("small_$cardId")

@@ -3,11 +3,11 @@ package androidx.recyclerview.widget;
 import android.util.LruCache;
 
 /**
- * The app's in-memory LRU cache under its R8 name (the app's code, in this package by R8's
- * choice): k puts, l removes and o trims to a size (-1 empties it).
+ * The app's in-memory LRU cache (the app's code, in this package by R8's choice): k puts, l
+ * removes and o trims to a size (-1 empties it).
  */
-public class P0_2 extends LruCache<String, Object> {
-    public P0_2(int maxSize) {
+public class MemoryLruCache extends LruCache<String, Object> {
+    public MemoryLruCache(int maxSize) {
         super(maxSize);
     }
 
