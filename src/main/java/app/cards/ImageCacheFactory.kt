@@ -6,7 +6,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.text.TextUtils
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import androidx.appcompat.widget.O0_2
+import androidx.appcompat.widget.BitmapMemoryCache
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -337,7 +337,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
                     writer.putImage(id, label, imageData)
                 } else {
                     writer.log.warn("Delete image {}, because it's not present.", id)
-                    val blobStore = writer.bitmapStore.value as O0_2
+                    val blobStore = writer.bitmapStore.value as BitmapMemoryCache
                     blobStore.l("large_" + id)
                     blobStore.l("medium_" + id)
                     blobStore.l("small_" + id)

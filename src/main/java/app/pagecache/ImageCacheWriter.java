@@ -3,7 +3,7 @@ package app.pagecache;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.appcompat.widget.O0_2;
+import androidx.appcompat.widget.BitmapMemoryCache;
 import androidx.recyclerview.widget.MemoryLruCache;
 
 import app.error.ApiException;
@@ -74,7 +74,7 @@ public final class ImageCacheWriter implements ImageCacheContract {
          // Memory keys prefix the size name, e.g. "large_a1", "medium_a1", "small_a1".
          String largeKey = "large_".concat(key);
          Bitmap large = sizes.large;
-         MemoryLruCache memoryCache = (O0_2) bitmapStore.value;
+         MemoryLruCache memoryCache = (BitmapMemoryCache) bitmapStore.value;
          memoryCache.k(largeKey, large);
          memoryCache.k("medium_".concat(key), sizes.medium);
          memoryCache.k("small_".concat(key), sizes.small);
@@ -83,7 +83,7 @@ public final class ImageCacheWriter implements ImageCacheContract {
 
    @Override
    public final synchronized void clear() {
-      ((O0_2) bitmapStore.value).o(-1);
+      ((BitmapMemoryCache) bitmapStore.value).o(-1);
       ImageBlobCache cache = this.cache;
       cache.ensureInitialized();
       PrefsEditor editor = ((SharedPrefsStore) cache.keyValueStore).edit();

@@ -3,7 +3,7 @@ package app.cards.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.O0_2;
+import androidx.appcompat.widget.BitmapMemoryCache;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -164,7 +164,7 @@ public final class TpmwCardsModule {
         final int cache_SIZE_KB = TpmwCardsModule.CACHE_SIZE_KB;
         final TpmwHolder cardBlobCache = new TpmwHolder();
         // The in-memory LRU cache is bounded by CACHE_SIZE_KB.
-        cardBlobCache.value = new O0_2(cache_SIZE_KB, 1);
+        cardBlobCache.value = new BitmapMemoryCache(cache_SIZE_KB, 1);
         final CipherProperty cipherProperty = new CipherProperty();
         final ImageCacheWriter imageCacheWriter = new ImageCacheWriter(imageBlobCache, cardBlobCache, cipherProperty);
         final TpmwHolder cardImageCache = new TpmwHolder(imageCacheWriter);

@@ -17,7 +17,7 @@ import app.identity2.CardEntity
 
 import com.google.common.base.Preconditions as Preconditions2
 
-import androidx.appcompat.widget.O0_2
+import androidx.appcompat.widget.BitmapMemoryCache
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.MemoryLruCache
@@ -468,7 +468,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
             // Each card has three bitmap entries, keyed by large_, medium_ or small_ followed by
             // the card id.
             val largeKey = "large_$cardId"
-            val bitmapStore: MemoryLruCache = bitmapHolder.value as O0_2
+            val bitmapStore: MemoryLruCache = bitmapHolder.value as BitmapMemoryCache
             bitmapStore.l(largeKey)
             bitmapStore.l("medium_$cardId")
             bitmapStore.l("small_$cardId")

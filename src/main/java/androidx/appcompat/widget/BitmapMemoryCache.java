@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import androidx.recyclerview.widget.MemoryLruCache;
 
 /**
- * The card bitmap memory cache under its R8 name (the app's code, in this package by R8's
- * choice). Kind 1 measures each bitmap in KB, so maxSize is a KB budget; other kinds count entries.
+ * The card bitmap memory cache (the app's code, in this package by R8's choice). Kind 1 measures
+ * each bitmap in KB, so maxSize is a KB budget; other kinds count entries.
  */
-public final class O0_2 extends MemoryLruCache {
+public final class BitmapMemoryCache extends MemoryLruCache {
     public final int kind;
 
-    public O0_2(int maxSize, int kind) {
+    public BitmapMemoryCache(int maxSize, int kind) {
         super(maxSize);
         this.kind = kind;
     }
