@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.appcompat.widget.k4_2;
+import androidx.appcompat.widget.PinDialogBinding;
 
 import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -49,7 +49,7 @@ public final class PinDialogBuilder {
 
     public PinDialog build() {
         View root = LayoutInflater.from(activity).inflate(R.layout.tpmw_layout_pin_entry_bottom_sheet_v2, null, false);
-        k4_2 binding = new k4_2(root,
+        PinDialogBinding binding = new PinDialogBinding(root,
                 (MaterialButton) root.findViewById(R.id.cancelButton),
                 (TpmwProgressButton) root.findViewById(R.id.confirmButton),
                 (TextInputEditText) root.findViewById(R.id.pinEditText),
@@ -62,32 +62,32 @@ public final class PinDialogBuilder {
             binding.description.setText(descriptionRes);
         }
         binding.pinLayout.setHint(activity.getString(hintRes));
-        binding.g.setText(activity.getString(positiveTextRes));
-        binding.e.setText(negativeTextRes);
+        binding.confirmButton.setText(activity.getString(positiveTextRes));
+        binding.cancelButton.setText(negativeTextRes);
 
         AppCompatDialog dialog = new AppCompatDialog(activity);
         dialog.setContentView(root);
         dialog.setCancelable(false);
         if (config != null) {
-            binding.i.setInputType(config.pinInputType == MessageDetailsEvent.NUMERIC
+            binding.pinInput.setInputType(config.pinInputType == MessageDetailsEvent.NUMERIC
                     ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD
                     : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            binding.i.setFilters(new InputFilter[] {
+            binding.pinInput.setFilters(new InputFilter[] {
                 new InputFilter.LengthFilter(config.pinLengthConstraints.maxLength())});
             if (config.shouldAutomaticallyOpenKeyboard) {
-                binding.i.requestFocus();
+                binding.pinInput.requestFocus();
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
         }
         PinDialog pinDialog = new PinDialog(dialog, binding);
         // Continue acts only on a PIN of valid length; cancel always acts.
-        binding.g.setOnClickListener(v -> {
+        binding.confirmButton.setOnClickListener(v -> {
             String pin = pinDialog.getPin();
             if (config == null || config.pinLengthConstraints.isLengthValid(pin)) {
                 positiveListener.onClick(pinDialog, pin);
             }
         });
-        binding.e.setOnClickListener(v -> negativeListener.onClick(pinDialog, pinDialog.getPin()));
+        binding.cancelButton.setOnClickListener(v -> negativeListener.onClick(pinDialog, pinDialog.getPin()));
         return pinDialog;
     }
 }

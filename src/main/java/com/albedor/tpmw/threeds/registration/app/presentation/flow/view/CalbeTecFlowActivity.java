@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k4_2;
+import androidx.appcompat.widget.PinDialogBinding;
 
 import bindings.ScreenBinding;
 
@@ -189,9 +189,9 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
   public final void onRegistrationError(final ApiException error) {
     // The dialog controls are re-enabled before the dialog is dismissed below.
     if (pinDialog != null) {
-      ((TpmwProgressButton) ((k4_2) pinDialog.binding).g).stopProgress();
-      ((MaterialButton) ((k4_2) pinDialog.binding).e).setEnabled(true);
-      ((TextInputEditText) ((k4_2) pinDialog.binding).i).setEnabled(true);
+      ((TpmwProgressButton) ((PinDialogBinding) pinDialog.binding).confirmButton).stopProgress();
+      ((MaterialButton) ((PinDialogBinding) pinDialog.binding).cancelButton).setEnabled(true);
+      ((TextInputEditText) ((PinDialogBinding) pinDialog.binding).pinInput).setEnabled(true);
     }
     ((TpmwProgressButton) binding.continueButton).stopProgress();
     // Clearing the reference makes later resetProgress and onDestroy calls skip the dismissed
