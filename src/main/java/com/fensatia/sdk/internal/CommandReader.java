@@ -66,7 +66,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                 byte[] encrypted = reader.readBytesWithContext("ChalRespCmd, failed to read asymmetricly encrypted data.");
                 TypedValueReader decryptedReader = null;
                 try {
-                    androidx.appcompat.widget.y_2 cipher = clientCert.cipher;
+                    androidx.appcompat.widget.AsymmetricMessageCipher cipher = clientCert.cipher;
                     RsaKey key = clientCert.privateKey;
                     SecureRandom rand = CertificateFactoryHolder.secureRandom();
                     SeededRandomSource rand2 = new SeededRandomSource(key, rand);

@@ -20,14 +20,14 @@ public final class X509CertificateParser {
     public String certificateId;
 
     public static final Hashtable certificateCache = new Hashtable<>();
-    public final androidx.appcompat.widget.y_2 cipher;
+    public final androidx.appcompat.widget.AsymmetricMessageCipher cipher;
 
     public X509CertificateParser(ByteArrayInputStream in) {
         this(in, false, null, null);
     }
 
     public X509CertificateParser(ByteArrayInputStream in, boolean fromInscription, RsaKey signingCertificatePk, Hashtable signingCertificateCache) {
-        cipher = new androidx.appcompat.widget.y_2(new RsaCipherEngine(0));
+        cipher = new androidx.appcompat.widget.AsymmetricMessageCipher(new RsaCipherEngine(0));
 
         try {
             Asn1Reader testMathScan = new Asn1Reader(in);
@@ -298,7 +298,7 @@ public final class X509CertificateParser {
         try {
             byte[] decrypted;
             try {
-                androidx.appcompat.widget.y_2 cipher = new androidx.appcompat.widget.y_2(new RsaCipherEngine(0));
+                androidx.appcompat.widget.AsymmetricMessageCipher cipher = new androidx.appcompat.widget.AsymmetricMessageCipher(new RsaCipherEngine(0));
                 RsaKey key = certificate.parameters;
                 cipher.d(false, key);
                 decrypted = cipher.c(sigBytes.length, sigBytes);
@@ -331,7 +331,7 @@ public final class X509CertificateParser {
     }
 
     public final byte[] cipherBlock(boolean encrypt, byte[] data) {
-        androidx.appcompat.widget.y_2 engine = this.cipher;
+        androidx.appcompat.widget.AsymmetricMessageCipher engine = this.cipher;
         engine.d(encrypt, new SeededRandomSource(this.publicKey, CertificateFactoryHolder.getRandom()));
         return engine.c(data.length, data);
     }

@@ -4,13 +4,13 @@ import com.fensatia.sdk.internal.AsymmetricBlockCipher;
 import com.fensatia.sdk.internal.OptionalMarker;
 
 /**
- * The SDK's buffered asymmetric cipher (its class under its shrunk name): d() sets the engine up
- * for a direction and key, c() runs one whole message through it as one block.
+ * The SDK's buffered asymmetric cipher (its class; the shrinker put it in this package): d() sets
+ * the engine up for a direction and key, c() runs one whole message through it as one block.
  */
-public final class y_2 {
+public final class AsymmetricMessageCipher {
     public final AsymmetricBlockCipher engine;
 
-    public y_2(AsymmetricBlockCipher engine) {
+    public AsymmetricMessageCipher(AsymmetricBlockCipher engine) {
         this.engine = engine;
     }
 
