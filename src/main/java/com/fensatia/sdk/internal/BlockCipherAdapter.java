@@ -14,7 +14,7 @@ import org.bouncycastle.crypto.params.ParametersWithIV;
  * Mode 0 runs AES in GCM (128-bit tag) and reports "GCM". Any other mode runs AES in CBC with
  * PKCS #7 padding and reports "CBC". c() creates the engine, so it must run before a, u or v.
  */
-public final class BlockCipherAdapter extends androidx.emoji2.text.g_2 {
+public final class BlockCipherAdapter extends androidx.emoji2.text.SymmetricMessageCipher {
     public final int mode;
     public Object engine;
 

@@ -188,7 +188,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                     throw new IOException("Symmetric key is null.");
                 }
 
-                androidx.emoji2.text.g_2 cipher;
+                androidx.emoji2.text.SymmetricMessageCipher cipher;
 
                 // the last constructor argument selects the cipher mode by protocol version
                 if (session.timeoutMillis >= 263) {

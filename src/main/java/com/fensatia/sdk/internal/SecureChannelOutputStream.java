@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import androidx.emoji2.text.g_2;
+import androidx.emoji2.text.SymmetricMessageCipher;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -109,7 +109,7 @@ public final class SecureChannelOutputStream extends ByteArrayOutputStream {
                 CopiedBytes tmpByteArrayHolder = tmpConnection.peerCertificate.primaryKey;
                 if (tmpByteArrayHolder == null)
                     throw new IOException("Symmetric key is null.");
-                g_2 cipher = (tmpConnection.timeoutMillis >= 263) ?
+                SymmetricMessageCipher cipher = (tmpConnection.timeoutMillis >= 263) ?
                                                                   new BlockCipherAdapter(1, tmpByteArrayHolder, iv, 0) :
                                                                     new BlockCipherAdapter(1, tmpByteArrayHolder, iv, 1);
                 cipher.c();

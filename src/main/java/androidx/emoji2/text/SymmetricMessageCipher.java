@@ -3,16 +3,16 @@ package androidx.emoji2.text;
 import com.fensatia.sdk.internal.CopiedBytes;
 
 /**
- * The secure channel's symmetric cipher over one message (the SDK's class under its shrunk name):
- * a is the operation (1 encrypts, 2 decrypts), b the IV and c the key. c() sets the engine up, d()
- * runs the whole message through it.
+ * The secure channel's symmetric cipher over one message (the SDK's class; the shrinker put it in
+ * this package): a is the operation (1 encrypts, 2 decrypts), b the IV and c the key. c() sets
+ * the engine up, d() runs the whole message through it.
  */
-public abstract class g_2 {
+public abstract class SymmetricMessageCipher {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public g_2(int operation, CopiedBytes key, byte[] iv) {
+    public SymmetricMessageCipher(int operation, CopiedBytes key, byte[] iv) {
         this.a = operation;
         this.b = iv;
         this.c = key;
