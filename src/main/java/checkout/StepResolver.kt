@@ -1,11 +1,11 @@
 package checkout
 
-import androidx.core.app.E_2
+import androidx.core.app.LaunchFieldList
 import cardscan.CardDetails
 import cardscan.CropRequest
 import java.io.Serializable
 
-class StepResolver constructor(listener: RequestListener, initialCallback: E_2) :
+class StepResolver constructor(listener: RequestListener, initialCallback: LaunchFieldList) :
     LifecycleTask(listener, initialCallback) {
 
     override suspend fun runInBackground(request: CropRequest, params: CardDetails): Serializable {

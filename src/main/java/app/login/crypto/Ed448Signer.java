@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.E_2;
+import androidx.core.app.LaunchFieldList;
 import androidx.work.impl.SerialDecoderUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -147,7 +147,7 @@ public final class Ed448Signer implements Signer
 	 * The localization holder is fetched first because the proceed button's text, set last, reads
 	 * it.
 	 */
-	public Ed448Signer(final ResourceCache holder, final LoadingController progressController, final E_2 uiFieldList, final LoginConfig config, final List<TpmwButtonConfig> additionalButtonConfigs)
+	public Ed448Signer(final ResourceCache holder, final LoadingController progressController, final LaunchFieldList uiFieldList, final LoginConfig config, final List<TpmwButtonConfig> additionalButtonConfigs)
 	{
 		auxiliary = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
@@ -283,7 +283,7 @@ public final class Ed448Signer implements Signer
 	 */
 	public static Ed448Signer inflateLogin(final ResourceCache resourceCache, final LoadingController activity, final LoginConfig loginConfig)
 	{
-		final E_2 uiFieldList;
+		final LaunchFieldList uiFieldList;
 		{
 			final FrameLayout viewHolder = (FrameLayout) resourceCache.timeProvider;
 			viewHolder.removeAllViews();
@@ -358,7 +358,7 @@ public final class Ed448Signer implements Signer
 	 */
 	public static Ed448Signer inflateRecurrent(final ResourceCache resourceCache, final LoadingController activity, final LoginConfig loginConfig, final IdentifierMap identifierMap)
 	{
-		final E_2 uiFieldList;
+		final LaunchFieldList uiFieldList;
 		{
 			final ClickActionListener clickListener = new ClickActionListener(activity, 2);
 
@@ -860,7 +860,7 @@ public final class Ed448Signer implements Signer
 	 */
 	public boolean submitCredentials()
 	{
-		final E_2 uiFieldList = (E_2)this.params;
+		final LaunchFieldList uiFieldList = (LaunchFieldList)this.params;
 		if (!uiFieldList.h())
 		{
 			return false;
@@ -984,7 +984,7 @@ public final class Ed448Signer implements Signer
 		final ImageButton topRightButton = ((ImageButton) ((ResourceCache) target).entries);
 		topRightButton.setEnabled(false);
 
-		final E_2 uiFieldList = (E_2) params;
+		final LaunchFieldList uiFieldList = (LaunchFieldList) params;
 		uiFieldList.j(false);
 		uiFieldList.e();
 
@@ -1000,7 +1000,7 @@ public final class Ed448Signer implements Signer
 		final ImageButton topRightButton = ((ImageButton) ((ResourceCache) target).entries);
 		topRightButton.setEnabled(true);
 
-		final E_2 uiFieldList = (E_2) params;
+		final LaunchFieldList uiFieldList = (LaunchFieldList) params;
 		uiFieldList.j(true);
 		uiFieldList.e();
 
@@ -1022,7 +1022,7 @@ public final class Ed448Signer implements Signer
 		final ImageButton topRightButton = ((ImageButton) ((ResourceCache) target).entries);
 		topRightButton.setEnabled(false);
 
-		final E_2 uiFieldList = (E_2) params;
+		final LaunchFieldList uiFieldList = (LaunchFieldList) params;
 		uiFieldList.j(false);
 		uiFieldList.e();
 

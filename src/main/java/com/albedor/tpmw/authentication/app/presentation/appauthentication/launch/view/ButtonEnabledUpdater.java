@@ -1,6 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
-import androidx.core.app.E_2;
+import androidx.core.app.LaunchFieldList;
 
 import app.cache3.ResourceCache;
 import app.login.crypto.Ed448Signer;
@@ -23,6 +23,6 @@ public final class ButtonEnabledUpdater implements LaunchAccessMarker, ActionLis
     @Override
     public void onAction() {
         Ed448Signer flow = this.flow;
-        ((TpmwProgressButton) ((ResourceCache) flow.target).source).setEnabled(((E_2) flow.params).h());
+        ((TpmwProgressButton) ((ResourceCache) flow.target).source).setEnabled(((LaunchFieldList) flow.params).h());
     }
 }

@@ -2,7 +2,7 @@ package com.albedor.tpmw.authentication.app.presentation.appauthentication.launc
 
 import kotlin.Lazy;
 
-import androidx.core.app.E_2;
+import androidx.core.app.LaunchFieldList;
 
 import app.cache3.ResourceCache;
 import app.config2.MultiplexedHandler;
@@ -29,7 +29,7 @@ public final class ButtonStateUpdater implements ActionListener {
         Ed448Signer flow = this.flow;
         ResourceCache binding = (ResourceCache) flow.target;
         ((TpmwProgressButton) binding.source).setEnabled(true);
-        boolean loginEnabled = ((E_2) flow.params).h();
+        boolean loginEnabled = ((LaunchFieldList) flow.params).h();
         TpmwProgressButton button = (TpmwProgressButton) binding.source;
         // When h() is true, the button reads as login and submits the credentials. Otherwise it
         // shows the app-access label and runs that action. The click listener is replaced on every

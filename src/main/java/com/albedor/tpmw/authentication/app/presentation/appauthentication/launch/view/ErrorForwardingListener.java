@@ -1,6 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
-import androidx.core.app.E_2;
+import androidx.core.app.LaunchFieldList;
 
 import app.error.ApiException;
 import app.error.handling.ErrorContext;
@@ -23,7 +23,7 @@ public final class ErrorForwardingListener implements ResultCallback {
     public final void onResult(final ErrorContext errorContext, final ApiException apiException) {
         LaunchAppAccessPresenter presenter = this.presenter;
         for (@SuppressWarnings("unchecked")
-            LaunchInputField field : (ArrayList<LaunchInputField>) ((E_2) presenter.flow.params).c) {
+            LaunchInputField field : (ArrayList<LaunchInputField>) ((LaunchFieldList) presenter.flow.params).c) {
             // A single space counts as a non-empty message. Password fields therefore also lose
             // focus and text, while no readable error is shown.
             field.showError(" ");

@@ -1,13 +1,13 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
-import androidx.core.app.E_2;
+import androidx.core.app.LaunchFieldList;
 
 import java.util.ArrayList;
 
 /**
  * Holds the launch input fields.
  */
-public final class InputFieldList extends E_2 {
+public final class InputFieldList extends LaunchFieldList {
 
     /**
      * Hands the field list to the superclass and adds no state of its own.

@@ -34,7 +34,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.E_2;
+import androidx.core.app.LaunchFieldList;
 
 import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.askforreplacement.view.AskForReplacementActivity;
@@ -135,7 +135,7 @@ public final class LaunchAppAccessPresenter
         busy = false;
         // Secret fields are emptied before leaving, so an entered password does not stay in the
         // view.
-        for (LaunchInputField field : (ArrayList<LaunchInputField>) ((E_2) flow.params).c) {
+        for (LaunchInputField field : (ArrayList<LaunchInputField>) ((LaunchFieldList) flow.params).c) {
             if (field.config.isSecret()) {
                 field.clearText();
             }
@@ -233,7 +233,7 @@ public final class LaunchAppAccessPresenter
         currentFlow.forSigning = true;
         ButtonStateUpdater buttonManager = new ButtonStateUpdater(currentFlow, buttonText, finishSuccessRunner);
 
-        for (LaunchInputField field : (ArrayList<LaunchInputField>) ((E_2) currentFlow.params).c) {
+        for (LaunchInputField field : (ArrayList<LaunchInputField>) ((LaunchFieldList) currentFlow.params).c) {
             field.addTextWatcher(buttonManager);
         }
 

@@ -2,7 +2,7 @@ package com.albedor.tpmw.authentication.app.presentation.appauthentication.launc
 
 import android.widget.Button;
 
-import androidx.core.app.E_2;
+import androidx.core.app.LaunchFieldList;
 
 import credentials.IdentifierMap;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Holds the launch input fields together with their session and a button that follows their enabled state.
  */
-public final class LaunchButtonFieldList extends E_2 {
+public final class LaunchButtonFieldList extends LaunchFieldList {
 
     public final Button button;
     public final IdentifierMap session;

@@ -9,10 +9,10 @@ import credentials.IdentifierMap;
 import java.util.ArrayList;
 
 /**
- * The project's class under the name the shrinker gave it (not an androidx class): the input
+ * The project's class (the shrinker put it in this package; not an androidx class): the input
  * fields of a login form (InputFieldList, LaunchButtonFieldList) and their enabled state.
  */
-public class E_2 {
+public class LaunchFieldList {
 
     /** The fields, in the order they are shown. */
     public final ArrayList c;
@@ -20,7 +20,7 @@ public class E_2 {
     /** Whether the fields take input; applied to them by {@link #e()}. */
     public boolean enabled = true;
 
-    public E_2(ArrayList c) {
+    public LaunchFieldList(ArrayList c) {
         this.c = c;
     }
 
