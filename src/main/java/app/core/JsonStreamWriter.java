@@ -54,7 +54,7 @@ import android.content.pm.ServiceInfo;
 import android.os.BaseBundle;
 import android.view.View;
 
-import androidx.core.provider.h_2;
+import androidx.core.provider.TypefaceResult;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -349,7 +349,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         return this;
     }
 
-    public final void onRequestPreview(h_2 result) {
+    public final void onRequestPreview(TypefaceResult result) {
         int code = result.b;
         java.util.concurrent.Executor executor = (java.util.concurrent.Executor) this.state;
         BitmapInput bitmapInput = (BitmapInput) this.delegate;
