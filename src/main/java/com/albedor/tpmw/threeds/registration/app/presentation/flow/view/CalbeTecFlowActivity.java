@@ -155,7 +155,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     // This switches from the loading overlay set in onCreate to the visible app bar and content.
     ImmutableList items = FluentIterable.from(authMethods).transform(new ItemTransform(3)).toList();
     ((TpmwRadioGroupView) binding.authMethodSelections).setItems(items);
-    ((TpmwRadioGroupView) binding.authMethodSelections).setOnCheckChangedListener(new androidx.core.view.inputmethod.a_2(this, 1));
+    ((TpmwRadioGroupView) binding.authMethodSelections).setOnCheckChangedListener(new androidx.core.view.inputmethod.AuthMethodCheckedListener(this, 1));
     ((AppBarLayout) binding.appBarLayout).setVisibility(View.VISIBLE);
     ((LinearLayout) binding.content).setVisibility(View.VISIBLE);
     ((ProgressOverlayView) binding.progress).setVisibility(View.GONE);

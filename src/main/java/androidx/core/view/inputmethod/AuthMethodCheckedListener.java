@@ -7,11 +7,11 @@ import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 import radio.TpmwRadioItem;
 
 /** Kind 1: once an auth method is checked on the registration screen, continue is enabled. */
-public final class a_2 implements TpmwRadioGroupView.OnCheckChangedListener {
+public final class AuthMethodCheckedListener implements TpmwRadioGroupView.OnCheckChangedListener {
     public final CalbeTecFlowActivity activity;
     public final int kind;
 
-    public a_2(CalbeTecFlowActivity activity, int kind) {
+    public AuthMethodCheckedListener(CalbeTecFlowActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
