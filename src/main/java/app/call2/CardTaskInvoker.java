@@ -265,7 +265,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     return FlowKt.stateIn(
                             FlowKt.mapLatest(
                                     FlowKt.flowOn(
-                                            new app.state4.CatchingFlow(transformedFlow, new androidx.work.impl.constraints.l_2(3, null, 1)),
+                                            new app.state4.CatchingFlow(transformedFlow, new androidx.work.impl.constraints.GPayStateFailureHandler(3, null, 1)),
                                             repo.ioDispatcher),
                                     new app.carddetails2.GooglePayStateCollector(viewModel, null)),
                             ViewModelKt.getViewModelScope(viewModel),

@@ -8,11 +8,11 @@ import payment.error.GPayError
 import kotlin.coroutines.Continuation
 
 /**
- * R8-merged name of a flow's failure handler as the app builds it (arity 3: collector, failure,
- * continuation); kind 1 is the Google Pay card state's: a failure upstream becomes the card's
- * internal error state (401001) instead of ending the state flow.
+ * A flow's failure handler as the app builds it (arity 3: collector, failure, continuation); kind
+ * 1 is the Google Pay card state's: a failure upstream becomes the card's internal error state
+ * (401001) instead of ending the state flow.
  */
-class l_2(
+class GPayStateFailureHandler(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
