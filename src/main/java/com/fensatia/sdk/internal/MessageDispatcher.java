@@ -833,11 +833,11 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
                   }
 
                   Collection items = request.items_;
-                  if (ids instanceof Tb_2) {
+                  if (ids instanceof LazyStringList) {
                      int addCounter = ItemListMessage2.mutationIndex + 47;
                      ItemListMessage2.auxIndex = addCounter % 128;
                      if (addCounter % 2 == 0) {
-                        Iterator underlying = ((Tb_2)ids).c().iterator();
+                        Iterator underlying = ((LazyStringList)ids).getUnderlyingElements().iterator();
 
                         while(underlying.hasNext()) {
                            underlying.next().getClass();
@@ -846,9 +846,9 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
                         items.addAll(ids);
                         throw null;
                      }
-                     // The backing elements of a Tb_2 are null-checked before adding, matching the
+                     // The backing elements of a LazyStringList are null-checked before adding, matching the
                      // plain branch below.
-                     Iterator underlying = ((Tb_2)ids).c().iterator();
+                     Iterator underlying = ((LazyStringList)ids).getUnderlyingElements().iterator();
 
                      while(underlying.hasNext()) {
                         underlying.next().getClass();

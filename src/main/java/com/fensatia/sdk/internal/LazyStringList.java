@@ -6,7 +6,7 @@ import java.util.List;
  * A list of strings whose elements are kept in another form (protobuf-lite's lazy string list).
  * When such a list is added to a repeated field, its underlying elements are null-checked first.
  */
-public interface Tb_2 extends List {
+public interface LazyStringList extends List {
     /** The underlying elements. */
-    List c();
+    List getUnderlyingElements();
 }
