@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.fensatia.sdk.internal.StaticRequestHandler;
 import com.fensatia.sdk.internal.LocationProvider;
 import com.fensatia.sdk.internal.n7_2;
-import com.fensatia.sdk.internal.r0_2;
+import com.fensatia.sdk.internal.ModuleState;
 import com.fensatia.sdk.internal.LocationHelper;
 import com.fensatia.sdk.internal.Signing;
 import com.fensatia.sdk.internal.StateHolder;
@@ -153,7 +153,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
     @Override
     public final HashMap a() {
         int n2 = flowCounter;
-        HashMap<String, r0_2> hashMap = (HashMap<String, r0_2>) this.store;
+        HashMap<String, ModuleState> hashMap = (HashMap<String, ModuleState>) this.store;
         flowIndex = (n2 + 113) % 128;
         if ((n2 + 113) % 2 != 0) {
             int n3 = 36 / 0;
@@ -165,7 +165,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
      * A second put under the same key replaces the earlier state.
      */
     @Override
-    public final void b(String string2, r0_2 stateHolder) {
+    public final void b(String string2, ModuleState stateHolder) {
         flowCounter = (flowIndex + 25) % 128;
         if ((flowIndex + 25) % 2 == 0) {
             ((HashMap)this.store).put(string2, stateHolder);

@@ -7,7 +7,7 @@ import java.util.List;
 public interface n7_2 {
     HashMap a();
 
-    void b(String name, r0_2 state);
+    void b(String name, ModuleState state);
 
     List values();
 }
