@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.fensatia.sdk.internal.StaticRequestHandler;
 import com.fensatia.sdk.internal.LocationProvider;
-import com.fensatia.sdk.internal.n7_2;
+import com.fensatia.sdk.internal.ModuleRegistry;
 import com.fensatia.sdk.internal.ModuleState;
 import com.fensatia.sdk.internal.LocationHelper;
 import com.fensatia.sdk.internal.Signing;
@@ -65,7 +65,7 @@ import org.bouncycastle.pqc.crypto.slhdsa.e_2;
  * fields to the types one particular constructor stores, so calling it on an instance from another
  * constructor fails with ClassCastException.
  */
-public final class HashTreeSigner implements BooleanCheck, DetailsEffect, DependencyHolder, Exported, n7_2, Signing.HashTreeSigner, BottomSheetViewBinding {
+public final class HashTreeSigner implements BooleanCheck, DetailsEffect, DependencyHolder, Exported, ModuleRegistry, Signing.HashTreeSigner, BottomSheetViewBinding {
     public final Object context;
     public final Object entries;
     public Object params;

@@ -1,5 +1,5 @@
 package com.fensatia.sdk.internal;
 
-/** The state of one SDK module, kept by name in an n7_2. */
+/** The state of one SDK module, kept by name in a ModuleRegistry. */
 public class ModuleState {
 }
