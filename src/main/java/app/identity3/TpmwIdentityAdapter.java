@@ -486,7 +486,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      */
     @Override
     public void onComplete(Task task) {
-        com.google.android.gms.cloudmessaging.b_2 owner = (com.google.android.gms.cloudmessaging.b_2) this.source;
+        com.google.android.gms.cloudmessaging.RpcPendingRequests owner = (com.google.android.gms.cloudmessaging.RpcPendingRequests) this.source;
         String key = (String) this.cache;
         ScheduledFuture scheduledFuture = (ScheduledFuture) this.helper;
         synchronized (owner.a) {
