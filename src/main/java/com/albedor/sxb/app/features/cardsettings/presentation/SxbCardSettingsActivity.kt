@@ -113,7 +113,7 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
         (binding.target as RecyclerView).setAdapter(adapterLazy.value)
 
         (binding.target as RecyclerView).addItemDecoration(
-            com.google.android.material.datepicker.k_2(
+            com.google.android.material.datepicker.CellDividerDecoration(
                 this,
                 DividerConfig(7, null),
                 DividerConfig(5, R.dimen.tpmw_spacing_72)

@@ -14,17 +14,19 @@ import app.cell.diff.DividerConfig;
 import com.albedor.tpmw.ui.components.cell.DataCell;
 
 /**
- * The project's divider decoration of a cell list (the card settings list builds it under this
- * name): a divider below every cell but the last, full width below cells without a start item,
- * and inset as insetDivider says below cells with one (their text starts after the icon).
+ * The project's divider decoration of a cell list (the card settings list builds it; in this
+ * package by R8's choice): a divider below every cell but the last, full width below cells without
+ * a start item, and inset as insetDivider says below cells with one (their text starts after the
+ * icon).
  */
-public final class k_2 extends RecyclerView.ItemDecoration {
+public final class CellDividerDecoration extends RecyclerView.ItemDecoration {
     private final Context context;
     private final DividerConfig fullDivider;
     private final DividerConfig insetDivider;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public k_2(Context context, DividerConfig fullDivider, DividerConfig insetDivider) {
+    public CellDividerDecoration(Context context, DividerConfig fullDivider,
+            DividerConfig insetDivider) {
         this.context = context;
         this.fullDivider = fullDivider;
         this.insetDivider = insetDivider;
