@@ -7,7 +7,7 @@ import app.replacement.Replacement;
 import app.task.SuccessCallback;
 import app.task.ThrowingSupplier;
 
-import com.google.firebase.messaging.q_2;
+import com.google.firebase.messaging.ShowSettingAction;
 
 /**
  * Used twice per check. As the supplier it asks the controller whether the config's replacement is
@@ -29,7 +29,7 @@ public final class ReplacementTokenTask implements ThrowingSupplier, SuccessCall
         this.presenter.getClass();
         boolean booleanValue = result;
         this.presenter.logger.getClass();
-        this.presenter.dispatchToView(new q_2(this.token, booleanValue));
+        this.presenter.dispatchToView(new ShowSettingAction(this.token, booleanValue));
     }
 
     @Override

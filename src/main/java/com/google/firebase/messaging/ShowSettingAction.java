@@ -6,11 +6,11 @@ import app.mvp.ValueCallback;
 import ui.contract.ReplacementContract;
 
 /** A view action of ReplacementPresenter: shows the checked setting with its switch state. */
-public final class q_2 implements ValueCallback {
+public final class ShowSettingAction implements ValueCallback {
     public final ReplacementConfig setting;
     public final boolean enabled;
 
-    public q_2(ReplacementConfig setting, boolean enabled) {
+    public ShowSettingAction(ReplacementConfig setting, boolean enabled) {
         this.setting = setting;
         this.enabled = enabled;
     }
