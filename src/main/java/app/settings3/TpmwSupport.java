@@ -550,11 +550,11 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         Map instanceCreators = (Map) this.primary;
         InstanceCreator creator = (InstanceCreator) instanceCreators.get(type);
         if (creator != null) {
-            return new com.google.gson.internal.e_2(creator, type, 0);
+            return new com.google.gson.internal.InstanceCreatorConstructor(creator, type, 0);
         }
         InstanceCreator rawTypeCreator = (InstanceCreator) instanceCreators.get(rawType);
         if (rawTypeCreator != null) {
-            return new com.google.gson.internal.e_2(rawTypeCreator, type, 1);
+            return new com.google.gson.internal.InstanceCreatorConstructor(rawTypeCreator, type, 1);
         }
         boolean isEnumSet = EnumSet.class.isAssignableFrom(rawType);
         com.google.gson.internal.ObjectConstructor collectionConstructor = null;

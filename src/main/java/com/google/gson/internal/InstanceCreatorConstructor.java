@@ -9,12 +9,12 @@ import java.lang.reflect.Type;
  * 0) or for its raw type (kind 1); both ask it for the full type (app.settings3.TpmwSupport's
  * copy of Gson's constructor lookup, in this package by R8's choice).
  */
-public final class e_2 implements ObjectConstructor {
+public final class InstanceCreatorConstructor implements ObjectConstructor {
     public final InstanceCreator creator;
     public final Type type;
     public final int kind;
 
-    public e_2(InstanceCreator creator, Type type, int kind) {
+    public InstanceCreatorConstructor(InstanceCreator creator, Type type, int kind) {
         this.creator = creator;
         this.type = type;
         this.kind = kind;
