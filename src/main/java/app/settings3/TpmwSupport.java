@@ -558,13 +558,13 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         }
         boolean isEnumSet = EnumSet.class.isAssignableFrom(rawType);
         com.google.gson.internal.ObjectConstructor collectionConstructor = null;
-        com.google.gson.internal.g_2 enumConstructor;
+        com.google.gson.internal.EnumCollectionConstructor enumConstructor;
         if (isEnumSet) {
             // EnumSet and EnumMap are handled before the constructor lookup, because their
             // construction depends on the element or key type taken from the full type.
-            enumConstructor = new com.google.gson.internal.g_2(0, type);
+            enumConstructor = new com.google.gson.internal.EnumCollectionConstructor(0, type);
         } else if (rawType == EnumMap.class) {
-            enumConstructor = new com.google.gson.internal.g_2(1, type);
+            enumConstructor = new com.google.gson.internal.EnumCollectionConstructor(1, type);
         } else {
             enumConstructor = null;
         }

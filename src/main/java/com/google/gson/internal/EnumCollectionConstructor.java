@@ -12,11 +12,11 @@ import java.util.EnumSet;
  * EnumSet (kind 0) or an EnumMap (kind 1): empty, of the enum class that the type's first type
  * argument names.
  */
-public final class g_2 implements ObjectConstructor {
+public final class EnumCollectionConstructor implements ObjectConstructor {
     public final int kind;
     public final Type type;
 
-    public g_2(int kind, Type type) {
+    public EnumCollectionConstructor(int kind, Type type) {
         this.kind = kind;
         this.type = type;
     }
