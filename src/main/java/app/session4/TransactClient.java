@@ -197,9 +197,9 @@ public final class TransactClient implements SessionGateway {
 
         // Setup keystore block cipher
         int androidVersion = Build.VERSION.SDK_INT;
-        gn.b_2 keystorePolicy = new gn.b_2();
+        gn.KeystorePolicy keystorePolicy = new gn.KeystorePolicy();
         keystorePolicy.c = androidVersion;
-        gn.b_2.e = (gn.b_2.f + 73) % 128;
+        gn.KeystorePolicy.e = (gn.KeystorePolicy.f + 73) % 128;
         BlockCipher keystoreCipher;
 
         // Migrate keys

@@ -95,7 +95,7 @@ public final class HandshakeCommand extends BaseTask {
 		int deviceStep = DeviceInfo.cycle + 33;
 		DeviceInfo.phase = deviceStep % 128;
 		int sdkFlag;
-		if (((gn.b_2) this.session.deviceInfo.listener).b()) {
+		if (((gn.KeystorePolicy) this.session.deviceInfo.listener).b()) {
 			DeviceInfo.cycle = (DeviceInfo.phase + 109) % 128;
 			KeyStoreHelper2.phase = (KeyStoreHelper2.cycle + 67) % 128;
 			try {

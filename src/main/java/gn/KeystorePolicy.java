@@ -7,7 +7,7 @@ import com.fensatia.sdk.internal.SdkCallbacks;
  * b() tells whether the SDK keys go into the Android keystore (AES keys there need Android 6,
  * API 23); otherwise they stay in the SDK's own bound keystore. DeviceInfo keeps it as its listener.
  */
-public final class b_2 implements SdkCallbacks.SdkCallback {
+public final class KeystorePolicy implements SdkCallbacks.SdkCallback {
     /** Shared step counters of the SDK's control flow, reduced % 128 by their callers. */
     public static int e;
     public static int f;
