@@ -4,7 +4,7 @@ import com.fensatia.sdk.internal.StateListener;
 import com.fensatia.sdk.internal.ConnectionManager;
 
 import io.sentry.HubAdapter;
-import io.sentry.android.core.O_2;
+import io.sentry.android.core.AppLifecycleWatcher;
 import io.sentry.transport.n_2;
 import io.sentry.transport.o_2;
 
@@ -71,7 +71,7 @@ public final class DelayedAction extends TimerTask {
         return;
 
       case 3:
-        O_2 watcher = (O_2) payload;
+        AppLifecycleWatcher watcher = (AppLifecycleWatcher) payload;
         boolean j = watcher.j;
         HubAdapter activityFramesTracker = watcher.i;
         if (j) {
