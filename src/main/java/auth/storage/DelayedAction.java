@@ -6,7 +6,7 @@ import com.fensatia.sdk.internal.ConnectionManager;
 import io.sentry.HubAdapter;
 import io.sentry.android.core.AppLifecycleWatcher;
 import io.sentry.transport.n_2;
-import io.sentry.transport.o_2;
+import io.sentry.transport.ObservableRateLimiter;
 
 import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -82,7 +82,7 @@ public final class DelayedAction extends TimerTask {
         return;
 
       default:
-        o_2 limiter = (o_2) payload;
+        ObservableRateLimiter limiter = (ObservableRateLimiter) payload;
         // The CopyOnWriteArrayList iterates over a snapshot, so observers can change during
         // notification without a ConcurrentModificationException.
         for (n_2 observer : (CopyOnWriteArrayList<n_2>) limiter.f) {
