@@ -5,7 +5,7 @@ import com.fensatia.sdk.internal.ConnectionManager;
 
 import io.sentry.HubAdapter;
 import io.sentry.android.core.AppLifecycleWatcher;
-import io.sentry.transport.n_2;
+import io.sentry.transport.RateLimitObserver;
 import io.sentry.transport.ObservableRateLimiter;
 
 import java.util.TimerTask;
@@ -85,7 +85,7 @@ public final class DelayedAction extends TimerTask {
         ObservableRateLimiter limiter = (ObservableRateLimiter) payload;
         // The CopyOnWriteArrayList iterates over a snapshot, so observers can change during
         // notification without a ConcurrentModificationException.
-        for (n_2 observer : (CopyOnWriteArrayList<n_2>) limiter.f) {
+        for (RateLimitObserver observer : (CopyOnWriteArrayList<RateLimitObserver>) limiter.f) {
           observer.l(limiter);
         }
     }

@@ -7,5 +7,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * task (DelayedAction's default kind) notifies.
  */
 public final class ObservableRateLimiter {
-    public final CopyOnWriteArrayList<n_2> f = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<RateLimitObserver> f = new CopyOnWriteArrayList<>();
 }
