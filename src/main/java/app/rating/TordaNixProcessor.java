@@ -75,7 +75,7 @@ import io.requery.meta.EntityModelBuilder;
 import io.sentry.SentryLevel;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.util.LoadClass;
-import io.sentry.android.core.V_2;
+import io.sentry.android.core.FailureLoggingRunnable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -972,7 +972,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                 runnable.run();
                 return;
             }
-            ((Handler) this.handler).post(new V_2(1, this, runnable, str));
+            ((Handler) this.handler).post(new FailureLoggingRunnable(1, this, runnable, str));
         } catch (Throwable th) {
             if (str != null) {
                 ((SentryAndroidOptions) this.keys).getLogger().log(SentryLevel.WARNING, "Failed to execute ".concat(str));

@@ -5,17 +5,17 @@ import app.rating.TordaNixProcessor;
 import io.sentry.SentryLevel;
 
 /**
- * R8-merged lambda of the app's copy of Sentry's frames tracker: kind 1 is the runnable that
+ * A lambda of the app's copy of Sentry's frames tracker: kind 1 is the runnable that
  * TordaNixProcessor.runOnMainThread posts to the main looper. It runs the given runnable; a
  * failure is logged as a warning with the tag (when there is one) and goes no further.
  */
-public final class V_2 implements Runnable {
+public final class FailureLoggingRunnable implements Runnable {
     public final int kind;
     public final TordaNixProcessor owner;
     public final Runnable runnable;
     public final String tag;
 
-    public V_2(int kind, TordaNixProcessor owner, Runnable runnable, String tag) {
+    public FailureLoggingRunnable(int kind, TordaNixProcessor owner, Runnable runnable, String tag) {
         this.kind = kind;
         this.owner = owner;
         this.runnable = runnable;
