@@ -1,6 +1,6 @@
 package app.crash2;
 
-import io.sentry.android.core.internal.util.j;
+import io.sentry.android.core.internal.util.CrashListenerExceptionHandler;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public abstract class SentryExceptionHandlerInstaller {
 
     static {
         Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
-        final j handler = new j(currentHandler, 1);
+        final CrashListenerExceptionHandler handler = new CrashListenerExceptionHandler(currentHandler, 1);
         Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 }

@@ -8,10 +8,10 @@ import app.crash2.ThreadCrashListener;
  * tells every installed ThreadCrashListener of the crash, then hands the crash on to the handler
  * that was installed before it (if any).
  */
-public final class j implements Thread.UncaughtExceptionHandler {
+public final class CrashListenerExceptionHandler implements Thread.UncaughtExceptionHandler {
     private final Thread.UncaughtExceptionHandler previous;
     /** kind: which handler of the app's builds this is; 1, the crash listeners, is the only one. */
-    public j(Thread.UncaughtExceptionHandler previous, int kind) {
+    public CrashListenerExceptionHandler(Thread.UncaughtExceptionHandler previous, int kind) {
         this.previous = previous;
     }
 
