@@ -262,13 +262,13 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
     public final byte[] treeHash(byte[] publicSeed, int level, int nodeCount, byte[] secretSeed, KeystoreHelper adrs) {
         KeystoreHelper keystoreHelper;
         int n;
-        LinkedList<org.bouncycastle.pqc.crypto.slhdsa.b_2> linkedList;
+        LinkedList<org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode> linkedList;
         // The start index must be a multiple of 2^nodeCount. With nodeCount = 2, index 8 passes
         // and 6 fails, since 6 >>> 2 << 2 = 4.
         if (level >>> nodeCount << nodeCount != level) {
             return null;
         }
-        linkedList = new LinkedList<org.bouncycastle.pqc.crypto.slhdsa.b_2>();
+        linkedList = new LinkedList<org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode>();
         keystoreHelper = new KeystoreHelper(adrs);
         n = 0;
         // Builds each leaf from its chain ends, then merges it with equal-height nodes on the
@@ -315,11 +315,11 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
             while (!linkedList.isEmpty() && linkedList.get(0).b == index) {
                 currentNode = (currentNode - 1) / 2;
                 keystoreHelper.setWordAt28(currentNode);
-                org.bouncycastle.pqc.crypto.slhdsa.b_2 entry = linkedList.remove(0);
+                org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode entry = linkedList.remove(0);
                 authNode = ((e_2)this.registry).b(keystoreHelper, secretSeed, entry.a, authNode);
                 keystoreHelper.setWordAt24(++index);
             }
-            linkedList.add(0, new org.bouncycastle.pqc.crypto.slhdsa.b_2(index, authNode));
+            linkedList.add(0, new org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode(index, authNode));
             ++n;
         }
         return linkedList.get(0).a;

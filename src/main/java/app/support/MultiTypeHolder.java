@@ -62,7 +62,7 @@ import org.bouncycastle.asn1.ASN1OutputStream;
 import org.bouncycastle.asn1.ASN1Primitive;
 
 import org.bouncycastle.crypto.KeyParser;
-import org.bouncycastle.pqc.crypto.slhdsa.b_2;
+import org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode;
 import org.bouncycastle.pqc.crypto.slhdsa.e_2;
 import app.auth8.KeystoreHelper;
 import app.filecache.TaggedHolder;
@@ -396,19 +396,19 @@ public class MultiTypeHolder
                         int nodeHeight = 1;
                         // merge equal-height nodes into their parent
                         while (!nodeStack.isEmpty() &&
-                                ((b_2) nodeStack.get(0)).b == nodeHeight) {
+                                ((TreeHashNode) nodeStack.get(0)).b == nodeHeight) {
                             nodeIdx--;
                             nodeIdx /= 2;
                             nodeAdrs.v(nodeIdx);
-                            node = engine.b(nodeAdrs, pkSeed, ((b_2) nodeStack.remove(0)).a, node);
+                            node = engine.b(nodeAdrs, pkSeed, ((TreeHashNode) nodeStack.remove(0)).a, node);
                             ++nodeHeight;
                             nodeAdrs.u(nodeHeight);
                         }
-                        nodeStack.add(0, new b_2(nodeHeight, node));
+                        nodeStack.add(0, new TreeHashNode(nodeHeight, node));
                     }
 
                     // After 2^j leaves exactly one node remains, the subtree root.
-                    subtreeRoot = ((b_2) nodeStack.get(0)).a;
+                    subtreeRoot = ((TreeHashNode) nodeStack.get(0)).a;
                 }
                 authPathNext[j] = subtreeRoot;
             }

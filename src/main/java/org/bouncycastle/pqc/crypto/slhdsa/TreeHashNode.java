@@ -4,11 +4,11 @@ package org.bouncycastle.pqc.crypto.slhdsa;
  * Stand-in for the library's tree-hash stack node (the library's own is package-private): a node
  * value and the height of the subtree it is the root of.
  */
-public final class b_2 {
+public final class TreeHashNode {
     public final byte[] a;
     public final int b;
 
-    public b_2(int height, byte[] value) {
+    public TreeHashNode(int height, byte[] value) {
         this.b = height;
         this.a = value;
     }
