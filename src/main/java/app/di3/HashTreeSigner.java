@@ -58,7 +58,7 @@ import app.pake.GroupElement;
 
 import binding.BottomSheetViewBinding;
 
-import org.bouncycastle.pqc.crypto.slhdsa.e_2;
+import org.bouncycastle.pqc.crypto.slhdsa.SlhDsaHashEngine;
 
 /**
  * Every field is untyped, and its meaning is fixed by the constructor used. Each method casts
@@ -93,7 +93,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
      * use them. store gets the root of layer engine.f - 1, tree 0. It is null when publicSeed is
      * null.
      */
-    public HashTreeSigner(e_2 engine, byte[] publicSeed, byte[] secretSeed) {
+    public HashTreeSigner(SlhDsaHashEngine engine, byte[] publicSeed, byte[] secretSeed) {
         this.entries = publicSeed;
         this.context = secretSeed;
         this.registry = engine;
@@ -225,7 +225,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         state.setWordAt0(0);
         state.setLongAt8(treePath);
         TaggedHolder holder = signBlock(messageDigest, (byte[])this.entries, leafIndex, (byte[])this.context, state);
-        e_2 merkleTree = (e_2)this.registry;
+        SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)this.registry;
         int treeHeight = merkleTree.f;
         TaggedHolder[] blocks = new TaggedHolder[treeHeight];
         blocks[0] = holder;
@@ -281,7 +281,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
             keystoreHelper.setWordAt20(currentNode);
             DelegatingAdapter delegatingAdapter = (DelegatingAdapter)this.params;
             KeystoreHelper candidate = new KeystoreHelper(keystoreHelper);
-            e_2 merkleTree = (e_2)delegatingAdapter.delegate;
+            SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)delegatingAdapter.delegate;
             int rootNodeCount = merkleTree.c;
             byte[][] stateBlocks = new byte[rootNodeCount][];
             int index = 0;
@@ -316,7 +316,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
                 currentNode = (currentNode - 1) / 2;
                 keystoreHelper.setWordAt28(currentNode);
                 org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode entry = linkedList.remove(0);
-                authNode = ((e_2)this.registry).b(keystoreHelper, secretSeed, entry.a, authNode);
+                authNode = ((SlhDsaHashEngine)this.registry).b(keystoreHelper, secretSeed, entry.a, authNode);
                 keystoreHelper.setWordAt24(++index);
             }
             linkedList.add(0, new org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode(index, authNode));
@@ -337,7 +337,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         byte[] computedRoot = computeRoot(leafOffset, holder, messageDigest, publicSeed, state);
         int level = 1;
         while (true) {
-            e_2 merkleTree = (e_2)this.registry;
+            SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)this.registry;
             if (level >= merkleTree.f) {
                 return Arrays.equals(expectedRoot, computedRoot);
             }
@@ -362,7 +362,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         byte[] signedBlocks = (byte[])taggedHolder.first;
         DelegatingAdapter delegatingAdapter = (DelegatingAdapter)this.params;
         KeystoreHelper keystoreHelper2 = new KeystoreHelper(keystoreHelper);
-        e_2 state = (e_2)delegatingAdapter.delegate;
+        SlhDsaHashEngine state = (SlhDsaHashEngine)delegatingAdapter.delegate;
         int chainCount = state.c;
         int[] digestNibbles = new int[chainCount];
         delegatingAdapter.unpackNibbles(messageDigest, 0, digestNibbles, 0, state.d);
@@ -396,7 +396,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         byte[] candidate = state.f(keystoreHelper2, publicSeed, ByteUtils.concatAll(blocks));
         keystoreHelper.setWordAt16AndClearTail(2);
         keystoreHelper.setWordAt28(leafIndex);
-        e_2 merkleTree = (e_2)this.registry;
+        SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)this.registry;
         for (int height = 0; height < merkleTree.j; ++height) {
             keystoreHelper.setWordAt24(height + 1);
             byte[][] authPath = (byte[][])taggedHolder.second;
@@ -416,7 +416,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
 
     // Signs one layer: the authentication path plus the chain values for the digest.
     public final TaggedHolder signBlock(byte[] messageDigest, byte[] publicSeed, int leafOffset, byte[] secretSeed, KeystoreHelper adrs) {
-        int len = ((e_2)this.registry).j;
+        int len = ((SlhDsaHashEngine)this.registry).j;
         byte[][] authPath = new byte[len][];
         KeystoreHelper keystoreHelper = new KeystoreHelper(adrs);
         keystoreHelper.setWordAt16AndClearTail(2);
@@ -435,7 +435,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         keystoreHelper2.setWordAt20(leafOffset);
         DelegatingAdapter delegatingAdapter = (DelegatingAdapter)this.params;
         KeystoreHelper keystoreHelper3 = new KeystoreHelper(keystoreHelper2);
-        e_2 state = (e_2)delegatingAdapter.delegate;
+        SlhDsaHashEngine state = (SlhDsaHashEngine)delegatingAdapter.delegate;
         int chainCount = state.c;
         int[] digestNibbles = new int[chainCount];
         delegatingAdapter.unpackNibbles(messageDigest, 0, digestNibbles, 0, state.d);

@@ -63,7 +63,7 @@ import org.bouncycastle.asn1.ASN1Primitive;
 
 import org.bouncycastle.crypto.KeyParser;
 import org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode;
-import org.bouncycastle.pqc.crypto.slhdsa.e_2;
+import org.bouncycastle.pqc.crypto.slhdsa.SlhDsaHashEngine;
 import app.auth8.KeystoreHelper;
 import app.filecache.TaggedHolder;
 import com.fensatia.sdk.internal.ByteUtils;
@@ -273,13 +273,13 @@ public class MultiTypeHolder
     public byte[] slhDsaSign(TaggedHolder[] sigFORSi, byte[] mHat, byte[] pkSeed,
                              KeystoreHelper adrs) {
         byte[][] authPath = new byte[2][];
-        int rootsHLength = (((e_2) this .target).h);
+        int rootsHLength = (((SlhDsaHashEngine) this .target).h);
         byte[][] roots;
         roots = new byte[rootsHLength][];
-        int a = (((e_2) this .target).g);
+        int a = (((SlhDsaHashEngine) this .target).g);
         int[] indices = unpackBits(mHat, a, rootsHLength);
 
-        e_2 engine = (e_2) this .target;
+        SlhDsaHashEngine engine = (SlhDsaHashEngine) this .target;
         for (int i = 0; i < rootsHLength; i++) {
             int idx = indices[i];
 
@@ -337,7 +337,7 @@ public class MultiTypeHolder
     public TaggedHolder[] buildForsTrees(KeystoreHelper adrs, byte[] mHat,
                                    byte[] skSeed, byte[] pkSeed) {
         KeystoreHelper adrs2 = new KeystoreHelper(adrs);
-        e_2 engine = (e_2) this .target;
+        SlhDsaHashEngine engine = (SlhDsaHashEngine) this .target;
         int a = (engine.g);
         int rootsHLength = (engine.h);
         // The amount of bytes in mhat must be large enough

@@ -66,7 +66,7 @@ import org.bouncycastle.crypto.Mac
 import org.bouncycastle.crypto.RawAgreement
 import org.bouncycastle.crypto.CryptoServicesConstraints
 import org.bouncycastle.crypto.CryptoServicesRegistrar
-import org.bouncycastle.pqc.crypto.slhdsa.e_2
+import org.bouncycastle.pqc.crypto.slhdsa.SlhDsaHashEngine
 import org.slf4j.LoggerFactory
 
 import retrofit2.Call
@@ -270,7 +270,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
             }
             // Each step consumes b bits of the current byte; with b equal to 4, byte 0xA7 yields
             // 0xA and then 0x7.
-            inputNibbles -= (delegate as e_2).b
+            inputNibbles -= (delegate as SlhDsaHashEngine).b
             out[outOffset + unpackedNibbles] = (nibble ushr inputNibbles) and 0xF
             unpackedNibbles++
         }
@@ -291,7 +291,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         for (i in 0 until count) {
             // Writes the current chain position into the address at byte 28 before each hash step.
             ByteUtils.writeInt((level.delegate) as ByteArray?, aOff + i, 28)
-            input = (delegate as e_2).a(level, seed, input)
+            input = (delegate as SlhDsaHashEngine).a(level, seed, input)
         }
         return input
     }

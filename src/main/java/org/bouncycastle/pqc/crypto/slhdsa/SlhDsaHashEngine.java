@@ -8,7 +8,7 @@ import app.auth8.KeystoreHelper;
  * KeystoreHelper as the address. a = n (hash bytes), b = log2 w, c = chain count, d = message
  * chains, e = checksum chains, f = layers, j = tree height.
  */
-public abstract class e_2 {
+public abstract class SlhDsaHashEngine {
     public int a;
     public int b;
     public int c;
