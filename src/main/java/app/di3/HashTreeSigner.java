@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.fensatia.sdk.internal.StaticRequestHandler;
 import com.fensatia.sdk.internal.LocationProvider;
-import com.fensatia.sdk.internal.n7_2;
-import com.fensatia.sdk.internal.r0_2;
+import com.fensatia.sdk.internal.ModuleRegistry;
+import com.fensatia.sdk.internal.ModuleState;
 import com.fensatia.sdk.internal.LocationHelper;
 import com.fensatia.sdk.internal.Signing;
 import com.fensatia.sdk.internal.StateHolder;
@@ -58,14 +58,14 @@ import app.pake.GroupElement;
 
 import binding.BottomSheetViewBinding;
 
-import org.bouncycastle.pqc.crypto.slhdsa.e_2;
+import org.bouncycastle.pqc.crypto.slhdsa.SlhDsaHashEngine;
 
 /**
  * Every field is untyped, and its meaning is fixed by the constructor used. Each method casts
  * fields to the types one particular constructor stores, so calling it on an instance from another
  * constructor fails with ClassCastException.
  */
-public final class HashTreeSigner implements BooleanCheck, DetailsEffect, DependencyHolder, Exported, n7_2, Signing.HashTreeSigner, BottomSheetViewBinding {
+public final class HashTreeSigner implements BooleanCheck, DetailsEffect, DependencyHolder, Exported, ModuleRegistry, Signing.HashTreeSigner, BottomSheetViewBinding {
     public final Object context;
     public final Object entries;
     public Object params;
@@ -93,7 +93,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
      * use them. store gets the root of layer engine.f - 1, tree 0. It is null when publicSeed is
      * null.
      */
-    public HashTreeSigner(e_2 engine, byte[] publicSeed, byte[] secretSeed) {
+    public HashTreeSigner(SlhDsaHashEngine engine, byte[] publicSeed, byte[] secretSeed) {
         this.entries = publicSeed;
         this.context = secretSeed;
         this.registry = engine;
@@ -153,7 +153,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
     @Override
     public final HashMap a() {
         int n2 = flowCounter;
-        HashMap<String, r0_2> hashMap = (HashMap<String, r0_2>) this.store;
+        HashMap<String, ModuleState> hashMap = (HashMap<String, ModuleState>) this.store;
         flowIndex = (n2 + 113) % 128;
         if ((n2 + 113) % 2 != 0) {
             int n3 = 36 / 0;
@@ -165,7 +165,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
      * A second put under the same key replaces the earlier state.
      */
     @Override
-    public final void b(String string2, r0_2 stateHolder) {
+    public final void b(String string2, ModuleState stateHolder) {
         flowCounter = (flowIndex + 25) % 128;
         if ((flowIndex + 25) % 2 == 0) {
             ((HashMap)this.store).put(string2, stateHolder);
@@ -225,7 +225,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         state.setWordAt0(0);
         state.setLongAt8(treePath);
         TaggedHolder holder = signBlock(messageDigest, (byte[])this.entries, leafIndex, (byte[])this.context, state);
-        e_2 merkleTree = (e_2)this.registry;
+        SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)this.registry;
         int treeHeight = merkleTree.f;
         TaggedHolder[] blocks = new TaggedHolder[treeHeight];
         blocks[0] = holder;
@@ -262,13 +262,13 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
     public final byte[] treeHash(byte[] publicSeed, int level, int nodeCount, byte[] secretSeed, KeystoreHelper adrs) {
         KeystoreHelper keystoreHelper;
         int n;
-        LinkedList<org.bouncycastle.pqc.crypto.slhdsa.b_2> linkedList;
+        LinkedList<org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode> linkedList;
         // The start index must be a multiple of 2^nodeCount. With nodeCount = 2, index 8 passes
         // and 6 fails, since 6 >>> 2 << 2 = 4.
         if (level >>> nodeCount << nodeCount != level) {
             return null;
         }
-        linkedList = new LinkedList<org.bouncycastle.pqc.crypto.slhdsa.b_2>();
+        linkedList = new LinkedList<org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode>();
         keystoreHelper = new KeystoreHelper(adrs);
         n = 0;
         // Builds each leaf from its chain ends, then merges it with equal-height nodes on the
@@ -281,7 +281,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
             keystoreHelper.setWordAt20(currentNode);
             DelegatingAdapter delegatingAdapter = (DelegatingAdapter)this.params;
             KeystoreHelper candidate = new KeystoreHelper(keystoreHelper);
-            e_2 merkleTree = (e_2)delegatingAdapter.delegate;
+            SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)delegatingAdapter.delegate;
             int rootNodeCount = merkleTree.c;
             byte[][] stateBlocks = new byte[rootNodeCount][];
             int index = 0;
@@ -315,11 +315,11 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
             while (!linkedList.isEmpty() && linkedList.get(0).b == index) {
                 currentNode = (currentNode - 1) / 2;
                 keystoreHelper.setWordAt28(currentNode);
-                org.bouncycastle.pqc.crypto.slhdsa.b_2 entry = linkedList.remove(0);
-                authNode = ((e_2)this.registry).b(keystoreHelper, secretSeed, entry.a, authNode);
+                org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode entry = linkedList.remove(0);
+                authNode = ((SlhDsaHashEngine)this.registry).b(keystoreHelper, secretSeed, entry.a, authNode);
                 keystoreHelper.setWordAt24(++index);
             }
-            linkedList.add(0, new org.bouncycastle.pqc.crypto.slhdsa.b_2(index, authNode));
+            linkedList.add(0, new org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode(index, authNode));
             ++n;
         }
         return linkedList.get(0).a;
@@ -337,7 +337,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         byte[] computedRoot = computeRoot(leafOffset, holder, messageDigest, publicSeed, state);
         int level = 1;
         while (true) {
-            e_2 merkleTree = (e_2)this.registry;
+            SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)this.registry;
             if (level >= merkleTree.f) {
                 return Arrays.equals(expectedRoot, computedRoot);
             }
@@ -362,7 +362,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         byte[] signedBlocks = (byte[])taggedHolder.first;
         DelegatingAdapter delegatingAdapter = (DelegatingAdapter)this.params;
         KeystoreHelper keystoreHelper2 = new KeystoreHelper(keystoreHelper);
-        e_2 state = (e_2)delegatingAdapter.delegate;
+        SlhDsaHashEngine state = (SlhDsaHashEngine)delegatingAdapter.delegate;
         int chainCount = state.c;
         int[] digestNibbles = new int[chainCount];
         delegatingAdapter.unpackNibbles(messageDigest, 0, digestNibbles, 0, state.d);
@@ -396,7 +396,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         byte[] candidate = state.f(keystoreHelper2, publicSeed, ByteUtils.concatAll(blocks));
         keystoreHelper.setWordAt16AndClearTail(2);
         keystoreHelper.setWordAt28(leafIndex);
-        e_2 merkleTree = (e_2)this.registry;
+        SlhDsaHashEngine merkleTree = (SlhDsaHashEngine)this.registry;
         for (int height = 0; height < merkleTree.j; ++height) {
             keystoreHelper.setWordAt24(height + 1);
             byte[][] authPath = (byte[][])taggedHolder.second;
@@ -416,7 +416,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
 
     // Signs one layer: the authentication path plus the chain values for the digest.
     public final TaggedHolder signBlock(byte[] messageDigest, byte[] publicSeed, int leafOffset, byte[] secretSeed, KeystoreHelper adrs) {
-        int len = ((e_2)this.registry).j;
+        int len = ((SlhDsaHashEngine)this.registry).j;
         byte[][] authPath = new byte[len][];
         KeystoreHelper keystoreHelper = new KeystoreHelper(adrs);
         keystoreHelper.setWordAt16AndClearTail(2);
@@ -435,7 +435,7 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         keystoreHelper2.setWordAt20(leafOffset);
         DelegatingAdapter delegatingAdapter = (DelegatingAdapter)this.params;
         KeystoreHelper keystoreHelper3 = new KeystoreHelper(keystoreHelper2);
-        e_2 state = (e_2)delegatingAdapter.delegate;
+        SlhDsaHashEngine state = (SlhDsaHashEngine)delegatingAdapter.delegate;
         int chainCount = state.c;
         int[] digestNibbles = new int[chainCount];
         delegatingAdapter.unpackNibbles(messageDigest, 0, digestNibbles, 0, state.d);

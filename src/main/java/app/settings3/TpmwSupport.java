@@ -550,21 +550,21 @@ public final class TpmwSupport implements store.ValueStore, app.flow3.Syncer, Wo
         Map instanceCreators = (Map) this.primary;
         InstanceCreator creator = (InstanceCreator) instanceCreators.get(type);
         if (creator != null) {
-            return new com.google.gson.internal.e_2(creator, type, 0);
+            return new com.google.gson.internal.InstanceCreatorConstructor(creator, type, 0);
         }
         InstanceCreator rawTypeCreator = (InstanceCreator) instanceCreators.get(rawType);
         if (rawTypeCreator != null) {
-            return new com.google.gson.internal.e_2(rawTypeCreator, type, 1);
+            return new com.google.gson.internal.InstanceCreatorConstructor(rawTypeCreator, type, 1);
         }
         boolean isEnumSet = EnumSet.class.isAssignableFrom(rawType);
         com.google.gson.internal.ObjectConstructor collectionConstructor = null;
-        com.google.gson.internal.g_2 enumConstructor;
+        com.google.gson.internal.EnumCollectionConstructor enumConstructor;
         if (isEnumSet) {
             // EnumSet and EnumMap are handled before the constructor lookup, because their
             // construction depends on the element or key type taken from the full type.
-            enumConstructor = new com.google.gson.internal.g_2(0, type);
+            enumConstructor = new com.google.gson.internal.EnumCollectionConstructor(0, type);
         } else if (rawType == EnumMap.class) {
-            enumConstructor = new com.google.gson.internal.g_2(1, type);
+            enumConstructor = new com.google.gson.internal.EnumCollectionConstructor(1, type);
         } else {
             enumConstructor = null;
         }

@@ -63,8 +63,8 @@ import org.bouncycastle.asn1.ASN1OutputStream;
 import org.bouncycastle.asn1.ASN1Primitive;
 
 import org.bouncycastle.crypto.KeyParser;
-import org.bouncycastle.pqc.crypto.slhdsa.b_2;
-import org.bouncycastle.pqc.crypto.slhdsa.e_2;
+import org.bouncycastle.pqc.crypto.slhdsa.TreeHashNode;
+import org.bouncycastle.pqc.crypto.slhdsa.SlhDsaHashEngine;
 import app.auth8.KeystoreHelper;
 import app.filecache.TaggedHolder;
 import com.fensatia.sdk.internal.ByteUtils;
@@ -274,13 +274,13 @@ public class MultiTypeHolder
     public byte[] slhDsaSign(TaggedHolder[] sigFORSi, byte[] mHat, byte[] pkSeed,
                              KeystoreHelper adrs) {
         byte[][] authPath = new byte[2][];
-        int rootsHLength = (((e_2) this .target).h);
+        int rootsHLength = (((SlhDsaHashEngine) this .target).h);
         byte[][] roots;
         roots = new byte[rootsHLength][];
-        int a = (((e_2) this .target).g);
+        int a = (((SlhDsaHashEngine) this .target).g);
         int[] indices = unpackBits(mHat, a, rootsHLength);
 
-        e_2 engine = (e_2) this .target;
+        SlhDsaHashEngine engine = (SlhDsaHashEngine) this .target;
         for (int i = 0; i < rootsHLength; i++) {
             int idx = indices[i];
 
@@ -338,7 +338,7 @@ public class MultiTypeHolder
     public TaggedHolder[] buildForsTrees(KeystoreHelper adrs, byte[] mHat,
                                    byte[] skSeed, byte[] pkSeed) {
         KeystoreHelper adrs2 = new KeystoreHelper(adrs);
-        e_2 engine = (e_2) this .target;
+        SlhDsaHashEngine engine = (SlhDsaHashEngine) this .target;
         int a = (engine.g);
         int rootsHLength = (engine.h);
         // The amount of bytes in mhat must be large enough
@@ -397,19 +397,19 @@ public class MultiTypeHolder
                         int nodeHeight = 1;
                         // merge equal-height nodes into their parent
                         while (!nodeStack.isEmpty() &&
-                                ((b_2) nodeStack.get(0)).b == nodeHeight) {
+                                ((TreeHashNode) nodeStack.get(0)).b == nodeHeight) {
                             nodeIdx--;
                             nodeIdx /= 2;
                             nodeAdrs.v(nodeIdx);
-                            node = engine.b(nodeAdrs, pkSeed, ((b_2) nodeStack.remove(0)).a, node);
+                            node = engine.b(nodeAdrs, pkSeed, ((TreeHashNode) nodeStack.remove(0)).a, node);
                             ++nodeHeight;
                             nodeAdrs.u(nodeHeight);
                         }
-                        nodeStack.add(0, new b_2(nodeHeight, node));
+                        nodeStack.add(0, new TreeHashNode(nodeHeight, node));
                     }
 
                     // After 2^j leaves exactly one node remains, the subtree root.
-                    subtreeRoot = ((b_2) nodeStack.get(0)).a;
+                    subtreeRoot = ((TreeHashNode) nodeStack.get(0)).a;
                 }
                 authPathNext[j] = subtreeRoot;
             }

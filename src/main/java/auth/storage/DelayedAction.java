@@ -4,12 +4,11 @@ import com.fensatia.sdk.internal.StateListener;
 import com.fensatia.sdk.internal.ConnectionManager;
 
 import io.sentry.HubAdapter;
-import io.sentry.android.core.O_2;
-import io.sentry.transport.n_2;
-import io.sentry.transport.o_2;
+import io.sentry.android.core.AppLifecycleWatcher;
+import io.sentry.transport.RateLimitObserver;
+import io.sentry.transport.ObservableRateLimiter;
 
 import java.util.TimerTask;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -71,7 +70,7 @@ public final class DelayedAction extends TimerTask {
         return;
 
       case 3:
-        O_2 watcher = (O_2) payload;
+        AppLifecycleWatcher watcher = (AppLifecycleWatcher) payload;
         boolean j = watcher.j;
         HubAdapter activityFramesTracker = watcher.i;
         if (j) {
@@ -82,10 +81,10 @@ public final class DelayedAction extends TimerTask {
         return;
 
       default:
-        o_2 limiter = (o_2) payload;
+        ObservableRateLimiter limiter = (ObservableRateLimiter) payload;
         // The CopyOnWriteArrayList iterates over a snapshot, so observers can change during
         // notification without a ConcurrentModificationException.
-        for (n_2 observer : limiter.f) {
+        for (RateLimitObserver observer : limiter.f) {
           observer.l(limiter);
         }
     }

@@ -152,7 +152,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     // This switches from the loading overlay set in onCreate to the visible app bar and content.
     ImmutableList items = FluentIterable.from(authMethods).transform(new ItemTransform(3)).toList();
     ((TpmwRadioGroupView) binding.authMethodSelections).setItems(items);
-    ((TpmwRadioGroupView) binding.authMethodSelections).setOnCheckChangedListener(new androidx.core.view.inputmethod.a_2(this, 1));
+    ((TpmwRadioGroupView) binding.authMethodSelections).setOnCheckChangedListener(new androidx.core.view.inputmethod.AuthMethodCheckedListener(this, 1));
     ((AppBarLayout) binding.appBarLayout).setVisibility(View.VISIBLE);
     ((LinearLayout) binding.content).setVisibility(View.VISIBLE);
     ((ProgressOverlayView) binding.progress).setVisibility(View.GONE);
@@ -186,9 +186,9 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
   public final void onRegistrationError(final ApiException error) {
     // The dialog controls are re-enabled before the dialog is dismissed below.
     if (pinDialog != null) {
-      pinDialog.binding.g.stopProgress();
-      pinDialog.binding.e.setEnabled(true);
-      pinDialog.binding.i.setEnabled(true);
+      pinDialog.binding.confirmButton.stopProgress();
+      pinDialog.binding.cancelButton.setEnabled(true);
+      pinDialog.binding.pinInput.setEnabled(true);
     }
     ((TpmwProgressButton) binding.continueButton).stopProgress();
     // Clearing the reference makes later resetProgress and onDestroy calls skip the dismissed
