@@ -19,6 +19,7 @@ import app.error.handling.ErrorDispatcher;
 
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
+import com.stripe.android.stripecardscan.cardscan.CardScanSheet;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult;
 
 import crypto.support.CryptoUtils;
@@ -86,7 +87,7 @@ public final class CardScanResultHandler implements androidx.activity.result.Act
     @Override
     public final kotlin.Function getFunctionDelegate() {
         // equals and hashCode use this reference, so handlers compare by owner and method name.
-        return new FunctionReferenceImpl(1, this.owner, sl.n_2.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
+        return new FunctionReferenceImpl(1, this.owner, CardScanSheet.CardScanResultCallback.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
     }
     
     @Override

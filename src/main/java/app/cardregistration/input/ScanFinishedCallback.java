@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps the fragment's onScanFinished callback; other must implement both interfaces before getFunctionDelegate()
  * values are compared.
  */
-public final class ScanFinishedCallback implements sl.n_2,
+public final class ScanFinishedCallback implements com.stripe.android.stripecardscan.cardscan.CardScanSheet.CardScanResultCallback,
         FunctionAdapter  {
 
     public final CardDataInputFragment fragment;
@@ -33,7 +33,7 @@ public final class ScanFinishedCallback implements sl.n_2,
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof sl.n_2) ||
+        if (!(other instanceof com.stripe.android.stripecardscan.cardscan.CardScanSheet.CardScanResultCallback) ||
                 !(other instanceof FunctionAdapter)) {
             return false;
         }

@@ -6,15 +6,18 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 
-import sl.n_2;
-
 /**
  * Stand-in for Stripe card scan's sheet (the Stripe AARs are not served): registers the scan
  * screen (CardScanActivity) for a result with the fragment and hands each result to the callback.
  */
 public final class CardScanSheet extends b_2 {
 
-    public static CardScanSheet create(Fragment fragment, String stripePublishableKey, n_2 callback) {
+    /** Receives the result of one scan. */
+    public interface CardScanResultCallback {
+        void onCardScanSheetResult(CardScanSheetResult result);
+    }
+
+    public static CardScanSheet create(Fragment fragment, String stripePublishableKey, CardScanResultCallback callback) {
         CardScanSheet sheet = new CardScanSheet();
         sheet.a = stripePublishableKey;
         sheet.b = fragment.registerForActivityResult(new ActivityResultContract<CardScanSheetParams, CardScanSheetResult>() {
