@@ -139,6 +139,7 @@ import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import com.stripe.android.stripecardscan.cardscan.CardScanSheet;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
 
 import java.util.ArrayList;
@@ -620,19 +621,19 @@ public final class IndexedProvider implements NullaryFunction {
                     // Mode 0 is Context.MODE_PRIVATE.
                     return ((EncryptedPreferenceStore) obj).mContext.getSharedPreferences("ad1dd9beb68", 0);
                 case 17: {
-                    com.stripe.android.stripecardscan.cardscan.b_2 cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;
+                    CardScanSheet cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;
                     // Both cardScanSheet and its launcher must be initialised before this runs.
                     // The "throw null" lines are never reached because the helper always throws.
                     if (cardScanSheet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cardScanSheet");
                         throw null;
                     }
-                    ActivityResultLauncher launcher = cardScanSheet.b;
+                    ActivityResultLauncher launcher = cardScanSheet.launcher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
-                    String sheetArgs = cardScanSheet.a;
+                    String sheetArgs = cardScanSheet.stripePublishableKey;
                     launcher.launch(new CardScanSheetParams(sheetArgs));
                     return Unit.INSTANCE;
                 }

@@ -3,6 +3,7 @@ package com.stripe.android.stripecardscan.cardscan;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 
@@ -10,7 +11,9 @@ import androidx.fragment.app.Fragment;
  * Stand-in for Stripe card scan's sheet (the Stripe AARs are not served): registers the scan
  * screen (CardScanActivity) for a result with the fragment and hands each result to the callback.
  */
-public final class CardScanSheet extends b_2 {
+public final class CardScanSheet {
+    public String stripePublishableKey;
+    public ActivityResultLauncher<CardScanSheetParams> launcher;
 
     /** Receives the result of one scan. */
     public interface CardScanResultCallback {
@@ -19,8 +22,8 @@ public final class CardScanSheet extends b_2 {
 
     public static CardScanSheet create(Fragment fragment, String stripePublishableKey, CardScanResultCallback callback) {
         CardScanSheet sheet = new CardScanSheet();
-        sheet.a = stripePublishableKey;
-        sheet.b = fragment.registerForActivityResult(new ActivityResultContract<CardScanSheetParams, CardScanSheetResult>() {
+        sheet.stripePublishableKey = stripePublishableKey;
+        sheet.launcher = fragment.registerForActivityResult(new ActivityResultContract<CardScanSheetParams, CardScanSheetResult>() {
             @Override
             public Intent createIntent(Context context, CardScanSheetParams input) {
                 return new Intent(context, CardScanActivity.class).putExtra("request", input);
