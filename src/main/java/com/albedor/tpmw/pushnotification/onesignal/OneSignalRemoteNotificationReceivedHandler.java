@@ -10,9 +10,9 @@ import app.notification.SilentPushNotification;
 import app.sync.AuthLaunchBroadcastReceiver;
 import app.sync.AuthLaunchIntentReceiver;
 
-import com.onesignal.a5_2;
-import com.onesignal.l2_2;
-import com.onesignal.w2_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import common.JsonMapConverter;
 
@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Handler class that is notified when a silent or non-silent push notification is received.
  */
-public class OneSignalRemoteNotificationReceivedHandler implements a5_2 {
+public class OneSignalRemoteNotificationReceivedHandler implements OneSignal.OSRemoteNotificationReceivedHandler {
 
   /**
    * These static subjects are shared by all handler instances. While one is null, notifications of
@@ -43,18 +43,18 @@ public class OneSignalRemoteNotificationReceivedHandler implements a5_2 {
    */
   @Override
   public void remoteNotificationReceived(
-      final Context context, final w2_2 notificationReceivedEvent) {
+      final Context context, final OSNotificationReceivedEvent notificationReceivedEvent) {
     // The event is completed before any subject is checked, so even an ignored notification is not
     // displayed.
-    notificationReceivedEvent.a(null);
+    notificationReceivedEvent.complete(null);
     handleNotificationReceivedEvent(context, notificationReceivedEvent);
   }
 
   private void handleNotificationReceivedEvent(
-      final Context context, final w2_2 notification) {
-    final l2_2 oneSignalNotification = notification.d;
-    // A notification with field i set is handled as non-silent, otherwise as silent.
-    if (oneSignalNotification.i != null) {
+      final Context context, final OSNotificationReceivedEvent notification) {
+    final OSNotification oneSignalNotification = notification.getNotification();
+    // A notification with a body is handled as non-silent, otherwise as silent.
+    if (oneSignalNotification.getBody() != null) {
       if (notificationSubject == null) {
         logger.warn("Ignore non-silent notification, because PushNotificationSubject is not set.");
         return;
@@ -62,23 +62,24 @@ public class OneSignalRemoteNotificationReceivedHandler implements a5_2 {
       // Convert JSONObject (non-silent push) into structure containing String values.
       final LinkedHashMap additionalData =
           JsonMapConverter.convert(
-                  oneSignalNotification.j,
+                  oneSignalNotification.getAdditionalData(),
                   ValueConversions.asString())
               .toMap();
 
-      // Only the non-silent branch builds NonSilentPushNotification, from h, i and the converted map.
+      // Only the non-silent branch builds NonSilentPushNotification (title, body, converted map).
       notificationSubject.notifyObservers(
           new MultiActionHandler(new NonSilentPushNotification(
-              oneSignalNotification.h, oneSignalNotification.i, additionalData), 23));
+              oneSignalNotification.getTitle(), oneSignalNotification.getBody(),
+              additionalData), 23));
     } else {
       if (silentNotificationSubject == null) {
         logger.warn(
             "Ignore silent notification, because PushNotificationSubject is not set.");
         return;
       }
-      final JSONObject additionalData = oneSignalNotification.j;
+      final JSONObject additionalData = oneSignalNotification.getAdditionalData();
       // Silent notifications without additional data carry no content and are dropped. The
-      // non-silent branch passes j to the converter without this check.
+      // non-silent branch passes the additional data to the converter without this check.
       if (additionalData == null) {
         logger.warn("Ignore silent notification, because additionalData is null.");
         return;

@@ -16,9 +16,9 @@ import app.error.ApiException;
 import backend.LoopbackServer;
 
 import com.google.gson.JsonPrimitive;
-import com.onesignal.a5_2;
-import com.onesignal.l2_2;
-import com.onesignal.w2_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class OneSignalRemoteNotificationReceivedHandlerTest {
     private LoopbackServer backend;
     private Application app;
-    private a5_2 handler;
+    private OneSignal.OSRemoteNotificationReceivedHandler handler;
     private ShadowNotificationManager notifications;
 
     @Before
@@ -47,7 +47,7 @@ public class OneSignalRemoteNotificationReceivedHandlerTest {
         // As OneSignal finds it: the class that the manifest's meta-data names.
         String extension = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA)
                 .metaData.getString("com.onesignal.NotificationServiceExtension");
-        handler = (a5_2) Class.forName(extension).getDeclaredConstructor().newInstance();
+        handler = (OneSignal.OSRemoteNotificationReceivedHandler) Class.forName(extension).getDeclaredConstructor().newInstance();
         notifications = shadowOf(app.getSystemService(NotificationManager.class));
     }
 
@@ -58,7 +58,7 @@ public class OneSignalRemoteNotificationReceivedHandlerTest {
 
     @Test
     public void visiblePushIsPostedOnTheDefaultChannel() throws Exception {
-        handler.remoteNotificationReceived(app, new w2_2(new l2_2("Hello", "Your card is ready", null)));
+        handler.remoteNotificationReceived(app, new OSNotificationReceivedEvent(new OSNotification("Hello", "Your card is ready", null)));
 
         Notification posted = awaitNotifications().get(0);
         assertEquals("sxbDefaultChannelId", posted.getChannelId());
@@ -72,7 +72,7 @@ public class OneSignalRemoteNotificationReceivedHandlerTest {
                 + "\"payload\":" + new JsonPrimitive(transaction) + "}";
         JSONObject data = new JSONObject().put("target", "topay-mobile-wallet")
                 .put("payload", Base64.encodeToString(payload.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
-        handler.remoteNotificationReceived(app, new w2_2(new l2_2(null, null, data)));
+        handler.remoteNotificationReceived(app, new OSNotificationReceivedEvent(new OSNotification(null, null, data)));
 
         List<Notification> posted = awaitNotifications();
         assertEquals(1, posted.size());
