@@ -137,6 +137,7 @@ import com.albedor.tpmw.mws.v2.settings.GetSettingsHolder;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import com.stripe.android.stripecardscan.cardscan.CardScanSheet;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
 
 import java.util.ArrayList;
@@ -617,19 +618,19 @@ public final class IndexedProvider implements NullaryFunction {
                 case 16:
                     return ((EncryptedPreferenceStore) obj).mContext.getSharedPreferences("ad1dd9beb68", Context.MODE_PRIVATE);
                 case 17: {
-                    com.stripe.android.stripecardscan.cardscan.b_2 cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;
+                    CardScanSheet cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;
                     // Both cardScanSheet and its launcher must be initialised before this runs.
                     // The "throw null" lines are never reached because the helper always throws.
                     if (cardScanSheet == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cardScanSheet");
                         throw null;
                     }
-                    ActivityResultLauncher launcher = cardScanSheet.b;
+                    ActivityResultLauncher launcher = cardScanSheet.launcher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
-                    String sheetArgs = cardScanSheet.a;
+                    String sheetArgs = cardScanSheet.stripePublishableKey;
                     launcher.launch(new CardScanSheetParams(sheetArgs));
                     return Unit.INSTANCE;
                 }
