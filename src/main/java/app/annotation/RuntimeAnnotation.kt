@@ -1,9 +1,9 @@
 package app.annotation
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
  * With no explicit retention, Kotlin's default RUNTIME applies, which makes it reflectable.
  */
-@F_2
+@MustBeDocumented
 annotation class RuntimeAnnotation

@@ -1,9 +1,9 @@
 package app.annotations13
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
  * There is no explicit Retention, so Kotlin's default RUNTIME retention applies.
  */
-@F_2
+@MustBeDocumented
 annotation class RuntimeMarker

@@ -47,7 +47,7 @@ import kotlin.reflect.KClass
 import app.modules.ResultSink
 import notification.MutableTpmwNotification
 import notification.TpmwNotification
-import org.bouncycastle.crypto.KeyParser as I_2
+import org.bouncycastle.crypto.KeyParser
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import app.core.model.ResultProvider
@@ -72,7 +72,7 @@ import androidx.work.impl.constraints.trackers.Trackers
 /**
  * Holds a delegate object whose type depends on the constructor that was used.
  */
-class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, ObjectConstructor<Any>, Callback<Any?>, ResultSink {
+class KeystoreHelper(obj: Any?) : ApiCallback, KeyParser, BottomSheetViewBinding, ObjectConstructor<Any>, Callback<Any?>, ResultSink {
     /**
      * Each method casts this to the one type it needs. Calling a method on an instance built
      * around another type throws ClassCastException.

@@ -40,7 +40,7 @@ import app.fcm.TpmwHolder as StorageHolder
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as SyncGuard
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.albedor.tpmw.mws.v2.cards.GetCardImageCall
-import com.albedor.tpmw.mws.v2.cards.GetCardImageApi as f_2
+import com.albedor.tpmw.mws.v2.cards.GetCardImageApi
 import java.io.IOException
 import java.math.BigInteger
 import java.security.InvalidAlgorithmParameterException
@@ -294,7 +294,7 @@ class ImageCacheFactory : Syncer, InstanceProvider<Any>, BottomSheetViewBinding 
         }
         // Without a stored tag, an empty x-ehash value is sent.
         val entityTag = storedEntityTag ?: ""
-        val api = (this.loader as CachedLoader).value as f_2
+        val api = (this.loader as CachedLoader).value as GetCardImageApi
         val state = try {
             val ehashValues = listOf(entityTag)
             // The case-insensitive order lets x-ehash match whatever case the header uses.

@@ -1,11 +1,11 @@
 package app.common
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Allowed only on classes, fields and functions; BINARY retention keeps it out of reflection.
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
-@F_2
+@MustBeDocumented
 annotation class AnnotatedHint

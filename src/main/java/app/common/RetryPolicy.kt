@@ -1,10 +1,10 @@
 package app.common
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Stored in class files, yet invisible to reflection because of BINARY retention.
  */
 @Retention(AnnotationRetention.BINARY)
-@F_2
+@MustBeDocumented
 annotation class RetryPolicy

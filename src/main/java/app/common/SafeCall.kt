@@ -1,10 +1,10 @@
 package app.common
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
  * BINARY retention: present in bytecode, but not readable through runtime reflection.
  */
 @Retention(AnnotationRetention.BINARY)
-@F_2
+@MustBeDocumented
 annotation class SafeCall

@@ -60,11 +60,11 @@ import app.push.PushMessageHandler
 import app.session4.TypedValue2 as InAppNotification
 import io.requery.sql.EntityDataStore
 import io.sentry.SentryOptions
-import io.sentry.IScope as W_2
-import io.sentry.Scope.IWithPropagationContext as Y0_2
-import io.sentry.ScopeCallback as a1_2
-import io.sentry.ITransaction as c0_2
-import io.sentry.Scope.IWithTransaction as c1_2
+import io.sentry.IScope
+import io.sentry.Scope.IWithPropagationContext
+import io.sentry.ScopeCallback
+import io.sentry.ITransaction
+import io.sentry.Scope.IWithTransaction
 import issuer.IssuerContacts
 import app.launcher.ActivityRequired
 import app.launcher.LaunchStep
@@ -117,7 +117,7 @@ class MultiplexedHandler(
 ) : Step, StateObserver, StoreLock.Section, Action, SolraRelView.OnCardSelectedListener,
   FutureBinder<Any?>, ValueConsumer, ResultProvider<Any?>, OnCompleteListener<Any?>, StoreOperation,
   com.google.android.gms.tasks.Continuation<Any?, Any?>, AuthLaunchAction, PartnerRequest.RequestExecutor,
-  LaunchStep, a1_2, c1_2, Y0_2,
+  LaunchStep, ScopeCallback, IWithTransaction, IWithPropagationContext,
   com.google.firebase.components.ComponentFactory<Any> {
 
   constructor(executor: ExecutorService, block: () -> Any?) : this(8, executor, block)
@@ -206,16 +206,16 @@ class MultiplexedHandler(
   }
 
   // --- sentry transaction callback -----------------------------------------
-  override fun accept(transaction: c0_2?) {
+  override fun accept(transaction: ITransaction?) {
     when (kind) {
       19 -> {
-        if (transaction === target as c0_2?) {
-          (payload as W_2).clearTransaction()
+        if (transaction === target as ITransaction?) {
+          (payload as IScope).clearTransaction()
         }
       }
       else -> {
         if (transaction === io.sentry.android.core.internal.gestures.SentryGestureListenerAccess.activeTransaction(target as io.sentry.android.core.internal.gestures.SentryGestureListener)) {
-          (payload as W_2).clearTransaction()
+          (payload as IScope).clearTransaction()
         }
       }
     }
@@ -576,11 +576,11 @@ class MultiplexedHandler(
   }
 
   // --- sentry scope callback -----------------------------------------------
-  override fun run(scope: W_2) {
+  override fun run(scope: IScope) {
     when (kind) {
       22 -> {
         val gestureListener = target as io.sentry.android.core.internal.gestures.SentryGestureListener
-        scope.withTransaction(ScopedTask(8, gestureListener, scope, payload as c0_2))
+        scope.withTransaction(ScopedTask(8, gestureListener, scope, payload as ITransaction))
       }
       24 -> {
         val fragment = payload as Fragment
@@ -623,7 +623,7 @@ class MultiplexedHandler(
       baggage = TraceBaggage(options.getLogger())
     }
     if (baggage.isMutable) {
-      val scope = payload as W_2
+      val scope = payload as IScope
       val scopeContext = scope.propagationContext
       val user = scope.user
       val replayId = scope.replayId

@@ -21,7 +21,7 @@ import app.camera.CameraPreview as CameraController
 import com.fensatia.sdk.internal.SqlKeyStore
 import com.fensatia.sdk.internal.ForwardSyncStoreEntry
 import com.fensatia.sdk.internal.TokenDatabase
-import com.fensatia.sdk.internal.ByteString as sd_2
+import com.fensatia.sdk.internal.ByteString
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment
 import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.NoRegistrationCodeInfoFragment
 import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.ThreeDsNotAvailableFragment
@@ -232,7 +232,7 @@ class DispatchLambda(
                 // Reads every row of table i and indexes the entries by their key;
                 // the counter updates are shared state of the SDK classes
                 turnCounter = (stepCounter + 21) % 128
-                val concurrentHashMap = ConcurrentHashMap<sd_2, ForwardSyncStoreEntry>()
+                val concurrentHashMap = ConcurrentHashMap<ByteString, ForwardSyncStoreEntry>()
                 val storeStep = TokenDatabase.flowCounter + 79
                 TokenDatabase.flowIndex = storeStep % 128
                 val store = target as TokenDatabase

@@ -6,8 +6,8 @@ package app.filecache
 import android.database.sqlite.SQLiteConstraintException
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.core.PriorityGoalRow as h_2
-import androidx.constraintlayout.core.SolverVariable as i_2
+import androidx.constraintlayout.core.PriorityGoalRow
+import androidx.constraintlayout.core.SolverVariable
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.common.api.ApiException as StatusException
 import app.binding.LayoutBinding
@@ -23,8 +23,8 @@ import app.storage2.StorageError
 import app.util3.AppUtils
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
-import com.google.android.gms.tasks.TaskCompletionSource as j
-import com.google.android.material.carousel.KeylineState.Keyline as f_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.carousel.KeylineState.Keyline
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -146,7 +146,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
     this.webView = webView
   }
 
-  public constructor(row: h_2) {
+  public constructor(row: PriorityGoalRow) {
     this.kind = 5
     this.second = row
   }
@@ -157,7 +157,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
     this.first = callback
   }
 
-  public constructor(lower: f_2, upper: f_2) {
+  public constructor(lower: Keyline, upper: Keyline) {
     this.kind = 6
     // Equal bounds are allowed.
     if (!(lower.loc <= upper.loc)) {
@@ -454,7 +454,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
 
     for (entry in tasks.entries) {
       if (addedFromThread || (entry.value as Boolean)) {
-        (entry.key as j<*>).trySetException(StatusException(status))
+        (entry.key as TaskCompletionSource<*>).trySetException(StatusException(status))
       }
     }
   }
@@ -495,14 +495,14 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
       5 -> {
         // The kind-5 constructor leaves first null, so until first is assigned this prints "[ ]
         // null".
-        val variable = this.first as i_2?
+        val variable = this.first as SolverVariable?
         var sValue = "[ "
         if (variable != null) {
           for (i in 0..8) {
-            sValue = StringBuilder(sValue).append((this.first as i_2).goalStrengthVector[i]).append(" ").toString()
+            sValue = StringBuilder(sValue).append((this.first as SolverVariable).goalStrengthVector[i]).append(" ").toString()
           }
         }
-        return StringBuilder(sValue).append("] ").append(this.first as i_2?).toString()
+        return StringBuilder(sValue).append("] ").append(this.first as SolverVariable?).toString()
       }
 
       else -> {

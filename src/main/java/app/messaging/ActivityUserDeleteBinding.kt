@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.LifecycleRegistry as A_2
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.l0_2
-import androidx.lifecycle.Lifecycle.Event as o_2
+import androidx.lifecycle.Lifecycle.Event
 import availability.GmsError
 import availability.PlayServicesAvailability
 import binding.BindingContract
@@ -213,9 +213,9 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
         throw builder.build()
     }
 
-    fun postAtFront(event: o_2) {
+    fun postAtFront(event: Event) {
         (thirdRef as l0_2?)?.run()
-        val runnable = l0_2(firstRef as A_2, event)
+        val runnable = l0_2(firstRef as LifecycleRegistry, event)
         thirdRef = runnable
         (secondRef as Handler).postAtFrontOfQueue(runnable)
     }

@@ -27,9 +27,9 @@ import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.CleartextKeysetHandle
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.KeysetManager
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as a0_2
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 
-import com.google.crypto.tink.integration.android.SharedPrefKeysetWriter as E1_2
+import com.google.crypto.tink.integration.android.SharedPrefKeysetWriter
 import com.google.android.gms.cloudmessaging.Rpc
 import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.installations.InstallationTokenResult
@@ -293,7 +293,7 @@ class ImageBlobCache : AppComponent {
                 try {
                     // read the keyset encrypted with the Android Keystore key
                     return KeysetManager.withKeysetHandle(KeysetHandle.read(keyValueStore as KeysetPrefsReader, aead))
-                } catch (e: a0_2) {
+                } catch (e: InvalidProtocolBufferException) {
                     // A keyset that fails to decrypt is logged, and the plaintext read below is
                     // tried instead.
                     SentryLogcatAdapter.w(TAG, "cannot decrypt keyset: ", e)
@@ -333,7 +333,7 @@ class ImageBlobCache : AppComponent {
         if (androidKeystoreAead as MasterKeyAead? != null) {
             // write the keyset encrypted with the Android Keystore key
             val handle = keysetHandle.getKeysetHandle()
-            val writer = prefs as E1_2
+            val writer = prefs as SharedPrefKeysetWriter
             val aead = androidKeystoreAead as MasterKeyAead
             // Encryption and the check that it decrypts back both use empty associated data; the
             // encrypted keyset is committed to SharedPreferences, and a failed commit is an
@@ -342,7 +342,7 @@ class ImageBlobCache : AppComponent {
         } else {
             // store plaintext keyset
             val handle = keysetHandle.getKeysetHandle()
-            val writer = prefs as E1_2
+            val writer = prefs as SharedPrefKeysetWriter
             CleartextKeysetHandle.write(handle, writer)
         }
 
@@ -592,7 +592,7 @@ class ImageBlobCache : AppComponent {
         this.keyValueStore = KeysetPrefsReader(
             context, publicKey, processName
         )
-        this.prefs = E1_2(
+        this.prefs = SharedPrefKeysetWriter(
             context, publicKey, processName
         )
     }

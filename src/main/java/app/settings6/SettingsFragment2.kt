@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.result.ActivityResultLauncher as t_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelStoreOwner
 import app.settings6.SettingsEvent.LOAD_STATE as ResumeEvent
 import androidx.lifecycle.Lifecycle
@@ -54,7 +54,7 @@ abstract class SettingsFragment2 : Fragment() {
         createConfig()
     }
 
-    lateinit var appUsageAuthLauncher: t_2<Intent>
+    lateinit var appUsageAuthLauncher: ActivityResultLauncher<Intent>
 
     /** False while the state loads; StateRenderer sets it. */
     @JvmField var contentLoaded = false

@@ -45,10 +45,10 @@ import app.observers.StartedObserver
 import org.bouncycastle.crypto.ec.CustomNamedCurves as KeyRegistry
 import io.sentry.instrumentation.file.SentryFileInputStream
 import com.mikepenz.aboutlibraries.R
-import org.bouncycastle.crypto.constraints.DefaultServiceProperties as c_2
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties
 import org.bouncycastle.crypto.CryptoServicePurpose
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.bouncycastle.bcpg.ContainedPacket as F_2
+import org.bouncycastle.bcpg.ContainedPacket
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -361,7 +361,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun encodeAll(target: KeyManager, objects: List<F_2>) {
+        fun encodeAll(target: KeyManager, objects: List<ContainedPacket>) {
             // Objects are written in list order. An IOException stops the loop after earlier
             // objects have already been written.
             for (obj in objects) {
@@ -427,10 +427,10 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun createDebugMetaInfo(name: String, classInfo: InfoListener, downloadInfo: Boolean): c_2 {
+        fun createDebugMetaInfo(name: String, classInfo: InfoListener, downloadInfo: Boolean): DefaultServiceProperties {
             val bitsOfSecurity = Checks.bitsOfSecurityFor(classInfo.parameters.curve)
 
-            return c_2(name, bitsOfSecurity, classInfo, if (downloadInfo) CryptoServicePurpose.SIGNING else CryptoServicePurpose.VERIFYING)
+            return DefaultServiceProperties(name, bitsOfSecurity, classInfo, if (downloadInfo) CryptoServicePurpose.SIGNING else CryptoServicePurpose.VERIFYING)
         }
 
         /**

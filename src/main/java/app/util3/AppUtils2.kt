@@ -39,7 +39,7 @@ import com.google.common.base.Preconditions
 import com.google.gson.JsonSyntaxException
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
-import com.google.gson.JsonParseException as x_2
+import com.google.gson.JsonParseException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
@@ -443,9 +443,9 @@ object AppUtils2 {
         try {
             return Streams.parse(reader)
         } catch (e: StackOverflowError) {
-            throw x_2("Failed parsing JSON source: $reader to Json", e)
+            throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
         } catch (e: OutOfMemoryError) {
-            throw x_2("Failed parsing JSON source: $reader to Json", e)
+            throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
         } finally {
             reader.strictness = strictness
         }

@@ -1,9 +1,9 @@
 package coroutines.context
 
 import kotlinx.coroutines.MainCoroutineDispatcher
-import kotlinx.coroutines.InternalCoroutinesApi as o0_2
+import kotlinx.coroutines.InternalCoroutinesApi
 
-@o0_2
+@InternalCoroutinesApi
 interface ContextElementFactory {
     val name:String
     /**

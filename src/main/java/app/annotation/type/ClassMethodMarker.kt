@@ -1,11 +1,11 @@
 package app.annotation.type
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
- * Usable on classes and functions; it is also meta-annotated with F_2.
+ * Usable on classes and functions; it is also meta-annotated with MustBeDocumented.
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
-@F_2
+@MustBeDocumented
 annotation class ClassMethodMarker

@@ -1,10 +1,10 @@
 package app.annotation.type
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
  * With no explicit target, Kotlin's default targets apply; it is kept in bytecode.
  */
 @Retention(AnnotationRetention.BINARY)
-@F_2
+@MustBeDocumented
 annotation class ClassRetentionMarker

@@ -1,11 +1,11 @@
 package app.annotation.type
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Also accepts fields, unlike ClassMethodMarker, and is kept in bytecode.
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
-@F_2
+@MustBeDocumented
 annotation class TypeFieldMethodMarker

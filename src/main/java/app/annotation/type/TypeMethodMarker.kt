@@ -1,11 +1,11 @@
 package app.annotation.type
 
-import kotlin.annotation.MustBeDocumented as F_2
+import kotlin.annotation.MustBeDocumented
 
 /**
- * Has the same targets and retention as ClassMethodMarker and also carries F_2.
+ * Has the same targets and retention as ClassMethodMarker and also carries MustBeDocumented.
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
-@F_2
+@MustBeDocumented
 annotation class TypeMethodMarker

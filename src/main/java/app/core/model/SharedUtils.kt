@@ -41,14 +41,13 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatEditText as B_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.api.Status
 import com.google.firebase.components.Component
 import com.albedor.sxb.cardregistration.presentation.common.errorhandler.CardRegistrationErrorHandlerActivity
-import android.content.Context as x_2
 import io.sentry.android.replay.C_2
 import java.lang.reflect.Field
 import java.math.BigInteger
@@ -388,7 +387,7 @@ abstract class SharedUtils {
 
         @JvmStatic
         fun setImeDoneAction(
-            editText: B_2,
+            editText: AppCompatEditText,
             primaryAction: NullaryFunction<Unit>,
             secondaryAction: NullaryFunction<Unit>,
             tertiaryAction: NullaryFunction<Unit>,
@@ -791,7 +790,7 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun getFloatResource(owner: x_2, resId: Int): Float {
+        fun getFloatResource(owner: Context, resId: Int): Float {
             val value = TypedValue()
             // References are resolved, and only a float value is accepted; any other type throws
             // with the id and type in hex.

@@ -57,7 +57,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
-import io.sentry.android.replay.capture.BaseCaptureStrategy as c_2
+import io.sentry.android.replay.capture.BaseCaptureStrategy
 import java.io.OutputStream
 import java.lang.reflect.Method
 import java.security.Signature
@@ -142,7 +142,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper<Any, Any>, Resettable
         }
     }
 
-    constructor(first: c_2, second: c_2) {
+    constructor(first: BaseCaptureStrategy, second: BaseCaptureStrategy) {
         kind = 6
         secondary = first
         tertiary = second

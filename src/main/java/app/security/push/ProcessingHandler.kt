@@ -29,7 +29,7 @@ import androidx.work.impl.model.f_2
 import androidx.work.impl.model.i_2
 
 import com.albedor.tpmw.mws.v2.cards.GetCardsCall
-import com.albedor.tpmw.mws.v2.cards.GetCardsApi as h_2
+import com.albedor.tpmw.mws.v2.cards.GetCardsApi
 
 import io.sentry.ISpan
 import io.sentry.Sentry
@@ -389,7 +389,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
      */
     override fun sync() {
         val c2 = this.source as ClearableDependencies
-        val api = (c2.secondary as ComponentAdapter).value as h_2
+        val api = (c2.secondary as ComponentAdapter).value as GetCardsApi
         val body = GetCardsCall.RequestBody()
         val invoker = CardTaskInvoker(3, api, body)
         val responseBody = api.client.execute(body, invoker).body as GetCardsCall.ResponseBody

@@ -3,9 +3,9 @@ package app.transaction.list
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.State as B0_2
+import androidx.recyclerview.widget.RecyclerView.State
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as m0_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import app.dashboard.transaction.TransactionListAdapter
 import app.review.HeaderHolder
 import app.ui.header.HeaderBinding
@@ -23,7 +23,7 @@ internal class StickyHeaderDecoration(
     view: RecyclerView,
     val adapter: TransactionListAdapter,
     val header: HeaderHolder,
-) : m0_2() {
+) : ItemDecoration() {
     /**
      * Height of the sticky header measured during the last draw.
      */
@@ -40,7 +40,7 @@ internal class StickyHeaderDecoration(
      * @param parent The [RecyclerView] where the sticky header is drawn.
      * @param state The current state of the [RecyclerView].
      */
-    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: B0_2) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: State) {
         // Nothing is drawn when the list has no children or no section item is found.
         val section = parent.getChildAt(0)?.let { topView ->
             // Walk back from the first visible item to the closest section header.

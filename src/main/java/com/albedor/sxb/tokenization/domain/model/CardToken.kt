@@ -1,12 +1,12 @@
 package com.albedor.sxb.tokenization.domain.model
 
-import marker.MarkerAnnotation as e_2
+import marker.MarkerAnnotation
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.network.ResponseWrapper
 
-@e_2
+@MarkerAnnotation
 data class CardToken(
 
     val digitalCardId: String,
