@@ -86,6 +86,8 @@ abstract class TransactionListFragment : Fragment() {
      * the fullscreen empty state or the compact widget one.
      */
     final override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        // The binding outlives the view, so the empty state of an earlier view goes first.
+        binding.overlay.removeAllViews()
         if (uiState.showFullscreenEmptyState) {
             val emptyStateView = EmptyStateView(requireContext())
             emptyStateView.setIcon(R.drawable.tpmw_img_transactions_empty_state)
@@ -112,6 +114,8 @@ abstract class TransactionListFragment : Fragment() {
             isFocusable = false
             setLayoutManager(layoutManager)
             val listAdapter = EndOfListFactory.factory(transactionOwner.value as TpmwTransactionOwner) as TransactionListAdapter
+            // An earlier view's header decoration reads that view's adapter, so it goes first.
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             listAdapter.installSectionDecoration(this)
             // Kept in the field as well as set on the list, so other members reach the same
             // adapter.

@@ -1,10 +1,16 @@
 package com.albedor.sxb.app.features.transaction.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import app.dashboard.transaction.TransactionListIntents;
+import app.transaction.list.TransactionListFragment;
 
 import backend.BackendState;
 import backend.LoopbackServer;
@@ -39,6 +45,31 @@ public class TransactionListActivityTest {
             String texts = ActivityStack.texts(shown.getWindow().getDecorView());
             assertTrue(texts, texts.contains("Bakery Zopf\n"));
             assertTrue(texts, texts.contains("-CHF42.50"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** Back from another screen on the back stack, the list shows one empty state and one sticky header. */
+    @Test
+    public void comesBackFromTheBackStackAsItWas() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            BackendState.Card card = user.cards.get(0);
+            ActivityStack stack = new ActivityStack(TransactionListIntents.createIntent(RuntimeEnvironment.getApplication(),
+                    new StringConfig(0, "Visa"), new TpmwTransactionOwner.Card(card.id), true));
+            FragmentManager fragments = ((FragmentActivity) stack.settle()).getSupportFragmentManager();
+            int container = com.albedor.tpmw.transaction.app.R.id.swipeRefreshLayout;
+            TransactionListFragment list = (TransactionListFragment) fragments.findFragmentById(container);
+
+            fragments.beginTransaction().replace(container, new Fragment()).addToBackStack(null).commit();
+            fragments.executePendingTransactions();
+            fragments.popBackStackImmediate();
+            stack.settle();
+
+            assertEquals(1, list.getBinding().overlay.getChildCount());
+            assertEquals(1, list.getBinding().recyclerView.getItemDecorationCount());
         } finally {
             backend.stop();
         }
