@@ -38,11 +38,11 @@ public final class AdapterNotifier implements Runnable {
                 TransactionListAdapter transactionListAdapter = this.adapter;
                 transactionListAdapter.isLoadingMore = true;
                 ArrayList items = transactionListAdapter.items;
-                // Here the insert is reported before the remove, the reverse of mode 0; both
-                // target the footer position.
-                transactionListAdapter.notifyItemInserted(items.size());
-                transactionListAdapter.hasLoadMoreError = false;
+                // As in mode 0, the old footer is reported removed before the new one is inserted
+                // at the same position.
                 transactionListAdapter.notifyItemRemoved(items.size());
+                transactionListAdapter.hasLoadMoreError = false;
+                transactionListAdapter.notifyItemInserted(items.size());
                 return;
             }
         }
