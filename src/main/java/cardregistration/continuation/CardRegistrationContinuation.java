@@ -1,12 +1,11 @@
 package cardregistration.continuation;
 
-import core.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resumption state for CardRegistrationUseCase.register. Resuming re-enters register with
- * this object.
+ * Holds resumption state for CardRegistrationUseCase.register. Resuming hands on the result
+ * of the call register suspended in.
  */
 public final class CardRegistrationContinuation extends ContinuationImpl {
     public final CardRegistrationUseCase owner;
@@ -21,14 +20,10 @@ public final class CardRegistrationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks a resumption, so register reuses this object instead of starting
-        // afresh.
-        this.label |= Integer.MIN_VALUE;
-        Object result = this.owner.register(null, this);
-        // The suspended marker passes through unwrapped. Finished values are boxed in Result.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return new Result(result);
+        // register keeps no state in this object and has nothing left to do once the call it
+        // suspended in finishes, so the value this is resumed with is its result; calling
+        // register again would start a new registration without its data.
+        ResultKt.throwOnFailure($result);
+        return $result;
     }
 }

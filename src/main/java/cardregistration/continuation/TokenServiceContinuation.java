@@ -1,12 +1,11 @@
 package cardregistration.continuation;
 
-import core.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resumption state for OtrcUseCase.submitOtrc. Resuming re-enters submitOtrc with this
- * object.
+ * Holds resumption state for OtrcUseCase.submitOtrc. Resuming hands on the result of the call
+ * submitOtrc suspended in.
  */
 public final class TokenServiceContinuation extends ContinuationImpl {
     public final OtrcUseCase service;
@@ -21,13 +20,10 @@ public final class TokenServiceContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit marks a resumption, so submitOtrc reuses this object instead of starting
-        // afresh.
-        this.label |= Integer.MIN_VALUE;
-        Object result = this.service.submitOtrc(null, null, this);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return new Result(result);
+        // submitOtrc keeps no state in this object and has nothing left to do once the call it
+        // suspended in finishes, so the value this is resumed with is its result; calling
+        // submitOtrc again would start a new OTRC request without its data.
+        ResultKt.throwOnFailure($result);
+        return $result;
     }
 }
