@@ -233,7 +233,6 @@ public final class CardProvider implements ResultCallback {
                     }
                     ProviderConfig providerConfig = providerConfigArr2[index];
                     if (!providerConfig.getKeyMapper().getName().equals(cardHash)) {
-                        this.next.onResult(new ConfirmClickListener(this, 2));
                         int afterMismatch = CardProvider.cursor;
                         int toggled = afterMismatch ^ 0x27;
                         CardProvider.nextSlot = V1_2.r((afterMismatch & 0x27 | toggled) << 1, ~-toggled, 1, 128);
@@ -241,11 +240,15 @@ public final class CardProvider implements ResultCallback {
                         this.next.onResult(new ConfirmClickListener(this, providerConfig));
                         int afterMatch = CardProvider.cursor;
                         CardProvider.nextSlot = (-2 - ~((afterMatch & 0x58) + (afterMatch | 0x58))) % 128;
+                        // The first config that matches the card's hash is the one result.
+                        return;
                     }
                     index = (index & 1) - ~-(-(index | 1)) - 1;
                     int afterStep = CardProvider.cursor;
                     CardProvider.nextSlot = ((afterStep & 0x4d) + (afterStep | 0x4d)) % 128;
                 }
+                // No config matches the card's hash: not found, told once.
+                this.next.onResult(new ConfirmClickListener(this, 2));
                 int last = CardProvider.cursor;
                 int lastToggled = last ^ 0x41;
                 int lastCarry = -(-((last & 0x41) << 1));
