@@ -67,11 +67,11 @@ public final class AdditionalInfoConverter implements Converter<AdditionalInfo, 
 
           JsonElement value = (JsonElement) entry.getValue();
           JsonElement element = (JsonElement) entry.getValue();
-          // Values that are JsonPrimitive or JsonArray are stored unchanged; every other value goes through the
+          // Values that are JsonPrimitive, JsonArray or JsonNull are stored unchanged; objects go through the
           // unwrap below.
           if (!(element instanceof JsonPrimitive)) {
             element = (JsonElement) entry.getValue();
-            if (!(element instanceof JsonArray)) {
+            if (!(element instanceof JsonArray) && !element.isJsonNull()) {
               String primitiveKey = (String) entry.getKey();
 
               // Objects that wrap their content under a "value" key are unwrapped
