@@ -11,12 +11,10 @@ public abstract class SwitchMapHolder {
         // NoSuchFieldError is swallowed so a missing constant simply keeps 0.
         int[] is = new int[CardStatus.values().length];
         try {
-            CardStatus status = CardStatus.BLOCK_PENDING;
-            is[0] = 1;
+            is[CardStatus.BLOCK_PENDING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            CardStatus status = CardStatus.BLOCK_PENDING;
-            is[1] = 2;
+            is[CardStatus.UNBLOCK_PENDING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$cardstatus$CardStatus = is;
     }
