@@ -1090,7 +1090,7 @@ public abstract class AppVerifier {
                 int i4 = i2 << 1;
                 int i5 = (i3 & i4) + (i4 | i3);
                 rotorI = i5 % 128;
-                if (i5 % 2 != 0 && (flags & 0x20000) == 0) {
+                if ((flags & 0x20000) == 0) {
                     rh1 += 33;
                     rotorI = rh1 % 128;
                     throw new ConfigException(119, (String) null);
