@@ -632,7 +632,7 @@ public final class ConfigLoader
                             if(total % 2 != 0)
                             {
                                 int code = record.status;
-                                status = (status | code) & ~(status & code);
+                                status = status | code;
                                 result = record.bit17Result;
                             } else
                             {
