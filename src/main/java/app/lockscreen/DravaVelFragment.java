@@ -6,6 +6,7 @@ import base.contract.ViewContract;
 
 import biometric.Builder;
 import biometric.AuthenticationCallbackAdapter;
+import biometric.PromptInfos;
 
 import app.auth.AuthPresenter;
 
@@ -117,15 +118,15 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
         builder.errorCallback = Optional.of(new ErrorHandler(this, 2));
         AuthenticationCallbackAdapter build = builder.build();
         DravaVelConfig dravaVelConfig = (DravaVelConfig) getConfig();
-        BiometricPrompt.PromptInfo.Builder f = new BiometricPrompt.PromptInfo.Builder();
+        BiometricPrompt.PromptInfo.Builder f = PromptInfos.newPromptInfo();
         f.setTitle(AppHelpers.getLocalizedString(dravaVelConfig.getTitle()));
         // Subtitle and description are optional, and each is applied only when present.
         if (dravaVelConfig.getSubtitle().isPresent()) {
             f.setSubtitle((CharSequence) dravaVelConfig.getSubtitle().get());
         }
         if (dravaVelConfig.getDescription().isPresent()) {
-            // The description resource id is localized and used as the negative button text.
-            f.setNegativeButtonText(AppHelpers.getLocalizedString((Integer) dravaVelConfig.getDescription().get()));
+            // The description resource id is localized; the negative button keeps the cancel text.
+            f.setDescription(AppHelpers.getLocalizedString((Integer) dravaVelConfig.getDescription().get()));
         }
         BiometricPrompt.PromptInfo build2 = f.build();
         // Authentication callbacks are delivered on the main executor; the prompt takes no crypto object.

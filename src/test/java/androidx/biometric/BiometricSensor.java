@@ -13,4 +13,9 @@ public final class BiometricSensor {
         prompt.getClientCallback().onAuthenticationSucceeded(
                 new BiometricPrompt.AuthenticationResult(prompt.getCryptoObject(), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
     }
+
+    /** The description of the prompt that the activity shows. */
+    public static CharSequence description(FragmentActivity activity) {
+        return new ViewModelProvider(activity).get(BiometricViewModel.class).getDescription();
+    }
 }

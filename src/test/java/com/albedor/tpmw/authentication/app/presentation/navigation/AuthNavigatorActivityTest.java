@@ -21,6 +21,7 @@ import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFr
 
 import app.auth.lockscreen.LockscreenPresenter;
 import app.auth.biometric.BiometricAuthPresenter;
+import app.core3.AppHelpers;
 import app.lockscreen.DravaVelFragment;
 import authconfig.AuthConfigRepository;
 import keystore.KeyStoreImpl;
@@ -80,6 +81,8 @@ public class AuthNavigatorActivityTest {
 
             AuthNavigatorActivity navigator = (AuthNavigatorActivity) stack.settle();
             DravaVelFragment step = (DravaVelFragment) navigator.getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
+            assertEquals(AppHelpers.getLocalizedString(com.albedor.sxb.app.R.string.auth_biometric_message),
+                    String.valueOf(BiometricSensor.description(navigator)));
             step.onAuthenticationSucceeded(null);
             Activity after = stack.settle();
 
