@@ -173,6 +173,7 @@ implements Callback {
                     TpcException exception = new TpcException(error.getMessage());
                     exception.error = error;
                     callback.onError(exception);
+                    return;
                 }
                 list.size();
             }
