@@ -31,7 +31,7 @@ public final class ItemMatchPredicate extends Lambda implements Function2 {
             matches = StringsKt.contains(((LibraryItem) item).model.name, charSequence, true);
         } else if (item instanceof SectionItem) {
             SectionItem sectionItem = (SectionItem) item;
-            throw null;
+            matches = StringsKt.contains(sectionItem.model.name, charSequence, true);
         } else {
             matches = false;
         }
