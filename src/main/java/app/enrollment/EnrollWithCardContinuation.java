@@ -1,10 +1,11 @@
 package app.enrollment;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame for enrollWithCard. q calls back into it with this frame so it resumes where it
- * suspended.
+ * Saved frame for enrollWithCard. enrollWithCard runs in a coroutine of its own with this frame as
+ * its completion, so the frame is resumed once that run has finished.
  */
 public final class EnrollWithCardContinuation extends ContinuationImpl {
     public Object result;
@@ -27,7 +28,9 @@ public final class EnrollWithCardContinuation extends ContinuationImpl {
         this.result = result;
         // marks the state machine as resumed
         this.labelIndex |= 0x80000000;
-        Object obj = EnrollmentViewModel.enrollWithCard(this.viewModel, this);
-        return obj;
+        // The run has finished: its outcome goes on to the caller (a failure is thrown) instead of
+        // enrolling again.
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

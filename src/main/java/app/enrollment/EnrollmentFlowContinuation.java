@@ -1,10 +1,11 @@
 package app.enrollment;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame for startEnrollment. q calls back into it with this frame so it resumes where it
- * suspended.
+ * Saved frame for startEnrollment. startEnrollment runs in a coroutine of its own with this frame
+ * as its completion, so the frame is resumed once that run has finished.
  */
 public final class EnrollmentFlowContinuation extends ContinuationImpl {
     public Object result;
@@ -26,6 +27,9 @@ public final class EnrollmentFlowContinuation extends ContinuationImpl {
         this.result = result;
         // marks the state machine as resumed
         this.labelIndex = this.labelIndex | 0x80000000;
-        return EnrollmentViewModel.startEnrollment(this.viewModel, this);
+        // The run has finished: its outcome goes on to the caller (a failure is thrown) instead of
+        // starting the lookup again.
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

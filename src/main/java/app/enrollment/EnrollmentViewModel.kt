@@ -99,13 +99,13 @@ class EnrollmentViewModel(
         }
     }
 
-    /** The static forms the compiled continuations of this class (EnrollmentFlowContinuation, ...) call. */
+    /** The static forms that start these suspend functions for Java callers, whose continuation may be a frame of this class (EnrollmentFlowContinuation, ...). */
     companion object {
         @JvmStatic
         fun startEnrollment(viewModel: EnrollmentViewModel, continuation: Continuation<Any?>): Any? =
             resume(continuation) { viewModel.startEnrollment() }
 
-        /** finishEnrollment, which enrolls the card with the looked-up profile, under the name EnrollWithCardContinuation calls. */
+        /** finishEnrollment, which enrolls the card with the looked-up profile, under the name EnrollWithCardContinuation is named for. */
         @JvmStatic
         fun enrollWithCard(viewModel: EnrollmentViewModel, continuation: Continuation<Any?>): Any? =
             resume(continuation) { viewModel.finishEnrollment() }
