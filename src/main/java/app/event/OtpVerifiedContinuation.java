@@ -1,5 +1,6 @@
 package app.event;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,9 +24,10 @@ public final class OtpVerifiedContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label, keeping the lower bits, then re-enters loadAccount with this
-        // object.
+        // Sets the top bit of label, keeping the lower bits. The run has finished: its outcome
+        // goes on to the caller (a failure is thrown) instead of re-entering loadAccount.
         this.label |= Integer.MIN_VALUE;
-        return SessionViewModel.loadAccount(this.this$0, null, this);
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

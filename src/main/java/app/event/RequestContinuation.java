@@ -1,5 +1,6 @@
 package app.event;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -25,9 +26,10 @@ public final class RequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label, keeping the lower bits, then re-enters confirmAccount with
-        // null arguments and this object.
+        // Sets the top bit of label, keeping the lower bits. The run has finished: its outcome
+        // goes on to the caller (a failure is thrown) instead of re-entering confirmAccount.
         this.label |= Integer.MIN_VALUE;
-        return SessionViewModel.confirmAccount(this.this$0, null, null, null, this);
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

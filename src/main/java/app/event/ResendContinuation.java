@@ -1,5 +1,6 @@
 package app.event;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -22,9 +23,10 @@ public final class ResendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label, keeping the lower bits, then re-enters runRequest with a null
-        // argument and this object.
+        // Sets the top bit of label, keeping the lower bits. The run has finished: its outcome
+        // goes on to the caller (a failure is thrown) instead of re-entering runRequest.
         this.label |= Integer.MIN_VALUE;
-        return SessionViewModel.runRequest(this.this$0, null, this);
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

@@ -235,7 +235,7 @@ class SessionViewModel(
         }
     }
 
-    /** The static forms the compiled continuations of this class (StartContinuation, ...) call. */
+    /** The static forms that start these suspend functions for Java callers, whose continuation may be a frame of this class (StartContinuation, ...). */
     companion object {
         @JvmStatic
         fun login(viewModel: SessionViewModel, email: String, password: String, continuation: Continuation<Any?>): Any? =
@@ -257,7 +257,7 @@ class SessionViewModel(
         fun loadAccount(viewModel: SessionViewModel, state: OtpVerified, continuation: Continuation<Any?>): Any? =
             resume(continuation) { viewModel.loadAccount(state) }
 
-        /** signUp, under the name StartContinuation calls. */
+        /** signUp, under the name StartContinuation is named for. */
         @JvmStatic
         fun start(viewModel: SessionViewModel, email: String, authenticationData: AuthenticationData, continuation: Continuation<Any?>): Any? =
             resume(continuation) { viewModel.signUp(email, authenticationData) }

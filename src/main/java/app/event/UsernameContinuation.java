@@ -1,5 +1,6 @@
 package app.event;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -24,9 +25,10 @@ public final class UsernameContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label, keeping the lower bits, then re-enters login passing this
-        // object rather than fresh arguments.
+        // Sets the top bit of label, keeping the lower bits. The run has finished: its outcome
+        // goes on to the caller (a failure is thrown) instead of re-entering login.
         this.label |= Integer.MIN_VALUE;
-        return SessionViewModel.login(this.this$0, null, null, this);
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

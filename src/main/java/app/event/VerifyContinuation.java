@@ -1,5 +1,6 @@
 package app.event;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -21,9 +22,10 @@ public final class VerifyContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label, keeping the lower bits, then re-enters reload with this
-        // object.
+        // Sets the top bit of label, keeping the lower bits. The run has finished: its outcome
+        // goes on to the caller (a failure is thrown) instead of re-entering reload.
         this.label |= Integer.MIN_VALUE;
-        return SessionViewModel.reload(this.this$0, this);
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

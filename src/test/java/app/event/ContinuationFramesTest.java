@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.api.PaymentRequestFactory;
+import app.auth.flow.AuthActionHandler;
+import app.auth.flow.AuthController;
+import app.auth.flow.Failure2;
 import app.enrollment.EnrollmentFlowContinuation;
 import app.enrollment.EnrollmentViewModel;
 import app.enrollment.StartEnrollmentFailed;
@@ -12,8 +16,10 @@ import app.flow2.Failed;
 import app.launch2.ServiceBundle;
 import app.pairing.VisaCardLookupService;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +55,26 @@ public class ContinuationFramesTest {
         assertEquals(Unit.INSTANCE, outcome.get(5, TimeUnit.SECONDS));
         assertTrue(viewModel.getStateFlow().getValue() instanceof StartEnrollmentFailed);
         assertTrue("the lookup ran again", lookups.isEmpty());
+    }
+
+    @Test
+    public void otpConfirmationResumesItsCallerOnceTheBankAnswers() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        PaymentRequestFactory bank = (PaymentRequestFactory) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {PaymentRequestFactory.class}, (proxy, method, args) -> {
+                    answer.await(5, TimeUnit.SECONDS);
+                    return new Failure2(new ApiException(null, "refused", null));
+                });
+        SessionViewModel viewModel = new SessionViewModel(new AuthActionHandler(bank, null, null), new AuthController(null), null);
+        AuthenticationData data = new AuthenticationData("https://auth/step", "https://auth/restart", "verifier", null);
+        CompletableFuture<Object> outcome = new CompletableFuture<>();
+
+        Object started = SessionViewModel.confirmAccount(viewModel, "user@example.com", data, "123456", new RequestContinuation(viewModel, caller(outcome)));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), started);
+        answer.countDown();
+
+        assertEquals(Unit.INSTANCE, outcome.get(5, TimeUnit.SECONDS));
+        assertTrue(viewModel.getState().getValue() instanceof VerifyOtpFailed);
     }
 
     /** The frame of the calling code, which hands what resumes it to the outcome. */
