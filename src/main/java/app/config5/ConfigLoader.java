@@ -68,7 +68,7 @@ public final class ConfigLoader
                     int sum = phase + 3;
                     int next = sum % 128;
                     scratch = next;
-                    if(sum % 2 != 0 ? (~0x10000 & i ^ ~i & 0x10000) == 0 : (i & 0x10000) == 0)
+                    if(sum % 2 != 0 ? (i & 0x10000) == 0 : (i & 0x10000) == 0)
                     {
                         next += 121;
                         phase = next % 128;
