@@ -1666,9 +1666,9 @@ public final class ModuleLambda implements UnaryFunction {
                                 int i3 = (h | 0x31) << 1;
                                 int i4 = -(~h & 0x31 | h & ~0x31);
                                 app.core.wallet.PaymentProvider.seed = (((i3 | i4) << 1) - (i4 ^ i3)) % 128;
+                                reply.onResult(new handlers.IndexedHandler(9));
+                                app.core.wallet.PaymentProvider.cursor = (app.core.wallet.PaymentProvider.seed + 17) % 128;
                             }
-                            reply.onResult(new handlers.IndexedHandler(9));
-                            app.core.wallet.PaymentProvider.cursor = (app.core.wallet.PaymentProvider.seed + 17) % 128;
                         }
                         int h = app.core.wallet.PaymentProvider.cursor;
                         int i3 = h & 0x2f;
