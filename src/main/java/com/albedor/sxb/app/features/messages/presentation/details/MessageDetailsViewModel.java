@@ -422,9 +422,9 @@ public final class MessageDetailsViewModel extends ViewModel {
         throw (T) thrown;
     }
 
-    /** The arguments this screen was opened with (the id of its message). */
+    /** The arguments this screen was opened with (the id of its message, also when it came with the item). */
     public final MessageIdInput getArgs() {
-        return (MessageIdInput) messageSource;
+        return messageSource instanceof MessageItemInput ? new MessageIdInput(((MessageItemInput) messageSource).messageItem.getId()) : (MessageIdInput) messageSource;
     }
 
     /** The loaded message with this id, or null. */

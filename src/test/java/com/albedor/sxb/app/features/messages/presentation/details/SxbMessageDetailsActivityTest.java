@@ -1,5 +1,6 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A message tapped in the inbox opens with its text, and MWS gets its read receipt. */
+/** A message tapped in the inbox opens with its text and id, and MWS gets its read receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class SxbMessageDetailsActivityTest {
     @Test
@@ -36,6 +37,8 @@ public class SxbMessageDetailsActivityTest {
             String texts = ActivityStack.texts(shown.getWindow().getDecorView());
             assertTrue(texts, shown instanceof SxbMessageDetailsActivity);
             assertTrue(texts, texts.contains("Your new card is on its way.\n"));
+            // Opened with the whole item, the screen's arguments still name the message's id.
+            assertEquals(message.get("id").getAsString(), ((SxbMessageDetailsActivity) shown).getViewModel().getArgs().messageId);
             for (int i = 0; i < 200 && !message.get("read").getAsBoolean(); i++) {
                 Thread.sleep(25);
             }
