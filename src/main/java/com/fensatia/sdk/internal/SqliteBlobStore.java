@@ -79,7 +79,7 @@ public final class SqliteBlobStore extends StreamAdapter {
         ContentValues contentValues = new ContentValues();
         contentValues.put("data", copy);
         try {
-            database.update(tableName, contentValues, "".concat(String.valueOf(id)), null);
+            database.update(tableName, contentValues, "id=?", new String[]{String.valueOf(id)});
         } catch (Exception e) {
             throw new SdkException(0);
         }
@@ -103,7 +103,7 @@ public final class SqliteBlobStore extends StreamAdapter {
 
     @Override
     public final void seek(int id) {
-        database.delete(tableName, "".concat(String.valueOf(id)), null);
+        database.delete(tableName, "id=?", new String[]{String.valueOf(id)});
         synchronized (this) {
             for (ItemListener listener : (TreeSet<ItemListener>) listeners) {
                 listener.onMoved(this, id);
