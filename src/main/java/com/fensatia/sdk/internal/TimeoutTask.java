@@ -167,12 +167,13 @@ public abstract class TimeoutTask extends AsyncStep {
                         throw null;
                     }
                     scheduleCall(requestQueue.newWaiter(buildResult()));
-                    // shouldRetry defaults to false, so unless a subclass overrides it, the queue
-                    // is completed with buildError even after a successful enqueue.
+                    // The request from buildError is sent, unless a task of the same id already
+                    // waits and shouldRetry lets this one share that task's answer. The chain goes
+                    // on when the answer completes this task.
                     if (requestQueue.enqueue(this) && shouldRetry()) {
                         RequestQueue.flowState = (RequestQueue.flowSeed + 29) % 128;
                     } else {
-                        complete(buildError());
+                        requestQueue.send(buildError());
                     }
                 }
                 int next = flowState + 71;
@@ -182,9 +183,9 @@ public abstract class TimeoutTask extends AsyncStep {
                 }
                 return;
             }
-            // Without a callback, nothing is queued and the queue completes with the error
-            // straight away.
-            complete(buildError());
+            // Without a callback, nothing waits for an answer: the request is sent and the chain
+            // goes on straight away.
+            requestQueue.send(buildError());
         }
         finishStep();
     }
