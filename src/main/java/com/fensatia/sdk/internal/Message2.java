@@ -137,9 +137,7 @@ public abstract class Message2 extends AbstractMessage {
     @Override
     public final MessageBuilder newBuilderForType() {
         final MessageBuilder messageBuilder = (MessageBuilder)this.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
-        // The builder starts from this message's contents, so this gives the same result as
-        // toBuilder.
-        messageBuilder.mergeSource(this);
+        // The builder starts empty; toBuilder is the one that starts from this message's contents.
         return messageBuilder;
     }
 
