@@ -42,7 +42,7 @@ public final class PrimaryServerConnection extends RequestQueue {
    @Override
    public final void onStop() {
       sequenceB = (sequenceA + 81) % 128;
-      this.connection2.connect();
+      this.connection2.onDisconnected();
       sequenceA = (sequenceB + 113) % 128;
    }
 
