@@ -293,7 +293,7 @@ open class TpmwCell @JvmOverloads constructor(
                 CheckBox(context, null, R.attr.checkboxStyle).apply {
                     setOnCheckedChangeListener(item.listener)
                     id = viewId
-                    isChecked = false
+                    isChecked = item.checked
                     isEnabled = true
                     isClickable = false
                     isFocusable = false
@@ -418,15 +418,15 @@ open class TpmwCell @JvmOverloads constructor(
                 val checkBox = currentContent as? CheckBox ?: return false
                 val wasChecked = checkBox.isChecked
                 checkBox.setOnCheckedChangeListener(null)
-                // A reused checkbox is always reset to unchecked and enabled, whatever its state
-                // before.
-                checkBox.isChecked = false
+                // A reused checkbox takes the item's checked state and is enabled, whatever its
+                // state before.
+                checkBox.isChecked = newContent.checked
                 checkBox.isEnabled = true
                 checkBox.setOnCheckedChangeListener(newContent.listener)
                 ViewCompat.getStateDescription(checkBox)?.let { t ->
                     if (isAccessibilityFocused) {
-                        if (wasChecked) {
-                            announceForAccessibility(t) //necessary so that talkback notifies the user that the checkbox gets unchecked
+                        if (wasChecked != newContent.checked) {
+                            announceForAccessibility(t) //necessary so that talkback notifies the user that the checkbox changes
                         }
                     }
                 }

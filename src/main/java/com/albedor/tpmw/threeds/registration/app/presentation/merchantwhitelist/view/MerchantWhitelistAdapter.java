@@ -60,7 +60,7 @@ public final class MerchantWhitelistAdapter extends RecyclerView.Adapter {
         // Recycled cells keep their previous end item, so the else branch has to clear it.
         if (i == 0) {
             MerchantCheckListener listener = new MerchantCheckListener(((MerchantViewHolder) holder), position);
-            tpmwCell.setEndItem(new CheckBoxCellItem(listener));
+            tpmwCell.setEndItem(new CheckBoxCellItem((Boolean) merchantWhitelistAdapter.selections.get(position), listener));
         } else {
             tpmwCell.clearEndItem();
         }

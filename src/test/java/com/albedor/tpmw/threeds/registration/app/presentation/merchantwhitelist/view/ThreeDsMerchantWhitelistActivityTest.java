@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.threeds.registration.app.R;
@@ -43,6 +46,10 @@ public class ThreeDsMerchantWhitelistActivityTest {
             stack.settle();
             View row = ((RecyclerView) shown.binding.listView).getChildAt(0);
             checkBox(row).performClick();
+            // A search that still matches rebinds the row; it stays checked.
+            search(shown, "Dig");
+            stack.settle();
+            assertTrue(((CheckBox) checkBox(((RecyclerView) shown.binding.listView).getChildAt(0))).isChecked());
             shown.binding.submitButton.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             stack.settle();
@@ -51,6 +58,12 @@ public class ThreeDsMerchantWhitelistActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    private static void search(ThreeDsMerchantWhitelistActivity shown, String query) {
+        MenuItem item = ((Toolbar) shown.binding.toolbarView).getMenu().findItem(R.id.menu_search);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(query, false);
     }
 
     private static View checkBox(View view) {
