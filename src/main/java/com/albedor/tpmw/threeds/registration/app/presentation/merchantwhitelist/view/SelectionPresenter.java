@@ -62,17 +62,17 @@ public final class SelectionPresenter extends MerchantPresenter {
       if (!found) {
         arrayList.add(false);
       }
-
-      ArrayList items = adapter.items;
-      items.clear();
-      items.addAll(merchants);
-      ArrayList selections = adapter.selections;
-      selections.clear();
-      selections.addAll(arrayList);
-      adapter.notifyDataSetChanged();
-
-      setupRemoveButton();
     }
+
+    ArrayList items = adapter.items;
+    items.clear();
+    items.addAll(merchants);
+    ArrayList selections = adapter.selections;
+    selections.clear();
+    selections.addAll(arrayList);
+    adapter.notifyDataSetChanged();
+
+    setupRemoveButton();
   }
 
   /**
