@@ -76,13 +76,13 @@ open class TpmwCell @JvmOverloads constructor(
 
     fun clearEndItem() {
         val currentContent = getEndItemView()
+        views.endItemContainer.removeAllViews()
+        views.endItemContainer.isVisible = false
         // Only non-image content works through the cell click listener, so clearing is attempted
-        // only for such content.
+        // only for such content, once it has left the slot.
         if (currentContent !is ImageView?) {
             setCellOnClickListener(null)
         }
-        views.endItemContainer.removeAllViews()
-        views.endItemContainer.isVisible = false
     }
 
     fun setCellOnClickListener(listener: View.OnClickListener?) {
@@ -209,11 +209,11 @@ open class TpmwCell @JvmOverloads constructor(
 
     private fun clearStartItem() {
         val currentContent = getStartItemView()
+        views.startItemContainer.removeAllViews()
+        views.startItemContainer.isVisible = false
         if (currentContent !is ImageView?) {
             setCellOnClickListener(null)
         }
-        views.startItemContainer.removeAllViews()
-        views.startItemContainer.isVisible = false
     }
 
     private fun addSubLabelView(container: LinearLayout, text: CellText) {
