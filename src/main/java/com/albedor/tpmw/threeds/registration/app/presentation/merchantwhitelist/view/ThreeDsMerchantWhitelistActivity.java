@@ -164,10 +164,6 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           ((RecyclerView) binding.listView).addItemDecoration(itemDecoration);
                           ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((Lazy) this.strings).getValue()).generalActionEdit.getText());
 
-                          // The screen starts in browse mode; onCardsLoaded is what switches it to
-                          // selection mode.
-                          listPresenter = new ListPresenter(adapter, binding, getApplicationContext(), emptyStateView, presenter);
-
                           // The merchant repository and its update adapter both come from the
                           // registration app's component held by KeystoreHelper.
                           TordaNixProcessor configurationComponent = KeystoreHelper.getRegistrationApp().tordaNixProcessor;
@@ -184,6 +180,9 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                                   cardRepository,
                                   (SecurityAdapter) configurationComponent.handler,
                                   nameFilter);
+                          // The screen starts in browse mode; onCardsLoaded is what switches it to
+                          // selection mode.
+                          listPresenter = new ListPresenter(adapter, binding, getApplicationContext(), emptyStateView, presenter);
                           // Attached before the first fetch and detached again in onDestroy.
                           presenter.attachView(this);
 

@@ -1,5 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,36 @@ public class ThreeDsMerchantWhitelistActivityTest {
             stack.settle();
             assertTrue(card.merchantWhitelist.isEmpty());
             assertNotNull(ActivityStack.withText(screen, shown.getString(R.string.calbeTec_merchantWhitelist_noMerchantsAvailableTitle)));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void merchantAddedAfterAnEmptyLoadCanBeEditedAndLeftAgain() throws Exception {
+        LoopbackServer backend = LoopbackServer.start(8443);
+        try {
+            BackendState.User user = SignedIn.signIn(backend);
+            BackendState.Card card = user.cards.get(1);
+            Intent whitelist = new Intent(RuntimeEnvironment.getApplication(), ThreeDsMerchantWhitelistActivity.class)
+                    .putExtra("cardId", card.id);
+            ActivityStack stack = new ActivityStack(whitelist);
+            ThreeDsMerchantWhitelistActivity shown = (ThreeDsMerchantWhitelistActivity) stack.settle();
+            View screen = shown.getWindow().getDecorView();
+            // The card's list was empty at load; a merchant trusted since then turns up in a search.
+            assertTrue(card.merchantWhitelist.isEmpty());
+            card.merchantWhitelist.add(user.cards.get(0).merchantWhitelist.get(0).deepCopy());
+
+            search(shown, "Dig");
+            stack.settle();
+            ActivityStack.clickableWithText(screen, "Edit").performClick();
+            stack.settle();
+            assertNotNull(checkBox(((RecyclerView) shown.binding.listView).getChildAt(0)));
+            ActivityStack.clickableWithText(screen, "Cancel").performClick();
+            stack.settle();
+            // Back in browse mode a tap on the row selects nothing.
+            ((RecyclerView) shown.binding.listView).getChildAt(0).performClick();
+            assertEquals(Boolean.FALSE, shown.adapter.selections.get(0));
         } finally {
             backend.stop();
         }
