@@ -62,12 +62,12 @@ public abstract class Base64Codec {
         int length = input.length;
         Encoder encoder = new Encoder(flags);
         // Every 3 input bytes become 4 characters. For example, 9 bytes give 12 characters before
-        // any padding group or newline room is added.
+        // any last group (4 characters padded, else 2 or 3) or newline room is added.
         int outputLength = length / 3 * 4;
         int step = stateA + 85;
         stateB = step % 128;
         if (step % 2 == 0 ? length >> 2 > 0 : length % 3 > 0) {
-            outputLength += 4;
+            outputLength += encoder.doPadding ? 4 : length % 3 + 1;
         }
         // Newline mode needs extra room for the line breaks in the output buffer.
         boolean doNewline = encoder.doNewline;
@@ -161,7 +161,7 @@ public abstract class Base64Codec {
         int remainingTail = encoder.tailLength;
         int consumed = position - remainingTail;
         // One leftover byte: 8 bits shifted left by 4 give 12 bits. That makes two characters
-        // followed by "==" (61 is '=').
+        // followed by "==" (61 is '=') when padding.
         if (consumed == length - 1) {
             byte first;
             int fromTail;
@@ -177,9 +177,12 @@ public abstract class Base64Codec {
             encoder.tailLength = remainingTail - fromTail;
             output[outIndex] = alphabet[bits >> 6 & 0x3f];
             output[outIndex + 1] = alphabet[bits & 0x3f];
-            output[outIndex + 2] = 61;
-            int newlineIndex = outIndex + 4;
-            output[outIndex + 3] = 61;
+            int newlineIndex = outIndex + 2;
+            if (encoder.doPadding) {
+                output[outIndex + 2] = 61;
+                newlineIndex = outIndex + 4;
+                output[outIndex + 3] = 61;
+            }
             if (doNewline) {
                 output[newlineIndex] = 10;
             }
@@ -213,8 +216,11 @@ public abstract class Base64Codec {
             output[outIndex] = alphabet[combined >> 12 & 0x3f];
             output[outIndex + 1] = alphabet[combined >> 6 & 0x3f];
             output[outIndex + 2] = alphabet[combined & 0x3f];
-            int newlineIndex = outIndex + 4;
-            output[outIndex + 3] = 61;
+            int newlineIndex = outIndex + 3;
+            if (encoder.doPadding) {
+                newlineIndex = outIndex + 4;
+                output[outIndex + 3] = 61;
+            }
             if (doNewline) {
                 output[newlineIndex] = 10;
             }
