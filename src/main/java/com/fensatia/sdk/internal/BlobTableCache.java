@@ -29,7 +29,7 @@ public final class BlobTableCache implements ItemListener, StatusProvider
                     {
                         do
                         {
-                            final int idx = cursor.getColumnIndexOrThrow("");
+                            final int idx = cursor.getColumnIndexOrThrow("id");
                             final int idx1 = cursor.getColumnIndexOrThrow("data");
                             this.blobsById.put(cursor.getInt(idx), cursor.getBlob(idx1));
                         }
