@@ -231,7 +231,8 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
     public static void putLong(ContentValues contentValues, String key, long value) {
         codecTick = (codecTock + 75) % 128;
         putTranslated(contentValues, key,
-                new byte[]{});
+                new byte[]{(byte) (value >>> 56), (byte) (value >>> 48), (byte) (value >>> 40), (byte) (value >>> 32),
+                        (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value});
         codecTick = (codecTock + 19) % 128;
     }
 
