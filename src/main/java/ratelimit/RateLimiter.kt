@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 internal class RateLimiter(name: String) {
     private val quota: Quota = ArgumentChecks.quotaOf(0x1)
-    val listener: ExceededListener? = null
+    var listener: ExceededListener? = null
     private var current: PanSnapshot = CryptoUtils.secureRandomMdk()
     private var pending: PanSnapshot? = null
     private val mutex = Mutex()

@@ -719,7 +719,7 @@ public final class ConfigLoader
                 int either = current | 0x2d;
                 int sum = (both ^ either) + ((either & both) << 1);
                 phase = sum % 128;
-                status = sum % 2 == 0 ? 1295 : 128;
+                status = 128;
             }
             builder.setStatus(status);
             return builder.build();

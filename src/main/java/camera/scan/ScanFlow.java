@@ -26,7 +26,7 @@ public final class ScanFlow implements SsdOcrResult {
 		// ScanState.
 		ScanInput input = (ScanInput) cardScanInput;
 		ScanState scanState = (ScanState) state;
-		CardDetectionCoroutine detection = new CardDetectionCoroutine(scanState, this, input, null);
+		CardDetectionCoroutine detection = new CardDetectionCoroutine(scanState, this, input);
 		// starts the detection in a coroutine scope of the caller's context
 		L0_2 scope = new L0_2(completion.getContext(), completion, 0);
 		Object result = C_2.g0(scope, scope, detection);
