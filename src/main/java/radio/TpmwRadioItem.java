@@ -5,6 +5,7 @@ package radio;
  *
  * @property key the key of this item
  * @property title the title of this item
+ * @property tooltip the tooltip message of this item; empty for none
  */
 public final class TpmwRadioItem {
 
@@ -13,10 +14,12 @@ public final class TpmwRadioItem {
    */
   public final String key;
   public final String title;
+  public final String tooltip;
 
 public TpmwRadioItem(String key, String title, String tooltip) {
     this.key = key;
     this.title = title;
+    this.tooltip = tooltip;
   }
 
   @Override
@@ -39,6 +42,6 @@ public TpmwRadioItem(String key, String title, String tooltip) {
 
   @Override
   public final String toString() {
-    return "TpmwRadioItem(key=" + this.key + ", title=" + this.title + ", tooltip=)";
+    return "TpmwRadioItem(key=" + this.key + ", title=" + this.title + ", tooltip=" + this.tooltip + ")";
   }
 }

@@ -92,7 +92,7 @@ class TpmwRadioGroupView : LinearLayout {
                 }
                 put(button, item)
                 layout.addView(button)
-                val tooltipMessage = ""
+                val tooltipMessage = item.tooltip
                 if (tooltipMessage.isNullOrEmpty().not()) {
                     layout.addView(ImageView(context).apply {
                         TooltipCompat.setTooltipText(this, tooltipMessage)
