@@ -63,8 +63,10 @@ public final class ConditionWaiter {
     Future<?> future2 = this.executor.executor.submit( future );
     try {
       // Blocks the calling thread until the task ends. Cancellation is checked before failure, so
-      // a cancelled wait reports cancellation even if a failure was also recorded.
+      // a cancelled wait reports cancellation even if a failure was also recorded. The task keeps
+      // its own failure (an interrupt, or the condition throwing): get rethrows it.
       future2.get();
+      future.get();
       throwIfCancelled();
       AtomicReference failure = this.failure;
       if ( failure.get() != null ) {

@@ -1,6 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,13 +21,19 @@ import com.albedor.sxb.identitydelete.presentation.DeleteIdentitySuccessActivity
 import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
 
 import app.auth.lockscreen.LockscreenPresenter;
+import app.concurrency.CallbackHandler;
+import app.concurrency.LoggingThreadPoolExecutor;
+import app.error.ApiException;
 import app.auth.biometric.BiometricAuthPresenter;
 import app.core3.AppHelpers;
 import app.lockscreen.DravaVelFragment;
+import auth.wait.ConditionWaiter;
 import authconfig.AuthConfigRepository;
 import keystore.KeyStoreImpl;
 
 import java.security.PublicKey;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +122,14 @@ public class AuthNavigatorActivityTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** A step's result that the waiting task fails to hand on ends the wait with an error, not with no result. */
+    @Test
+    public void failedHandOverOfTheResultEndsTheWaitWithAnError() {
+        ConditionWaiter waiter = new ConditionWaiter(new CallbackHandler(null, new LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue())),
+                value -> { throw new IllegalStateException("not a step result"); });
+        waiter.result.set("done");
+        assertThrows(ApiException.class, waiter::await);
     }
 }
