@@ -122,7 +122,8 @@ abstract class TransactionListFragment : Fragment() {
             this@TransactionListFragment.adapter = listAdapter
             adapter = listAdapter
             // Shares the list's layout manager, so it can tell when the end of the list is
-            // reached.
+            // reached. An earlier view's listener reads that view's layout manager, so it goes first.
+            clearOnScrollListeners()
             scrollListener = EndlessScrollListener(layoutManager, ScrollCallback(this@TransactionListFragment))
             addOnScrollListener(scrollListener)
         }

@@ -19,6 +19,7 @@ import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import testing.ActivityStack;
 import testing.SignedIn;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A card's transaction list, opened as the transaction push opens it, shows the card's bookings from MWS. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,7 @@ public class TransactionListActivityTest {
         }
     }
 
-    /** Back from another screen on the back stack, the list shows one empty state and one sticky header. */
+    /** Back from another screen on the back stack, the list shows one empty state and one sticky header, and pages with one scroll listener. */
     @Test
     public void comesBackFromTheBackStackAsItWas() throws Exception {
         LoopbackServer backend = LoopbackServer.start(8443);
@@ -70,6 +72,7 @@ public class TransactionListActivityTest {
 
             assertEquals(1, list.getBinding().overlay.getChildCount());
             assertEquals(1, list.getBinding().recyclerView.getItemDecorationCount());
+            assertEquals(1, ReflectionHelpers.<List<?>>getField(list.getBinding().recyclerView, "mScrollListeners").size());
         } finally {
             backend.stop();
         }
