@@ -2,11 +2,12 @@ package com.fensatia.sdk.internal;
 
 import android.database.Cursor;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Loads all id/data rows of a blob table into memory and iterates over their ids.
+ * Loads all id/data rows of a blob table into memory and iterates over a copy of their ids.
  */
 public final class BlobTableCache implements ItemListener, StatusProvider 
 {
@@ -61,7 +62,7 @@ public final class BlobTableCache implements ItemListener, StatusProvider
 
     public final synchronized void initIterator() 
     {
-        iterator = blobsById.keySet().iterator();
+        iterator = new ArrayList(blobsById.keySet()).iterator();
     }
 
     @Override

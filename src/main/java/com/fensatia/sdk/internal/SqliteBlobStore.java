@@ -5,12 +5,12 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.TreeSet;
+import java.util.HashSet;
 
 public final class SqliteBlobStore extends StreamAdapter {
     public static int cycle;
     public static int phase = 1;
-    public final TreeSet listeners = new TreeSet<>();
+    public final HashSet listeners = new HashSet<>();
     public final SQLiteDatabase database;
     public final String tableName;
     public final MessageDispatcher registry;
@@ -84,7 +84,7 @@ public final class SqliteBlobStore extends StreamAdapter {
             throw new SdkException(0);
         }
         synchronized (this) {
-            for (ItemListener listener : (TreeSet<ItemListener>) listeners) {
+            for (ItemListener listener : (HashSet<ItemListener>) listeners) {
                 listener.onChanged(this);
             }
         }
@@ -105,7 +105,7 @@ public final class SqliteBlobStore extends StreamAdapter {
     public final void seek(int id) {
         database.delete(tableName, "id=?", new String[]{String.valueOf(id)});
         synchronized (this) {
-            for (ItemListener listener : (TreeSet<ItemListener>) listeners) {
+            for (ItemListener listener : (HashSet<ItemListener>) listeners) {
                 listener.onMoved(this, id);
             }
         }
@@ -202,7 +202,7 @@ public final class SqliteBlobStore extends StreamAdapter {
         }
         int rowId = (int) inserted;
         synchronized (this) {
-            for (ItemListener listener : (TreeSet<ItemListener>) listeners) {
+            for (ItemListener listener : (HashSet<ItemListener>) listeners) {
                 listener.onAdded(this);
             }
         }

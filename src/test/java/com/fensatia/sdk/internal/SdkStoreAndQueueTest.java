@@ -11,6 +11,7 @@ import java.util.Vector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The SDK's blob store, proto builders and server request queue. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,16 @@ public class SdkStoreAndQueueTest {
         assertArrayEquals(new byte[] {1}, store.readBytes(kept));
         store.seek(changed);
         assertArrayEquals(new byte[] {1}, store.readBytes(kept));
+    }
+
+    @Test
+    public void readerGoesOnAfterItsStoreDeletesARow() throws Exception {
+        SqliteBlobStore store = (SqliteBlobStore) new SqliteKeyStore(RuntimeEnvironment.getApplication()).resolve("blobs");
+        int kept = store.readInto(1, new byte[] {1});
+        int deleted = store.readInto(1, new byte[] {2});
+        StatusProvider reader = store.openReader();
+        ((BlobTableCache) reader).onMoved(store, deleted);
+        assertEquals(kept, reader.getStatus());
     }
 
     @Test
