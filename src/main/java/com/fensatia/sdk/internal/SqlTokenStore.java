@@ -13,6 +13,7 @@ public final class SqlTokenStore implements NamedBytesWriter, MarkerB {
     public static int queryState;
     public static int queryIndex = 1;
     public final SQLiteDatabase database;
+    public final String table;
 
     public SqlTokenStore(SQLiteDatabase sQLiteDatabase, int i) {
         // Case 1 creates table g, and any other value creates h. Column b is unique, so each name
@@ -20,10 +21,12 @@ public final class SqlTokenStore implements NamedBytesWriter, MarkerB {
         switch (i) {
             case 1:
                 this.database = sQLiteDatabase;
+                this.table = "g";
                 this.database.execSQL("CREATE TABLE IF NOT EXISTS g(a INTEGER PRIMARY KEY, b TEXT UNIQUE NOT NULL, c BLOB)");
                 return;
             default:
                 this.database = sQLiteDatabase;
+                this.table = "h";
                 this.database.execSQL("CREATE TABLE IF NOT EXISTS h(a INTEGER PRIMARY KEY, b TEXT UNIQUE NOT NULL, c BLOB)");
                 return;
         }
@@ -40,7 +43,7 @@ public final class SqlTokenStore implements NamedBytesWriter, MarkerB {
         DatabaseCodec.putTranslated(values, "c", bArr);
         // Conflict algorithm 5 is CONFLICT_REPLACE, so an existing row with the same name is
         // replaced.
-        this.database.insertWithOnConflict("h", null, values, 5);
+        this.database.insertWithOnConflict(this.table, null, values, 5);
         int i = insertIndex + 95;
         insertState = i % 128;
         if (i % 2 == 0) {
@@ -49,7 +52,7 @@ public final class SqlTokenStore implements NamedBytesWriter, MarkerB {
     }
 
     public SenderIdProvider findByKey(String str) {
-        String query = new StringBuilder("SELECT * FROM g WHERE b = '").append(DatabaseCodec.encodeString(str)).append("'").toString();
+        String query = new StringBuilder("SELECT * FROM ").append(this.table).append(" WHERE b = '").append(DatabaseCodec.encodeString(str)).append("'").toString();
         Cursor rawQuery = this.database.rawQuery(query, null);
         SenderIdProvider senderIdProvider;
         found: {

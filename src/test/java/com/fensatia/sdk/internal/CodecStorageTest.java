@@ -1,9 +1,11 @@
 package com.fensatia.sdk.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -27,6 +29,20 @@ public class CodecStorageTest {
         StatusProvider reader = store.openReader();
         assertTrue(reader.isReady());
         assertEquals(id, reader.getStatus());
+    }
+
+    @Test
+    public void tokenStoreWritesAndReadsItsOwnTable() {
+        SQLiteDatabase database = SQLiteDatabase.create(null);
+        assertNull(new SqlTokenStore(database, 0).findByKey("n"));
+        BlockCipher previous = DatabaseCodec.translator;
+        DatabaseCodec.setTranslator(new IvPrefixedCipher(new byte[16]));
+        try {
+            new SqlTokenStore(database, 1).write("n", new byte[] {1});
+            assertEquals(1, DatabaseUtils.queryNumEntries(database, "g"));
+        } finally {
+            DatabaseCodec.setTranslator(previous);
+        }
     }
 
     @Test
