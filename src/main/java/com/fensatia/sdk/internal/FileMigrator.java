@@ -16,11 +16,11 @@ public final class FileMigrator {
     public static int flowState = 1;
 
     /**
-     * Copies every key from source into target. If either store cannot be opened, the method
-     * returns without copying. If a read or write fails, copying stops and the entries written so
-     * far stay in target.
+     * Copies every key from source into target and returns whether all were copied. If either
+     * store cannot be opened, the method returns false without copying. If a read or write fails,
+     * copying stops, the entries written so far stay in target and the method returns false.
      */
-    public static void copyEntries(ManagedRecordStoreConfig source, ManagedRecordStoreConfig target) {
+    public static boolean copyEntries(ManagedRecordStoreConfig source, ManagedRecordStoreConfig target) {
         KeyGenerator2 cursor = null;
         KeyGenerator2 writer = null;
         Iterator iterator;
@@ -31,7 +31,7 @@ public final class FileMigrator {
         } catch (IOException | SdkException exception) {
             closeQuietly(cursor);
             closeQuietly(writer);
-            return;
+            return false;
         }
         flowCounter = (flowState + 23) % 128;
         while (true) {
@@ -39,7 +39,7 @@ public final class FileMigrator {
                 if (!iterator.hasNext()) {
                     cursor.close();
                     writer.close();
-                    return;
+                    return true;
                 }
             } catch (IOException | SdkException exception) {
                 break;
@@ -60,6 +60,7 @@ public final class FileMigrator {
         }
         closeQuietly(cursor);
         closeQuietly(writer);
+        return false;
     }
 
     private static void closeQuietly(KeyGenerator2 store) {
@@ -121,9 +122,10 @@ public final class FileMigrator {
             newDatabaseConfig.translator = newCipher;
             // Copying takes two hops because the old and new stores share the name deviceId. For
             // example, "sX" is copied to "temp_sX" under the new cipher, then from there back into
-            // "sX" under the new cipher.
-            copyEntries(oldDatabaseConfig, tempDatabaseConfig);
-            copyEntries(tempDatabaseConfig, newDatabaseConfig);
+            // "sX" under the new cipher, only when the first hop copied every entry.
+            if (copyEntries(oldDatabaseConfig, tempDatabaseConfig)) {
+                copyEntries(tempDatabaseConfig, newDatabaseConfig);
+            }
         }
     }
 }
